@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class AbstractTask {
+    /**
+     * Rethrows t unchanged even when it is a checked exception, so callers need no throws clause.
+     */
+    public void throwUnchecked(Throwable t) {
+        AbstractTask.<RuntimeException>sneakyThrow(t);
+    }
+
+    public abstract void run();
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class ApiException extends Exception {
+  public final int statusCode;
+  public final String errorCode;
+  public final List details;
+
+  public ApiException(
+      int statusCode,
+      String message,
+      String message2,
+      List details,
+      IOException cause,
+      int i2) {
+    // Bits of i2 pick defaults: bit 8 replaces details with an empty list, and bit 16 drops the
+    // cause.
+    if ((i2 & 8) != 0) {
+      details = Empties.LIST;
+    }
+    if ((i2 & 16) != 0) {
+      cause = null;
+    }
+    super(message2, cause);
+    this.statusCode = statusCode;
+    this.errorCode = message;
+    this.details = details;
+  }
+
+  /**
+   * True only for status 401 with one of the three listed codes. Any other 401 is not treated as
+   * revoked.
+   */
+  public final boolean isSessionRevoked() {
+    if (this.statusCode == 401) {
+      String str2 = this.errorCode;
+      String[] strings =
+          new String[] {"SESSION_REVOKED", "TOKEN_INVALID", "UNAUTHORIZED"};
+      if (SetFactory.setOf(strings)
+          .contains(str2)
+      ) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

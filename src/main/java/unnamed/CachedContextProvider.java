@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Lazily builds a coroutine context for a composition scope. EMPTY marks a scope that was left
+ * before any context existed.
+ */
+public final class CachedContextProvider implements SessionProvider, RememberCallbacks {
+    public static final PlaceholderContext EMPTY = new PlaceholderContext((byte) 0);
+    public final CachedContextProvider lock;
+    public volatile CleanupCallback cachedContext;
+    public final CleanupCallback baseContext;
+
+    public CachedContextProvider(CleanupCallback coroutineContext) {
+        this.baseContext = coroutineContext;
+        this.lock = this;
+    }
+
+    /**
+     * If no context was created yet, EMPTY is recorded so that a later getSession hands out an
+     * already-cancelled job. Otherwise the existing context is cancelled.
+     */
+    public final void clearContext() {
+        synchronized (this.lock) {
+            CleanupCallback coroutineContext = this.cachedContext;
+            if (coroutineContext == null) {
+                this.cachedContext = EMPTY;
+            } else {
+                FlowKt.cancel(coroutineContext, new ScopeLeftCompositionException((byte) 0));
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onFailure() {
+        clearContext();
+    }
+
+    @Override
+    public final void onCancellation() {
+        clearContext();
+    }
+
+    @Override
+    public final CleanupCallback getSession() {
+        CleanupCallback clockContext;
+        // Fast path without the lock. The volatile read sees only contexts that were fully built.
+        CleanupCallback coroutineContext = this.cachedContext;
+        if (coroutineContext == null || coroutineContext == EMPTY) {
+            // The clock wrapper is built outside the lock. Its result is used only if this thread
+            // wins the race.
+            FrameClock frameClock = (FrameClock) this.baseContext.get(FrameClock.KEY);
+            if (frameClock != null) {
+                clockContext = new ScopedFrameClock(frameClock, this);
+            } else {
+                clockContext = EmptyContext.INSTANCE;
+            }
+            synchronized (this.lock) {
+                // The value is re-read under the lock because another thread may have installed a
+                // context in the meantime.
+                coroutineContext = this.cachedContext;
+                if (coroutineContext == null) {
+                    CleanupCallback coroutineContext2 = this.baseContext;
+                    // The child job is parented to the base job, so cancelling the base also
+                    // cancels this scope.
+                    coroutineContext = coroutineContext2.plus(new ChildJob((Deferred) coroutineContext2.get(JobElement.KEY)));
+                    coroutineContext = coroutineContext.plus(EmptyContext.INSTANCE).plus(clockContext);
+                } else if (coroutineContext == EMPTY) {
+                    CleanupCallback coroutineContext3 = this.baseContext;
+                    JobBase job = new ChildJob((Deferred) coroutineContext3.get(JobElement.KEY));
+                    // The job is cancelled right away because the scope already left the
+                    // composition.
+                    job.cancel(new ScopeLeftCompositionException((byte) 0));
+                    coroutineContext = coroutineContext3.plus(job).plus(EmptyContext.INSTANCE).plus(clockContext);
+                }
+                this.cachedContext = coroutineContext;
+            }
+        }
+        coroutineContext.getClass();
+        return coroutineContext;
+    }
+}

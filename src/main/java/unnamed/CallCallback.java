@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Hooks for a single Call. Failures arrive with that call and an IOException.
+ */
+public interface CallCallback {
+    void cancel();
+
+    Request getRequest();
+
+    void onFailure(Call call, IOException e);
+
+    void onResponseReady();
+}

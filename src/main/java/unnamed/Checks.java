@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Both helpers always throw, so control never returns to the caller.
+ */
+public abstract class Checks {
+    public static final void requireArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final void checkState(String str) {
+        throw new IllegalStateException(str);
+    }
+}

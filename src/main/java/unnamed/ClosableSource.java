@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public abstract class ClosableSource implements Closeable {
+    public static final TimedSource EMPTY;
+
+    static {
+        // A shared empty source whose content length, 0, comes from the empty ByteString.
+        ByteString byteString = ByteString.EMPTY;
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
+        EMPTY = new TimedSource(byteString.data.length, buffer);
+    }
+
+    public abstract long contentLength();
+
+    public abstract Source openStream();
+
+    public ApiCompanion timeout() {
+        return null;
+    }
+
+    @Override
+    public void close() {
+        // Closing opens a new stream and closes it quietly, so close errors are swallowed.
+        Closer.closeQuietly(openStream());
+    }
+}

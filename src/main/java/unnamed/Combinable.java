@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface Combinable {
+    Object apply(ComposeLambda2 operation, Object initial);
+
+    boolean accepts(ComposeFunction predicate);
+
+    /**
+     * Combining with the empty instance returns this unchanged, so no wrapper is built for
+     * nothing.
+     */
+    default Combinable then(Combinable other) {
+        if (other == EmptyCombinable.INSTANCE) {
+            return this;
+        } else {
+            return new CombinedCombinable(this, other);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for a config builder that may be replaced later.
+ */
+public final class ConfigHolder {
+    public ConfigBuilder config;
+}

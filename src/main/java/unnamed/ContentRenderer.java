@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class ContentRenderer implements ComposeLambda2 {
+   public final byte kind;
+   public final ComposeContent block;
+
+   /**
+    * The tag argument is not stored.
+    */
+   public ContentRenderer(ComposeContent block, int tag, byte kind) {
+      this.kind = kind;
+      this.block = block;
+   }
+
+   public ContentRenderer(ComposeContent block, byte kind) {
+      this.kind = kind;
+      this.block = block;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      ComposeContent block = this.block;
+      Scope3 composer = (Scope3)first;
+      // Cases that ignore the changed flags still unbox them, so a null second argument throws
+      // NullPointerException.
+      Integer changed = (Integer)second;
+      switch(kind) {
+         case 0:
+            changed.intValue();
+            ComposeSupport.renderBlock(block, composer, ComposerUtils.stableKey(439));
+            return unit;
+         case 1: {
+            int flags = changed.intValue();
+            // A low bit of 0 with bits 0-1 equal to 2 allows skipping, and the group is then
+            // skipped in place of rendering.
+            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               block.render(ComposeDefaults.DEFAULT_MODIFIER, composer, 6);
+            } else {
+               composer.skipCurrentGroup();
+            }
+
+            return unit;
+         }
+         case 2:
+            changed.intValue();
+            ContextSwitcher.switchContext(block, composer, ComposerUtils.stableKey(7));
+            return unit;
+         case 3:
+            changed.intValue();
+            FieldUtils.bindField(block, composer, ComposerUtils.stableKey(7));
+            return unit;
+         case 4:
+            changed.intValue();
+            RailComponents.contentSlot(block, composer, ComposerUtils.stableKey(7));
+            return unit;
+         case 5:
+            changed.intValue();
+            ComposeLayouts.layoutContent(block, composer, ComposerUtils.stableKey(7));
+            return unit;
+         case 6:
+            changed.intValue();
+            ComposeExtras.wrapContent(block, composer, ComposerUtils.stableKey(55));
+            return unit;
+         case 7: {
+            int flags = changed.intValue();
+            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               // Renders the block inside a node made by the default factory with the default text
+               // color.
+               DefaultFactory factory = NodeFactories.DEFAULT_FACTORY;
+               long color = TextColor.DEFAULT;
+               NodeRenderer.render(factory.createNode(new ColorConstants(color)), block, composer, 8);
+            } else {
+               composer.skipCurrentGroup();
+            }
+
+            return unit;
+         }
+         // Every kind outside 0 to 7 falls through to the theme wrapper.
+         default:
+            changed.intValue();
+            AppTheme.ThemeWrapper(block, composer, ComposerUtils.stableKey(7));
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Loads EPG for each account in turn and returns the shared channel map, filled across all
+ * accounts.
+ */
+public final class EpgSyncTask implements lb1 {
+    public final List $accounts;
+    public final TimeBounds $bounds;
+    public final cl3 $errorHolder;
+    public final al3 $errorSources;
+    public final HashMap $epgChannels;
+    public final al3 $pendingSources;
+    public final SyncProgress $progress;
+    public final HashSet $seenUrls;
+    public final CleanupCallback $store;
+    public final al3 $totalSources;
+    public final Repository this$0;
+
+    public EpgSyncTask(List accounts, Repository repository, al3 totalSources, TimeBounds bounds, HashMap epgChannels, al3 errorSources, cl3 errorHolder, HashSet seenUrls, CleanupCallback store, al3 pendingSources, SyncProgress progress) {
+        this.$accounts = accounts;
+        this.this$0 = repository;
+        this.$totalSources = totalSources;
+        this.$bounds = bounds;
+        this.$epgChannels = epgChannels;
+        this.$errorSources = errorSources;
+        this.$errorHolder = errorHolder;
+        this.$seenUrls = seenUrls;
+        this.$store = store;
+        this.$pendingSources = pendingSources;
+        this.$progress = progress;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        lb1 onProgramme = (lb1) obj;
+        Iterator it = this.$accounts.iterator();
+        while (true) {
+            boolean hasNext = it.hasNext();
+            HashMap hashMap = this.$epgChannels;
+            if (hasNext) {
+                SearchRequest searchRequest = (SearchRequest) it.next();
+                Repository repository = this.this$0;
+                ConfigResolver resolver = repository.resolverFor(searchRequest);
+                String sourceId = searchRequest.id;
+                StalkerPortalProvider stalkerPortalProvider = resolver.portalProvider();
+                // The stored URL list is read line by line; only the first non-blank line is used,
+                // and a malformed one is dropped silently so the account is treated as having no
+                // URL.
+                String urlList = repository.readString("epg_urls", sourceId);
+                xl1 epgUrl = null;
+                if (urlList != null) {
+                    r72 lines = new r72(urlList);
+                    // first non-blank configured EPG URL
+                    Object firstUrl;
+                    while (true) {
+                        if (lines.hasNext()) {
+                            Object next = lines.next();
+                            if (!m74.v0((String) next)) {
+                                firstUrl = next;
+                                break;
+                            }
+                        } else {
+                            firstUrl = null;
+                            break;
+                        }
+                    }
+                    String str = (String) firstUrl;
+                    if (str != null) {
+                        try {
+                            wl1 urlBuilder = new wl1();
+                            urlBuilder.f(null, str);
+                            epgUrl = urlBuilder.c();
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                    }
+                }
+                // Accounts with neither a portal nor a usable URL are not counted in the total.
+                if (stalkerPortalProvider != null || epgUrl != null) {
+                    this.$totalSources.k++;
+                    HashSet hashSet = new HashSet();
+                    ProgrammeListener programmeListener = new ProgrammeListener(this.$store, this.$seenUrls, onProgramme, hashSet, this.$pendingSources, this.$progress);
+                    TimeBounds timeBounds = this.$bounds;
+                    try {
+                        // A portal takes precedence over a configured URL when both exist.
+                        if (stalkerPortalProvider != null) {
+                            HashSet channelIds = new HashSet();
+                            repository.channelStore.collectChannels(sourceId, new MapAndSetCollector(hashMap, channelIds));
+                            stalkerPortalProvider.loadEpg(timeBounds.start, timeBounds.end, new ProgrammeFilter(channelIds, programmeListener, (byte) 28));
+                        } else if (epgUrl != null) {
+                            repository.loadEpgFromUrl(searchRequest.id, epgUrl, timeBounds, hashMap, programmeListener);
+                        }
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Exception e) {
+                        this.$errorSources.k++;
+                        cl3 errorHolder = this.$errorHolder;
+                        // Only the first error is kept; later ones just raise the error count.
+                        if (errorHolder.k == null) {
+                            errorHolder.k = e;
+                        }
+                    }
+                    // URLs seen by this source are merged into the shared set even when loading
+                    // failed.
+                    b50.n0(hashSet, this.$seenUrls);
+                }
+            } else {
+                return hashMap;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One step applied to a collector; it runs as a suspend call through the given continuation.
+ */
+public interface FlowTransform {
+   Object transform(FlowCollector collector, Continuation continuation);
+}

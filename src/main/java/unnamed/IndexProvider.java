@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an int index on demand.
+ */
+public interface IndexProvider extends FunctionMarker {
+    int getIndex();
+}

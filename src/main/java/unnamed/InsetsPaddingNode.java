@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Pads its child by the source insets minus the insets already consumed.
+ */
+public class InsetsPaddingNode extends ModifierNodeBase implements MeasuringModifier {
+    public LayoutBlock block;
+
+    public InsetsPaddingNode(final LayoutBlock insets) {
+        this.block = insets;
+    }
+
+    @Override
+    public final ModifierWrapper createWrapper(final LayoutBlock layoutModifierNode) {
+        final LayoutBlock insets = this.block;
+        return new ModifierWrapper(layoutModifierNode, insets);
+    }
+
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+        // Measurement is invalidated on attach, so the first measure after attaching reads the
+        // current insets.
+        LayoutUtils.invalidateMeasurement(this);
+    }
+
+    @Override
+    public final MeasureOutcome measure(final MeasuringScope measureScope, final MeasurableChild measurable, final long constraints) {
+        // Padding on each side is what the insets ask for minus what is already consumed.
+        final int left = sourceInsets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection());
+        final int top = sourceInsets.getTop(measureScope) - consumedInsets.getTop(measureScope);
+        final int right = sourceInsets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection());
+        final int bottom = sourceInsets.getBottom(measureScope) - consumedInsets.getBottom(measureScope);
+        final int horizontal = right + left;
+        final int vertical = bottom + top;
+        final MeasuredChild placeable = measurable.measureChild(ConstraintMath.offset(-horizontal, -vertical, constraints));
+        // The child is placed at (left, top), inside the padding.
+        return measureScope.layout(ConstraintMath.constrainWidth(placeable.width + horizontal, constraints), ConstraintMath.constrainHeight(placeable.height + vertical, constraints), LayoutDefaults.noAlignmentLines, new PaddingPlacement(placeable, left, top, (byte) 0));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MutatorMutex {
+    public final AtomicReference currentMutation = new AtomicReference<>(null);
+    public final LockHandle mutatorMutex = new LockHandle();
+
+    /**
+     * A lower priority than the running mutation is cancelled at once; an equal or higher one
+     * replaces it. The previous job is cancelled only after the swap succeeds. If another thread
+     * swaps first, the loop rereads the value and rechecks the priority.
+     */
+    public final void enqueueMutation(Mutator mutator) {
+        while (true) {
+            AtomicReference current = this.currentMutation;
+            Mutator previous = (Mutator) current.get();
+            if (previous != null && mutator.priority.compareTo(previous.priority) < 0) {
+                throw new CancellationException("Current mutation had a higher priority");
+            }
+            do {
+                if (current.compareAndSet(previous, mutator)) {
+                    if (previous != null) {
+                        previous.job.cancel(new InterruptedSignal("Mutation interrupted", (byte) 0));
+                    }
+                    return;
+                }
+            } while (current.get() == previous);
+        }
+    }
+}

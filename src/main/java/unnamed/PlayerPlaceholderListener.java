@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond PlayerListener.
+ */
+public interface PlayerPlaceholderListener extends PlayerListener
+{
+}

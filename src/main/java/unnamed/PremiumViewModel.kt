@@ -1,0 +1,393 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class PremiumViewModel(application: Application) : AndroidViewModel(application) {
+    val api = ApiClient(application)
+    private val authState = MutableStateFlow<State>(State.Loading)
+
+    val authStateFlow: StateFlow<State> = authState.asStateFlow()
+    private val trialActive = MutableStateFlow(false)
+
+    val trialActiveFlow: StateFlow<Boolean> = trialActive.asStateFlow()
+    private val errorState = MutableStateFlow<String?>(null)
+
+    val errorStateFlow: StateFlow<String?> = errorState.asStateFlow()
+    private val message = MutableStateFlow<String?>(null)
+
+    val messageFlow: StateFlow<String?> = message.asStateFlow()
+    private val pendingMessage = MutableStateFlow<String?>(null)
+
+    val pendingMessageFlow: StateFlow<String?> = pendingMessage.asStateFlow()
+    private val messages = MutableStateFlow<List<Message>>(emptyList())
+
+    val messagesFlow: StateFlow<List<Message>> = messages.asStateFlow()
+    private val premiumFlag = MutableStateFlow<Boolean?>(true)
+
+    val premiumFlagFlow: StateFlow<Boolean?> = premiumFlag.asStateFlow()
+    private val planState = MutableStateFlow<PlanState>(PlanState.Hidden)
+
+    val planStateFlow: StateFlow<PlanState> = planState.asStateFlow()
+    /**
+     * Replays the last 4 events to new collectors and buffers 5 more before emit suspends.
+     */
+    private val eventChannel = MutableSharedFlow<AppEvent>(replay = 4, extraBufferCapacity = 5)
+
+    val eventFlow: SharedFlow<AppEvent> = eventChannel.asSharedFlow()
+    private val pushCategories = MutableStateFlow<List<PushCategory>>(emptyList())
+
+    val pushCategoriesFlow: StateFlow<List<PushCategory>> = pushCategories.asStateFlow()
+    private val refreshSignal = MutableStateFlow<PlanState>(PlanState.Hidden)
+    private val refreshSignalFlow = refreshSignal.asStateFlow()
+    val syncSignal = MutableStateFlow<PlanState>(PlanState.Hidden)
+    val syncSignalFlow: StateFlow<PlanState> = syncSignal.asStateFlow()
+    private val tvPairingCode = MutableStateFlow<String?>(null)
+
+    val tvPairingCodeFlow: StateFlow<String?> = tvPairingCode.asStateFlow()
+    private val syncGate = Mutex()
+    private val syncStatus = MutableStateFlow<SyncStatus>(SyncStatus.Idle)
+
+    val syncStatusFlow: StateFlow<SyncStatus> = syncStatus.asStateFlow()
+
+    init {
+        viewModelScope.launch { pollSyncLoop() }
+    }
+
+    val messageList = MutableStateFlow<List<Message>>(emptyList())
+
+    val messageListFlow: StateFlow<List<Message>> = messageList
+
+    val tvMode = MutableStateFlow(false)
+
+    val tvModeFlow: StateFlow<Boolean> = tvMode
+
+    private val redeemResult = MutableStateFlow<RedeemResult?>(null)
+
+    val redeemResultFlow: StateFlow<RedeemResult?> = redeemResult
+
+    fun refresh(action: suspend () -> Unit, showProgress: Boolean) {
+        viewModelScope.launch {
+            if (showProgress) trialActive.value = true
+            try {
+                action()
+            } finally {
+                // Runs on success, failure and cancellation, so the progress flag never stays set.
+                trialActive.value = false
+            }
+        }
+    }
+
+    private val prefsStore = PrefsStore(application)
+
+    suspend fun redeemCode(code: String) {
+        redeemResult.value = api.call { api.redeem() }
+        val current = authState.value
+        if (current is State.Ready) {
+            val info = loadSubscription()
+            // If the subscription reload returns null, the previous entitlement is kept.
+            authState.value = current.copy(info = info ?: current.info)
+        }
+        if (isSyncAllowed()) {
+            flushPendingSync()
+        }
+        message.value = code
+    }
+
+    fun showTrialStatus(status: TrialStatus?) {
+        if (status == null) return
+        message.value = when {
+            status.active -> localized(
+                "Votre essai Premium de 7 jours est activé.",
+                "Your 7-day Premium trial is active."
+            )
+            // An already premium account shows no message and clears any earlier one.
+            status.code == "already_premium" -> null
+            else -> localized(
+                "Cet appareil ou cette adresse a déjà bénéficié d'un essai. Votre compte est en plan Free.",
+                "This device or address has already had a trial. Your account is on the Free plan."
+            )
+        }
+    }
+
+    private val isTvDevice = application.packageManager
+        .hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK)
+
+    private var keyRequestJob: kotlinx.coroutines.Job? = null
+    private var tvPairingJob: kotlinx.coroutines.Job? = null
+    private var sessionJob: kotlinx.coroutines.Job? = null
+
+    fun clearMessages() {
+        errorState.value = null
+        message.value = null
+    }
+
+    suspend fun applyLicence(code: String): Result<LicenceBundle> = runCatching {
+        api.call { api.licence(code) }
+    }.onFailure {
+        // Only the failure message is kept; the Result is still returned to the caller.
+        errorState.value = it.message
+    }
+
+    fun dismissMessage(id: String) {
+        val existing = prefsStore.prefs.getStringSet(KEY_DISMISSED, null) ?: emptySet()
+        val next = existing + id
+        // The stored set is capped at 200 ids.
+        prefsStore.prefs.edit().putStringSet(KEY_DISMISSED, next.take(200).toSet()).apply()
+        messageList.value = messageList.value.filterNot { it.id == id }
+    }
+
+    private companion object {
+        const val KEY_DISMISSED = "dismissed_messages"
+    }
+
+    suspend fun signIn(email: String, rememberEmail: Boolean) {
+        if (rememberEmail) loadCategories()
+        // An unverified address stops here without fetching the subscription.
+        if (!rememberEmail) {
+            authState.value = State.Unverified(email)
+            return
+        }
+        val info = loadSubscription()
+        authState.value = State.Ready(email, info)
+    }
+
+    suspend fun registerPushToken() {
+        if (isTvDevice || authState.value !is State.Ready) return
+        val token = PushTokenSource.fetchToken() ?: return
+        // The key combines the token with the sorted categories, so reordering the set does not
+        // force a new registration but any change in token or categories does.
+        val key = "$token|${prefsStore.categories().sorted().joinToString(",")}"
+        if (prefsStore.prefs.getString("push_token_sent", null) == key) return
+        try {
+            val categories = prefsStore.categories().toList()
+            api.call { api.registerToken(token, categories) }
+            // Recorded only after the call succeeds; on failure the key stays unset and the next
+            // call retries.
+            prefsStore.prefs.edit().putString("push_token_sent", key).apply()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // nouvel essai au prochain enregistrement
+        }
+    }
+
+    fun setPushCategory(category: String, enabled: Boolean) {
+        val prefs = prefsStore.prefs
+        val current = prefsStore.categories()
+        val next = if (enabled) current + category else current - category
+        prefs.edit().putStringSet("push_categories", next).apply()
+        // Clearing the stored key makes the following registerPushToken send the new categories
+        // even with an unchanged token.
+        prefs.edit().putString("push_token_sent", null).apply()
+        viewModelScope.launch { registerPushToken() }
+    }
+
+    fun beginKeyRequest() {
+        keyRequestJob?.cancel()
+        // Cancelling the previous job first keeps an older, slower request from overwriting the
+        // newer result.
+        keyRequestJob = launchRequest(api::startKeyRequest, refreshSignal)
+    }
+
+    fun beginTvPairing() {
+        tvPairingJob?.cancel()
+        tvPairingJob = launchRequest(api::startTvPairing, planState)
+    }
+
+    private fun launchRequest(request: suspend () -> PlanState, state: MutableStateFlow<PlanState>): Job =
+        viewModelScope.launch {
+            state.value = request()
+        }
+
+    fun cancelKeyRequest() {
+        keyRequestJob?.cancel()
+        // Resets the state after cancelling, since a cancelled job never writes its own result.
+        refreshSignal.value = PlanState.Hidden
+    }
+
+    fun retrySync() {
+        refresh({ initSession() }, true)
+    }
+
+    fun flushPendingSync() {
+        pendingSync?.takeIf { it.isEnabled() }?.let { log ->
+            if (!isSyncAllowed()) {
+                syncStatus.value = SyncStatus.Idle
+                return
+            }
+            viewModelScope.launch { processSyncQueue(log) }
+        }
+    }
+
+    /** La synchro cloud exige la licence serveur — jamais une licence hors ligne seule. */
+    fun isSyncAllowed(): Boolean {
+        val info = (authState.value as? State.Ready)?.info ?: return false
+        // The offline entitlement built in initSession has the last flag set to true and the
+        // server one in loadSubscription has it false, so sync needs both the "sync" feature and a
+        // server licence.
+        return info.features.contains("sync") && !info.flag
+    }
+
+    suspend fun pollSyncLoop() {
+        while (true) {
+            val log = pendingSync
+            // Once the status is Blocked, this loop only waits and never uploads again; other
+            // callers of processSyncQueue can still change the status.
+            if (log == null || !log.isEnabled() || !isSyncAllowed() || syncStatus.value == SyncStatus.Blocked) {
+                // Polls every 30 seconds while sync is off, so enabling it takes effect within
+                // that interval.
+                delay(30_000)
+                continue
+            }
+            val changed = try {
+                api.call { api.awaitChanges() }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // attente avant de relancer après une erreur
+                delay(15_000)
+                false
+            }
+            if (changed) {
+                processSyncQueue(log)
+            }
+        }
+    }
+
+    suspend fun syncDismissedMessages() {
+        if (authState.value !is State.Ready) return
+        try {
+            val dismissed = prefsStore.prefs.getStringSet(KEY_DISMISSED, null) ?: emptySet()
+            val loaded = api.call { api.messages() }
+            // Ids dismissed locally are filtered out of the fresh server list.
+            messageList.value = loaded.filterNot { dismissed.contains(it.id) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // la liste actuelle est conservée
+        }
+    }
+
+    suspend fun processSyncQueue(log: ThreadStore) {
+        // The lock is only tried, never awaited: a second caller sets rerunRequested and returns,
+        // and the holder loops once more, so overlapping triggers collapse into at most one extra
+        // pass.
+        if (!syncGate.tryLock()) {
+            // une synchro est en cours : elle repassera une fois terminée
+            rerunRequested = true
+            return
+        }
+        try {
+            do {
+                // Cleared before exporting, so any request that arrives during this upload
+                // triggers a new pass with a fresh snapshot.
+                rerunRequested = false
+                syncStatus.value = SyncStatus.Syncing
+                val snapshot = log.export()
+                val result = api.upload(snapshot)
+                syncStatus.value = when (result) {
+                    SyncResult.Blocked -> SyncStatus.Blocked
+                    is SyncResult.Uploaded -> SyncStatus.Synced(result.count, System.currentTimeMillis())
+                }
+                // The log is marked synced only when the exported snapshot held everything; a
+                // partial export stays pending for the next pass.
+                if (snapshot.complete) {
+                    log.markSynced()
+                }
+            } while (rerunRequested)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiError) {
+            // PREMIUM_REQUIRED returns to Idle rather than Error, since it reflects the
+            // entitlement and not a failed transfer.
+            syncStatus.value = if (e.code == "PREMIUM_REQUIRED") {
+                SyncStatus.Idle
+            } else {
+                SyncStatus.Error(e.message ?: e.code)
+            }
+        } catch (e: Exception) {
+            syncStatus.value = SyncStatus.Error(e.message ?: e.javaClass.simpleName)
+        } finally {
+            // Reached only after tryLock succeeded, so the unlock always pairs with a held lock.
+            syncGate.unlock()
+        }
+    }
+
+    var pendingSync: ThreadStore? = null
+
+    @Volatile
+    private var rerunRequested = false
+
+    suspend fun loadSubscription(): Entitlement? {
+        return try {
+            api.call { api.subscription() }?.let {
+                Entitlement(it.plan, it.source, it.status, it.renewsAt, it.features, it.limits, false)
+            }
+        } catch (e: ApiError) {
+            null
+        }
+    }
+
+    suspend fun loadCategories() {
+        try {
+            pushCategories.value = api.call { api.account() }.categories
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // les catégories actuelles sont conservées
+        }
+    }
+
+    suspend fun fetchPlan(code: String): Result<PlanInfo> = runCatching { api.call { api.plan(code) } }
+
+    suspend fun initSession() {
+        // Without an access token the session is treated as signed out with no network call.
+        if (api.auth.tokens.accessToken() == null) {
+            authState.value = State.SignedOut
+            return
+        }
+        try {
+            val account = api.call { api.account() }
+            premiumFlag.value = account.premium
+            pushCategories.value = account.categories
+            signIn(account.email, account.verified)
+        } catch (e: ApiError) {
+            // An unauthorized response signs out; any other ApiError falls back to the stored
+            // licence.
+            if (e.isUnauthorized()) {
+                authState.value = State.SignedOut
+            } else {
+                // hors ligne : on retombe sur la licence enregistrée si elle n'a pas expiré
+                val email = api.store.email() ?: ""
+                val token = api.store.getString("licence")
+                val licence = if (token != null) {
+                    // A licence that fails to parse or has expired gives a null entitlement, still
+                    // in the Ready state.
+                    runCatching { OfflineLicence.parse(token) }.getOrNull()
+                        ?.takeIf { System.currentTimeMillis() < it.expiresAt }
+                } else {
+                    null
+                }
+                val info = licence?.let {
+                    // The last argument marks this entitlement as offline, which keeps
+                    // isSyncAllowed false.
+                    Entitlement(it.plan, "offline", null, null, it.features, it.limits, true)
+                }
+                authState.value = State.Ready(email, info)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method closing contract.
+ */
+public interface Releasable {
+    void close();
+}

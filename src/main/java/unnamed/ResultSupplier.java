@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a result value on demand.
+ */
+public interface ResultSupplier {
+    Object get();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation that resumes PremiumViewModel.load with the result it received.
+ */
+public final class ResumableContinuation4 extends ContinuationImpl {
+   public Object value;
+   public int labelBits;
+   public final PremiumViewModel owner;
+
+   public ResumableContinuation4(PremiumViewModel owner, ContinuationImpl completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.value = value;
+      // Sets the sign bit of labelBits before calling load again.
+      this.labelBits |= Integer.MIN_VALUE;
+      Object next = this.owner.load(this);
+      return next;
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class ResumeCallback extends CoroutineBase implements Copyable {
+    public final ContinuationRef continuation;
+
+    public ResumeCallback(ContinuationRef continuation, CleanupCallback context) {
+        super(context, true);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void afterCompletion(Object state) {
+        // Completion resumes through the intercepted continuation, so its dispatcher runs it.
+        // afterResume calls resumeWith directly on the current thread.
+        CloseUtils.resumeCancellable(SuspendFunctions.intercepted(this.continuation), CoreUtils.toResult(state));
+    }
+
+    @Override
+    public void afterResume(Object state) {
+        this.continuation.resumeWith(CoreUtils.toResult(state));
+    }
+
+    public void onFinished() {
+    }
+
+    @Override
+    public final boolean isScopedCoroutine() {
+        return true;
+    }
+
+    @Override
+    public final Copyable copy() {
+        // Returns the continuation only when it is itself Copyable, otherwise null.
+        ContinuationRef continuation = this.continuation;
+        if (continuation instanceof Copyable) {
+            return (Copyable) continuation;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * This keeps the key and value across a suspended ActivityMenu.nextProgramSlot call.
+ */
+public final class SeekContinuation extends ContinuationImpl {
+    public final ActivityMenu owner;
+    public Object value;
+    public String key;
+    public int state;
+
+    public SeekContinuation(ActivityMenu activityMenu, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = activityMenu;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit marks a resumption, so the 0L argument is ignored in favour of the saved
+        // state.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.nextProgramSlot(0L, this);
+    }
+}

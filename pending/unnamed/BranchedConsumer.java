@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Wraps one callback; mode decides how the argument is read and whether the callback runs.

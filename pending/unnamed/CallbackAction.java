@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Deferred call that shows the label with captured arguments when invoked with a scope and a

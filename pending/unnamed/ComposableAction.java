@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Draws one channel row: the logo, a column with name, caption and badge, then either the channel

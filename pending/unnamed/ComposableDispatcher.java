@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One lambda class serving two composables; kind selects which target invoke calls and how first,

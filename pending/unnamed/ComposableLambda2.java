@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders the optional content, then the block; any other kind wraps a kind 0 instance and

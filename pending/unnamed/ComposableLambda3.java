@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one TextComposables.render call so the composable can be run again

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Like the profile lambdas, $classVariant selects the branch and sets the types of the outer

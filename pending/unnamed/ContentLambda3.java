@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ContentLambda3 implements ComposeLambda2 {
     public final ValueSupplier state;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ContentRenderer implements ComposeLambda2 {
    public final byte kind;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of an imageCard call so that the call can be re-invoked when the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * kind 0 provides enabled = TRUE around a kind 1 instance. Any other kind emits a layout node that

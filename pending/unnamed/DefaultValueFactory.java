@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.os.StatFs;
 
@@ -25,11 +26,11 @@ public final class DefaultValueFactory implements ValueSupplier {
             case 2:
                 return CollectionUtils.stateOf("");
             case 3:
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 // Current time rounded down to the last half hour
                 long currentTimeMillis = System.currentTimeMillis();
@@ -63,7 +64,7 @@ public final class DefaultValueFactory implements ValueSupplier {
                 }
                 return new DiskCache(j3, fileStore, path);
             case 13:
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 14:
                 return CollectionUtils.stateOf(null);
             default:

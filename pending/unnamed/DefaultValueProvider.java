@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every default yields zero. The fetch methods return a VectorComponents of 0 without suspending.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds a new query over the view model's repository and the filter; every other kind

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Deferred call to LayoutComposables.render with captured arguments; the flags constructor

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.io.IOException;
 
@@ -51,6 +52,6 @@ public final class DeferredTask2 implements ValueSupplier {
       default:
          ((MainViewModel) this.first).navigate((ChannelFilter) ((ObservableState) this.second).getValue(), this.value);
       }
-      return Unit.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DispatchRunnable2 extends ReflectionFunction implements ValueSupplier {
    public final byte kind;
@@ -72,6 +73,6 @@ public final class DispatchRunnable2 extends ReflectionFunction implements Value
       default:
          ((PremiumViewModel) this.receiver).beginKeyRequest();
       }
-      return Unit.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * One step applied to a collector; it runs as a suspend call through the given continuation.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Supplies a fixed int to a target: modes 0 and 1 store it in a state, other modes pass it to a

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class LaunchedTask implements ValueSupplier {
     public final byte $id;

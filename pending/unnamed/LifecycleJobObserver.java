@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Launches the block when the start event arrives, cancels it on the stop event, and resumes the
@@ -42,7 +43,7 @@ public final class LifecycleJobObserver implements LifecycleObserver {
         // This check also runs after a stop event, so a stop equal to ON_DESTROY both cancels the
         // job and resumes.
         if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
-            this.continuation.resume(Unit.instance);
+            this.continuation.resume(Unit.INSTANCE);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Packs several small no-argument actions on a view model into one class; mode picks which one

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -25,6 +26,6 @@ public final class NotificationPermissionEffect implements ValueSupplier {
             this.permissions.requestPermission("android.permission.POST_NOTIFICATIONS");
         }
         this.navigator.queueDownload(this.screenState.channel, this.onResult);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Moves the current page when the index differs, or when a change is pending. Before moving, it

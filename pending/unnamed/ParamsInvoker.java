@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ParamsInvoker implements ComposeLambda2 {
     public final InputState ctx;

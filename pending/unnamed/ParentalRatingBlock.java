@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class ParentalRatingBlock implements ChannelVisitor {
       int i = ((Number) obj2).intValue();
       Scope3 scope3 = (Scope3) obj3;
       int i2 = ((Number) obj4).intValue();
-      Unit unit = Unit.VALUE;
+      Unit unit = Unit.INSTANCE;
       EmptySlot emptySlot = ComposerConstants.EMPTY;
       MainViewModel mainViewModel = this.menu;
 

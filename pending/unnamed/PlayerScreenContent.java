@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Two composable bodies in one class: mode 0 draws the main screen from view-model state, and mode

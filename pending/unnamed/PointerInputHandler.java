@@ -19,7 +19,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(PointerScope pointerScope, SuspendContinuation continuation) {
         byte variant = this.variant;
         Object target = this.target;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         Object unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                 } else {
                     scope3.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -141,7 +142,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                 } else {
                     scope32.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -289,7 +290,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                 } else {
                     scope33.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 // Programme card content: channel header, schedule, details, live progress and the watch/reminder actions.
 public final class ProgrammeWatchContent implements FloatCallbackFunction {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One class serves two text blocks chosen by mode: 0 renders the removal title with the channel

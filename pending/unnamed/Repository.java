@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -295,7 +299,7 @@ public final class Repository {
         if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void saveSourceValue(String key, String sourceId, String value) {

@@ -11,7 +11,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         int old = this.label;
         // The sign bit is set on top of the current label before execute runs, so the label's low

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ScaledContentRenderer implements ComposeLambda2 {
     public final TextStyle textStyle;

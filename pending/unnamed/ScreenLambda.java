@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ScreenLambda implements FloatCallbackFunction {
     public final byte key;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This keeps the key and value across a suspended ActivityMenu.nextProgramSlot call.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -32,7 +35,7 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
    @Override
    public final Object create(Object completion) {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       switch (mode) {
       case 0: {
          Continuation continuation = (Continuation)completion;
@@ -86,7 +89,7 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
          // the same pair twice stores it once.
          dao.putMeta("region_exceptions", ListHelper.joinToString(ListHelper.toList(new LinkedHashSet<>(updated)), "\n", null, null, null, 62));
          store.notifyChanged();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          ResultKt.S(result);
@@ -176,7 +179,7 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
             database.endTransaction();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -36,7 +38,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
     @Override
     public final Object create(Object continuation) {
         byte index = this.caseIndex;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object input = this.input;
         Object repository = this.repository;
@@ -101,7 +103,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     }
                     map.put("categories", new JsonArray(list));
                     apiRepository.request("POST", "push/token", new JsonObject(map), true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(result);

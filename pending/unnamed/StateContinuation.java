@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State object for a suspending ChannelSource.run call; it keeps the locals across suspension

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateMachineContinuation extends ContinuationBase {
     public Object lastValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendMeasureLambda extends ContinuationBase {
     public LayoutStateHolder layoutState;

@@ -14,7 +14,7 @@ public final class SuspendedCall extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters collect with this continuation, which carries
         // the stored result.

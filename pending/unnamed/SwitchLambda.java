@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * kind selects which composable to re-run. 0 means channelSection over (ChannelList, supplier,

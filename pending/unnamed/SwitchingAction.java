@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * kind 0 builds a focus effect from an effect scope; any other kind forwards a focus gain to the

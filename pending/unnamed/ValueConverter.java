@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One shared function type whose behaviour is chosen by kind. Kinds 0 to 5 cast their input and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ValueMapper implements ComposeFunction {
     public final byte $id;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +63,7 @@ public final class VerifyCodeContent implements ComposeLambda2 {
     public final Object invoke(Object paramObject1, Object paramObject2) {
         byte b = this.kind;
         EmptySlot localComposerConstants = ComposerConstants.empty;
-        Unit localUnit = Unit.instance;
+        Unit localUnit = Unit.INSTANCE;
         ObservableState localMutableState4 = this.emailState;
         MutableState localMutableState3 = this.codeState;
         Object localObject1 = this.email;

@@ -17,7 +17,7 @@ public final class ActionDispatcher implements ComposeFunction {
     }
 
     @Override
-    public final Object dispatch(Object value) {
+    public final Object invoke(Object value) {
         Object result = Unit.INSTANCE;
         byte actionType = this.actionType;
         List list;

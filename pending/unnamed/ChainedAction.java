@@ -16,7 +16,7 @@ public final class ChainedAction implements ComposeFunction {
     }
 
     @Override // unnamed.ComposeFunction
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
         ComposeFunction composeFunction2 = this.second;

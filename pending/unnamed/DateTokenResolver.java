@@ -25,7 +25,7 @@ public final class DateTokenResolver implements ComposeFunction {
     }
 
     @Override
-    public final Object resolve(Object match) {
+    public final Object invoke(Object match) {
         RegexGroups groups = (RegexGroups) match;
         TokenPattern pattern = TemplateFormatter.PATTERN;
         // group 1 is the token name, group 2 its optional argument

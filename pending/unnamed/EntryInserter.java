@@ -20,7 +20,7 @@ public final class EntryInserter implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         String b;
         int i = this.kind;
         UnitResult unit = UnitResult.INSTANCE;

@@ -31,7 +31,7 @@ public final class PageIndexSync implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         int index = (Integer) value;
         if (index != this.currentPage.get() || (ChannelDetail) this.pendingChange.getValue() != null) {
             ChannelDetail lastChangedItem = (ChannelDetail) this.lastChange.getValue();

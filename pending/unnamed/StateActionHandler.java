@@ -15,7 +15,7 @@ public final class StateActionHandler implements ComposeFunction {
      * without returning its result, or set watching.
      */
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         EditorSession editorSession = this.state;

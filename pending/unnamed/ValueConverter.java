@@ -22,7 +22,7 @@ public final class ValueConverter implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case (byte) 0: {
                 ValueHolder block = (ValueHolder) value;

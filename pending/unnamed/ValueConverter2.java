@@ -8,7 +8,7 @@ public final class ValueConverter2 implements ComposeFunction {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ public final class ValueMapper implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
 
         switch ($id) {

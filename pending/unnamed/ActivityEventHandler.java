@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -48,16 +51,16 @@ public final class ActivityEventHandler implements Function2 {
                         // Every job is cancelled before its map is cleared; clearing alone would
                         // leave running tasks with no handle.
                         Collection collection = primaryJobs.values();
-                        for (Task task : (Collection<Task>) collection) {
+                        for (Job task : (Collection<Job>) collection) {
                             task.cancel(null);
                         }
                         primaryJobs.clear();
                         Collection collection1 = secondaryJobs.values();
-                        for (Task task : (Collection<Task>) collection1) {
+                        for (Job task : (Collection<Job>) collection1) {
                             task.cancel(null);
                         }
                         secondaryJobs.clear();
-                        TaskHandle refreshTask = libraryViewModel.refreshTask;
+                        Job refreshTask = libraryViewModel.refreshTask;
                         if (refreshTask != null) {
                             refreshTask.cancel(null);
                         }
@@ -72,11 +75,11 @@ public final class ActivityEventHandler implements Function2 {
                         // Profiles are reloaded after the preferences are cleared, so the state
                         // shows the reset store.
                         List profiles = profileStore.loadProfiles();
-                        profilesState.updateState(null, profiles);
+                        profilesState.setValue(profiles);
                         libraryViewModel.activeProfileState.setValue(ListUtils.fromList((List) profilesState.getValue()));
                         libraryViewModel.resetState();
                         MutableStateFlow epgByStream = libraryViewModel.epgByStream;
-                        epgByStream.updateState(null, EmptyMap.INSTANCE);
+                        epgByStream.setValue(EmptyMap.INSTANCE);
                         libraryViewModel.reloadSources();
                         // The new loader's handle is kept in liveSource.
                         libraryViewModel.liveSource = BuildersKt.launch(UiHelpers.getViewModelScope(libraryViewModel), null, null, new SourceLoaderTask((byte) 7, null, libraryViewModel), 3);

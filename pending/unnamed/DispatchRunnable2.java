@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 public final class DispatchRunnable2 extends ReflectionFunction implements ValueSupplier {
@@ -44,8 +45,8 @@ public final class DispatchRunnable2 extends ReflectionFunction implements Value
          MainViewModel viewModel = (MainViewModel) this.receiver;
          // Clears the trigger first, then bumps the counter so observers see a new value.
          viewModel.focusTrigger.set(null);
-         MutableValueFlow counter = viewModel.focusCounter;
-         counter.compareAndSet(null, ((Number) counter.getValue()).intValue() + 1);
+         MutableStateFlow counter = viewModel.focusCounter;
+         counter.setValue(((Number) counter.getValue()).intValue() + 1);
          break;
       case 9:
          ((MainViewModel) this.receiver).clearPlayback();

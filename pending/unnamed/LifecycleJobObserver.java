@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
 /**
@@ -34,7 +35,7 @@ public final class LifecycleJobObserver implements LifecycleObserver {
             return;
         }
         if (lifecycleEvent == this.stopEvent) {
-            Deferred deferred = (Deferred) jobHolder.job;
+            Job deferred = (Job) jobHolder.job;
             if (deferred != null) {
                 deferred.cancel(null);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws a painter from PainterState, sizes the layout to the painter's intrinsic size where one

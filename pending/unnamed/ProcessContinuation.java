@@ -12,7 +12,7 @@ public final class ProcessContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks this as a resumption for refreshEpgIfStale rather than a fresh
       // call.

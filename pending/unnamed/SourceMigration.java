@@ -42,25 +42,25 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
          String targetId = this.targetId;
          // Modes 0 and 2 run the new instance for effect and return Unit; mode 1 returns what the
          // migration yields.
-         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)0).u(unit);
+         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)0).invokeSuspend(unit);
          return unit;
       }
       case 1: {
          Continuation continuation = (Continuation)completion;
          String targetId = this.targetId;
-         return new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)1).u(unit);
+         return new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)1).invokeSuspend(unit);
       }
       default: {
          Continuation continuation = (Continuation)completion;
          String targetId = this.targetId;
-         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)2).u(unit);
+         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)2).invokeSuspend(unit);
          return unit;
       }
       }
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch (this.mode) {
       case 0: {
          ResultKt.S(result);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -216,7 +217,7 @@ public final class UiActionTask implements ValueSupplier {
                         MutableStateFlow mutableStateFlow = mainActivity.getPlayerViewModel().playerFlow;
                         Boolean bool = Boolean.TRUE;
                         mutableStateFlow.getClass();
-                        mutableStateFlow.set(null, bool);
+                        mutableStateFlow.setValue(bool);
                     } else if (str.equals("add_source")) {
                         mutableState2.setValue(true);
                     }

@@ -13,7 +13,7 @@ public final class RetryContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks this as a resumption; the call always re-enters attempt with 0
       // as its first argument.

@@ -38,7 +38,7 @@ class DeviceSessionRepository(application: Application) {
             }
         }
         val urlBuilder = UrlBuilder()
-        urlBuilder.parse(null, "https://api.service.example/")
+        urlBuilder.parse(null, System.getProperty("oryva.api.url", "https://api.service.example/"))
         // Passes this repository to the expired-auth handler before init has finished, so it must
         // not read fields assigned after this line.
         api = ApiService(urlBuilder.build(), prefs, AuthExpiredHandler(this, 0))

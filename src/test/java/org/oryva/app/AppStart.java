@@ -10,13 +10,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import stubserver.StubServers;
 
-/** README's start command: starts MainActivity on a TV-sized screen and writes target/shot.png. */
+/** README's start command: starts the stand-in servers and MainActivity on a TV-sized screen and writes target/shot.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class AppStart {
     @Test public void start() throws Exception {
+        StubServers.startAll();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

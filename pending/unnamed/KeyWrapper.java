@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Equality and hash delegate to the wrapped value. A null value makes both throw.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateMachineContinuation extends ContinuationBase {
     public Object lastValue;

@@ -1,11 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Base of the compiled continuation frames and suspend lambdas: kotlin's own continuation machinery
- * (resumeWith runs invokeSuspend and resumes the completion), with an arity for lambdas.
+ * (resumeWith runs invokeSuspend and resumes the completion); a frame has arity 0.
  */
 public abstract class ContinuationBase extends SuspendLambda {
     public ContinuationBase(Continuation completion) {

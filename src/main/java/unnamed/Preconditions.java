@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** kotlin's outlined checks and throws (kotlin.jvm.internal.Intrinsics) as the callers name them. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Null-safe equality, as Kotlin's ==. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Thrown when a lateinit property is read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

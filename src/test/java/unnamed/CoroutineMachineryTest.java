@@ -102,4 +102,22 @@ public class CoroutineMachineryTest {
         assertTrue(job.isCancelled());
         assertTrue(job.isCompleted());
     }
+
+    @Test
+    public void javaCollectorSuspendsOnFullChannelUntilReceived() throws Exception {
+        Channel<Object> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        SuspendingEmitter emitter = new SuspendingEmitter(new SharedEmitTarget(channel));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        Job job = BuildersKt.launch(scope, null, null, (ComposeLambda2) (s, completion) ->
+                kotlinx.coroutines.flow.FlowKt.flowOf(new Object[]{"a", "b"}).collect(emitter, (Continuation) completion), 3);
+        // Rendezvous channel: the collector is suspended in send until someone receives.
+        assertTrue(job.isActive());
+        Object first = kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, completion) -> channel.receive((Continuation) completion));
+        Object second = kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, completion) -> channel.receive((Continuation) completion));
+        assertEquals("a", first);
+        assertEquals("b", second);
+        assertTrue(job.isCompleted());
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceBuffer {
+public final class SourceBuffer extends RecomposeScope {
     public SourceOwner owner;
     public CallbackHandle callback;
     public ComposeLambda2 listener;

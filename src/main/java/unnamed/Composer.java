@@ -1,0 +1,789 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+/**
+ * The composer: runs composable code against a tree of groups (SlotGroup) that keeps, across
+ * compositions, each group's remembered slots, its child groups, its node and its restart scope.
+ *
+ * <p>Groups: a started group matches the next unvisited child of the same key (and data key); a
+ * match further on is moved into place with its nodes; no match inserts a new group, and while
+ * inside a new group {@code inserting} is true. Children and slots a group no longer visits are
+ * dropped when it ends: their nodes leave the node tree and their RememberCallbacks are forgotten.
+ * end…(true) ends a node group, end…(false) any other group.
+ *
+ * <p>Nodes: the composer keeps nodes generically and reaches them through a {@link NodeApplier}:
+ * createNode(factory) asks the applier for a node and inserts it at its place in the nearest
+ * enclosing node; apply(value, setter) hands a setter and value to the current node.
+ *
+ * <p>Recomposition: a state read inside a restart group is recorded on that group's scope (a
+ * SourceBuffer); writing the state invalidates the scope, and on the next frame (Choreographer on
+ * the main looper) each invalid scope's restart block is run again at its place in the tree,
+ * outermost first, with its remembered values kept. Composer, Scope3, UiComposer and
+ * GroupComposer are the callers' names for this class; GroupComposer is the one made.
+ */
+public class Composer {
+    /** The composer whose composition is running on this (main) thread, for state read tracking. */
+    static Composer current;
+    static final ArrayList<Object> readObservers = new ArrayList<>();
+
+    static final int NODE_KEY = 125;
+    static final int DEFAULTS_KEY = -127;
+    static final int PROVIDER_KEY = 201;
+
+    public boolean inserting;
+    public long compoundKeyHash;
+    public long compositeKeyHash;
+    public long compoundKey;
+    public long compoundHash;
+    public long compositionKey;
+    public long groupKeyHash;
+    public long keyHash;
+
+    public final NodeApplier applier;
+    public final SlotGroup root;
+
+    private static final class Frame {
+        final SlotGroup group;
+        final boolean inserting;
+        int childIndex;
+        int slotIndex;
+        boolean skipped;
+        boolean forced;
+        HashMap<Object, Object> locals;
+        LocalValueMap localMap;
+
+        Frame(SlotGroup group, boolean inserting) {
+            this.group = group;
+            this.inserting = inserting;
+        }
+    }
+
+    private final ArrayList<Frame> frames = new ArrayList<>();
+    private final LinkedHashSet<SourceBuffer> invalid = new LinkedHashSet<>();
+    private final ArrayList<RememberCallbacks> remembering = new ArrayList<>();
+    private final ArrayList<RememberCallbacks> forgetting = new ArrayList<>();
+    final ArrayList<Runnable> sideEffects = new ArrayList<>();
+    private boolean frameScheduled;
+    private Handler mainHandler;
+    private final Choreographer.FrameCallback frameCallback = frameTimeNanos -> {
+        frameScheduled = false;
+        recompose();
+    };
+
+    public Composer(NodeApplier applier, Object rootNode) {
+        this.applier = applier;
+        this.root = new SlotGroup(0, null, true);
+        this.root.node = rootNode;
+        this.root.locals = new HashMap<>();
+    }
+
+    /** Composes content ((composer, changed) lambda) into the root, as the first composition or again. */
+    public final void setContent(ComposeLambda2 content) {
+        Composer previous = current;
+        current = this;
+        try {
+            Frame f = new Frame(root, false);
+            f.locals = root.locals;
+            frames.add(f);
+            updateKeys(0);
+            start(100, null, false);
+            content.invoke(this, 0);
+            end();
+            endFrame(frames.remove(frames.size() - 1));
+        } finally {
+            current = previous;
+        }
+        applyChanges();
+    }
+
+    /** Leaves the composition: every group is dropped, its nodes removed and its values forgotten. */
+    public final void dispose() {
+        for (SlotGroup child : root.children) {
+            removeGroup(child);
+        }
+        if (root.nodes > 0) {
+            applier.remove(root.node, 0, root.nodes);
+        }
+        root.children.clear();
+        root.nodes = 0;
+        invalid.clear();
+        applyChanges();
+    }
+
+    // ---- groups
+
+    private Frame top() {
+        return frames.get(frames.size() - 1);
+    }
+
+    private void updateKeys(long hash) {
+        compoundKeyHash = hash;
+        compositeKeyHash = hash;
+        compoundKey = hash;
+        compoundHash = hash;
+        compositionKey = hash;
+        groupKeyHash = hash;
+        keyHash = hash;
+    }
+
+    private SlotGroup start(int key, Object dataKey, boolean isNode) {
+        Frame f = top();
+        SlotGroup parent = f.group;
+        SlotGroup g = null;
+        if (!f.inserting) {
+            for (int i = f.childIndex; i < parent.children.size(); i++) {
+                SlotGroup c = parent.children.get(i);
+                if (c.key == key && c.isNode == isNode && Objects.equals(c.dataKey, dataKey)) {
+                    g = c;
+                    if (i != f.childIndex) {
+                        if (c.nodes > 0) {
+                            SlotGroup[] at = new SlotGroup[1];
+                            int from = nodeOffset(parent, i, at);
+                            int to = nodeOffset(parent, f.childIndex, at);
+                            applier.move(at[0].node, from, to, c.nodes);
+                        }
+                        parent.children.remove(i);
+                        parent.children.add(f.childIndex, c);
+                    }
+                    break;
+                }
+            }
+        }
+        boolean inserted = g == null;
+        if (inserted) {
+            g = new SlotGroup(key, dataKey, isNode);
+            g.parent = parent;
+            parent.children.add(f.childIndex, g);
+        }
+        f.childIndex++;
+        Frame nf = new Frame(g, f.inserting || inserted);
+        nf.locals = f.locals;
+        nf.localMap = f.localMap;
+        g.locals = f.locals;
+        long hash = Long.rotateLeft(parent.keyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
+        g.keyHash = hash;
+        frames.add(nf);
+        inserting = nf.inserting;
+        updateKeys(hash);
+        return g;
+    }
+
+    /** Nodes before child position pos of g, counted in the nearest enclosing node (put in at[0]). */
+    private static int nodeOffset(SlotGroup g, int pos, SlotGroup[] at) {
+        int offset = 0;
+        for (int i = 0; i < pos; i++) {
+            offset += g.children.get(i).nodes;
+        }
+        while (!g.isNode) {
+            SlotGroup p = g.parent;
+            int index = p.children.indexOf(g);
+            for (int i = 0; i < index; i++) {
+                offset += p.children.get(i).nodes;
+            }
+            g = p;
+        }
+        at[0] = g;
+        return offset;
+    }
+
+    private void end() {
+        endFrame(frames.remove(frames.size() - 1));
+        Frame f = top();
+        inserting = f.inserting;
+        updateKeys(f.group.keyHash);
+    }
+
+    private void endFrame(Frame f) {
+        SlotGroup g = f.group;
+        if (!f.skipped) {
+            ArrayList<SlotGroup> children = g.children;
+            if (f.childIndex < children.size()) {
+                int count = 0;
+                for (int i = f.childIndex; i < children.size(); i++) {
+                    count += children.get(i).nodes;
+                }
+                if (count > 0) {
+                    SlotGroup[] at = new SlotGroup[1];
+                    int offset = nodeOffset(g, f.childIndex, at);
+                    applier.remove(at[0].node, offset, count);
+                }
+                while (children.size() > f.childIndex) {
+                    removeGroup(children.remove(children.size() - 1));
+                }
+            }
+            while (g.slots.size() > f.slotIndex) {
+                forget(g.slots.remove(g.slots.size() - 1));
+            }
+        }
+        if (!g.isNode) {
+            int n = 0;
+            for (SlotGroup c : g.children) {
+                n += c.nodes;
+            }
+            g.nodes = n;
+        } else if (g != root) {
+            g.nodes = 1;
+        }
+    }
+
+    private void removeGroup(SlotGroup g) {
+        for (int i = g.children.size() - 1; i >= 0; i--) {
+            removeGroup(g.children.get(i));
+        }
+        for (int i = g.slots.size() - 1; i >= 0; i--) {
+            forget(g.slots.get(i));
+        }
+        if (g.scope != null) {
+            invalid.remove(g.scope);
+            clearReads(g.scope);
+            g.scope.release();
+        }
+        g.removed = true;
+    }
+
+    private void forget(Object value) {
+        if (value instanceof RememberCallbacks) {
+            RememberCallbacks callbacks = (RememberCallbacks) value;
+            if (!remembering.remove(callbacks)) {
+                forgetting.add(callbacks);
+            }
+        }
+    }
+
+    public final void startReplaceGroup(int key) {
+        start(key, null, false);
+    }
+
+    public final void startReplaceableGroup(int key) {
+        start(key, null, false);
+    }
+
+    public final void startGroup(int key) {
+        start(key, null, false);
+    }
+
+    public final void beginGroup(int key) {
+        start(key, null, false);
+    }
+
+    /** A group matched by key and by a data key (movable content, keyed items). */
+    public final void startMovableGroup(int key, Object dataKey) {
+        start(key, dataKey, false);
+    }
+
+    public final void endGroup(boolean node) {
+        end();
+    }
+
+    public final void end(boolean node) {
+        end();
+    }
+
+    public final void endReplaceGroup(boolean node) {
+        end();
+    }
+
+    public final void endReplaceableGroup(boolean node) {
+        end();
+    }
+
+    public final void endSegment(boolean node) {
+        end();
+    }
+
+    public final void endNode(boolean node) {
+        end();
+    }
+
+    public final void startDefaults() {
+        start(DEFAULTS_KEY, null, false);
+    }
+
+    public final void beginDefaults() {
+        start(DEFAULTS_KEY, null, false);
+    }
+
+    public final void endDefaults() {
+        end();
+    }
+
+    // ---- restart groups and skipping
+
+    public final void startRestartGroup(int key) {
+        SlotGroup g = start(key, null, false);
+        Frame f = top();
+        if (g.scope == null) {
+            g.scope = new SourceBuffer(new SourceOwner(this));
+            g.scope.callback = g;
+        }
+        f.forced = invalid.remove(g.scope);
+        clearReads(g.scope);
+    }
+
+    public final SourceBuffer endRestartGroup() {
+        SourceBuffer scope = top().group.scope;
+        end();
+        return scope;
+    }
+
+    public final SourceBuffer endRestart() {
+        return endRestartGroup();
+    }
+
+    /** The restart scope of the innermost restart group being composed. */
+    public final SourceBuffer currentRecomposeScope() {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            SourceBuffer scope = frames.get(i).group.scope;
+            if (scope != null) {
+                return scope;
+            }
+        }
+        return null;
+    }
+
+    /** False while inserting or while the innermost restart scope must recompose. */
+    public final boolean getSkipping() {
+        if (inserting) {
+            return false;
+        }
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            Frame f = frames.get(i);
+            if (f.group.scope != null) {
+                return !f.forced;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a composable body runs: forced (bit 0 of changed), parameters changed, or not skipping. */
+    public final boolean shouldExecute(int force, boolean parametersChanged) {
+        return force != 0 || parametersChanged || !getSkipping();
+    }
+
+    public final boolean shouldCompose(int force, boolean parametersChanged) {
+        return shouldExecute(force, parametersChanged);
+    }
+
+    public final boolean shouldRender(int force, boolean parametersChanged) {
+        return shouldExecute(force, parametersChanged);
+    }
+
+    public final boolean shouldRun(int force, boolean parametersChanged) {
+        return shouldExecute(force, parametersChanged);
+    }
+
+    /** Keeps the rest of the current group as it is: its children, slots and nodes stay. */
+    public final void skipToGroupEnd() {
+        Frame f = top();
+        f.skipped = true;
+        f.childIndex = f.group.children.size();
+        f.slotIndex = f.group.slots.size();
+    }
+
+    public final void skipCurrentGroup() {
+        skipToGroupEnd();
+    }
+
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public final void skipRemaining() {
+        skipToGroupEnd();
+    }
+
+    // ---- slots
+
+    /** The next slot of the current group, or EMPTY when there is none yet. */
+    public final Object rememberedValue() {
+        Frame f = top();
+        ArrayList<Object> slots = f.group.slots;
+        if (f.inserting || f.slotIndex >= slots.size()) {
+            if (f.slotIndex >= slots.size()) {
+                slots.add(CompositionEmpty.EMPTY);
+            } else {
+                slots.set(f.slotIndex, CompositionEmpty.EMPTY);
+            }
+            f.slotIndex++;
+            return CompositionEmpty.EMPTY;
+        }
+        return slots.get(f.slotIndex++);
+    }
+
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    /** Stores value in the slot rememberedValue just read; a RememberCallbacks value is remembered. */
+    public final void updateRememberedValue(Object value) {
+        Frame f = top();
+        Object old = f.group.slots.set(f.slotIndex - 1, value);
+        if (old != value) {
+            forget(old);
+            if (value instanceof RememberCallbacks) {
+                remembering.add((RememberCallbacks) value);
+            }
+        }
+    }
+
+    public final void updateRemembered(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final void updateSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean changed(Object value) {
+        Object old = rememberedValue();
+        if (old == CompositionEmpty.EMPTY || !Objects.equals(old, value)) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(int value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(float value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedFlag(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedObject(Object value) {
+        return changed(value);
+    }
+
+    public final boolean changedOf(Object value) {
+        return changed(value);
+    }
+
+    public final boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    /** Like changed, but compares by identity. */
+    public final boolean changedInstance(Object value) {
+        Object old = rememberedValue();
+        if (old != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    // ---- nodes
+
+    public final void startReusableNode() {
+        start(NODE_KEY, null, true);
+    }
+
+    public final void startNode() {
+        start(NODE_KEY, null, true);
+    }
+
+    public final void beginNode() {
+        start(NODE_KEY, null, true);
+    }
+
+    public final void reuseNode() {
+        start(NODE_KEY, null, true);
+    }
+
+    /** Makes the node of the node group just started and puts it at its place in the node tree. */
+    public final void createNode(Object factory) {
+        SlotGroup g = top().group;
+        Object node = applier.createNode(factory);
+        g.node = node;
+        SlotGroup parent = g.parent;
+        SlotGroup[] at = new SlotGroup[1];
+        int offset = nodeOffset(parent, parent.children.indexOf(g), at);
+        applier.insert(at[0].node, offset, node);
+    }
+
+    /** Keeps the node already in the node group just started. */
+    public final void useNode() {
+    }
+
+    /** Applies setter with value to the node of the innermost node group. */
+    public final void apply(Object value, Object setter) {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            SlotGroup g = frames.get(i).group;
+            if (g.isNode) {
+                applier.update(g.node, setter, value);
+                return;
+            }
+        }
+    }
+
+    // ---- composition locals
+
+    public final LocalValueMap currentCompositionLocalMap() {
+        Frame f = top();
+        if (f.localMap == null || f.localMap.values != f.locals) {
+            f.localMap = new LocalValueMap(f.locals);
+        }
+        return f.localMap;
+    }
+
+    public final LocalValueMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public final LocalValueMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public final LocalValueMap currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    /** The value of key provided by an enclosing group, else key's default (see CompositionLocal). */
+    public final Object consume(Object key) {
+        HashMap<Object, Object> locals = top().locals;
+        if (locals.containsKey(key)) {
+            return locals.get(key);
+        }
+        return key instanceof CompositionLocal ? ((CompositionLocal) key).defaultValue() : null;
+    }
+
+    public final Object readLocal(Object key) {
+        return consume(key);
+    }
+
+    /** Starts a group whose content sees key bound to value; endProviders closes it. */
+    public final void startProvider(Object key, Object value) {
+        HashMap<Object, Object> locals = new HashMap<>(top().locals);
+        locals.put(key, value);
+        SlotGroup g = start(PROVIDER_KEY, null, false);
+        Frame f = top();
+        HashMap<Object, Object> old = g.slots.isEmpty() ? null : (HashMap<Object, Object>) g.slots.get(0);
+        if (old != null && old.equals(locals)) {
+            locals = old;
+        }
+        if (g.slots.isEmpty()) {
+            g.slots.add(locals);
+        } else {
+            g.slots.set(0, locals);
+        }
+        f.slotIndex = 1;
+        f.locals = locals;
+        g.locals = locals;
+    }
+
+    public final void endProvider() {
+        end();
+    }
+
+    // ---- state reads, invalidation and recomposition
+
+    /** Records that state was read: by the innermost derived state being computed, else by the current scope. */
+    static void recordRead(Object state, java.util.Set<Object> readers) {
+        if (!readObservers.isEmpty()) {
+            readers.add(readObservers.get(readObservers.size() - 1));
+            return;
+        }
+        Composer composer = current;
+        if (composer == null || Looper.myLooper() != Looper.getMainLooper()) {
+            return;
+        }
+        SourceBuffer scope = composer.currentRecomposeScope();
+        if (scope != null && scope.owner != null) {
+            scope.owner.sink.add(state);
+            readers.add(scope);
+        }
+    }
+
+    /** Tells the readers of a changed state: scopes are invalidated, derived states recompute. */
+    static void notifyReaders(Object state, java.util.Set<Object> readers) {
+        Object[] copy = readers.toArray();
+        readers.clear();
+        for (Object reader : copy) {
+            if (reader instanceof SourceBuffer) {
+                ((SourceBuffer) reader).dispatch(state);
+            } else if (reader instanceof DerivedState) {
+                ((DerivedState) reader).dependencyChanged();
+            }
+        }
+    }
+
+    private void clearReads(SourceBuffer scope) {
+        if (scope.owner == null) {
+            return;
+        }
+        for (Object state : scope.owner.sink) {
+            if (state instanceof MutableState) {
+                ((MutableState) state).readers.remove(scope);
+            } else if (state instanceof DerivedState) {
+                ((DerivedState) state).readers.remove(scope);
+            }
+        }
+        scope.owner.sink.clear();
+    }
+
+    final Outcome invalidate(SourceBuffer scope) {
+        CallbackHandle anchor = scope.callback;
+        if (anchor == null || !anchor.isActive()) {
+            return Outcome.IGNORED;
+        }
+        invalid.add(scope);
+        scheduleFrame();
+        return Outcome.SCHEDULED;
+    }
+
+    private void scheduleFrame() {
+        if (frameScheduled) {
+            return;
+        }
+        frameScheduled = true;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Choreographer.getInstance().postFrameCallback(frameCallback);
+        } else {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            mainHandler.post(() -> Choreographer.getInstance().postFrameCallback(frameCallback));
+        }
+    }
+
+    /** Runs the restart block of every invalid scope again, outermost first, then applies effects. */
+    public final void recompose() {
+        Composer previous = current;
+        current = this;
+        try {
+            while (!invalid.isEmpty()) {
+                SourceBuffer next = null;
+                int best = Integer.MAX_VALUE;
+                for (SourceBuffer scope : invalid) {
+                    int depth = 0;
+                    for (SlotGroup g = (SlotGroup) scope.callback; g != null; g = g.parent) {
+                        depth++;
+                    }
+                    if (depth < best) {
+                        best = depth;
+                        next = scope;
+                    }
+                }
+                SlotGroup g = (SlotGroup) next.callback;
+                ComposeLambda2 block = restartBlock(next);
+                if (g.removed || block == null) {
+                    invalid.remove(next);
+                    continue;
+                }
+                recomposeGroup(g, block);
+            }
+        } finally {
+            current = previous;
+        }
+        applyChanges();
+    }
+
+    private void recomposeGroup(SlotGroup g, ComposeLambda2 block) {
+        SlotGroup parent = g.parent;
+        Frame f = new Frame(parent, false);
+        f.childIndex = parent.children.indexOf(g);
+        f.slotIndex = parent.slots.size();
+        f.skipped = true;
+        f.locals = g.locals;
+        frames.add(f);
+        inserting = false;
+        updateKeys(parent.keyHash);
+        int before = g.nodes;
+        block.invoke(this, 1);
+        frames.remove(frames.size() - 1);
+        inserting = false;
+        if (g.nodes != before) {
+            for (SlotGroup p = parent; p != null && !p.isNode; p = p.parent) {
+                int n = 0;
+                for (SlotGroup c : p.children) {
+                    n += c.nodes;
+                }
+                p.nodes = n;
+            }
+        }
+    }
+
+    /** The restart block set on a scope, under whichever field name its caller used. */
+    static ComposeLambda2 restartBlock(SourceBuffer scope) {
+        if (scope.listener != null) {
+            return scope.listener;
+        }
+        if (((ScopeUpdater) scope).listener != null) {
+            return ((ScopeUpdater) scope).listener;
+        }
+        if (scope.block != null) {
+            return scope.block;
+        }
+        if (scope.updateBlock != null) {
+            return scope.updateBlock;
+        }
+        return scope.updater;
+    }
+
+    private void applyChanges() {
+        if (!forgetting.isEmpty()) {
+            RememberCallbacks[] list = forgetting.toArray(new RememberCallbacks[0]);
+            forgetting.clear();
+            for (int i = list.length - 1; i >= 0; i--) {
+                list[i].onFailure();
+            }
+        }
+        if (!remembering.isEmpty()) {
+            RememberCallbacks[] list = remembering.toArray(new RememberCallbacks[0]);
+            remembering.clear();
+            for (RememberCallbacks callbacks : list) {
+                callbacks.onComplete();
+            }
+        }
+        if (!sideEffects.isEmpty()) {
+            Runnable[] list = sideEffects.toArray(new Runnable[0]);
+            sideEffects.clear();
+            for (Runnable effect : list) {
+                effect.run();
+            }
+        }
+        applier.onEndChanges();
+    }
+
+    /** Whether this composition still has scopes waiting for the next frame. */
+    public final boolean hasInvalidations() {
+        return !invalid.isEmpty();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A composition local key: consume gives the value an enclosing provider set, else defaultValue(). */
+public class CompositionLocal {
+    private final Function0<?> defaultFactory;
+
+    public CompositionLocal(Function0<?> defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public Object defaultValue() {
+        return defaultFactory.invoke();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Composition locals map under another name (see CompositionLocalMap). */
+public class LocalMap extends Owner2 {
+    public LocalMap(HashMap<Object, Object> values) {
+        super(values);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Composition locals map under another name (see CompositionLocalMap); the class the composer makes. */
+public final class LocalValueMap extends LocalMap {
+    public LocalValueMap(HashMap<Object, Object> values) {
+        super(values);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * Links one restart scope (SourceBuffer) to its composer: sink holds the states the scope read in
+ * its last composition; handle invalidates the scope unless the link is closed.
+ */
+public final class SourceOwner {
+    public final Composer composer;
+    public final HashSet<Object> sink = new HashSet<>();
+    public boolean closed;
+
+    public SourceOwner(Composer composer) {
+        this.composer = composer;
+    }
+
+    public Outcome handle(SourceBuffer scope, Object instance) {
+        if (closed) {
+            return Outcome.IGNORED;
+        }
+        return composer.invalidate(scope);
+    }
+}

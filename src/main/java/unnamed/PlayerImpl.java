@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.SimpleExoPlayer;
+
+/**
+ * The app's player: the real media3 ExoPlayer (through the library's own SimpleExoPlayer, which
+ * implements ExoPlayer over ExoPlayerImpl). Track parameters are handed out as TrackParams so the
+ * overlay can copy and edit them.
+ */
+@SuppressWarnings("deprecation")
+public class PlayerImpl extends SimpleExoPlayer implements PlayerModel {
+
+    public PlayerImpl(Context context) {
+        super(new SimpleExoPlayer.Builder(context));
+    }
+
+    @Override
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return new TrackParams(new TrackParamsBuilder(super.getTrackSelectionParameters()));
+    }
+
+    @Override
+    public final TrackSelectionParameters trackParameters() {
+        return getTrackSelectionParameters();
+    }
+
+    @Override
+    public final void setTrackParameters(TrackSelectionParameters parameters) {
+        setTrackSelectionParameters(parameters);
+    }
+
+    /** Duration of the current item in ms, C.TIME_UNSET when unknown. */
+    public final long durationMs() {
+        return getDuration();
+    }
+
+    /** Playback position in the current item in ms. */
+    public final long positionMs() {
+        return getCurrentPosition();
+    }
+}

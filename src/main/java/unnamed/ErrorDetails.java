@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Details of a failed Play services connection (ConnectionResult): the error code. */
+public final class ErrorDetails {
+    public final int errorCode;
+
+    public ErrorDetails(int errorCode) {
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** A Parcelable data object. */
+public interface ParcelableData extends Parcelable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for placeholder types. */
+public interface TypeMarker {
+}

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import androidx.media3.common.TrackSelectionParameters;
+import android.os.Looper;
 import androidx.media3.exoplayer.SimpleExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
+import java.util.List;
 
 /**
  * The app's player: the real media3 ExoPlayer (through the library's own SimpleExoPlayer, which
@@ -10,7 +13,7 @@ import androidx.media3.exoplayer.SimpleExoPlayer;
  * overlay can copy and edit them.
  */
 @SuppressWarnings("deprecation")
-public class PlayerImpl extends SimpleExoPlayer implements PlayerModel {
+public class PlayerImpl extends SimpleExoPlayer implements PlayerModel, l01 {
 
     public PlayerImpl(Context context) {
         super(new SimpleExoPlayer.Builder(context));
@@ -29,6 +32,28 @@ public class PlayerImpl extends SimpleExoPlayer implements PlayerModel {
     @Override
     public final void setTrackParameters(TrackSelectionParameters parameters) {
         setTrackSelectionParameters(parameters);
+    }
+
+    @Override
+    public final void W() {
+        if (Looper.myLooper() != getApplicationLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void K(List sources, int startIndex, long startPositionMs, boolean resetPosition) {
+        if (resetPosition || startIndex < 0) {
+            setMediaSources((List<MediaSource>) sources, true);
+        } else {
+            setMediaSources((List<MediaSource>) sources, startIndex, startPositionMs);
+        }
+    }
+
+    @Override
+    public final void C() {
+        prepare();
     }
 
     /** Duration of the current item in ms, C.TIME_UNSET when unknown. */

@@ -81,8 +81,11 @@ public class PlayerHttpTest {
             headers.put("Referer", "http://portal.example/");
             MediaSourceFactory factory = createHttpFactory(context, headers);
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live/user/pass/42.ts";
-            player.setMediaSource(factory.createMediaSource(MediaItem.fromUri(url)));
-            player.prepare();
+            // As PlayerSetupCoroutine loads a stream: one source replaces the list, then prepare.
+            l01 loader = (l01) player;
+            loader.W();
+            loader.K(Collections.singletonList(factory.createMediaSource(MediaItem.fromUri(url))), -1, -9223372036854775807L, true);
+            loader.C();
             long end = System.currentTimeMillis() + 10000;
             while (requested.getCount() > 0 && System.currentTimeMillis() < end) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Where a child of a given size sits in a space: a bias from -1 (start / top) through 0 (centre)
+ * to 1 (end / bottom) on each axis. Horizontal start and end swap in right-to-left layouts.
+ */
+public final class Alignment {
+    public static final Alignment TOP_START = new Alignment(-1, -1);
+    public static final Alignment TOP_CENTER = new Alignment(0, -1);
+    public static final Alignment TOP_END = new Alignment(1, -1);
+    public static final Alignment CENTER_START = new Alignment(-1, 0);
+    public static final Alignment CENTER = new Alignment(0, 0);
+    public static final Alignment CENTER_END = new Alignment(1, 0);
+    public static final Alignment BOTTOM_START = new Alignment(-1, 1);
+    public static final Alignment BOTTOM_CENTER = new Alignment(0, 1);
+    public static final Alignment BOTTOM_END = new Alignment(1, 1);
+    /** One-axis alignments: used across a Column (horizontal) or a Row (vertical). */
+    public static final Alignment START = TOP_START;
+    public static final Alignment CENTER_HORIZONTALLY = TOP_CENTER;
+    public static final Alignment END = TOP_END;
+    public static final Alignment TOP = TOP_START;
+    public static final Alignment CENTER_VERTICALLY = CENTER_START;
+    public static final Alignment BOTTOM = BOTTOM_START;
+
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    public Alignment(float horizontalBias, float verticalBias) {
+        this.horizontalBias = horizontalBias;
+        this.verticalBias = verticalBias;
+    }
+
+    public int alignX(int size, int space, boolean rtl) {
+        float bias = rtl ? -horizontalBias : horizontalBias;
+        return Math.round((space - size) / 2f * (1 + bias));
+    }
+
+    public int alignY(int size, int space) {
+        return Math.round((space - size) / 2f * (1 + verticalBias));
+    }
+}

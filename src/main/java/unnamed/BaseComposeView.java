@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The Android View that hosts a layout-node tree: measures it with the view's measure specs,
+ * places it, draws it on the view's canvas, sends D-pad and other keys through the focus owner
+ * and touches to the pointer-input nodes they hit. Android Views of AndroidView nodes are its
+ * children, laid out at their nodes' bounds.
+ */
+public class BaseComposeView extends ViewGroup {
+    /** Density 1 and no font scaling, for nodes measured before they are attached. */
+    public static final MeasureScope DEFAULT_SCOPE = new MeasureScope(1f, 1f, false);
+    public final UiNode root = new UiNode();
+    public final FocusOwner focus = new FocusOwner(this);
+    public MeasureScope measureScope;
+    private PointerTarget touchTarget;
+
+    public BaseComposeView(Context context) {
+        super(context);
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        measureScope = new MeasureScope(metrics.density, fontScale <= 0 ? 1f : fontScale, getLayoutDirection() == LAYOUT_DIRECTION_RTL);
+        setWillNotDraw(false);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        setClipChildren(false);
+        root.attach(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        requestFocus();
+    }
+
+    private static int bound(int spec, boolean max) {
+        int mode = MeasureSpec.getMode(spec);
+        int size = MeasureSpec.getSize(spec);
+        if (mode == MeasureSpec.EXACTLY) {
+            return size;
+        }
+        if (!max) {
+            return 0;
+        }
+        return mode == MeasureSpec.AT_MOST ? size : Constraints.INFINITY;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        long c = Constraints.make(bound(widthSpec, false), bound(widthSpec, true), bound(heightSpec, false), bound(heightSpec, true));
+        root.measure(c);
+        setMeasuredDimension(root.getWidth(), root.getHeight());
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int w = r - l;
+        int h = b - t;
+        if (w != root.getWidth() || h != root.getHeight()) {
+            root.measure(Constraints.fixed(w, h));
+        }
+        root.outer.placeAt(0, 0);
+        focus.report();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        root.draw(canvas);
+        super.dispatchDraw(canvas);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (focus.dispatchKey(event)) {
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchTarget = hit(root, (int) event.getX(), (int) event.getY());
+        }
+        PointerTarget target = touchTarget;
+        if (target == null) {
+            return false;
+        }
+        android.graphics.Rect r = FocusOwner.bounds((NodeBase) target.node);
+        boolean used = target.node.onPointerEvent(event, event.getX() - r.left, event.getY() - r.top, r.width(), r.height());
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            touchTarget = null;
+        }
+        return used;
+    }
+
+    private static final class PointerTarget {
+        final PointerInputNode node;
+
+        PointerTarget(PointerInputNode node) {
+            this.node = node;
+        }
+    }
+
+    /** The innermost pointer-input node whose bounds hold the point, the last drawn first. */
+    private static PointerTarget hit(UiNode node, int x, int y) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            PointerTarget t = hit(node.children.get(i), x, y);
+            if (t != null) {
+                return t;
+            }
+        }
+        for (int i = node.nodes.size() - 1; i >= 0; i--) {
+            NodeBase n = node.nodes.get(i);
+            if (n instanceof PointerInputNode && FocusOwner.bounds(n).contains(x, y)) {
+                return new PointerTarget((PointerInputNode) n);
+            }
+        }
+        return null;
+    }
+
+    void addInteropView(View view) {
+        if (view.getParent() == null) {
+            addView(view);
+        }
+    }
+
+    void removeInteropView(View view) {
+        removeView(view);
+    }
+
+    void layoutInteropView(View view, int x, int y, int width, int height) {
+        if (view.getMeasuredWidth() != width || view.getMeasuredHeight() != height) {
+            view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        }
+        view.layout(x, y, x + width, y + height);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/** The modifier with no elements, where every chain starts. */
+public final class EmptyModifier implements Modifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public void collect(List<ModelSource> out) {
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

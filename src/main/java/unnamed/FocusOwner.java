@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The focus of one host: which focus target holds it, moving it with the D-pad to the nearest
+ * target in the pressed direction (targets overlapping on the other axis first, then by distance,
+ * the main axis weighing 13 times the other), key dispatch to the focused node and its ancestors,
+ * and focus-change reports to onFocusChanged nodes.
+ */
+public final class FocusOwner {
+    public final BaseComposeView host;
+    public FocusTargetNode focused;
+
+    public FocusOwner(BaseComposeView host) {
+        this.host = host;
+    }
+
+    public boolean focus(FocusTargetNode target) {
+        if (target != focused) {
+            focused = target;
+            report();
+            host.invalidate();
+        }
+        return true;
+    }
+
+    public void clear() {
+        focused = null;
+        report();
+    }
+
+    void nodeDetached(NodeBase node) {
+        if (node == focused) {
+            focused = null;
+            host.post(this::report);
+        }
+    }
+
+    /** All focusable targets of the tree, in tree order. */
+    public List<FocusTargetNode> targets() {
+        List<FocusTargetNode> out = new ArrayList<>();
+        collect(host.root, out);
+        return out;
+    }
+
+    private static void collect(UiNode node, List<FocusTargetNode> out) {
+        for (NodeBase n : node.nodes) {
+            if (n instanceof FocusTargetNode && ((FocusTargetNode) n).canFocus) {
+                out.add((FocusTargetNode) n);
+            }
+        }
+        for (UiNode child : node.children) {
+            collect(child, out);
+        }
+    }
+
+    /** The first focus target after {@code marker} in its node's chain, or below that node. */
+    FocusTargetNode targetAfter(NodeBase marker) {
+        UiNode node = marker.node;
+        int index = node.nodes.indexOf(marker);
+        for (int i = index + 1; i < node.nodes.size(); i++) {
+            if (node.nodes.get(i) instanceof FocusTargetNode && ((FocusTargetNode) node.nodes.get(i)).canFocus) {
+                return (FocusTargetNode) node.nodes.get(i);
+            }
+        }
+        List<FocusTargetNode> below = new ArrayList<>();
+        for (UiNode child : node.children) {
+            collect(child, below);
+        }
+        return below.isEmpty() ? null : below.get(0);
+    }
+
+    /** Reports the focus state to every onFocusChanged node of the tree that sees a change. */
+    public void report() {
+        report(host.root);
+    }
+
+    private boolean report(UiNode node) {
+        boolean below = false;
+        for (UiNode child : node.children) {
+            below |= report(child);
+        }
+        boolean after = below;
+        for (int i = node.nodes.size() - 1; i >= 0; i--) {
+            NodeBase n = node.nodes.get(i);
+            if (n == focused) {
+                after = true;
+            }
+            if (n instanceof FocusEventElement.Node && n.attached) {
+                boolean self = focused != null && focused.node == node && node.nodes.indexOf(focused) > i;
+                FocusState state = self && firstTargetAfter(node, i) == focused ? FocusState.ACTIVE
+                        : after ? FocusState.ACTIVE_PARENT : FocusState.INACTIVE;
+                ((FocusEventElement.Node) n).report(state);
+            }
+        }
+        return after;
+    }
+
+    private static NodeBase firstTargetAfter(UiNode node, int index) {
+        for (int i = index + 1; i < node.nodes.size(); i++) {
+            if (node.nodes.get(i) instanceof FocusTargetNode) {
+                return node.nodes.get(i);
+            }
+        }
+        return null;
+    }
+
+    public static Rect bounds(NodeBase n) {
+        UiNode.Coordinator layer = n.node.inner;
+        for (UiNode.Coordinator c = n.node.outer; c != null; c = c.wrapped) {
+            if (c.nodes.contains(n)) {
+                layer = c;
+                break;
+            }
+        }
+        int x = layer.windowX();
+        int y = layer.windowY();
+        return new Rect(x, y, x + layer.width, y + layer.height);
+    }
+
+    /** Moves the focus by a D-pad key code; false when no target lies that way. */
+    public boolean move(int keyCode) {
+        List<FocusTargetNode> all = targets();
+        if (all.isEmpty()) {
+            return false;
+        }
+        if (focused == null || !all.contains(focused)) {
+            return focus(all.get(0));
+        }
+        Rect from = bounds(focused);
+        FocusTargetNode best = null;
+        long bestScore = Long.MAX_VALUE;
+        for (FocusTargetNode t : all) {
+            if (t == focused) {
+                continue;
+            }
+            Rect to = bounds(t);
+            long score = score(keyCode, from, to);
+            if (score < bestScore) {
+                bestScore = score;
+                best = t;
+            }
+        }
+        return best != null && focus(best);
+    }
+
+    /** Lower is better; Long.MAX_VALUE when the target does not lie in the direction. */
+    static long score(int keyCode, Rect from, Rect to) {
+        long major;
+        long minor;
+        boolean inBeam;
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                if (to.right > from.right || to.left >= from.left) return Long.MAX_VALUE;
+                major = Math.max(0, from.left - to.right);
+                minor = Math.abs(to.centerY() - from.centerY());
+                inBeam = to.bottom > from.top && to.top < from.bottom;
+                break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                if (to.left < from.left || to.right <= from.right) return Long.MAX_VALUE;
+                major = Math.max(0, to.left - from.right);
+                minor = Math.abs(to.centerY() - from.centerY());
+                inBeam = to.bottom > from.top && to.top < from.bottom;
+                break;
+            case KeyEvent.KEYCODE_DPAD_UP:
+                if (to.bottom > from.bottom || to.top >= from.top) return Long.MAX_VALUE;
+                major = Math.max(0, from.top - to.bottom);
+                minor = Math.abs(to.centerX() - from.centerX());
+                inBeam = to.right > from.left && to.left < from.right;
+                break;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                if (to.top < from.top || to.bottom <= from.bottom) return Long.MAX_VALUE;
+                major = Math.max(0, to.top - from.bottom);
+                minor = Math.abs(to.centerX() - from.centerX());
+                inBeam = to.right > from.left && to.left < from.right;
+                break;
+            default:
+                return Long.MAX_VALUE;
+        }
+        long distance = 13 * major * major + minor * minor;
+        return inBeam ? distance : (1L << 40) + distance;
+    }
+
+    /**
+     * Sends a key to the key nodes: previews from the root down to the focused node, then the
+     * event from the focused node up. Unconsumed arrow presses move the focus.
+     */
+    public boolean dispatchKey(KeyEvent event) {
+        List<UiNode> path = new ArrayList<>();
+        for (UiNode n = focused != null ? focused.node : null; n != null; n = n.parent) {
+            path.add(0, n);
+        }
+        for (UiNode n : path) {
+            for (NodeBase m : new ArrayList<>(n.nodes)) {
+                if (m instanceof KeyInputNode && ((KeyInputNode) m).onPreKeyEvent(event)) {
+                    return true;
+                }
+            }
+        }
+        for (int p = path.size() - 1; p >= 0; p--) {
+            List<NodeBase> nodes = new ArrayList<>(path.get(p).nodes);
+            for (int i = nodes.size() - 1; i >= 0; i--) {
+                if (nodes.get(i) instanceof KeyInputNode && ((KeyInputNode) nodes.get(i)).onKeyEvent(event)) {
+                    return true;
+                }
+            }
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            switch (event.getKeyCode()) {
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_DPAD_UP:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                    return move(event.getKeyCode());
+                default:
+                    return false;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A node that can take the focus (focusable, clickable). D-pad keys move the focus between these
+ * nodes; the bounds used are those of the layout layer the node sits on.
+ */
+public class FocusTargetNode extends NodeBase {
+    public boolean canFocus = true;
+
+    public boolean isFocused() {
+        return node != null && node.owner != null && node.owner.focus.focused == this;
+    }
+
+    /** Takes the focus; false when not attached or not focusable. */
+    public boolean requestFocus() {
+        return node != null && node.owner != null && canFocus && node.owner.focus.focus(this);
+    }
+}

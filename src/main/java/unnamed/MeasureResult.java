@@ -1,0 +1,21 @@
+package unnamed;
+
+/** What a measure step returns: the size taken and the block that places the children. */
+public final class MeasureResult {
+    public final int width;
+    public final int height;
+    public final PlacementBlock placement;
+
+    public MeasureResult(int width, int height, PlacementBlock placement) {
+        this.width = width;
+        this.height = height;
+        this.placement = placement;
+    }
+
+    /** Places the children that the measure step measured. */
+    public void placeChildren(PlacementScope scope) {
+        if (placement != null) {
+            placement.place(scope);
+        }
+    }
+}

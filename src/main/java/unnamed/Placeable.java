@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A measured child: its size, and where its parent places it ({@link #placeAt}). */
+public abstract class Placeable {
+    public int width;
+    public int height;
+
+    /** Puts the measured content at x, y in its parent's coordinates. */
+    public abstract void placeAt(int x, int y);
+}

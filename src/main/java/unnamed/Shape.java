@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/** A shape's outline for a given size: rectangles, rounded corners, circles. */
+public interface Shape {
+    Path outline(float width, float height, float density, boolean rtl);
+}

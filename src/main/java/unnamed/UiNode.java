@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node of the layout tree the composer builds: children, a measure policy that measures and
+ * places them, and a modifier chain whose layout nodes wrap the measurement and whose draw nodes
+ * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
+ * #windowY} give host coordinates.
+ */
+public class UiNode implements Measurable {
+    public final List<UiNode> children = new ArrayList<>();
+    public UiNode parent;
+    public BaseComposeView owner;
+    public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
+    public Modifier modifier = EmptyModifier.INSTANCE;
+    public final List<NodeBase> nodes = new ArrayList<>();
+    private final List<ModelSource> elements = new ArrayList<>();
+    public final Coordinator inner = new Coordinator(this, null);
+    public Coordinator outer = inner;
+    /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
+    public android.view.View view;
+
+    public UiNode() {
+    }
+
+    // ----- tree -----
+
+    public void insertAt(int index, UiNode child) {
+        child.parent = this;
+        children.add(index, child);
+        if (owner != null) {
+            child.attach(owner);
+        }
+        invalidate();
+    }
+
+    public void removeAt(int index, int count) {
+        for (int i = 0; i < count; i++) {
+            UiNode child = children.remove(index);
+            child.detach();
+            child.parent = null;
+        }
+        invalidate();
+    }
+
+    public void move(int from, int to, int count) {
+        List<UiNode> moved = new ArrayList<>(children.subList(from, from + count));
+        children.subList(from, from + count).clear();
+        int dest = to > from ? to - count : to;
+        children.addAll(dest, moved);
+        invalidate();
+    }
+
+    public void removeAll() {
+        removeAt(0, children.size());
+    }
+
+    void attach(BaseComposeView host) {
+        owner = host;
+        for (NodeBase n : nodes) {
+            attachNode(n);
+        }
+        if (view != null) {
+            host.addInteropView(view);
+        }
+        for (UiNode child : children) {
+            child.attach(host);
+        }
+    }
+
+    void detach() {
+        for (UiNode child : children) {
+            child.detach();
+        }
+        for (NodeBase n : nodes) {
+            detachNode(n);
+        }
+        if (owner != null && view != null) {
+            owner.removeInteropView(view);
+        }
+        owner = null;
+    }
+
+    private void attachNode(NodeBase n) {
+        if (!n.attached) {
+            n.attached = true;
+            n.onAttach();
+        }
+    }
+
+    private void detachNode(NodeBase n) {
+        if (n.attached) {
+            n.attached = false;
+            n.onDetach();
+            if (owner != null) {
+                owner.focus.nodeDetached(n);
+            }
+        }
+    }
+
+    /** Asks the host, if any, to measure, place and draw again. */
+    public void invalidate() {
+        if (owner != null) {
+            owner.requestLayout();
+            owner.invalidate();
+        }
+    }
+
+    public void setMeasurePolicy(MeasurePolicy policy) {
+        if (policy != measurePolicy) {
+            measurePolicy = policy;
+            invalidate();
+        }
+    }
+
+    /** Sets the chain, keeping nodes whose element class stays at the same place. */
+    public void setModifier(Modifier modifier) {
+        this.modifier = modifier;
+        List<ModelSource> next = new ArrayList<>();
+        modifier.collect(next);
+        List<NodeBase> kept = new ArrayList<>(next.size());
+        for (int i = 0; i < next.size(); i++) {
+            ModelSource element = next.get(i);
+            NodeBase node;
+            if (i < elements.size() && elements.get(i).getClass() == element.getClass()) {
+                node = nodes.get(i);
+                element.onModelSet(node);
+            } else {
+                node = element.createModel();
+                node.node = this;
+            }
+            kept.add(node);
+        }
+        for (NodeBase old : nodes) {
+            if (!kept.contains(old)) {
+                detachNode(old);
+            }
+        }
+        elements.clear();
+        elements.addAll(next);
+        nodes.clear();
+        nodes.addAll(kept);
+        rebuildCoordinators();
+        if (owner != null) {
+            for (NodeBase n : nodes) {
+                attachNode(n);
+            }
+        }
+        invalidate();
+    }
+
+    private void rebuildCoordinators() {
+        inner.nodes.clear();
+        List<Coordinator> chain = new ArrayList<>();
+        List<NodeBase> pending = new ArrayList<>();
+        for (NodeBase n : nodes) {
+            pending.add(n);
+            if (n instanceof LayoutModifierNode) {
+                Coordinator c = new Coordinator(this, (LayoutModifierNode) n);
+                c.nodes.addAll(pending);
+                pending.clear();
+                chain.add(c);
+            }
+        }
+        inner.nodes.addAll(pending);
+        chain.add(inner);
+        for (int i = 0; i < chain.size() - 1; i++) {
+            chain.get(i).wrapped = chain.get(i + 1);
+            chain.get(i + 1).wrapper = chain.get(i);
+        }
+        inner.wrapper = chain.size() > 1 ? chain.get(chain.size() - 2) : null;
+        outer = chain.get(0);
+        outer.wrapper = null;
+    }
+
+    // ----- measure and place -----
+
+    public MeasureScope scope() {
+        return owner != null ? owner.measureScope : BaseComposeView.DEFAULT_SCOPE;
+    }
+
+    @Override
+    public Placeable measure(long constraints) {
+        return outer.measure(constraints);
+    }
+
+    @Override
+    public Object getParentData() {
+        Object data = null;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i) instanceof ParentDataModifierNode) {
+                data = ((ParentDataModifierNode) nodes.get(i)).modifyParentData(scope(), data);
+            }
+        }
+        return data;
+    }
+
+    @Override public int minIntrinsicWidth(int height) { return outer.minIntrinsicWidth(height); }
+    @Override public int maxIntrinsicWidth(int height) { return outer.maxIntrinsicWidth(height); }
+    @Override public int minIntrinsicHeight(int width) { return outer.minIntrinsicHeight(width); }
+    @Override public int maxIntrinsicHeight(int width) { return outer.maxIntrinsicHeight(width); }
+
+    @SuppressWarnings("unchecked")
+    List<Measurable> measurables() {
+        return (List<Measurable>) (List<?>) children;
+    }
+
+    public int getWidth() {
+        return outer.width;
+    }
+
+    public int getHeight() {
+        return outer.height;
+    }
+
+    /** Left edge in host coordinates. */
+    public int windowX() {
+        return outer.windowX();
+    }
+
+    public int windowY() {
+        return outer.windowY();
+    }
+
+    // ----- drawing -----
+
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.translate(outer.x, outer.y);
+        outer.draw(canvas);
+        canvas.restore();
+    }
+
+    /**
+     * One layer of a node's measurement: a layout modifier (or, innermost, the node's measure
+     * policy) with the draw, focus and input nodes that come before it in the chain.
+     */
+    public static final class Coordinator extends Placeable implements Measurable {
+        public final UiNode owner;
+        public final LayoutModifierNode layout;
+        public final List<NodeBase> nodes = new ArrayList<>();
+        public Coordinator wrapped;
+        public Coordinator wrapper;
+        public int x;
+        public int y;
+        MeasureResult result;
+
+        Coordinator(UiNode owner, LayoutModifierNode layout) {
+            this.owner = owner;
+            this.layout = layout;
+        }
+
+        @Override
+        public Placeable measure(long constraints) {
+            MeasureScope scope = owner.scope();
+            result = layout != null ? layout.measure(scope, wrapped, constraints)
+                    : owner.measurePolicy.measure(scope, owner.measurables(), constraints);
+            width = Constraints.constrainWidth(constraints, result.width);
+            height = Constraints.constrainHeight(constraints, result.height);
+            return this;
+        }
+
+        @Override
+        public void placeAt(int x, int y) {
+            this.x = x;
+            this.y = y;
+            if (result != null) {
+                result.placeChildren(new PlacementScope(owner.scope().rtl, width));
+            }
+            if (layout == null && owner.view != null && owner.owner != null) {
+                owner.owner.layoutInteropView(owner.view, windowX(), windowY(), width, height);
+            }
+        }
+
+        @Override
+        public Object getParentData() {
+            return owner.getParentData();
+        }
+
+        private int intrinsic(int kind, int other) {
+            MeasureScope scope = owner.scope();
+            if (layout == null) {
+                MeasurePolicy p = owner.measurePolicy;
+                List<Measurable> c = owner.measurables();
+                switch (kind) {
+                    case Intrinsics.MIN_WIDTH: return p.minIntrinsicWidth(scope, c, other);
+                    case Intrinsics.MAX_WIDTH: return p.maxIntrinsicWidth(scope, c, other);
+                    case Intrinsics.MIN_HEIGHT: return p.minIntrinsicHeight(scope, c, other);
+                    default: return p.maxIntrinsicHeight(scope, c, other);
+                }
+            }
+            MeasurePolicy viaModifier = (s, children, c) -> layout.measure(s, children.get(0), c);
+            return Intrinsics.measure(viaModifier, scope, java.util.Collections.singletonList(wrapped), kind, other);
+        }
+
+        @Override public int minIntrinsicWidth(int h) { return intrinsic(Intrinsics.MIN_WIDTH, h); }
+        @Override public int maxIntrinsicWidth(int h) { return intrinsic(Intrinsics.MAX_WIDTH, h); }
+        @Override public int minIntrinsicHeight(int w) { return intrinsic(Intrinsics.MIN_HEIGHT, w); }
+        @Override public int maxIntrinsicHeight(int w) { return intrinsic(Intrinsics.MAX_HEIGHT, w); }
+
+        public int windowX() {
+            if (wrapper != null) {
+                return wrapper.windowX() + x;
+            }
+            return owner.parent != null ? owner.parent.inner.windowX() + x : x;
+        }
+
+        public int windowY() {
+            if (wrapper != null) {
+                return wrapper.windowY() + y;
+            }
+            return owner.parent != null ? owner.parent.inner.windowY() + y : y;
+        }
+
+        void draw(Canvas canvas) {
+            new DrawScope(canvas, this, 0).drawContent();
+        }
+
+        /** Draws what this layer wraps: the next layer, or the node's children. */
+        void drawWrapped(Canvas canvas) {
+            if (wrapped != null) {
+                canvas.save();
+                canvas.translate(wrapped.x, wrapped.y);
+                wrapped.draw(canvas);
+                canvas.restore();
+            } else {
+                for (UiNode child : owner.children) {
+                    child.draw(canvas);
+                }
+            }
+        }
+    }
+}

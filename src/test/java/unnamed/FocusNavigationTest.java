@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D-pad focus moves to the nearest focusable in the pressed direction; Enter clicks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h200dp-mdpi")
+public class FocusNavigationTest {
+    static void press(View host, int keyCode) {
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    @Test public void dpadMovesBetweenItemsAndEnterClicks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> log = new ArrayList<>();
+        Modifier e = EmptyModifier.INSTANCE;
+        UiNode[] items = new UiNode[4];
+        for (int i = 0; i < 4; i++) {
+            String name = "item" + i;
+            Modifier m = Modifiers.onFocusChanged(Modifiers.size(e, 50, 40), s -> { if (s.isFocused) log.add("focus " + name); return Unit.INSTANCE; });
+            m = Modifiers.clickable(m, true, () -> { log.add("click " + name); return Unit.INSTANCE; });
+            items[i] = LayoutTreeTest.node(m, null);
+        }
+        // two rows of two: item0 item1 / item2 item3
+        UiNode row1 = LayoutTreeTest.node(e, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(10, Arrangement.START), Alignment.TOP), items[0], items[1]);
+        UiNode row2 = LayoutTreeTest.node(e, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(10, Arrangement.START), Alignment.TOP), items[2], items[3]);
+        UiNode column = LayoutTreeTest.node(e, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(10, Arrangement.START), Alignment.START), row1, row2);
+        BaseComposeView host = LayoutTreeTest.host(activity, column);
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 200);
+
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN);   // nothing focused yet: the first item takes it
+        press(host, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(host, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(host, KeyEvent.KEYCODE_ENTER);
+        assertEquals(List.of("focus item0", "focus item1", "focus item3", "click item3", "focus item2", "click item2"), log);
+        // no item lies further left: the key is not consumed and the focus stays
+        assertTrue(!host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertEquals(6, log.size());
+    }
+}

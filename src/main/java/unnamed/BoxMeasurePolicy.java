@@ -20,7 +20,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
     @Override
     public MeasureResult measure(MeasureScope scope, List<Measurable> children, long constraints) {
         long childConstraints = propagateMin ? constraints : Constraints.loosen(constraints);
-        Placeable[] placeables = new Placeable[children.size()];
+        LayoutNode[] placeables = new LayoutNode[children.size()];
         int width = Constraints.minWidth(constraints);
         int height = Constraints.minHeight(constraints);
         boolean anyMatch = false;
@@ -30,7 +30,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
                 anyMatch = true;
                 continue;
             }
-            Placeable p = child.measure(childConstraints);
+            LayoutNode p = child.measure(childConstraints);
             placeables[i] = p;
             width = Math.max(width, p.width);
             height = Math.max(height, p.height);
@@ -47,7 +47,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         int h = Constraints.constrainHeight(constraints, height);
         return scope.layout(w, h, placement -> {
             for (int i = 0; i < placeables.length; i++) {
-                Placeable p = placeables[i];
+                LayoutNode p = placeables[i];
                 Alignment own = ChildLayoutData.of(children.get(i).getParentData()).boxAlignment;
                 Alignment a = own != null ? own : alignment;
                 placement.place(p, a.alignX(p.width, w, scope.rtl), a.alignY(p.height, h));

@@ -40,11 +40,11 @@ public final class DecorationElement implements ModelSource {
         ((Node) node).element = this;
     }
 
-    static final class Node extends NodeBase implements DrawModifierNode {
+    static final class Node extends NodeBase implements DrawModifier {
         DecorationElement element;
 
         @Override
-        public void draw(DrawScope scope) {
+        public void draw(ContentDrawScope scope) {
             DecorationElement e = element;
             switch (e.kind) {
                 case BACKGROUND:

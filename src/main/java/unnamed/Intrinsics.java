@@ -46,11 +46,11 @@ public final class Intrinsics {
             this.kind = kind;
         }
 
-        @Override public Placeable measure(long c) {
+        @Override public LayoutNode measure(long c) {
             boolean width = kind == MIN_WIDTH || kind == MAX_WIDTH;
             int w = width ? of(child, kind, Constraints.maxHeight(c)) : Constraints.constrainWidth(c, 0);
             int h = width ? Constraints.constrainHeight(c, 0) : of(child, kind, Constraints.maxWidth(c));
-            Placeable p = new Placeable() {
+            LayoutNode p = new LayoutNode() {
                 @Override public void placeAt(int x, int y) {
                 }
             };

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A child that can be measured once per pass under packed {@link Constraints}, with intrinsic sizes. */
 public interface Measurable {
-    Placeable measure(long constraints);
+    LayoutNode measure(long constraints);
 
     /** Data the child's modifiers give its parent layout (weight, alignment), or null. */
     Object getParentData();

@@ -31,7 +31,7 @@ public final class PaddingElement implements ModelSource {
         ((Node) node).element = this;
     }
 
-    static final class Node extends NodeBase implements LayoutModifierNode {
+    static final class Node extends NodeBase implements LayoutModifier {
         PaddingElement element;
 
         @Override
@@ -40,12 +40,12 @@ public final class PaddingElement implements ModelSource {
             int s = scope.roundToPx(e.start);
             int t = scope.roundToPx(e.top);
             if (e.offset) {
-                Placeable p = content.measure(c);
+                LayoutNode p = content.measure(c);
                 return scope.layout(p.width, p.height, place -> place.placeRelative(p, s, t));
             }
             int h = s + scope.roundToPx(e.end);
             int v = t + scope.roundToPx(e.bottom);
-            Placeable p = content.measure(Constraints.offset(c, h, v));
+            LayoutNode p = content.measure(Constraints.offset(c, h, v));
             int w = Constraints.constrainWidth(c, p.width + h);
             int ht = Constraints.constrainHeight(c, p.height + v);
             return scope.layout(w, ht, place -> place.placeRelative(p, s, t));

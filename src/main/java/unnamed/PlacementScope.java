@@ -10,11 +10,11 @@ public final class PlacementScope {
         this.parentWidth = parentWidth;
     }
 
-    public void place(Placeable placeable, int x, int y) {
+    public void place(LayoutNode placeable, int x, int y) {
         placeable.placeAt(x, y);
     }
 
-    public void placeRelative(Placeable placeable, int x, int y) {
+    public void placeRelative(LayoutNode placeable, int x, int y) {
         placeable.placeAt(rtl ? parentWidth - placeable.width - x : x, y);
     }
 }

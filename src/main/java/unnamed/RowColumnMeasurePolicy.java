@@ -30,7 +30,7 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
         int crossMin = horizontal ? Constraints.minHeight(constraints) : Constraints.minWidth(constraints);
         int crossMax = horizontal ? Constraints.maxHeight(constraints) : Constraints.maxWidth(constraints);
         int n = children.size();
-        Placeable[] placeables = new Placeable[n];
+        LayoutNode[] placeables = new LayoutNode[n];
         int gap = scope.roundToPx(arrangement.spacing);
         int used = Math.max(0, n - 1) * gap;
         float totalWeight = 0;
@@ -42,7 +42,7 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
                 continue;
             }
             int left = mainMax == Constraints.INFINITY ? Constraints.INFINITY : Math.max(0, mainMax - used);
-            Placeable p = children.get(i).measure(childConstraints(0, left, crossMax));
+            LayoutNode p = children.get(i).measure(childConstraints(0, left, crossMax));
             placeables[i] = p;
             used += main(p);
             cross = Math.max(cross, crossOf(p));
@@ -58,7 +58,7 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
                 int share = Math.round(remaining * data.weight / totalWeight);
                 share = Math.min(share, remaining - given);
                 given += share;
-                Placeable p = children.get(i).measure(childConstraints(data.fill ? share : 0, share, crossMax));
+                LayoutNode p = children.get(i).measure(childConstraints(data.fill ? share : 0, share, crossMax));
                 placeables[i] = p;
                 used += main(p);
                 cross = Math.max(cross, crossOf(p));
@@ -79,7 +79,7 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
         int height = horizontal ? crossSize : mainSize;
         return scope.layout(width, height, placement -> {
             for (int i = 0; i < n; i++) {
-                Placeable p = placeables[i];
+                LayoutNode p = placeables[i];
                 Alignment own = ChildLayoutData.of(children.get(i).getParentData()).crossAlignment;
                 Alignment a = own != null ? own : crossAlignment;
                 if (horizontal) {
@@ -91,11 +91,11 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
         });
     }
 
-    private int main(Placeable p) {
+    private int main(LayoutNode p) {
         return horizontal ? p.width : p.height;
     }
 
-    private int crossOf(Placeable p) {
+    private int crossOf(LayoutNode p) {
         return horizontal ? p.height : p.width;
     }
 }

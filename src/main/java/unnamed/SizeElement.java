@@ -33,7 +33,7 @@ public final class SizeElement implements ModelSource {
         ((Node) node).element = this;
     }
 
-    static final class Node extends NodeBase implements LayoutModifierNode {
+    static final class Node extends NodeBase implements LayoutModifier {
         SizeElement element;
 
         private static int[] axis(MeasureScope scope, int inMin, int inMax, float min, float max, float fill) {
@@ -60,7 +60,7 @@ public final class SizeElement implements ModelSource {
             SizeElement e = element;
             int[] w = axis(scope, Constraints.minWidth(c), Constraints.maxWidth(c), e.minWidth, e.maxWidth, e.fillWidth);
             int[] h = axis(scope, Constraints.minHeight(c), Constraints.maxHeight(c), e.minHeight, e.maxHeight, e.fillHeight);
-            Placeable p = content.measure(Constraints.make(w[0], w[1], h[0], h[1]));
+            LayoutNode p = content.measure(Constraints.make(w[0], w[1], h[0], h[1]));
             return scope.layout(p.width, p.height, s -> s.place(p, 0, 0));
         }
     }

@@ -84,7 +84,7 @@ public final class TextElement implements ModelSource {
         return b.build();
     }
 
-    static final class Node extends NodeBase implements LayoutModifierNode, DrawModifierNode {
+    static final class Node extends NodeBase implements LayoutModifier, DrawModifier {
         TextElement element;
         StaticLayout layout;
 
@@ -103,12 +103,12 @@ public final class TextElement implements ModelSource {
             int h = l.getLineBottom(lines - 1);
             int width = Constraints.constrainWidth(c, w);
             int height = Constraints.constrainHeight(c, h);
-            Placeable p = content.measure(Constraints.fixed(width, height));
+            LayoutNode p = content.measure(Constraints.fixed(width, height));
             return scope.layout(width, height, s -> s.place(p, 0, 0));
         }
 
         @Override
-        public void draw(DrawScope scope) {
+        public void draw(ContentDrawScope scope) {
             StaticLayout l = layout;
             if (l != null) {
                 scope.canvas.save();

@@ -158,8 +158,8 @@ public class UiNode implements Measurable {
         List<NodeBase> pending = new ArrayList<>();
         for (NodeBase n : nodes) {
             pending.add(n);
-            if (n instanceof LayoutModifierNode) {
-                Coordinator c = new Coordinator(this, (LayoutModifierNode) n);
+            if (n instanceof LayoutModifier) {
+                Coordinator c = new Coordinator(this, (LayoutModifier) n);
                 c.nodes.addAll(pending);
                 pending.clear();
                 chain.add(c);
@@ -183,7 +183,7 @@ public class UiNode implements Measurable {
     }
 
     @Override
-    public Placeable measure(long constraints) {
+    public LayoutNode measure(long constraints) {
         return outer.measure(constraints);
     }
 
@@ -238,9 +238,9 @@ public class UiNode implements Measurable {
      * One layer of a node's measurement: a layout modifier (or, innermost, the node's measure
      * policy) with the draw, focus and input nodes that come before it in the chain.
      */
-    public static final class Coordinator extends Placeable implements Measurable {
+    public static final class Coordinator extends LayoutNode implements Measurable {
         public final UiNode owner;
-        public final LayoutModifierNode layout;
+        public final LayoutModifier layout;
         public final List<NodeBase> nodes = new ArrayList<>();
         public Coordinator wrapped;
         public Coordinator wrapper;
@@ -248,13 +248,13 @@ public class UiNode implements Measurable {
         public int y;
         MeasureResult result;
 
-        Coordinator(UiNode owner, LayoutModifierNode layout) {
+        Coordinator(UiNode owner, LayoutModifier layout) {
             this.owner = owner;
             this.layout = layout;
         }
 
         @Override
-        public Placeable measure(long constraints) {
+        public LayoutNode measure(long constraints) {
             MeasureScope scope = owner.scope();
             result = layout != null ? layout.measure(scope, wrapped, constraints)
                     : owner.measurePolicy.measure(scope, owner.measurables(), constraints);
@@ -316,7 +316,7 @@ public class UiNode implements Measurable {
         }
 
         void draw(Canvas canvas) {
-            new DrawScope(canvas, this, 0).drawContent();
+            new ContentDrawScope(canvas, this, 0).drawContent();
         }
 
         /** Draws what this layer wraps: the next layer, or the node's children. */

@@ -8,7 +8,7 @@ import android.graphics.Path;
  * Drawing on an android.graphics.Canvas at the size of one layer of a layout node. Each draw
  * modifier node gets one; {@link #drawContent} draws the rest of the chain and the children.
  */
-public final class DrawScope {
+public final class ContentDrawScope {
     public final Canvas canvas;
     public final float width;
     public final float height;
@@ -16,7 +16,7 @@ public final class DrawScope {
     private final UiNode.Coordinator layer;
     private final int next;
 
-    DrawScope(Canvas canvas, UiNode.Coordinator layer, int next) {
+    ContentDrawScope(Canvas canvas, UiNode.Coordinator layer, int next) {
         this.canvas = canvas;
         this.layer = layer;
         this.next = next;
@@ -29,8 +29,8 @@ public final class DrawScope {
     public void drawContent() {
         for (int i = next; i < layer.nodes.size(); i++) {
             NodeBase n = layer.nodes.get(i);
-            if (n instanceof DrawModifierNode) {
-                ((DrawModifierNode) n).draw(new DrawScope(canvas, layer, i + 1));
+            if (n instanceof DrawModifier) {
+                ((DrawModifier) n).draw(new ContentDrawScope(canvas, layer, i + 1));
                 return;
             }
         }

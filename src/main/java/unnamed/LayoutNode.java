@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A measured child: its size, and where its parent places it ({@link #placeAt}). */
-public abstract class Placeable {
+/** A measured child (a placeable): its size, and where its parent places it ({@link #placeAt}). */
+public abstract class LayoutNode {
     public int width;
     public int height;
 

@@ -20,6 +20,10 @@ public class UiNode implements Measurable {
     private final List<ModelSource> elements = new ArrayList<>();
     public final Coordinator inner = new Coordinator(this, null);
     public Coordinator outer = inner;
+    /** The composition locals in force where the node was composed. */
+    public Object locals;
+    /** The compound key hash of the node's place in the composition (saved state). */
+    public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
     public android.view.View view;
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The object a composable hands to createNode to get a new layout node. */
+public final class UiNodeFactory {
+    public static final UiNodeFactory LAYOUT_NODE = new UiNodeFactory();
+
+    private UiNodeFactory() {
+    }
+
+    public UiNode create() {
+        return new UiNode();
+    }
+}

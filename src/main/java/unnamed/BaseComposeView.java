@@ -11,15 +11,18 @@ import android.view.ViewGroup;
  * The Android View that hosts a layout-node tree: measures it with the view's measure specs,
  * places it, draws it on the view's canvas, sends D-pad and other keys through the focus owner
  * and touches to the pointer-input nodes they hit. Android Views of AndroidView nodes are its
- * children, laid out at their nodes' bounds.
+ * children, laid out at their nodes' bounds. Its composition runs {@link #Content} through a
+ * composer whose applier changes the node tree; it is made when the view is attached (if
+ * {@link #getShouldCreateCompositionOnAttachedToWindow}) or by {@link #createComposition}.
  */
-public class BaseComposeView extends ViewGroup {
+public abstract class BaseComposeView extends ViewGroup {
     /** Density 1 and no font scaling, for nodes measured before they are attached. */
     public static final MeasureScope DEFAULT_SCOPE = new MeasureScope(1f, 1f, false);
     public final UiNode root = new UiNode();
     public final FocusOwner focus = new FocusOwner(this);
     public MeasureScope measureScope;
     private PointerTarget touchTarget;
+    public GroupComposer composition;
 
     public BaseComposeView(Context context) {
         super(context);
@@ -33,10 +36,40 @@ public class BaseComposeView extends ViewGroup {
         root.attach(this);
     }
 
+    /** The host's composable content. */
+    public abstract void Content(int changed, Scope3 composer);
+
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return true;
+    }
+
+    /** Composes the content into the node tree, once; later changes recompose by themselves. */
+    public final void createComposition() {
+        if (composition == null) {
+            composition = new GroupComposer(new UiApplier(this), root);
+            composition.setContent((composer, changed) -> {
+                Content(0, (Scope3) composer);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (getShouldCreateCompositionOnAttachedToWindow()) {
+            createComposition();
+        }
         requestFocus();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
     }
 
     private static int bound(int spec, boolean max) {

@@ -31,7 +31,7 @@ public class LayoutTreeTest {
     }
 
     static BaseComposeView host(Activity activity, UiNode content) {
-        BaseComposeView host = new BaseComposeView(activity) { };
+        BaseComposeView host = new ComposeHostView(activity);
         host.root.insertAt(0, content);
         activity.setContentView(host);
         return host;

@@ -2,7 +2,7 @@ package org.oryva.app;
 
 import android.app.Activity;
 import android.os.Bundle;
-import unnamed.BaseComposeView;
+import unnamed.ComposeHostView;
 
 /**
  * The app's start, the launcher and TV launcher activity. The two constants are the stability
@@ -11,12 +11,14 @@ import unnamed.BaseComposeView;
 public final class MainActivity extends Activity {
     public static final int DEFAULT_FLAGS = 8;
     public static final int requestCode = 8;
-    public BaseComposeView host;
+    public ComposeHostView host;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        host = new BaseComposeView(this);
+        host = new ComposeHostView(this);
+        // The app's root content is set into host.content once it compiles; until then it is empty.
+        host.shouldCreateComposition = true;
         setContentView(host);
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** D-pad focus moves to the nearest focusable in the pressed direction; Enter clicks. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +54,49 @@ public class FocusNavigationTest {
         // no item lies further left: the key is not consumed and the focus stays
         assertTrue(!host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
         assertEquals(6, log.size());
+    }
+
+    static void node(Scope3 composer, MeasurePolicy policy, Modifier modifier, Runnable children) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(policy, NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(modifier, NodeSetter.SET_MODIFIER);
+        children.run();
+        composer.end(true);
+    }
+
+    @Test public void composedItemsTakeFocusAndEnterChangesState() {
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        MutableState chosen = new MutableState("none");
+        Modifier e = EmptyModifier.INSTANCE;
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            Scope3 composer = (Scope3) c;
+            node(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(8, Arrangement.START), Alignment.TOP), e, () -> {
+                for (String name : new String[] {"films", "series"}) {
+                    node(composer, BoxMeasurePolicy.DEFAULT,
+                            Modifiers.clickable(Modifiers.size(e, 60, 30), true, () -> { chosen.setValue(name); return Unit.INSTANCE; }), () -> { });
+                }
+                node(composer, BoxMeasurePolicy.DEFAULT, Modifiers.text(e, (String) chosen.getValue(), TextStyle.DEFAULT, Colors.BLACK, 1, true, false), () -> { });
+            });
+            return Unit.INSTANCE;
+        });
+        host.createComposition();
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 200);
+        UiNode row = host.root.children.get(0);
+        assertEquals(3, row.children.size());
+        assertEquals(68, row.children.get(1).windowX());
+
+        press(host, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(host, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("series", chosen.getValue());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        TextElement text = (TextElement) row.children.get(2).modifier;
+        assertEquals("series", text.text);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

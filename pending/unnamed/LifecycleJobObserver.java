@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * Launches the block when the start event arrives, cancels it on the stop event, and resumes the
@@ -33,7 +35,7 @@ public final class LifecycleJobObserver implements LifecycleObserver {
             return;
         }
         if (lifecycleEvent == this.stopEvent) {
-            Deferred deferred = (Deferred) jobHolder.job;
+            Job deferred = (Job) jobHolder.job;
             if (deferred != null) {
                 deferred.cancel(null);
             }
@@ -42,7 +44,7 @@ public final class LifecycleJobObserver implements LifecycleObserver {
         // This check also runs after a stop event, so a stop equal to ON_DESTROY both cancels the
         // job and resumes.
         if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
-            this.continuation.resume(Unit.instance);
+            this.continuation.resume(Unit.INSTANCE);
         }
     }
 }

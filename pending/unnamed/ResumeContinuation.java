@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for the suspended performSync coroutine.

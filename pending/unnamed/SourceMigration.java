@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -32,32 +35,32 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
    @Override
    public final Object create(Object completion) {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       switch (mode) {
       case 0: {
          Continuation continuation = (Continuation)completion;
          String targetId = this.targetId;
          // Modes 0 and 2 run the new instance for effect and return Unit; mode 1 returns what the
          // migration yields.
-         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)0).u(unit);
+         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)0).invokeSuspend(unit);
          return unit;
       }
       case 1: {
          Continuation continuation = (Continuation)completion;
          String targetId = this.targetId;
-         return new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)1).u(unit);
+         return new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)1).invokeSuspend(unit);
       }
       default: {
          Continuation continuation = (Continuation)completion;
          String targetId = this.targetId;
-         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)2).u(unit);
+         new SourceMigration(this.store, this.sourceId, targetId, continuation, (byte)2).invokeSuspend(unit);
          return unit;
       }
       }
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch (this.mode) {
       case 0: {
          ResultKt.S(result);
@@ -86,7 +89,7 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
          // the same pair twice stores it once.
          dao.putMeta("region_exceptions", ListHelper.joinToString(ListHelper.toList(new LinkedHashSet<>(updated)), "\n", null, null, null, 62));
          store.notifyChanged();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          ResultKt.S(result);
@@ -176,7 +179,7 @@ public final class SourceMigration extends SuspendLambda implements ComposeFunct
             database.endTransaction();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

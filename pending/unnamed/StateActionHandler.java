@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StateActionHandler implements ComposeFunction {
     public final byte kind;
@@ -14,7 +15,7 @@ public final class StateActionHandler implements ComposeFunction {
      * without returning its result, or set watching.
      */
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         EditorSession editorSession = this.state;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One shared function type whose behaviour is chosen by kind. Kinds 0 to 5 cast their input and
@@ -21,7 +22,7 @@ public final class ValueConverter implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case (byte) 0: {
                 ValueHolder block = (ValueHolder) value;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ValueMapper implements ComposeFunction {
     public final byte $id;
@@ -10,7 +11,7 @@ public final class ValueMapper implements ComposeFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
 
         switch ($id) {

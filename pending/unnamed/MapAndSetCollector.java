@@ -17,7 +17,7 @@ public final class MapAndSetCollector implements ChannelVisitor {
    }
 
    @Override
-   public final Object visit(Object name, Object json, Object clazz, Object obj) {
+   public final Object invoke(Object name, Object json, Object clazz, Object obj) {
       String key = (String)name;
       String jsonText = (String)json;
       String value = (String)clazz;

@@ -27,7 +27,7 @@ public final class ParentalRatingBlock implements ChannelVisitor {
     * other kind draws a single switch item. In both, obj2 indexes channels and must be in range.
     */
    @Override
-   public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+   public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
       ColumnScope columnScope = (ColumnScope) obj;
       int i = ((Number) obj2).intValue();
       Scope3 scope3 = (Scope3) obj3;

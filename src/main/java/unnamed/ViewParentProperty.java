@@ -11,7 +11,7 @@ public final class ViewParentProperty extends ReflectionFunction implements Comp
     }
 
     @Override
-    public final Object get(Object receiver) {
+    public final Object invoke(Object receiver) {
         ViewParent vp = (ViewParent) receiver;
         // Throws NullPointerException for a null receiver before getParent is reached.
         vp.getClass();

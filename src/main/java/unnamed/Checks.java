@@ -11,4 +11,11 @@ public abstract class Checks {
     public static final void checkState(String str) {
         throw new IllegalStateException(str);
     }
+
+    /** Throws NullPointerException when the value is null. */
+    public static final void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

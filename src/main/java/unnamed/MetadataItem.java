@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.Metadata;
-
-/** An entry of media metadata (media3 Metadata.Entry). */
-public interface MetadataItem extends Metadata.Entry {
+/** An entry of media metadata (media3 Metadata.Entry), compared by value. */
+public interface MetadataItem {
 }

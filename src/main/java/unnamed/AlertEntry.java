@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry that FilterNode filters test. */
+public interface AlertEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration being built, held by ConfigHolder until it is replaced. */
+public final class ConfigBuilder {
+}

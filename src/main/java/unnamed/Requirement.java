@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A requirement whose absence MissingRequirementException reports. */
+public interface Requirement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a list can show as selected. */
+public interface SelectableItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content held by ContentWrapper2. */
+public interface WrappedContent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings carried with a KeyValueEntry. */
+public final class KeyConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Play services client listener (connection callbacks). */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The queue a timed task belongs to. */
+public class NodeOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A record kept per key in SparseRecordMap. */
+public final class RecordEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result handed to ResultCallback2. */
+public interface ResultPayload {
+}

@@ -16,5 +16,5 @@ public interface TlsSocketAdapter {
 
     boolean matchesSocket(SSLSocket sslSocket);
 
-    void configureTls(SSLSocket sslSocket, String hostname, List list, LogSink logSink) throws EOFException, NoSuchMethodException;
+    void configureTls(SSLSocket sslSocket, String hostname, List list, ChainCleaner logSink) throws EOFException, NoSuchMethodException;
 }

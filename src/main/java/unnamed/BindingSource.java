@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a NodeBinding reads its value from. */
+public interface BindingSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Passed to TLS adapters while they configure a socket (OkHttp's certificate chain cleaner). */
+public interface ChainCleaner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Keeps listener registrations. */
+public class ListenerRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener that a ListenerRegistry holds weakly. */
+public interface RegisteredListener {
+}

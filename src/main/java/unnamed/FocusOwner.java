@@ -22,6 +22,7 @@ public final class FocusOwner {
     public boolean focus(FocusTargetNode target) {
         if (target != focused) {
             focused = target;
+            LazyLists.bringIntoView(target.node);
             report();
             host.invalidate();
         }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A lazy column of a thousand items composes what it shows; the D-pad walk down scrolls it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w300dp-h200dp-mdpi")
+public class LazyListTest {
+    static void idle() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    @Test public void composesOnlyVisibleItemsAndScrollsWithFocus() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        ListState state = new ListState();
+        TreeSet<Integer> composed = new TreeSet<>();
+        int[] focused = {-1};
+        Modifier e = EmptyModifier.INSTANCE;
+        Function4 row = (s, index, c, f) -> {
+            int i = (Integer) index;
+            composed.add(i);
+            Modifier m = Modifiers.onFocusChanged(Modifiers.size(e, 280, 50), st -> {
+                if (((FocusState) st).isFocused) focused[0] = i;
+                return Unit.INSTANCE;
+            });
+            FocusNavigationTest.node((Scope3) c, BoxMeasurePolicy.DEFAULT, Modifiers.focusable(m, true), () -> { });
+            return Unit.INSTANCE;
+        };
+        Function1 content = scope -> {
+            ((ObservedState) scope).items(1000, i -> "row" + i, null, row);
+            return Unit.INSTANCE;
+        };
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            LazyLists.lazyColumn(null, state, null, null, null, null, false, null, content, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        for (int i = 0; i < 5; i++) idle();
+
+        UiNode list = host.root.children.get(0);
+        assertEquals(200, list.getHeight());
+        // four rows fill the 200 px viewport, one more waits below for the D-pad
+        assertEquals(5, list.children.size());
+        assertTrue(composed.toString(), composed.last() <= 5);
+
+        for (int i = 0; i < 10; i++) {
+            FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+            idle();
+        }
+        assertEquals(9, focused[0]);
+        // row 9 sits at the bottom of the viewport: rows 6 to 9 are visible
+        assertEquals(6, state.getFirstVisibleItemIndex());
+        assertEquals(0, state.getFirstVisibleItemScrollOffset());
+        assertEquals(9, state.getLastVisibleItemIndex());
+        assertTrue(list.children.size() <= 6);
+        assertTrue(composed.toString(), composed.last() <= 10);
+        UiNode focusedRow = host.focus.focused.node;
+        assertEquals(150, focusedRow.windowY() - list.windowY());
+    }
+}

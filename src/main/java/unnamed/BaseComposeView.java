@@ -158,6 +158,16 @@ public abstract class BaseComposeView extends ViewGroup {
         return null;
     }
 
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focus.focused instanceof TextFieldKt.InputNode;
+    }
+
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo info) {
+        return onCheckIsTextEditor() ? ((TextFieldKt.InputNode) focus.focused).connect(this, info) : null;
+    }
+
     void addInteropView(View view) {
         if (view.getParent() == null) {
             addView(view);

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dialog: content composed in its own window above the host's window, shown while the call stays
+ * in the composition and dismissed when it leaves. The window is centred and sized to its content,
+ * dims what lies behind, and takes the keys: the D-pad moves the focus inside it, and Back (or a
+ * touch outside) calls onDismissRequest, which closes it by leaving the call out.
+ */
+public final class Dialogs {
+    private static final int KEY = 0x44696c67;
+
+    private Dialogs() {
+    }
+
+    public static void dialog(Function0<?> onDismissRequest, Object properties, ComposeLambda2 content, Composer composer, int changed) {
+        composer.startReplaceGroup(KEY);
+        Object holder = composer.rememberedValue();
+        if (holder == CompositionEmpty.EMPTY) {
+            holder = new Holder(((UiApplier) composer.applier).host);
+            composer.updateRememberedValue(holder);
+        }
+        ((Holder) holder).update(onDismissRequest, content);
+        composer.endReplaceGroup(false);
+    }
+
+    /** The dialog window of one Dialog call, shown when remembered and dismissed when forgotten. */
+    static final class Holder implements RememberCallbacks {
+        final DialogWindow dialog;
+
+        Holder(BaseComposeView parent) {
+            dialog = new DialogWindow(parent);
+        }
+
+        void update(Function0<?> onDismissRequest, ComposeLambda2 content) {
+            dialog.onDismissRequest = onDismissRequest;
+            dialog.host.content.setValue(content);
+        }
+
+        @Override
+        public void onComplete() {
+            dialog.show();
+        }
+
+        @Override
+        public void onFailure() {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onCancellation() {
+        }
+    }
+
+    /** The platform dialog holding a compose host. */
+    static final class DialogWindow extends Dialog {
+        final ComposeHostView host;
+        Function0<?> onDismissRequest;
+
+        DialogWindow(BaseComposeView parent) {
+            super(parent.getContext());
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            host = new ComposeHostView(getContext());
+            host.shouldCreateComposition = true;
+            setContentView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            Window window = getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            setCanceledOnTouchOutside(true);
+        }
+
+        void dismissRequest() {
+            if (onDismissRequest != null) {
+                onDismissRequest.invoke();
+            }
+        }
+
+        @Override
+        public void onBackPressed() {
+            dismissRequest();
+        }
+
+        @Override
+        public void cancel() {
+            dismissRequest();
+        }
+    }
+}

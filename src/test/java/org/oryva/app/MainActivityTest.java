@@ -1,18 +1,27 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
+import android.view.ViewGroup;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Test public void startsAndShowsItsWindow() {
+    /** The app starts against the stand-in backend and IPTV servers, as the README's start command does. */
+    @Before public void startStandIns() {
+        StubServers.startAll();
+    }
+
+    @Test public void startsAndHostsItsComposeView() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(activity.getWindow().getDecorView());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertSame(activity.host, content.getChildAt(0));
         assertFalse(activity.isFinishing());
     }
 }

@@ -14,7 +14,7 @@ import stubserver.StubServers;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     /** The app starts against the stand-in backend and IPTV servers, as the README's start command does. */
-    @Before public void startStandIns() {
+    @Before public void startStandIns() throws Exception {
         StubServers.startAll();
     }
 

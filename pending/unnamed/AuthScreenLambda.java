@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
     * only read here; host must be a PremiumViewModel, provider a SessionProvider and extra a
     * Context.
     */
-   public AuthScreenLambda(MutableState rememberMe, MutableState screenMode, PremiumViewModel host, MutableState modeState, SessionProvider provider, Context extra, MutableState emailState, MutableState passwordState, MutableState valueState, MutableState itemsState, MutableState labelState, MutableState routesState) {
+   public AuthScreenLambda(MutableState rememberMe, MutableState screenMode, PremiumViewModel host, MutableState modeState, CoroutineScope provider, Context extra, MutableState emailState, MutableState passwordState, MutableState valueState, MutableState itemsState, MutableState labelState, MutableState routesState) {
       this.kind = 1;
       this.rememberMe = rememberMe;
       this.screenMode = screenMode;
@@ -479,7 +480,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
          default:
             {
                PremiumViewModel premiumViewModel = (PremiumViewModel) host;
-               SessionProvider sessionProvider = (SessionProvider) provider;
+               CoroutineScope sessionProvider = (CoroutineScope) provider;
                Context context = (Context) extra;
                Scope3 composer = (Scope3) composerArg;
                int changed = (Integer) changedArg;

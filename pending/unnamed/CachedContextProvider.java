@@ -1,16 +1,20 @@
 package unnamed;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Lazily builds a coroutine context for a composition scope. EMPTY marks a scope that was left
  * before any context existed.
  */
-public final class CachedContextProvider implements SessionProvider, RememberCallbacks {
+public final class CachedContextProvider implements CoroutineScope, RememberCallbacks {
     public static final PlaceholderContext EMPTY = new PlaceholderContext((byte) 0);
     public final CachedContextProvider lock;
-    public volatile CleanupCallback cachedContext;
-    public final CleanupCallback baseContext;
+    public volatile CoroutineContext cachedContext;
+    public final CoroutineContext baseContext;
 
-    public CachedContextProvider(CleanupCallback coroutineContext) {
+    public CachedContextProvider(CoroutineContext coroutineContext) {
         this.baseContext = coroutineContext;
         this.lock = this;
     }
@@ -21,7 +25,7 @@ public final class CachedContextProvider implements SessionProvider, RememberCal
      */
     public final void clearContext() {
         synchronized (this.lock) {
-            CleanupCallback coroutineContext = this.cachedContext;
+            CoroutineContext coroutineContext = this.cachedContext;
             if (coroutineContext == null) {
                 this.cachedContext = EMPTY;
             } else {
@@ -44,10 +48,10 @@ public final class CachedContextProvider implements SessionProvider, RememberCal
     }
 
     @Override
-    public final CleanupCallback getSession() {
-        CleanupCallback clockContext;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineContext clockContext;
         // Fast path without the lock. The volatile read sees only contexts that were fully built.
-        CleanupCallback coroutineContext = this.cachedContext;
+        CoroutineContext coroutineContext = this.cachedContext;
         if (coroutineContext == null || coroutineContext == EMPTY) {
             // The clock wrapper is built outside the lock. Its result is used only if this thread
             // wins the race.
@@ -62,14 +66,14 @@ public final class CachedContextProvider implements SessionProvider, RememberCal
                 // context in the meantime.
                 coroutineContext = this.cachedContext;
                 if (coroutineContext == null) {
-                    CleanupCallback coroutineContext2 = this.baseContext;
+                    CoroutineContext coroutineContext2 = this.baseContext;
                     // The child job is parented to the base job, so cancelling the base also
                     // cancels this scope.
-                    coroutineContext = coroutineContext2.plus(new ChildJob((Deferred) coroutineContext2.get(JobElement.KEY)));
+                    coroutineContext = coroutineContext2.plus(JobKt.Job((Job) coroutineContext2.get(JobElement.KEY)));
                     coroutineContext = coroutineContext.plus(EmptyContext.INSTANCE).plus(clockContext);
                 } else if (coroutineContext == EMPTY) {
-                    CleanupCallback coroutineContext3 = this.baseContext;
-                    JobBase job = new ChildJob((Deferred) coroutineContext3.get(JobElement.KEY));
+                    CoroutineContext coroutineContext3 = this.baseContext;
+                    Job job = JobKt.Job((Job) coroutineContext3.get(JobElement.KEY));
                     // The job is cancelled right away because the scope already left the
                     // composition.
                     job.cancel(new ScopeLeftCompositionException((byte) 0));

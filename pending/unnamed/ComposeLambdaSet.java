@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -44,7 +45,7 @@ public final class ComposeLambdaSet implements ComposeLambda2 {
             case 0: {
                 ParentalState parentalState = (ParentalState) outer;
                 AdultLockState adultLockState = (AdultLockState) outer3;
-                SessionProvider sessionProvider = (SessionProvider) outer4;
+                CoroutineScope sessionProvider = (CoroutineScope) outer4;
                 MutableState sessionState = (MutableState) outerFive;
                 ComposeContent content = (ComposeContent) outer2;
                 UiComposer composer = (UiComposer) scope;
@@ -94,7 +95,7 @@ public final class ComposeLambdaSet implements ComposeLambda2 {
         }
     }
 
-    public ComposeLambdaSet(ParentalState parentalState, AdultLockState adultLockState, SessionProvider sessionProvider, boolean flag, MutableState mutableState, ComposeContent composeContent, int flags) {
+    public ComposeLambdaSet(ParentalState parentalState, AdultLockState adultLockState, CoroutineScope sessionProvider, boolean flag, MutableState mutableState, ComposeContent composeContent, int flags) {
         this.$classVariant = (byte) 0;
         this.outer = parentalState;
         this.outer3 = adultLockState;

@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kinds 0 and 2 go to the next item; kind 1 and any other value go to the previous one. get
  * returns true only when the owner's check passed and a launch was started.
  */
 public final class ConditionalLauncher implements ValueSupplier {
-    public final SessionProvider scope;
+    public final CoroutineScope scope;
     public final byte kind;
     public final Owner source;
 
-    public ConditionalLauncher(Owner owner, SessionProvider playerScope, byte b) {
+    public ConditionalLauncher(Owner owner, CoroutineScope playerScope, byte b) {
         this.kind = b;
         this.source = owner;
         this.scope = playerScope;
@@ -18,7 +19,7 @@ public final class ConditionalLauncher implements ValueSupplier {
     @Override
     public final Object get() {
         byte b = this.kind;
-        SessionProvider playerScope = this.scope;
+        CoroutineScope playerScope = this.scope;
         Owner owner = this.source;
         boolean z = false;
         switch (b) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -30,7 +31,7 @@ public abstract class CountedSegment extends SegmentBase implements  Cleanable {
         this.cleanedAndPointers$volatile = pointers << 16;
     }
 
-    public abstract void cleanSlot(int index, CleanupCallback callback);
+    public abstract void cleanSlot(int index, CoroutineContext callback);
 
     @Override
     public final boolean isRemoved() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A process-wide singleton whose scheduler is sized from SchedulerConfig.
@@ -19,13 +20,13 @@ public final class DefaultDispatcher extends SchedulerDispatcherBase {
 
     // dispatch - 调度任务执行
     @Override
-    public final void dispatch(CleanupCallback coroutineContext, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         // Only the mode argument differs between the two dispatch paths: 6 here, 2 for yield.
         WorkScheduler.dispatch(this.scheduler, runnable, 6);
     }
 
     @Override
-    public final void dispatchYield(CleanupCallback coroutineContext, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
         WorkScheduler.dispatch(this.scheduler, runnable, 2);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Build;
@@ -24,7 +25,7 @@ public final class EdgeToEdgeDialog extends BaseDialog {
     public DialogOptions parentLayoutDirection;
     public final View parentView;
 
-    public EdgeToEdgeDialog(ValueSupplier content, DialogOptions options, long parentId, View view, Direction direction, DensityScale density, UUID uuid, DismissHandler dismissHandler, SessionProvider sessionProvider) {
+    public EdgeToEdgeDialog(ValueSupplier content, DialogOptions options, long parentId, View view, Direction direction, DensityScale density, UUID uuid, DismissHandler dismissHandler, CoroutineScope sessionProvider) {
         super(new ContextThemeWrapper(view.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme), 0);
         this.content = content;
         this.parentLayoutDirection = options;

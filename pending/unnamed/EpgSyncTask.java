@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,11 +20,11 @@ public final class EpgSyncTask implements lb1 {
     public final al3 $pendingSources;
     public final SyncProgress $progress;
     public final HashSet $seenUrls;
-    public final CleanupCallback $store;
+    public final CoroutineContext $store;
     public final al3 $totalSources;
     public final Repository this$0;
 
-    public EpgSyncTask(List accounts, Repository repository, al3 totalSources, TimeBounds bounds, HashMap epgChannels, al3 errorSources, cl3 errorHolder, HashSet seenUrls, CleanupCallback store, al3 pendingSources, SyncProgress progress) {
+    public EpgSyncTask(List accounts, Repository repository, al3 totalSources, TimeBounds bounds, HashMap epgChannels, al3 errorSources, cl3 errorHolder, HashSet seenUrls, CoroutineContext store, al3 pendingSources, SyncProgress progress) {
         this.$accounts = accounts;
         this.this$0 = repository;
         this.$totalSources = totalSources;

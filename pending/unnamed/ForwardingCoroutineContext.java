@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps a context and passes every lookup to it, but clears the state of a tracking dispatcher
  * that the resulting context drops.
  */
-public final class ForwardingCoroutineContext implements CleanupCallback {
-    public final CleanupCallback delegate;
+public final class ForwardingCoroutineContext implements CoroutineContext {
+    public final CoroutineContext delegate;
 
-    public ForwardingCoroutineContext(CleanupCallback cleanupCallback) {
+    public ForwardingCoroutineContext(CoroutineContext cleanupCallback) {
         this.delegate = cleanupCallback;
     }
 
@@ -19,7 +21,7 @@ public final class ForwardingCoroutineContext implements CleanupCallback {
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return this.delegate.get(contextKey);
     }
 
@@ -29,8 +31,8 @@ public final class ForwardingCoroutineContext implements CleanupCallback {
     }
 
     @Override
-    public final Object fold(ComposeLambda2 composeLambda2, Object obj) {
-        return this.delegate.fold(composeLambda2, obj);
+    public final Object fold(Object obj, Function2 composeLambda2) {
+        return this.delegate.fold(obj, composeLambda2);
     }
 
     @Override
@@ -39,14 +41,14 @@ public final class ForwardingCoroutineContext implements CleanupCallback {
     }
 
     @Override
-    public final CleanupCallback minusKey(ContextKey contextKey) {
-        CleanupCallback minusKey = this.delegate.minusKey(contextKey);
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        CoroutineContext minusKey = this.delegate.minusKey(contextKey);
         int i = DebugFlags.level;
         ScreenStrings screenStrings = ScreenStrings.dispatcherKey;
-        ContextElement element = get(screenStrings);
+        CoroutineContext.Element element = get(screenStrings);
         DispatcherElement newDispatcher = null;
         DispatcherElement oldDispatcher = element instanceof DispatcherElement ? (DispatcherElement) element : null;
-        ContextElement element2 = minusKey.get(screenStrings);
+        CoroutineContext.Element element2 = minusKey.get(screenStrings);
         if (element2 instanceof DispatcherElement) {
             newDispatcher = (DispatcherElement) element2;
         }
@@ -58,14 +60,14 @@ public final class ForwardingCoroutineContext implements CleanupCallback {
     }
 
     @Override
-    public final CleanupCallback plus(CleanupCallback cleanupCallback) {
-        CleanupCallback plus = this.delegate.plus(cleanupCallback);
+    public final CoroutineContext plus(CoroutineContext cleanupCallback) {
+        CoroutineContext plus = this.delegate.plus(cleanupCallback);
         int i = DebugFlags.level;
         ScreenStrings screenStrings = ScreenStrings.dispatcherKey;
-        ContextElement element = get(screenStrings);
+        CoroutineContext.Element element = get(screenStrings);
         DispatcherElement newDispatcher = null;
         DispatcherElement oldDispatcher = element instanceof DispatcherElement ? (DispatcherElement) element : null;
-        ContextElement element2 = plus.get(screenStrings);
+        CoroutineContext.Element element2 = plus.get(screenStrings);
         if (element2 instanceof DispatcherElement) {
             newDispatcher = (DispatcherElement) element2;
         }

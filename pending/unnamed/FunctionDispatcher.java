@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public final class FunctionDispatcher implements ComposeFunction {
          return Unit.INSTANCE;
       }
       case 7: {
-         ContextElement element = (ContextElement)arg;
+         CoroutineContext.Element element = (CoroutineContext.Element)arg;
          return element instanceof DerivedContextElement ? (DerivedContextElement)element : null;
       }
       case 8: {

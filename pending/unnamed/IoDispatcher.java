@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class IoDispatcher extends TaskDispatcher {
     public static final IoDispatcher instance = new IoDispatcher();
 
     @Override
-    public final void dispatch(CleanupCallback context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         DefaultDispatcher.instance.scheduler.dispatch(runnable, true, false);
     }
 
     @Override
-    public final void dispatchYield(CleanupCallback context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         // This is the same call as dispatch, except that the last flag is true.
         DefaultDispatcher.instance.scheduler.dispatch(runnable, true, true);
     }

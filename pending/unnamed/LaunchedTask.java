@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class LaunchedTask implements ValueSupplier {
@@ -13,7 +14,7 @@ public final class LaunchedTask implements ValueSupplier {
      * This constructor always uses id 3, which the default branch handles. The field names do not
      * describe what each slot holds.
      */
-    public LaunchedTask(SessionProvider scope, MutableState code, MainViewModel viewModel, ValueSupplier onDone, MutableState isLoading) {
+    public LaunchedTask(CoroutineScope scope, MutableState code, MainViewModel viewModel, ValueSupplier onDone, MutableState isLoading) {
         this.$id = (byte) 3;
         this.$state = scope;
         this.$onNavVisibleChange = code;
@@ -33,7 +34,7 @@ public final class LaunchedTask implements ValueSupplier {
                 ((PinEntryViewModel) $state).verifyPin((ValueSupplier) $onAnswer, (Config) $onNavVisibleChange, (String) $onOpenTime, (PinResultHandler) $pin$delegate);
                 return unit;
             case 1: {
-                SessionProvider scope = (SessionProvider) $state;
+                CoroutineScope scope = (CoroutineScope) $state;
                 MutableState activating = (MutableState) $onAnswer;
                 PremiumViewModel viewModel = (PremiumViewModel) $onNavVisibleChange;
                 MutableState pin = (MutableState) $onOpenTime;
@@ -61,7 +62,7 @@ public final class LaunchedTask implements ValueSupplier {
                 return unit;
             }
             default: {
-                SessionProvider scope = (SessionProvider) $state;
+                CoroutineScope scope = (CoroutineScope) $state;
                 ObservableState code = (MutableState) $onNavVisibleChange;
                 MainViewModel viewModel = (MainViewModel) $onOpenTime;
                 ValueSupplier onDone = (ValueSupplier) $onAnswer;

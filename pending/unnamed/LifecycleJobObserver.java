@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
@@ -9,13 +10,13 @@ import kotlin.Unit;
 public final class LifecycleJobObserver implements LifecycleObserver {
     public final LifecycleEvent startEvent;
     public final JobHolder jobHolder;
-    public final SessionProvider scope;
+    public final CoroutineScope scope;
     public final LifecycleEvent stopEvent;
     public final CancellableContinuation continuation;
     public final LockHandle lock;
     public final ComposeLambda2 block;
 
-    public LifecycleJobObserver(LifecycleEvent lifecycleEvent, JobHolder jobHolder, SessionProvider sessionProvider, LifecycleEvent lifecycleEvent2, CancellableContinuation cancellableContinuation, LockHandle lockHandle, ComposeLambda2 composeLambda2) {
+    public LifecycleJobObserver(LifecycleEvent lifecycleEvent, JobHolder jobHolder, CoroutineScope sessionProvider, LifecycleEvent lifecycleEvent2, CancellableContinuation cancellableContinuation, LockHandle lockHandle, ComposeLambda2 composeLambda2) {
         this.startEvent = lifecycleEvent;
         this.jobHolder = jobHolder;
         this.scope = sessionProvider;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;
@@ -24,10 +25,10 @@ public final class LineLayout implements MeasureResult {
     public final long offset;
     public final MeasureResult delegate;
     public final boolean reversed;
-    public final SessionProvider session;
+    public final CoroutineScope session;
     public final float spacing;
 
-    public LineLayout(LayoutItem anchor, int index, boolean reversed, float spacing, MeasureResult delegate, float crossSpacing, boolean locked, SessionProvider session, Density density, long offset, int lineCount, List items, int mainSize, int crossSize, int lineIndex, LookaheadScope lookahead, int beforeCount, int afterCount) {
+    public LineLayout(LayoutItem anchor, int index, boolean reversed, float spacing, MeasureResult delegate, float crossSpacing, boolean locked, CoroutineScope session, Density density, long offset, int lineCount, List items, int mainSize, int crossSize, int lineIndex, LookaheadScope lookahead, int beforeCount, int afterCount) {
         this.anchor = anchor;
         this.index = index;
         this.reversed = reversed;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class PlaylistSaver implements ComposeFunction {
      * Mode 2 reuses the generic fields for labels: playlist holds the dismiss label, metadata the
      * expand label, nameState the collapse label.
      */
-    public PlaylistSaver(boolean z, FloatSource floatSource, String str, String str2, String str3, ValueSupplier valueSupplier, SessionProvider sessionProvider) {
+    public PlaylistSaver(boolean z, FloatSource floatSource, String str, String str2, String str3, ValueSupplier valueSupplier, CoroutineScope sessionProvider) {
         this.mode = (byte) 2;
         this.refresh = z;
         this.context = floatSource;
@@ -146,7 +147,7 @@ public final class PlaylistSaver implements ComposeFunction {
                 String dismissLabel = (String) this.playlist;
                 String expandLabel = (String) this.metadata;
                 String collapseLabel = (String) this.nameState;
-                SessionProvider sessionProvider = (SessionProvider) this.resultState;
+                CoroutineScope sessionProvider = (CoroutineScope) this.resultState;
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 // With refresh false no semantics actions are added at all.
                 if (this.refresh) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -80,7 +81,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                         providerValue = CollectionFactory.createSessionProvider(composer);
                         composer.updateRememberedValue(providerValue);
                     }
-                    SessionProvider sessionProvider = (SessionProvider) providerValue;
+                    CoroutineScope sessionProvider = (CoroutineScope) providerValue;
                     Object focusValue = composer.rememberedValue();
                     // Unlike the blocks above, a fresh focus requester is not written back here,
                     // so this slot stays EMPTY unless something else stores it.

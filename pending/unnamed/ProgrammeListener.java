@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class ProgrammeListener implements ComposeFunction {
      * Always kind 2. hashSet2 goes into fifth and mutableInt into fourth, the same slots case 2
      * reads them back from.
      */
-    public ProgrammeListener(CleanupCallback cleanupCallback, HashSet hashSet, ComposeFunction composeFunction, HashSet hashSet2, MutableInt mutableInt, StopLambda stopLambda) {
+    public ProgrammeListener(CoroutineContext cleanupCallback, HashSet hashSet, ComposeFunction composeFunction, HashSet hashSet2, MutableInt mutableInt, StopLambda stopLambda) {
         this.kind = (byte) 2;
         this.first = cleanupCallback;
         this.second = hashSet;
@@ -96,7 +98,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 }
                 return unit;
             case 2:
-                CleanupCallback cleanupCallback = (CleanupCallback) obj7;
+                CoroutineContext cleanupCallback = (CoroutineContext) obj7;
                 HashSet hashSet = (HashSet) obj6;
                 ComposeFunction composeFunction = (ComposeFunction) obj5;
                 HashSet hashSet2 = (HashSet) obj3;
@@ -121,7 +123,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 }
                 return unit;
             case 3:
-                SessionProvider sessionProvider = (SessionProvider) obj7;
+                CoroutineScope sessionProvider = (CoroutineScope) obj7;
                 MainViewModel mainViewModel = (MainViewModel) obj6;
                 ValueSupplier valueSupplier = (ValueSupplier) obj5;
                 MutableState mutableState = (MutableState) obj4;
@@ -133,7 +135,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 LocalLookup.launch(sessionProvider, null, null, new SourceLoadCoroutine(null, valueSupplier, mainViewModel, mutableState, mutableState2, mutableState3, mediaRequest), 3);
                 return unit;
             case 4:
-                SessionProvider sessionProvider2 = (SessionProvider) obj7;
+                CoroutineScope sessionProvider2 = (CoroutineScope) obj7;
                 MutableState mutableState4 = (MutableState) obj6;
                 PlayerController playerController = (PlayerController) obj5;
                 Integer num = (Integer) obj4;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class ScaledContentRenderer implements ComposeLambda2 {
@@ -18,12 +19,12 @@ public final class ScaledContentRenderer implements ComposeLambda2 {
     public final PanelInsets insets;
     public final boolean enabled;
     public final PanelTransition transition;
-    public final SessionProvider sessionProvider;
+    public final CoroutineScope sessionProvider;
     public final ComposeFunction callback;
     public final TextLayout textLayout;
     public final Semantics semantics;
     
-    public ScaledContentRenderer(final TextStyle textStyle, final ScaleState scaleState, final int singleLine, final int maxLines, final boolean limitHeight, final TextScrollState layoutState, final TextFieldValue value, final TextTransformation transformation, final Combinable firstModifier, final Combinable secondModifier, final Combinable thirdModifier, final Combinable fourthModifier, final ShapeType shape, final PanelInsets insets, final boolean enabled, final PanelTransition transition, final SessionProvider sessionProvider, final ComposeFunction callback, final TextLayout textLayout, final Semantics semantics) {
+    public ScaledContentRenderer(final TextStyle textStyle, final ScaleState scaleState, final int singleLine, final int maxLines, final boolean limitHeight, final TextScrollState layoutState, final TextFieldValue value, final TextTransformation transformation, final Combinable firstModifier, final Combinable secondModifier, final Combinable thirdModifier, final Combinable fourthModifier, final ShapeType shape, final PanelInsets insets, final boolean enabled, final PanelTransition transition, final CoroutineScope sessionProvider, final ComposeFunction callback, final TextLayout textLayout, final Semantics semantics) {
         this.textStyle = textStyle;
         this.scaleState = scaleState;
         this.singleLine = (singleLine != 0);

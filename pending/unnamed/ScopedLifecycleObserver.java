@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards lifecycle and result events into scope as launched blocks; onStop alone calls the
  * launcher directly.
  */
 public final class ScopedLifecycleObserver extends LifecycleEventCallback {
-    public final SessionProvider scope;
+    public final CoroutineScope scope;
     public final PlayerListener callback;
     public final ActivityLauncher handle;
 
-    public ScopedLifecycleObserver(SessionProvider scope, PlayerListener callback, ActivityLauncher handle) {
+    public ScopedLifecycleObserver(CoroutineScope scope, PlayerListener callback, ActivityLauncher handle) {
         // The super constructor is passed true.
         super(true);
         this.scope = scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -107,7 +108,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                 }
                 case 2: {
                     ResultChecks.throwOnFailure(result);
-                    CleanupCallback cleanupCallback = this.cleanup;
+                    CoroutineContext cleanupCallback = getContext();
                     cleanupCallback.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
                     TimeBounds timeBounds = new TimeBounds(currentTimeMillis - 10800000L, 259200000L + currentTimeMillis);
@@ -176,7 +177,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     SourceEntry sourceEntry = (SourceEntry) input;
                     ChannelRepository channelRepository = (ChannelRepository) repository;
                     ResultChecks.throwOnFailure(result);
-                    CleanupCallback cleanupCallback = this.cleanup;
+                    CoroutineContext cleanupCallback = getContext();
                     cleanupCallback.getClass();
                     MutableInt channelCount = new MutableInt();
                     ChannelDatabase channelDatabase = channelRepository.database;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -173,7 +175,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 ReadOnlyState timeState = (MutableState) this.first;
                 TransitionClock clock = (TransitionClock) this.second;
                 FloatHolder scaleHolder = (FloatHolder) this.third;
-                SessionProvider provider = (SessionProvider) this.fourth;
+                CoroutineScope provider = (CoroutineScope) this.fourth;
                 long frameTime = (Long) obj;
                 ReadOnlyState overrideState = (ReadOnlyState) timeState.getValue();
                 // An override time, when present, replaces the frame time as the play time, while
@@ -183,14 +185,14 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 EntryVector animations = clock.animations;
                 // Long.MIN_VALUE marks a clock that has never started; a scale change also
                 // restarts every animation from the current frame.
-                if (startTime == Long.MIN_VALUE || scaleHolder.value != BitUtil.scaleOf(provider.getSession())) {
+                if (startTime == Long.MIN_VALUE || scaleHolder.value != BitUtil.scaleOf(provider.getCoroutineContext())) {
                     clock.startTime = frameTime;
                     Object[] items = animations.items;
                     int size = animations.size;
                     for (int i = 0; i < size; i++) {
                         ((AnimationEntry) items[i]).restart = true;
                     }
-                    scaleHolder.value = BitUtil.scaleOf(provider.getSession());
+                    scaleHolder.value = BitUtil.scaleOf(provider.getCoroutineContext());
                 }
                 float scale = scaleHolder.value;
                 // A zero scale jumps every animation straight to its target and avoids dividing by
@@ -302,7 +304,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                CleanupCallback context = (CleanupCallback) this.first;
+                CoroutineContext context = (CoroutineContext) this.first;
                 ComposeFunction action = (ComposeFunction) this.second;
                 MutableInt mutableInt = (MutableInt) this.third;
                 ProgressReporter reporter = (ProgressReporter) this.fourth;
@@ -454,7 +456,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 return unit;
             }
             case 12: {
-                SessionProvider sessionProvider = (SessionProvider) this.first;
+                CoroutineScope sessionProvider = (CoroutineScope) this.first;
                 ReadOnlyState enabledState = (ReadOnlyState) this.second;
                 PagerController pagerController = (PagerController) this.third;
                 PageTarget pageTarget = (PageTarget) this.fourth;

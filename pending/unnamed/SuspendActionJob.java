@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -44,36 +45,36 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                return ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 1:
                 return ((SuspendActionJob) create((Continuation) obj2, (Revision) obj)).invokeSuspend(unit);
             case 2:
-                return ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                return ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 3:
                 ((SuspendActionJob) create((Continuation) obj2, (Catalog) obj)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 9:
                 return ((SuspendActionJob) create((Continuation) obj2, (Catalog) obj)).invokeSuspend(unit);
             case 10:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendActionJob) create((Continuation) obj2, (SessionProvider) obj)).invokeSuspend(unit);
+                ((SuspendActionJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -135,7 +136,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
         switch (this.variant) {
             case 0: {
                 ResultChecks.throwOnFailure(obj);
-                SessionProvider sessionProvider = (SessionProvider) this.first;
+                CoroutineScope sessionProvider = (CoroutineScope) this.first;
                 JobHolder jobHolder = (JobHolder) this.second;
                 // Taking the old job out before launching hands it to the new task and leaves the
                 // slot empty for the compare-and-set below.
@@ -162,7 +163,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 return Boolean.valueOf(revision instanceof ActiveRevision ? revision.index <= ((Revision) this.second).index : false);
             }
             case 2: {
-                SessionProvider sessionProvider = (SessionProvider) this.first;
+                CoroutineScope sessionProvider = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
                 SessionContext sessionContext = sessionProvider.getSession();
                 ResultSupplier resultSupplier = (ResultSupplier) this.second;
@@ -247,7 +248,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
             }
             case 6: {
                 ResultChecks.throwOnFailure(obj);
-                SessionProvider sessionProvider = (SessionProvider) this.first;
+                CoroutineScope sessionProvider = (CoroutineScope) this.first;
                 LifecycleBoundScope lifecycleBoundScope = (LifecycleBoundScope) this.second;
                 LifecycleTracker lifecycle = lifecycleBoundScope.lifecycle;
                 // The observer is added only when the lifecycle has reached at least INITIALIZED;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All four states behave the same: check the prior result, then call hasFocusedChild on the owner.
@@ -17,25 +18,25 @@ public final class SuspendingTask extends CoroutineLambda implements ComposeLamb
             case 0: {
                 // Each call builds a fresh instance for the continuation and runs its body
                 // directly. The provider is passed to create, which ignores it.
-                SessionProvider provider = (SessionProvider) obj;
+                CoroutineScope provider = (CoroutineScope) obj;
                 SuspendContinuation continuation = (SuspendContinuation) obj2;
                 ((SuspendingTask) create(continuation, provider)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                SessionProvider provider2 = (SessionProvider) obj;
+                CoroutineScope provider2 = (CoroutineScope) obj;
                 SuspendContinuation continuation2 = (SuspendContinuation) obj2;
                 ((SuspendingTask) create(continuation2, provider2)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                SessionProvider provider3 = (SessionProvider) obj;
+                CoroutineScope provider3 = (CoroutineScope) obj;
                 SuspendContinuation continuation3 = (SuspendContinuation) obj2;
                 ((SuspendingTask) create(continuation3, provider3)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                SessionProvider provider4 = (SessionProvider) obj;
+                CoroutineScope provider4 = (CoroutineScope) obj;
                 SuspendContinuation continuation4 = (SuspendContinuation) obj2;
                 ((SuspendingTask) create(continuation4, provider4)).invokeSuspend(unit);
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.io.InputStream;
@@ -85,7 +86,7 @@ public final class SwitchLambda implements ComposeFunction {
                     final ValueSupplier seeAllAction = (ValueSupplier) arg11;
                     final MutableState mutableState = (MutableState) arg10;
                     final MainViewModel mainViewModel = (MainViewModel) arg9;
-                    final SessionProvider sessionProvider = (SessionProvider) arg8;
+                    final CoroutineScope sessionProvider = (CoroutineScope) arg8;
                     final ComposeFunction composeFunction = (ComposeFunction) arg7;
                     final ComposeFunction composeFunction2 = (ComposeFunction) arg6;
                     final ObservedState observedState = (ObservedState) o;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
@@ -68,7 +69,7 @@ public final class UiActionTask implements ValueSupplier {
                     return unit2;
                 case 1:
                     AdultLockState adultLockState = (AdultLockState) obj4;
-                    SessionProvider coroutineScope = (SessionProvider) obj3;
+                    CoroutineScope coroutineScope = (CoroutineScope) obj3;
                     MutableState mutableState = (MutableState) obj;
                     // The lock dialog is launched and the flag cleared only while the adult lock
                     // is engaged; otherwise nothing happens.
@@ -286,7 +287,7 @@ public final class UiActionTask implements ValueSupplier {
                     return unit2;
                 case 15:
                     FloatSource targetValue = (FloatSource) obj4;
-                    SessionProvider coroutineScope2 = (SessionProvider) obj3;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) obj3;
                     FloatSource count = (FloatSource) obj;
                     // Always reports the event as handled, even when the sheet is not expanded and
                     // nothing is launched.

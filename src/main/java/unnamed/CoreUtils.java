@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 /** kotlin stdlib helpers as the compiled callers name them. */
 public final class CoreUtils {
@@ -15,5 +17,14 @@ public final class CoreUtils {
     /** value coerced into [min, max] (kotlin's coerceIn; throws when min > max). */
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * A finished coroutine's state as the Result its caller resumes with: a kotlinx failure state
+     * becomes a failed Result, any other state is the value.
+     */
+    public static Object toResult(Object state) {
+        return state instanceof CompletedExceptionally
+                ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -119,5 +124,28 @@ public class CoroutineMachineryTest {
         assertEquals("a", first);
         assertEquals("b", second);
         assertTrue(job.isCompleted());
+    }
+
+    @Test
+    public void lazyTaskStartsOnStartSeesItsContextAndReportsItsFailure() {
+        AtomicReference<Throwable> handled = new AtomicReference<>();
+        AtomicReference<Object> seenName = new AtomicReference<>();
+        CoroutineContext context = Dispatchers.getUnconfined().plus(new CoroutineName("epg"))
+                .plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> {
+                    handled.set(t);
+                    return Unit.INSTANCE;
+                }));
+        ScopedRunner task = new ScopedRunner(context, (ComposeLambda2) (scope, completion) -> {
+            seenName.set(((CoroutineScope) scope).getCoroutineContext().get(CoroutineName.Key));
+            throw new IllegalStateException("parse failed");
+        });
+        // Lazy: nothing runs until the job is started.
+        assertTrue(!task.isActive());
+        assertNull(seenName.get());
+        task.start();
+        assertEquals(new CoroutineName("epg"), seenName.get());
+        // No parent job: LoggingJob hands the failure to the context's exception handler.
+        assertEquals("parse failed", handled.get().getMessage());
+        assertTrue(task.isCancelled());
     }
 }

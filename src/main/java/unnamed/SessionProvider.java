@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Provides the current session used by the callers here.
  */
 public interface SessionProvider {
-    CleanupCallback getSession();
+    CoroutineContext getSession();
 }

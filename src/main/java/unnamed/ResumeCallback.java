@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public class ResumeCallback extends CoroutineBase implements Copyable {
-    public final ContinuationRef continuation;
+    public final Continuation continuation;
 
-    public ResumeCallback(ContinuationRef continuation, CleanupCallback context) {
+    public ResumeCallback(Continuation continuation, CoroutineContext context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -31,7 +33,7 @@ public class ResumeCallback extends CoroutineBase implements Copyable {
     @Override
     public final Copyable copy() {
         // Returns the continuation only when it is itself Copyable, otherwise null.
-        ContinuationRef continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (continuation instanceof Copyable) {
             return (Copyable) continuation;
         }

@@ -1,13 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs a suspend block created once in the constructor; a failure completes this task
  * exceptionally before being rethrown.
  */
 public final class ScopedRunner extends CoroutineTask {
-    public final SuspendedBlock scope;
+    public final Continuation scope;
 
-    public ScopedRunner(CleanupCallback ctx, ComposeLambda2 block) {
+    public ScopedRunner(CoroutineContext ctx, ComposeLambda2 block) {
         super(ctx, false);
         this.scope = SuspendFunctions.createCoroutine(this, this, block);
     }
@@ -15,14 +18,14 @@ public final class ScopedRunner extends CoroutineTask {
     @Override
     public final void run() {
         try {
-            SuspendedBlock continuation = this.scope;
+            Continuation continuation = this.scope;
             try {
                 FocusUtils.resumeCancellable(SuspendFunctions.intercepted(continuation), UnitValue.INSTANCE);
                 return;
             } catch (Throwable th) {
                 // Unwraps the stored cause so the task records and rethrows the real failure, not
                 // its wrapper.
-                Throwable th2 = th instanceof WrappedThrowable ? ((WrappedThrowable) th).cause : th;
+                Throwable th2 = th instanceof DispatchException ? ((DispatchException) th).getCause() : th;
                 completeExceptionally(new CompletionFailure(th2));
                 throw th2;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public class LoggingJob extends CoroutineBase {
     @Override
@@ -7,7 +8,7 @@ public class LoggingJob extends CoroutineBase {
         return true;
     }
 
-    public LoggingJob(CleanupCallback cleanupCallback, boolean z) {
+    public LoggingJob(CoroutineContext cleanupCallback, boolean z) {
         super(cleanupCallback, z);
     }
 }

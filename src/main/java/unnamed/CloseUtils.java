@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+/** Helpers the compiled code calls. */
+public final class CloseUtils {
+    private CloseUtils() {
+    }
+
+    /**
+     * kotlinx's resumeCancellableWith: resumes through the continuation's dispatcher with a result
+     * (a value or kotlin's Result failure); a cancelled job resumes it with its cancellation.
+     */
+    public static void resumeCancellable(Continuation continuation, Object result) {
+        DispatchedContinuationKt.resumeCancellableWith(continuation, result);
+    }
+}

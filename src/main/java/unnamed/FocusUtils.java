@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Helpers the compiled code calls. */
+public final class FocusUtils {
+    private FocusUtils() {
+    }
+
+    /** Same as CloseUtils.resumeCancellable. */
+    public static void resumeCancellable(Continuation continuation, Object result) {
+        CloseUtils.resumeCancellable(continuation, result);
+    }
+}

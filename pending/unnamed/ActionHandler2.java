@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -644,7 +645,7 @@ public Object invoke(Object xxx) {
                  }
             case 5:{
     String key = (String) target;
-    TaskScope updateProgress = (TaskScope) source;
+    CoroutineScope updateProgress = (CoroutineScope) source;
     ProgressState scope = (ProgressState) extra;
     SemanticsConfig scopeVM = (SemanticsConfig) xxx;
     ActionLambda updateProgressHandler = new ActionLambda(updateProgress, scope, (byte) 8);
@@ -1065,7 +1066,7 @@ public Object invoke(Object xxx) {
         return UnitResult.INSTANCE;
                     }
             case 17:{
-                final TaskScope scope = (TaskScope) source;
+                final CoroutineScope scope = (CoroutineScope) source;
                 final FloatSource source1 = (FloatSource) target;
                 final ValueSupplier onFinished = (ValueSupplier) extra;
                 final float value = (Float)xxx;
@@ -1434,7 +1435,7 @@ public Object invoke(Object xxx) {
                 return applyTextCommand(xxx);
             default:{
                 SelectionManager bf = (SelectionManager) source;
-                TaskScope scope = (TaskScope) target;
+                CoroutineScope scope = (CoroutineScope) target;
                 Context context = (Context) extra;
                 MenuBuilder builder = (MenuBuilder) xxx;
                 MenuItemList items = builder.items;

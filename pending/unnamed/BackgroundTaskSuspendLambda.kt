@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.KotlinSuspendLambda as SuspendLambda
+
 import java.util.concurrent.atomic.AtomicInteger
 
 import org.oryva.app.MainActivity
@@ -66,7 +68,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? { val result = boxed.raw
         return when (kind.toInt()) {
             0 -> collectState(result)
             1 -> runPlaybackCheck(result)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.KotlinSuspendLambda as SuspendBlock
+
 import android.view.View
 
 // Suspend block shared by several coroutine bodies; caseIndex selects the body that runs.
@@ -95,7 +97,7 @@ class CaseSuspendLambda : SuspendBlock, TwoArgFunction {
      * it reads them back. started is checked twice, so the inner illegal-state branch never runs
      * in this shape. It stays as a guard against resuming a body that never started.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? { val result = boxed.raw
         when (caseIndex.toInt()) {
             0 -> {
                 val holder = callback as SessionHolder

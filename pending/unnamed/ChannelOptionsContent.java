@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -171,7 +172,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                     Action onClose = (Action) arg1;
                     ChannelController controller = (ChannelController) arg2;
                     ChannelEntry entry = (ChannelEntry) arg3;
-                    TaskScope taskScope = (TaskScope) arg4;
+                    CoroutineScope taskScope = (CoroutineScope) arg4;
                     MutableValue detailsVisible = (MutableValue) arg5;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = (Integer) flagsArg;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.view.View;
@@ -387,7 +388,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
             case 4: {
                 MainViewModel viewModel = (MainViewModel) firstArg;
                 ComposeFunction channelListContent = (ComposeFunction) secondArg;
-                TaskScope coroutineScope = (TaskScope) thirdArg;
+                CoroutineScope coroutineScope = (CoroutineScope) thirdArg;
                 NodeState channelListState = (MutableValue) fourthArg;
                 LayoutScope columnScope = (LayoutScope) arg1;
                 Scope3 composer = (Scope3) arg2;

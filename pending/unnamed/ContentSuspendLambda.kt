@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.KotlinSuspendLambda as SuspendLambda
+
 /**
  * Loads the channels for source and publishes a selection at position, clamped to the list.
  */
@@ -25,7 +27,7 @@ class ContentSuspendLambda(
         return ContentSuspendLambda(source, viewModel, position, continuation)
     }
 
-    override fun invokeSuspend(result: Any?): Any? = loadContent(result)
+    override fun invokeSuspend(result: Result<Any?>): Any? = loadContent(result.raw)
 
     private fun loadContent(result: Any?): Any? {
         val menu = viewModel

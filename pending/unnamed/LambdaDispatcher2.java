@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -385,7 +386,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                     scopeValue = CollectionFactory.rememberScope(composer);
                     composer.updateRememberedValue(scopeValue);
                 }
-                final TaskScope taskScope = (TaskScope)scopeValue;
+                final CoroutineScope taskScope = (CoroutineScope)scopeValue;
                 Object stateValue = composer.rememberedValue();
                 if (stateValue == CompositionEmpty.marker) {
                     stateValue = MapFactory.newState(null);

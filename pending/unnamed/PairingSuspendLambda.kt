@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.KotlinSuspendLambda as SuspendLambda
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import java.util.concurrent.CancellationException
@@ -49,7 +51,7 @@ class PairingSuspendLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? { val result = boxed.raw
         return when (kind.toInt()) {
             0 -> pairFromPremium(result)
             1 -> pairFromChannel(result)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -388,7 +389,7 @@ public abstract class SourceComposables {
                 rememberedScope = MiscHelpers.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope coroutineScope = (TaskScope) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             PaddingSpec contentPadding = Paddings.paddingValuesSides(0.0f, 0.0f, 24.0f, 7);
             SpacedArrangement arrangement = new SpacedArrangement(26.0f, true, new AlignmentLambda((byte) 6));
             boolean uiStateChanged = composer.changed(uiState);

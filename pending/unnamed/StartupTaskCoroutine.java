@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -11,16 +12,16 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Compose
    public final StartupState owner;
 
    public StartupTaskCoroutine(StartupState owner, Continuation completion, byte kind) {
+      super(2, completion);
       this.kind = kind;
       this.owner = owner;
-      super(2, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      TaskScope taskScope = (TaskScope)scope;
+      CoroutineScope taskScope = (CoroutineScope)scope;
       Continuation continuation = (Continuation)completion;
       switch (kind) {
          case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -165,7 +166,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
             case 2: {
                 CoroutineScope sessionProvider = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
-                SessionContext sessionContext = sessionProvider.getSession();
+                CoroutineContext sessionContext = sessionProvider.getCoroutineContext();
                 ResultSupplier resultSupplier = (ResultSupplier) this.second;
                 try {
                     if (false) {
@@ -256,7 +257,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleBoundScope);
                 } else {
-                    JobUtils.cancel(sessionProvider.getSession(), null);
+                    JobUtils.cancel(sessionProvider.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
             }

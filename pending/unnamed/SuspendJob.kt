@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.KotlinSuspendLambda as CoroutineLambda
+
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
@@ -154,7 +156,7 @@ class SuspendJob : CoroutineLambda, TwoArgFunction {
      * after the single suspension point. A failed result is rethrown before any work is done on
      * either path.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? { val result = boxed.raw
         var outcome: Any? = UnitResult.INSTANCE
         val marker = SuspendMarker.COROUTINE_SUSPENDED
         val first = captured0

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deferred call that re-invokes the switch item with all captured arguments.
  */
 public final class SwitchItemContent implements ComposeFunction {
     public final SwitchPalette colors;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Action onClick;
     public final ChannelCallback onChange;
     public final UiModifier modifier;
@@ -23,7 +24,7 @@ public final class SwitchItemContent implements ComposeFunction {
     /**
      * The flags argument is accepted but not stored.
      */
-    public SwitchItemContent(SwitchPalette colors, TaskScope scope, Action onClick, ChannelCallback onChange, UiModifier modifier, FloatSource valueSource, float spacing, boolean enabled, StrokeSpec border, long containerColor, long contentColor, float elevation, ComposeFunction leading, ComposeFunction trailing, ContentSlot content, int flags) {
+    public SwitchItemContent(SwitchPalette colors, CoroutineScope scope, Action onClick, ChannelCallback onChange, UiModifier modifier, FloatSource valueSource, float spacing, boolean enabled, StrokeSpec border, long containerColor, long contentColor, float elevation, ComposeFunction leading, ComposeFunction trailing, ContentSlot content, int flags) {
         this.colors = colors;
         this.scope = scope;
         this.onClick = onClick;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.KotlinSuspendLambda as CoroutineLambda
+
 /**
  * Waits on the target's dispatcher between zero and the deadline, in the order chosen by reversed.
  */
@@ -24,7 +26,7 @@ class TimedDelay(
         return TimedDelay(reversed, job, deadlineSeconds, completion)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(boxed: Result<Any?>): Any? { val result = boxed.raw
         val state = label.toInt()
         if (state == 0) {
             CoroutineResults.throwOnFailure(result)

@@ -13,4 +13,17 @@ public final class CollectionUtils {
     public static java.util.Map unmodifiableMap(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(map);
     }
+
+    /** Safe-parcel field writing, as ParcelWriter does it. */
+    public static int beginHeader(android.os.Parcel parcel, int id) {
+        return ParcelWriter.beginHeader(parcel, id);
+    }
+
+    public static void finishHeader(android.os.Parcel parcel, int start) {
+        ParcelWriter.finishHeader(parcel, start);
+    }
+
+    public static void writeString(android.os.Parcel parcel, int id, String value) {
+        ParcelWriter.writeString(parcel, id, value);
+    }
 }

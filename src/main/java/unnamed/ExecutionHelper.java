@@ -11,4 +11,9 @@ public class ExecutionHelper {
     public static void throwOutOfRange() {
         throw new NoSuchElementException();
     }
+
+    /** Throws IllegalArgumentException with the four parts joined. */
+    public static void fail(String a, String b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Picks among the candidates of a CollectionBinding. */
+public interface CandidateResolver {
+}

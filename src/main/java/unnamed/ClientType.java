@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Kind of a transport client. */
+public enum ClientType {
+    UNKNOWN,
+    ANDROID_FIREBASE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What one connect step of a plan came to. */
+public final class ConnectOutcome {
+}

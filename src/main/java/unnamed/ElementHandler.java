@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes one element registered in an ElementRegistry. */
+public interface ElementHandler {
+}

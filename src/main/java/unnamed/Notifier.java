@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands a pending notification on. */
+public interface Notifier {
+    void dispatch();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An instance handed to a provider ready-made. */
+public interface ProvidedInstance {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One stage a stream filter adds. */
+public interface StreamFilterStage {
+}

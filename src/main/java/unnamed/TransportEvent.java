@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event queued for the Firebase data transport. */
+public class TransportEvent {
+}

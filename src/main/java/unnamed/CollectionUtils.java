@@ -26,4 +26,13 @@ public final class CollectionUtils {
     public static void writeString(android.os.Parcel parcel, int id, String value) {
         ParcelWriter.writeString(parcel, id, value);
     }
+
+    /** A read-only copy of the elements in their order (kotlin toSet). */
+    public static java.util.Set copy(Iterable elements) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object element : elements) {
+            set.add(element);
+        }
+        return java.util.Collections.unmodifiableSet(set);
+    }
 }

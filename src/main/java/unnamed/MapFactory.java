@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Map helpers (kotlin.collections). */
+public class MapFactory {
+    /** A HashMap capacity that holds expectedSize entries without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+}

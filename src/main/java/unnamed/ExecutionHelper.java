@@ -16,4 +16,10 @@ public class ExecutionHelper {
     public static void fail(String a, String b, String c, String d) {
         throw new IllegalArgumentException(a + b + c + d);
     }
+
+    /** Throws IndexOutOfBoundsException with the message and the value appended. */
+    public static void throwWithValue(int value, StringBuilder message) {
+        message.append(value);
+        throw new IndexOutOfBoundsException(message.toString());
+    }
 }

@@ -15,4 +15,17 @@ public class MapFactory {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** Safe-parcel writing, as ParcelWriter does it. */
+    public static int beginObjectHeader(android.os.Parcel parcel, int id) {
+        return ParcelWriter.beginHeader(parcel, id);
+    }
+
+    public static void finishObjectHeader(android.os.Parcel parcel, int start) {
+        ParcelWriter.finishHeader(parcel, start);
+    }
+
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        ParcelWriter.writeParcelable(parcel, id, value, flags);
+    }
 }

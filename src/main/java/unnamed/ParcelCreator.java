@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
 
-/** Reads Play services safe parcels written with ParcelWriter; the kind byte says which class. */
+/** Reads Play services safe parcels written with ParcelWriter; the kind byte says which class (5 payload, 12 result list, 27 intent extra). */
 public final class ParcelCreator implements Parcelable.Creator {
     public final byte kind;
 
@@ -17,6 +17,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int end = ParcelWriter.fieldEnd(parcel, parcel.readInt());
         ArrayList candidates = null;
         String message = null;
+        android.content.Intent intent = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int fieldEnd = ParcelWriter.fieldEnd(parcel, header);
@@ -25,6 +26,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 candidates = parcel.createStringArrayList();
             } else if (kind == 12 && id == 2) {
                 message = parcel.readString();
+            } else if (kind == 27 && id == 1) {
+                intent = android.content.Intent.CREATOR.createFromParcel(parcel);
             }
             parcel.setDataPosition(fieldEnd);
         }
@@ -32,11 +35,14 @@ public final class ParcelCreator implements Parcelable.Creator {
         if (kind == 12) {
             return new ResultList(message, candidates);
         }
+        if (kind == 27) {
+            return new IntentExtra(intent);
+        }
         return new ParcelablePayload();
     }
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 12 ? new ResultList[size] : new ParcelablePayload[size];
+        return kind == 12 ? new ResultList[size] : kind == 27 ? new IntentExtra[size] : new ParcelablePayload[size];
     }
 }

@@ -35,6 +35,16 @@ public final class ParcelWriter {
         finishHeader(parcel, start);
     }
 
+    /** Writes a parcelable field; a null value writes nothing. */
+    public static void writeParcelable(Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
+    }
+
     /** Reads a field header and returns its end position; the field id is header & 0xFFFF. */
     public static int fieldEnd(Parcel parcel, int header) {
         int size = (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.opengl.Matrix;
+
+/** Matrix helpers. */
+public class MatrixOps {
+    /**
+     * Fills recenter with the rotation about the vertical axis that turns the given rotation's
+     * forward direction back to straight ahead (media3 FrameRotationQueue.computeRecenterMatrix).
+     */
+    public static void computeReference(float[] recenter, float[] rotation) {
+        Matrix.setIdentityM(recenter, 0);
+        float norm = (float) Math.sqrt(rotation[10] * rotation[10] + rotation[8] * rotation[8]);
+        recenter[0] = rotation[10] / norm;
+        recenter[2] = rotation[8] / norm;
+        recenter[8] = -rotation[8] / norm;
+        recenter[10] = rotation[10] / norm;
+    }
+}

@@ -22,4 +22,9 @@ public class ExecutionHelper {
         message.append(value);
         throw new IndexOutOfBoundsException(message.toString());
     }
+
+    /** No result callback is kept in this build, so a message carrying one cannot be delivered. */
+    public static void dispatchResult() {
+        throw new NullPointerException("no result callback");
+    }
 }

@@ -12,4 +12,6 @@ public class FormatBuilder {
     public int sampleRate = -1;
     public int encoderDelay;
     public int encoderPadding;
+    public int cueReplacementBehavior;
+    public long subsampleOffsetUs = Long.MAX_VALUE;
 }

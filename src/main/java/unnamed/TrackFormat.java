@@ -14,6 +14,8 @@ public final class TrackFormat {
     public final int sampleRate;
     public final int encoderDelay;
     public final int encoderPadding;
+    public final int cueReplacementBehavior;
+    public final long subsampleOffsetUs;
 
     public TrackFormat(FormatBuilder builder) {
         this.label = builder.label;
@@ -26,6 +28,8 @@ public final class TrackFormat {
         this.sampleRate = builder.sampleRate;
         this.encoderDelay = builder.encoderDelay;
         this.encoderPadding = builder.encoderPadding;
+        this.cueReplacementBehavior = builder.cueReplacementBehavior;
+        this.subsampleOffsetUs = builder.subsampleOffsetUs;
     }
 
     /** The app's view of a media3 format. */
@@ -40,6 +44,8 @@ public final class TrackFormat {
         this.sampleRate = format.sampleRate;
         this.encoderDelay = format.encoderDelay;
         this.encoderPadding = format.encoderPadding;
+        this.cueReplacementBehavior = format.cueReplacementBehavior;
+        this.subsampleOffsetUs = format.subsampleOffsetUs;
     }
 
     public TrackFormatBuilder buildUpon() {
@@ -54,6 +60,8 @@ public final class TrackFormat {
         builder.sampleRate = sampleRate;
         builder.encoderDelay = encoderDelay;
         builder.encoderPadding = encoderPadding;
+        builder.cueReplacementBehavior = cueReplacementBehavior;
+        builder.subsampleOffsetUs = subsampleOffsetUs;
         return builder;
     }
 }

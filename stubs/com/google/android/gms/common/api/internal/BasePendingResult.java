@@ -5,8 +5,8 @@ import com.google.android.gms.common.api.Status;
 
 /** A pending Play services result; without Play services it only ever ends in a failure status. */
 public abstract class BasePendingResult {
-    /** Marker read by the result handler; no state of its own. */
-    public static final Object j = new Object();
+    /** Whether a result is being delivered on the current thread (read by the result handler). */
+    public static final unnamed.ResultFlag j = new unnamed.ResultFlag();
 
     public Status failure;
 

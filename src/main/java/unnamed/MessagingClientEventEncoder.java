@@ -12,7 +12,7 @@ public final class MessagingClientEventEncoder implements ValueEncoder {
 
     static {
         // Tag 1 is the protobuf field number under which the event is written.
-        HashMap map = HashUtil.annotationMap(ProtobufTag.class, new ProtobufTagValue(1));
+        HashMap map = HashUtil.annotationMap(ProtobufAnnotation.class, new ProtobufTagAnnotation(1));
         descriptor = new FieldDescriptor("messagingClientEvent", HashUtil.toUnmodifiable(map));
     }
 

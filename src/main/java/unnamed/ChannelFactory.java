@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Atomic updates of a future's waiter list, listener list and result (Guava AbstractFuture's
+ * AtomicHelper), and the container input check of media parsers.
+ */
+public abstract class ChannelFactory {
+    public abstract void lazySetThread(QueueNode node, Thread thread);
+
+    /** Sets the node's thread; later reads by other threads see it once published. */
+    public final void putThread(QueueNode node, Thread thread) {
+        lazySetThread(node, thread);
+    }
+
+    public abstract void lazySetNext(QueueNode node, QueueNode next);
+
+    public abstract boolean casPrev(FutureBase future, QueueNode expected, QueueNode update);
+
+    public abstract boolean casState(FutureBase future, ListenerNode expected, ListenerNode update);
+
+    public abstract boolean casResult(FutureBase future, Object expected, Object update);
+
+    /** Throws MalformedContainerException with the message unless the condition holds. */
+    public static void checkCondition(String message, boolean condition) throws MalformedContainerException {
+        if (!condition) {
+            throw new MalformedContainerException(message);
+        }
+    }
+}

@@ -6,4 +6,9 @@ public class Util {
     public static String defineKey(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
+
+    /** The same bundle key as defineKey. */
+    public static String keyOf(int field) {
+        return defineKey(field);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the factory a SelectedFactory uses. */
+public interface FactoryProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** A list of track indices. */
+public interface IndexList extends List {
+}

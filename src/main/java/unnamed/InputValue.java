@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input handed to a ByteSwitchFunction. */
+public interface InputValue {
+}

@@ -11,4 +11,22 @@ public class Util {
     public static String keyOf(int field) {
         return defineKey(field);
     }
+
+    /**
+     * Index of the last element at most value in the sorted array (the first of equal ones
+     * unless inclusive takes the match itself); -1 when none, or 0 when stayInBounds.
+     */
+    public static int binarySearchFloor(int[] array, int value, boolean inclusive, boolean stayInBounds) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (--index >= 0 && array[index] == value) {
+            }
+            if (inclusive) {
+                index++;
+            }
+        }
+        return stayInBounds ? Math.max(0, index) : index;
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -268,7 +270,7 @@ public final class ConcatenatedTimeline extends Request
 		int firstPeriod = this.firstPeriodIndexByChild[childIndex];
 		this.timelines[childIndex].getWindow( windowIndex - firstWindow, window, defaultPositionProjectionUs );
 		Object childUid = this.uids[childIndex];
-		Object singleWindowUid = Window.singleWindowUid;
+		Object singleWindowUid = Window.SINGLE_WINDOW_UID;
 		Object windowUid = window.uid;
 		// A child's placeholder uid is replaced by the child's own uid
 		window.uid = singleWindowUid != windowUid ? Pair.create( childUid, windowUid ) : childUid;

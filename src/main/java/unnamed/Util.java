@@ -29,4 +29,19 @@ public class Util {
         }
         return stayInBounds ? Math.max(0, index) : index;
     }
+
+    /** As the int form, never below index 0. */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (--index >= 0 && array[index] == value) {
+            }
+            if (inclusive) {
+                index++;
+            }
+        }
+        return Math.max(0, index);
+    }
 }

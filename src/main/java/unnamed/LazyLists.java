@@ -83,9 +83,16 @@ public final class LazyLists {
         }
     }
 
-    /** Scrolls every lazy list holding {@code node} so that the node's bounds lie in its viewport. */
+    /** Scrolls every lazy list and scroll node holding {@code node} so that its bounds lie in their viewports. */
     public static void bringIntoView(UiNode node) {
         for (UiNode child = node, list = node.parent; list != null; child = list, list = list.parent) {
+            for (NodeBase n : list.nodes) {
+                if (n instanceof Scrolling.Node) {
+                    boolean v = ((Scrolling.Node) n).element.vertical;
+                    int start = v ? node.windowY() : node.windowX();
+                    ((Scrolling.Node) n).reveal(start, start + (v ? node.getHeight() : node.getWidth()));
+                }
+            }
             if (list.measurePolicy instanceof Policy && list.children.contains(child)) {
                 Policy p = (Policy) list.measurePolicy;
                 int start = p.vertical ? node.windowY() - list.windowY() : node.windowX() - list.windowX();

@@ -74,4 +74,38 @@ public class LazyListTest {
         UiNode focusedRow = host.focus.focused.node;
         assertEquals(150, focusedRow.windowY() - list.windowY());
     }
+
+    @Test public void verticalScrollFollowsFocus() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        ScrollState[] state = new ScrollState[1];
+        Modifier e = EmptyModifier.INSTANCE;
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            Scope3 composer = (Scope3) c;
+            state[0] = Scrolling.rememberScrollState(composer);
+            FocusNavigationTest.node(composer, new RowColumnMeasurePolicy(false, Arrangement.TOP, Alignment.START),
+                    Scrolling.verticalScroll(Modifiers.size(e, 100, 120), state[0]), () -> {
+                for (int i = 0; i < 10; i++) {
+                    FocusNavigationTest.node(composer, BoxMeasurePolicy.DEFAULT, Modifiers.focusable(Modifiers.size(e, 100, 50), true), () -> { });
+                }
+            });
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        idle();
+        assertEquals(380, state[0].getMaxValue());
+        for (int i = 0; i < 6; i++) {
+            FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+            idle();
+        }
+        // the sixth item (250 to 300) ends at the bottom of the 120 px viewport
+        assertEquals(180, state[0].getValue());
+        assertEquals(70, host.focus.focused.node.windowY());
+        for (int i = 0; i < 5; i++) {
+            FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_UP);
+            idle();
+        }
+        assertEquals(0, state[0].getValue());
+    }
 }

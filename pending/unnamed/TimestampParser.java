@@ -20,7 +20,7 @@ public abstract class TimestampParser {
     // Surrounding whitespace is removed so that the anchored pattern can match.
     String s = StringUtils.trim(str).toString();
     if (s == null) return (null);
-    Matcher matcher = ((Pattern) timestampPattern.pattern).matcher(s);
+    Matcher matcher = ((Pattern) timestampPattern.value).matcher(s);
     RegexGroups matchResult = !matcher.find(0) ? null : new RegexGroups(matcher, s);
     if (matchResult == null) return (null);
     try {

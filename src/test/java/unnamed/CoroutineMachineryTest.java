@@ -148,4 +148,22 @@ public class CoroutineMachineryTest {
         assertEquals("parse failed", handled.get().getMessage());
         assertTrue(task.isCancelled());
     }
+
+    @Test
+    public void regexFindsEveryMatchLazilyAndReplacesThem() {
+        RegexHolder attribute = new RegexHolder("([a-z-]+)=\"([^\"]*)\"");
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object match : kotlin.sequences.SequencesKt.asIterable(
+                RegexHolder.findAll(attribute, "tvg-id=\"a1\" group-title=\"News\" x"))) {
+            names.add(((RegexGroups) match).groupValues().get(1) + ":" + ((RegexGroups) match).groupValues().get(2));
+        }
+        assertEquals(java.util.Arrays.asList("tvg-id:a1", "group-title:News"), names);
+        // An empty match steps one character on, so every position is visited once.
+        assertEquals("#a#b#", new RegexHolder("x*").replace("ab", new ComposeFunction() {
+            @Override
+            public Object invoke(Object match) {
+                return "#";
+            }
+        }));
+    }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Throw helpers for iterators. */
+public class ExecutionHelper {
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void throwOutOfRange() {
+        throw new NoSuchElementException();
+    }
+
+    /** Throws IllegalArgumentException with the four parts joined. */
+    public static void fail(String a, String b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
+
+    /** Throws IndexOutOfBoundsException with the message and the value appended. */
+    public static void throwWithValue(int value, StringBuilder message) {
+        message.append(value);
+        throw new IndexOutOfBoundsException(message.toString());
+    }
+
+    /** No result callback is kept in this build, so a message carrying one cannot be delivered. */
+    public static void dispatchResult() {
+        throw new NullPointerException("no result callback");
+    }
+}

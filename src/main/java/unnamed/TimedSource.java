@@ -1,13 +1,16 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.Source;
+
 /**
  * Reports the stored offset as the content length and hands out the same source on each open.
  */
 public final class TimedSource extends ClosableSource {
     public final long offset;
-    public final ByteSource source;
+    public final BufferedSource source;
 
-    public TimedSource(long j, ByteSource byteSource) {
+    public TimedSource(long j, BufferedSource byteSource) {
         this.offset = j;
         this.source = byteSource;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
 
 public abstract class ClosableSource implements Closeable {
     public static final TimedSource EMPTY;
@@ -10,7 +13,7 @@ public abstract class ClosableSource implements Closeable {
         ByteString byteString = ByteString.EMPTY;
         Buffer buffer = new Buffer();
         buffer.write(byteString);
-        EMPTY = new TimedSource(byteString.data.length, buffer);
+        EMPTY = new TimedSource(byteString.size(), buffer);
     }
 
     public abstract long contentLength();

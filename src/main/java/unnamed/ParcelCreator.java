@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
 
-/** Reads Play services safe parcels written with ParcelWriter; the kind byte says which class (5 payload, 12 result list, 27 intent extra). */
-public final class ParcelCreator implements Parcelable.Creator {
+/** Reads Play services safe parcels written with ParcelWriter; the kind byte says which class (5 payload, 9 name and bundle, 12 result list, 27 intent extra). */
+public class ParcelCreator implements Parcelable.Creator {
     public final byte kind;
 
     public ParcelCreator(byte kind) {
@@ -18,6 +18,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         ArrayList candidates = null;
         String message = null;
         android.content.Intent intent = null;
+        android.os.Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int fieldEnd = ParcelWriter.fieldEnd(parcel, header);
@@ -26,6 +27,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 candidates = parcel.createStringArrayList();
             } else if (kind == 12 && id == 2) {
                 message = parcel.readString();
+            } else if (kind == 9 && id == 1) {
+                message = parcel.readString();
+            } else if (kind == 9 && id == 2) {
+                bundle = parcel.readBundle(getClass().getClassLoader());
             } else if (kind == 27 && id == 1) {
                 intent = android.content.Intent.CREATOR.createFromParcel(parcel);
             }
@@ -38,11 +43,15 @@ public final class ParcelCreator implements Parcelable.Creator {
         if (kind == 27) {
             return new IntentExtra(intent);
         }
+        if (kind == 9) {
+            return new StringBundleParcelable(message, bundle);
+        }
         return new ParcelablePayload();
     }
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 12 ? new ResultList[size] : kind == 27 ? new IntentExtra[size] : new ParcelablePayload[size];
+        return kind == 12 ? new ResultList[size] : kind == 27 ? new IntentExtra[size]
+                : kind == 9 ? new StringBundleParcelable[size] : new ParcelablePayload[size];
     }
 }

@@ -35,6 +35,16 @@ public final class ParcelWriter {
         finishHeader(parcel, start);
     }
 
+    /** Writes a bundle field; a null bundle writes nothing. */
+    public static void writeBundle(Parcel parcel, int id, android.os.Bundle value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeBundle(value);
+        finishHeader(parcel, start);
+    }
+
     /** Writes a parcelable field; a null value writes nothing. */
     public static void writeParcelable(Parcel parcel, int id, android.os.Parcelable value, int flags) {
         if (value == null) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A group of tracks of the same content in different formats (media3 TrackGroup). */
-public final class TrackGroupSpec {
+public class TrackGroupSpec {
     public final int length;
     public final TrackFormat[] formats;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry that holds a timeline node. */
+public class NodeEntry {
+    public Request node;
+}

@@ -7,4 +7,12 @@ public interface PlayerListener {
 
     default void onPlaybackStateChanged(int state) {
     }
+
+    /** An int event such as the repeat mode. */
+    default void setIndex(int value) {
+    }
+
+    /** An int event such as the playback suppression reason. */
+    default void setCount(int value) {
+    }
 }

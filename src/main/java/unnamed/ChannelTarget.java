@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A target whose mode an IntValueSetter sets. */
+public interface ChannelTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner an IntValueSetter was made for. */
+public interface OwnerRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where setters are registered. */
+public interface SetterRegistrar {
+}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Two modifier chains one after the other. */
-public final class CombinedModifier implements Modifier {
+public class CombinedModifier implements Modifier {
     public final Modifier outer;
     public final Modifier inner;
 

@@ -1,19 +1,51 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * An ordered chain of modifier elements that decorate a layout node (size, padding, drawing,
- * focus, input). {@link #then} appends; the outermost element comes first.
+ * focus, input). {@link #then} appends; the outermost element comes first. The given code names
+ * the chain Combinable (fold with apply, any with accepts) or UiModifier; every chain is one of
+ * these.
  */
-public interface Modifier {
+public interface Modifier extends Combinable, UiModifier {
     /** Adds this chain's elements, outermost first, to {@code out}. */
     void collect(List<ModelSource> out);
 
-    default Modifier then(Modifier other) {
-        if (other == EmptyModifier.INSTANCE) {
+    @Override
+    default Modifier then(Combinable other) {
+        if (other == EmptyModifier.INSTANCE || other == EmptyCombinable.INSTANCE) {
             return this;
         }
-        return this == EmptyModifier.INSTANCE ? other : new CombinedModifier(this, other);
+        if (this == EmptyModifier.INSTANCE || this == EmptyCombinable.INSTANCE) {
+            return (Modifier) other;
+        }
+        return new CombinedModifier(this, (Modifier) other);
+    }
+
+    /** Folds the elements, outermost first: {@code operation(…operation(initial, first)…, last)}. */
+    @Override
+    default Object apply(ComposeLambda2 operation, Object initial) {
+        List<ModelSource> elements = new ArrayList<>();
+        collect(elements);
+        Object result = initial;
+        for (ModelSource element : elements) {
+            result = operation.invoke(result, element);
+        }
+        return result;
+    }
+
+    /** Whether any element satisfies {@code predicate}. */
+    @Override
+    default boolean accepts(ComposeFunction predicate) {
+        List<ModelSource> elements = new ArrayList<>();
+        collect(elements);
+        for (ModelSource element : elements) {
+            if (Boolean.TRUE.equals(predicate.invoke(element))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Tells a parent Row, Column or Box how to lay out this child: weight and fill, its own
  * cross-axis alignment, its own box alignment, or matching the box's size.
  */
-public final class ParentDataElement implements ModelSource {
+public class ParentDataElement implements ModelSource {
     public final float weight;
     public final boolean fill;
     public final Alignment crossAlignment;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An alignment as some screens name it when it is used on one axis (see Alignment). */
+public interface HorizontalAlign {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The setter of a layout node's compound key hash, as some screens name it (see NodeSetter). */
+public final class KeyHashSetter extends NodeSetter {
+    public static final KeyHashSetter INSTANCE = new KeyHashSetter();
+
+    private KeyHashSetter() {
+        super(KEY_HASH);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The layout-node factory under the names screens use (see UiNodeFactory). */
+public final class LayoutNodes {
+    public static final NodeFactory factory = UiNodeFactory.LAYOUT_NODE;
+
+    private LayoutNodes() {
+    }
+}

@@ -1,5 +1,35 @@
 package unnamed;
 
-/** Base of content holders; adds nothing of its own. */
+/** Base of content holders; adds nothing of its own. Also the static effect calls of some screens. */
 public abstract class CollectionFactory {
+
+    /** The effects as some screens call them (see Effects). */
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
+    public static void disposableEffect(Object[] keys, Object effect, Composer composer) {
+        Effects.disposableEffects(keys, effect, composer);
+    }
+
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
+
+    public static void launchEffect(Object block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        Effects.launchedEffect2(key1, key2, block, composer);
+    }
+
+    public static void runEffect(Object key1, Object key2, Object block, Composer composer) {
+        Effects.launchedEffect2(key1, key2, block, composer);
+    }
+
+    /** The scope the caller remembers (see Effects.createScope). */
+    public static Object rememberScope(Composer composer) {
+        return Effects.createScope(composer);
+    }
 }

@@ -1,12 +1,28 @@
 package unnamed;
 
-/** mutableStateOf as ComposeHostView calls it. */
+/** mutableStateOf (under both names callers use) and rememberUpdatedState. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
     public static StateHolder stateOf(Object value) {
         return new StateHolder(value);
+    }
+
+    public static StateHolder mutableStateOf(Object value) {
+        return new StateHolder(value);
+    }
+
+    /** A remembered state that holds the value of the latest composition. */
+    public static StateHolder rememberUpdated(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CompositionEmpty.EMPTY) {
+            state = new StateHolder(value);
+            composer.updateRememberedValue(state);
+        }
+        StateHolder holder = (StateHolder) state;
+        holder.setValue(value);
+        return holder;
     }
 
     /** A read-only view of the map. */

@@ -34,9 +34,13 @@ public class Composer {
     static Composer current;
     static final ArrayList<Object> readObservers = new ArrayList<>();
 
+    /** The empty-slot value as some screens name it. */
+    public static final CompositionEmpty EMPTY = CompositionEmpty.EMPTY;
+
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;
     static final int PROVIDER_KEY = 201;
+    static final int REUSABLE_KEY = 207;
 
     public boolean inserting;
     public long compoundKeyHash;
@@ -57,6 +61,7 @@ public class Composer {
         int slotIndex;
         boolean skipped;
         boolean forced;
+        boolean readPending;
         HashMap<Object, Object> locals;
         LocalValueMap localMap;
 
@@ -279,6 +284,11 @@ public class Composer {
         start(key, dataKey, false);
     }
 
+    /** A group keyed by a value (content shown while a flag holds): another value starts a new group. */
+    public final void startGroupWithKey(Object dataKey) {
+        start(REUSABLE_KEY, dataKey, false);
+    }
+
     public final void endGroup(boolean node) {
         end();
     }
@@ -380,6 +390,24 @@ public class Composer {
         return shouldExecute(force, parametersChanged);
     }
 
+    /** shouldExecute as some callers name it (true: the body runs). */
+    public final boolean shouldSkip(int force, boolean parametersChanged) {
+        return shouldExecute(force, parametersChanged);
+    }
+
+    public final boolean skipping() {
+        return getSkipping();
+    }
+
+    /** Whether default parameter values must be computed again (not when the group may skip). */
+    public final boolean defaultsInvalid() {
+        return !getSkipping();
+    }
+
+    public final boolean getDefaultsInvalid() {
+        return defaultsInvalid();
+    }
+
     /** Keeps the rest of the current group as it is: its children, slots and nodes stay. */
     public final void skipToGroupEnd() {
         Frame f = top();
@@ -413,8 +441,10 @@ public class Composer {
                 slots.set(f.slotIndex, CompositionEmpty.EMPTY);
             }
             f.slotIndex++;
+            f.readPending = true;
             return CompositionEmpty.EMPTY;
         }
+        f.readPending = true;
         return slots.get(f.slotIndex++);
     }
 
@@ -422,9 +452,17 @@ public class Composer {
         return rememberedValue();
     }
 
-    /** Stores value in the slot rememberedValue just read; a RememberCallbacks value is remembered. */
+    /**
+     * Stores value in the slot rememberedValue just read; a RememberCallbacks value is remembered.
+     * While inserting, compiled code may store without reading first (inserting || …): the value
+     * then takes a new slot.
+     */
     public final void updateRememberedValue(Object value) {
         Frame f = top();
+        if (f.inserting && !f.readPending) {
+            rememberedValue();
+        }
+        f.readPending = false;
         Object old = f.group.slots.set(f.slotIndex - 1, value);
         if (old != value) {
             forget(old);
@@ -465,6 +503,10 @@ public class Composer {
 
     public final boolean changed(float value) {
         return changed((Object) value);
+    }
+
+    public final boolean changedValue(Object value) {
+        return changed(value);
     }
 
     public final boolean changedBoolean(boolean value) {
@@ -553,6 +595,29 @@ public class Composer {
         }
     }
 
+    /**
+     * Sets a property of the current node (Updater.set): applies setter with value when inserting or
+     * when value differs from the one the node group remembers for it.
+     */
+    public final void set(Object value, Object setter) {
+        Object old = rememberedValue();
+        if (inserting || !Objects.equals(old, value)) {
+            updateRememberedValue(value);
+            apply(value, setter);
+        }
+    }
+
+    /**
+     * The step compiled code runs after setting a node's key hash (the original applies a check that
+     * the node is live): the innermost group must be a node group holding its node.
+     */
+    public final void reconcileNode() {
+        SlotGroup g = top().group;
+        if (!g.isNode || g.node == null) {
+            throw new IllegalStateException("No node to update");
+        }
+    }
+
     // ---- composition locals
 
     public final LocalValueMap currentCompositionLocalMap() {
@@ -582,6 +647,10 @@ public class Composer {
             return locals.get(key);
         }
         return key instanceof CompositionLocal ? ((CompositionLocal) key).defaultValue() : null;
+    }
+
+    public final Object currentValue(Object key) {
+        return consume(key);
     }
 
     public final Object readLocal(Object key) {
@@ -780,6 +849,66 @@ public class Composer {
             }
         }
         applier.onEndChanges();
+    }
+
+    // ---- saved state
+
+    /** A rememberSaveable value, registered with its composition under its key while remembered. */
+    static final class Saveable implements RememberCallbacks {
+        final Composer composer;
+        final String key;
+        final Object value;
+        final Object[] inputs;
+
+        Saveable(Composer composer, String key, Object value, Object[] inputs) {
+            this.composer = composer;
+            this.key = key;
+            this.value = value;
+            this.inputs = inputs;
+        }
+
+        @Override
+        public void onComplete() {
+            composer.saveables.computeIfAbsent(key, k -> new ArrayList<>()).add(this);
+        }
+
+        @Override
+        public void onFailure() {
+            ArrayList<Saveable> list = composer.saveables.get(key);
+            if (list != null) {
+                list.remove(this);
+            }
+        }
+
+        @Override
+        public void onCancellation() {
+            onFailure();
+        }
+    }
+
+    final HashMap<String, ArrayList<Saveable>> saveables = new HashMap<>();
+    final HashMap<String, ArrayList<Object>> restored = new HashMap<>();
+
+    /** The value of every rememberSaveable now in the composition, by key (in call order for a shared key). */
+    public final HashMap<String, ArrayList<Object>> performSave() {
+        HashMap<String, ArrayList<Object>> saved = new HashMap<>();
+        for (java.util.Map.Entry<String, ArrayList<Saveable>> e : saveables.entrySet()) {
+            ArrayList<Object> values = new ArrayList<>();
+            for (Saveable holder : e.getValue()) {
+                values.add(holder.value);
+            }
+            if (!values.isEmpty()) {
+                saved.put(e.getKey(), values);
+            }
+        }
+        return saved;
+    }
+
+    /** Gives this composition the values an earlier one saved; each rememberSaveable takes its own once. */
+    public final void restoreState(java.util.Map<String, ? extends java.util.List<Object>> saved) {
+        for (java.util.Map.Entry<String, ? extends java.util.List<Object>> e : saved.entrySet()) {
+            restored.put(e.getKey(), new ArrayList<>(e.getValue()));
+        }
     }
 
     /** Whether this composition still has scopes waiting for the next frame. */

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The value rememberedValue returns for a slot that holds nothing yet, under its callers' names. */
-public final class CompositionEmpty {
+/**
+ * The value rememberedValue returns for a slot that holds nothing yet, under its callers' names;
+ * it is of every type callers declare it with (EmptyState, EmptySlot, EmptyMarker, …).
+ */
+public final class CompositionEmpty extends EmptySlot implements EmptyMarker, EmptyValue, SlotMarker, ComposeMisc, MarkerObject {
     public static final CompositionEmpty EMPTY = new CompositionEmpty();
     public static final CompositionEmpty VALUE = EMPTY;
     public static final CompositionEmpty INSTANCE = EMPTY;
@@ -10,6 +13,7 @@ public final class CompositionEmpty {
     public static final CompositionEmpty sentinel = EMPTY;
 
     private CompositionEmpty() {
+        super((byte) 0);
     }
 
     @Override

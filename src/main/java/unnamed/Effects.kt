@@ -32,7 +32,7 @@ object Effects {
 
     class ScopeLeft : kotlinx.coroutines.CancellationException("The coroutine scope left the composition")
 
-    private class LaunchedEffectImpl(private val block: ComposeLambda2) : RememberCallbacks {
+    private class LaunchedEffectImpl(private val block: Any) : RememberCallbacks {
         private var job: Job? = null
 
         override fun onComplete() {
@@ -49,11 +49,12 @@ object Effects {
         override fun onCancellation() = onFailure()
     }
 
-    private class DisposableEffectImpl(private val effect: (Any?) -> Any?) : RememberCallbacks {
+    private class DisposableEffectImpl(private val effect: Any) : RememberCallbacks {
         private var onDispose: Any? = null
 
         override fun onComplete() {
-            onDispose = effect(this)
+            @Suppress("UNCHECKED_CAST")
+            onDispose = (effect as (Any?) -> Any?)(this)
         }
 
         override fun onFailure() {
@@ -82,10 +83,22 @@ object Effects {
         override fun onCancellation() = onFailure()
     }
 
+    /** block is a suspend (scope, continuation) lambda; it restarts when a key changes. */
     @JvmStatic
-    fun launchedEffect(block: ComposeLambda2, composer: Composer, key: Any?) {
+    fun launchedEffect(block: Any, composer: Composer, key: Any?) = launched(composer, block, key)
+
+    @JvmStatic
+    fun launchedEffect2(key1: Any?, key2: Any?, block: Any, composer: Composer) = launched(composer, block, key1, key2)
+
+    @JvmStatic
+    fun launchedEffects(keys: Array<Any?>, block: Any, composer: Composer) = launched(composer, block, *keys)
+
+    private fun launched(composer: Composer, block: Any, vararg keys: Any?) {
         composer.startReplaceGroup(1036442245)
-        val changed = composer.changed(key)
+        var changed = false
+        for (key in keys) {
+            changed = changed or composer.changed(key)
+        }
         val old = composer.rememberedValue()
         if (changed || old === CompositionEmpty.EMPTY) {
             composer.updateRememberedValue(LaunchedEffectImpl(block))
@@ -93,11 +106,19 @@ object Effects {
         composer.endReplaceGroup(false)
     }
 
-    /** effect gets the effect scope and returns what to run on dispose (a Runnable or a function). */
+    /** effect (a one-argument function) gets the effect scope and returns what to run on dispose (a Runnable or a function). */
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
+    fun disposableEffect(key: Any?, effect: Any, composer: Composer) = disposable(composer, effect, key)
+
+    @JvmStatic
+    fun disposableEffects(keys: Array<Any?>, effect: Any, composer: Composer) = disposable(composer, effect, *keys)
+
+    private fun disposable(composer: Composer, effect: Any, vararg keys: Any?) {
         composer.startReplaceGroup(-1371986847)
-        val changed = composer.changed(key)
+        var changed = false
+        for (key in keys) {
+            changed = changed or composer.changed(key)
+        }
         val old = composer.rememberedValue()
         if (changed || old === CompositionEmpty.EMPTY) {
             composer.updateRememberedValue(DisposableEffectImpl(effect))
@@ -105,10 +126,41 @@ object Effects {
         composer.endReplaceGroup(false)
     }
 
+    /**
+     * remember(inputs) { init() } whose value is also kept by the composition's saved state: a new
+     * composition given that state (Composer.restoreState) starts from the saved value instead of
+     * init. The key is the compound key hash of the call site, as Compose keys it.
+     */
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Any, composer: Composer): Any? {
+        composer.startReplaceGroup(-1060476386)
+        val key = java.lang.Long.toString(composer.compoundKeyHash, 36)
+        val old = composer.rememberedValue()
+        val holder = if (old is Composer.Saveable && old.inputs.contentEquals(inputs)) {
+            old
+        } else {
+            val restored = composer.restored[key]
+            val value = if (restored != null && restored.isNotEmpty()) restored.removeAt(0) else when (init) {
+                is Function0<*> -> init.invoke()
+                else -> (init as ValueSupplier).get()
+            }
+            Composer.Saveable(composer, key, value, inputs).also { composer.updateRememberedValue(it) }
+        }
+        composer.endReplaceGroup(false)
+        return holder.value
+    }
+
     @JvmStatic
     fun sideEffect(effect: () -> Unit, composer: Composer) {
         composer.sideEffects.add(Runnable { effect() })
     }
+
+    /**
+     * A new coroutine scope for the caller to remember (compiled rememberCoroutineScope keeps it in
+     * its own slot): cancelled when that slot's group leaves the composition.
+     */
+    @JvmStatic
+    fun createScope(composer: Composer): CoroutineScope = RememberedScope()
 
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope {

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Composer calls of compiled layouts as PremiumScreensKt names them (see NodeUpdater). */
+public final class ComposeCalls {
+    private ComposeCalls() {
+    }
+
+    public static void update(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void commitKeyHash(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static Object rememberSaveable(Object[] inputs, Object init, Composer composer, int changed) {
+        return Effects.rememberSaveable(inputs, null, init, composer);
+    }
+}

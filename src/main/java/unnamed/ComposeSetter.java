@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Composer calls of compiled layouts under another name: node property sets, the node check, rememberSaveable. */
+public final class ComposeSetter {
+    private ComposeSetter() {
+    }
+
+    public static void setNodeValue(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void commit(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void markNodeUpdated(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static Object rememberSaveable(Object[] inputs, Object init, Composer composer, int changed) {
+        return Effects.rememberSaveable(inputs, null, init, composer);
+    }
+
+    public static Object rememberSaveableWithSaver(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
+        return Effects.rememberSaveable(inputs, saver, init, composer);
+    }
+}

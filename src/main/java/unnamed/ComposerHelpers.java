@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The compound key hash set of compiled layouts as ComposeUiComponents names it (see Composer.set). */
+public final class ComposerHelpers {
+    private ComposerHelpers() {
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
+}

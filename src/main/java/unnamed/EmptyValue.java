@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type SourceComposables gives the empty-slot value (see CompositionEmpty). */
+public interface EmptyValue {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Node updates of compiled layouts, as some screens name them: set and setValue set a property of
+ * the current node through the composer (applied when inserting or changed), setKeyHash sets its
+ * compound key hash, and the composer-only calls after the key hash are the composer's node check.
+ */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void setValue(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void setKeyHash(Composer composer, int hash) {
+        composer.set(hash, NodeSetter.SET_KEY_HASH);
+    }
+
+    public static void commit(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void endNode(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void finishKeyHash(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void initialize(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void reuse(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void syncKeyHash(Composer composer) {
+        composer.reconcileNode();
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Static helpers under one name. The runtime ones: set, updateNode and updateSlot set a property of
+ * the current node through the composer; the composer-only calls after the key hash are the
+ * composer's node check.
+ */
+public class RectUtils {
+    public static void set(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void updateNode(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void updateSlot(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
+
+    public static void applyKeyHash(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void buildNode(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void commit(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void commitHash(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void endNode(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void finishUpdate(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void init(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void initialize(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void sync(Composer composer) {
+        composer.reconcileNode();
+    }
+
+    public static void updateKeyHash(Composer composer) {
+        composer.reconcileNode();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A mutable state as ComposeHelpers2 names it (see MutableState). */
+public class StateCell extends ObservedState {
+    public StateCell(Object value) {
+        super(value);
+    }
+}

@@ -29,4 +29,15 @@ public class HashUtil {
         composer.updateRememberedValue(hash);
         composer.apply(hash, setter);
     }
+
+    /** A one-entry map from an annotation type to an annotation, as field descriptors hold them. */
+    public static java.util.HashMap annotationMap(Class type, java.lang.annotation.Annotation annotation) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, annotation);
+        return map;
+    }
+
+    public static java.util.Map toUnmodifiable(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
+    }
 }

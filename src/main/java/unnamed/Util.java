@@ -1,0 +1,47 @@
+package unnamed;
+
+/** Media helpers (media3 Util). */
+public class Util {
+    /** The bundle key of a field number: the number in radix 36. */
+    public static String defineKey(int field) {
+        return Integer.toString(field, Character.MAX_RADIX);
+    }
+
+    /** The same bundle key as defineKey. */
+    public static String keyOf(int field) {
+        return defineKey(field);
+    }
+
+    /**
+     * Index of the last element at most value in the sorted array (the first of equal ones
+     * unless inclusive takes the match itself); -1 when none, or 0 when stayInBounds.
+     */
+    public static int binarySearchFloor(int[] array, int value, boolean inclusive, boolean stayInBounds) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (--index >= 0 && array[index] == value) {
+            }
+            if (inclusive) {
+                index++;
+            }
+        }
+        return stayInBounds ? Math.max(0, index) : index;
+    }
+
+    /** As the int form, never below index 0. */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (--index >= 0 && array[index] == value) {
+            }
+            if (inclusive) {
+                index++;
+            }
+        }
+        return Math.max(0, index);
+    }
+}

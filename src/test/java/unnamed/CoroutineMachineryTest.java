@@ -166,4 +166,21 @@ public class CoroutineMachineryTest {
             }
         }));
     }
+
+    @Test
+    public void builtSetKeepsOrderAndFrozenSetRefusesChanges() {
+        StringSet set = new StringSet();
+        assertTrue(set.add("b"));
+        assertTrue(set.add("a"));
+        assertTrue(!set.add("b"));
+        assertTrue(set.add("c"));
+        assertTrue(set.remove("a"));
+        assertEquals(java.util.Arrays.asList("b", "c"), new java.util.ArrayList<Object>(set));
+        try {
+            StringSet.EMPTY.add("x");
+            org.junit.Assert.fail("a frozen set takes no elements");
+        } catch (UnsupportedOperationException expected) {
+            assertTrue(StringSet.EMPTY.isEmpty());
+        }
+    }
 }

@@ -661,6 +661,24 @@ public class Composer {
     public final void startProvider(Object key, Object value) {
         HashMap<Object, Object> locals = new HashMap<>(top().locals);
         locals.put(key, value);
+        startProviderGroup(locals);
+    }
+
+    /**
+     * Composes content (a (composer, changed) lambda) with the local of each ProvidedValue bound to
+     * its value (CompositionLocalProvider).
+     */
+    public final void provide(Object[] values, Object content, int changed) {
+        HashMap<Object, Object> locals = new HashMap<>(top().locals);
+        for (Object v : values) {
+            locals.put(((ProvidedValue) v).local, ((ProvidedValue) v).value);
+        }
+        startProviderGroup(locals);
+        ((kotlin.jvm.functions.Function2) content).invoke(this, (changed >> 3) & 14);
+        endProvider();
+    }
+
+    private void startProviderGroup(HashMap<Object, Object> locals) {
         SlotGroup g = start(PROVIDER_KEY, null, false);
         Frame f = top();
         HashMap<Object, Object> old = g.slots.isEmpty() ? null : (HashMap<Object, Object>) g.slots.get(0);

@@ -25,12 +25,10 @@ object Effects {
 
         override fun onComplete() {}
 
-        override fun onFailure() = coroutineContext.cancel(ScopeLeft())
+        override fun onFailure() = coroutineContext.cancel(ScopeLeftCompositionException(0))
 
-        override fun onCancellation() = coroutineContext.cancel(ScopeLeft())
+        override fun onCancellation() = coroutineContext.cancel(ScopeLeftCompositionException(0))
     }
-
-    class ScopeLeft : kotlinx.coroutines.CancellationException("The coroutine scope left the composition")
 
     private class LaunchedEffectImpl(private val block: Any) : RememberCallbacks {
         private var job: Job? = null
@@ -42,7 +40,7 @@ object Effects {
         }
 
         override fun onFailure() {
-            job?.cancel(ScopeLeft())
+            job?.cancel(ScopeLeftCompositionException(1))
             job = null
         }
 
@@ -76,7 +74,7 @@ object Effects {
         }
 
         override fun onFailure() {
-            job?.cancel(ScopeLeft())
+            job?.cancel(ScopeLeftCompositionException(1))
             job = null
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.CompositionLocal.ValueHolder;
+
 /**
  * Holds a fixed value; isSpecified is returned exactly as given to the constructor.
  */

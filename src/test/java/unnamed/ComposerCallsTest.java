@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The static calls through which compiled screens reach the composer, used as the screens use them. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposerCallsTest {
+    /** A node that records every property set on it. */
+    static final class Node {
+        final ArrayList<String> sets = new ArrayList<>();
+    }
+
+    static final class Applier implements NodeApplier {
+        Node created;
+
+        @Override public Object createNode(Object factory) { return created = new Node(); }
+        @Override public void insert(Object parent, int index, Object child) { }
+        @Override public void remove(Object parent, int index, int count) { }
+        @Override public void move(Object parent, int from, int to, int count) { }
+        @Override public void update(Object node, Object setter, Object value) { ((Node) node).sets.add(setter + "=" + value); }
+        @Override public void onEndChanges() { }
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** A layout node written as compiled layouts write it: properties, key hash, node check. */
+    static void layout(Composer composer, Object policy, int keyHash, Object modifier) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode("layout");
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set("policy", composer, policy);
+        // The key hash as BottomSheetContent sets it: checked by the caller, stored by HashUtil.
+        if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), keyHash)) {
+            HashUtil.applyKeyHash(keyHash, composer, keyHash, "hash");
+        }
+        NodeUpdater.commit(composer);
+        RectUtils.set("modifier", composer, modifier);
+        composer.endNode(true);
+    }
+
+    @Test public void nodePropertiesAreAppliedOnInsertAndThenOnlyWhenTheyChange() {
+        Applier applier = new Applier();
+        GroupComposer composer = new GroupComposer(applier, null);
+        MutableState modifier = CollectionUtils.mutableStateOf("red");
+        composer.setContent(new ComposeLambda2() {
+            @Override public Object invoke(Object c, Object f) {
+                Composer composer = (Composer) c;
+                composer.startRestartGroup(3);
+                layout(composer, "column", 42, modifier.getValue());
+                composer.endRestartGroup().block = this;
+                return Unit.INSTANCE;
+            }
+        });
+        assertEquals(java.util.Arrays.asList("policy=column", "hash=42", "modifier=red"), applier.created.sets);
+        modifier.setValue("blue");
+        frame();
+        assertEquals(java.util.Arrays.asList("policy=column", "hash=42", "modifier=red", "modifier=blue"), applier.created.sets);
+    }
+
+    /** A screen's rememberSaveable: a new composition given the saved state starts from the saved value. */
+    static MutableState[] saveableContent(GroupComposer composer) {
+        MutableState[] out = new MutableState[1];
+        composer.setContent((c, f) -> {
+            Composer cc = (Composer) c;
+            Object init = cc.rememberedValue();
+            if (init == ComposerCompanion.EMPTY) {
+                init = (kotlin.jvm.functions.Function0<Object>) () -> StateFactory.mutableStateOf("first");
+                cc.updateRememberedValue(init);
+            }
+            out[0] = (MutableState) ComposeCalls.rememberSaveable(new Object[0], init, cc, 48);
+            return Unit.INSTANCE;
+        });
+        return out;
+    }
+
+    @Test public void rememberSaveableRestoresTheSavedValueInANewComposition() {
+        GroupComposer first = new GroupComposer(new Applier(), null);
+        MutableState state = saveableContent(first)[0];
+        assertEquals("first", state.getValue());
+        state.setValue("edited");
+        HashMap<String, ArrayList<Object>> saved = first.performSave();
+        first.dispose();
+        assertEquals(0, first.performSave().size());
+
+        GroupComposer second = new GroupComposer(new Applier(), null);
+        second.restoreState(saved);
+        assertSame(state, saveableContent(second)[0]);
+        assertEquals("first", saveableContent(new GroupComposer(new Applier(), null))[0].getValue());
+    }
+
+    @Test public void aProvidedLocalIsSeenInsideItsProviderOnly() {
+        ChildNodeFactory local = new ChildNodeFactory(() -> "default", (byte) 0);
+        GroupComposer composer = new GroupComposer(new Applier(), null);
+        Object[] seen = new Object[2];
+        composer.setContent((c, f) -> {
+            Composer cc = (Composer) c;
+            LocalProviders.provide(local.provides("dark"), (ComposeLambda2) (c2, f2) -> {
+                seen[0] = ((Composer) c2).currentValue(local);
+                return Unit.INSTANCE;
+            }, cc, 0);
+            seen[1] = cc.consume(local);
+            return Unit.INSTANCE;
+        });
+        assertEquals("dark", seen[0]);
+        assertEquals("default", seen[1]);
+        unnamed.Node nullValue = local.createNode(null);
+        assertNull(nullValue.value);
+        assertEquals(true, nullValue.explicitNull);
+        assertSame(NodeFlags.STRUCTURAL, nullValue.policy);
+    }
+
+    @Test public void theEmptySlotValueIsTheSameUnderEveryName() {
+        // EmptyState.EMPTY read first must not see CompositionEmpty half made.
+        assertSame(CompositionEmpty.EMPTY, EmptyState.EMPTY);
+        assertSame(Composer.EMPTY, ComposerDefaults.EMPTY);
+        EmptySlot slot = ComposerConstants.EMPTY;
+        assertSame(slot, SlotMarkers.EMPTY);
+    }
+}

@@ -23,10 +23,15 @@ public class MutableState implements ReadOnlyState {
     }
 
     public void setValue(Object value) {
-        if (Objects.equals(this.value, value)) {
+        if (equivalent(this.value, value)) {
             return;
         }
         this.value = value;
         Composer.notifyReaders(this, readers);
+    }
+
+    /** Whether a new value counts as the old one (no change is told); structural by default. */
+    boolean equivalent(Object old, Object value) {
+        return Objects.equals(old, value);
     }
 }

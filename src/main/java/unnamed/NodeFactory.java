@@ -1,15 +1,25 @@
 package unnamed;
 
 /**
- * A composition local that can be provided (ProvidableCompositionLocal): createNode binds it to a
- * value for a provider; consumers without a provider get the default factory's value.
+ * Two things under one name in the screens: what a composable hands to createNode to get a layout
+ * node (UiNodeFactory), and a composition local that can be provided (ProvidableCompositionLocal):
+ * createNode(value) binds it to a value for a provider; consumers without a provider get the
+ * default factory's value.
  */
 public abstract class NodeFactory extends CompositionLocal {
+    /** A layout-node factory: it has no default value. */
+    protected NodeFactory() {
+        super(null);
+    }
+
     public NodeFactory(ValueSupplier defaultFactory) {
         super(() -> defaultFactory.get());
     }
 
-    public abstract Node createNode(Object value);
+    /** Binds this local to value, as a static local does; dynamic locals (ChildNodeFactory) override it. */
+    public Node createNode(Object value) {
+        return new Node(this, value, value == null, null, null, false);
+    }
 
     public final Node provides(Object value) {
         return createNode(value);

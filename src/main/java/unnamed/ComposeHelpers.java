@@ -15,4 +15,12 @@ public final class ComposeHelpers {
     public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /**
+     * Modifier materialisation before a layout node takes a modifier: the chain as given, since
+     * every element here makes its node itself (no composed modifiers).
+     */
+    public static Modifier materializeModifier(Composer composer, Combinable modifier) {
+        return (Modifier) modifier;
+    }
 }

@@ -44,4 +44,11 @@ public final class NodeUpdater {
     public static void syncKeyHash(Composer composer) {
         composer.reconcileNode();
     }
+
+    /**
+     * The app's icon: the icon outline at sizeDp square in the tint colour.
+     */
+    public static void icon(android.graphics.Path icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, Modifiers.size(EmptyModifier.INSTANCE, sizeDp).then(new IconElement(icon, tint)));
+    }
 }

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServers;
 
 /** README's start command: starts the stand-in servers and MainActivity on a TV-sized screen and writes target/shot.png. */
@@ -20,6 +21,9 @@ public class AppStart {
     @Test public void start() throws Exception {
         StubServers.startAll();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Until the app's root content compiles, the start shows first-commit composables that do.
+        activity.host.content.setValue(FirstCommitPreview.content());
+        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

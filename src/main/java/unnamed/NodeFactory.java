@@ -1,5 +1,27 @@
 package unnamed;
 
-/** What a composable hands to createNode, as most screens name it (see UiNodeFactory). */
-public abstract class NodeFactory {
+/**
+ * Two things under one name in the screens: what a composable hands to createNode to get a layout
+ * node (UiNodeFactory), and a composition local that can be provided (ProvidableCompositionLocal):
+ * createNode(value) binds it to a value for a provider; consumers without a provider get the
+ * default factory's value.
+ */
+public abstract class NodeFactory extends CompositionLocal {
+    /** A layout-node factory: it has no default value. */
+    protected NodeFactory() {
+        super(null);
+    }
+
+    public NodeFactory(ValueSupplier defaultFactory) {
+        super(() -> defaultFactory.get());
+    }
+
+    /** Binds this local to value, as a static local does; dynamic locals (ChildNodeFactory) override it. */
+    public Node createNode(Object value) {
+        return new Node(this, value, value == null, null, null, false);
+    }
+
+    public final Node provides(Object value) {
+        return createNode(value);
+    }
 }

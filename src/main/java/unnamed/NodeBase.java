@@ -1,9 +1,24 @@
 package unnamed;
 
-/** The live part of a modifier element, attached to one layout node. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The live part of a modifier element, attached to one layout node. A node may hand parts of its
+ * work to delegate nodes ({@link #attachDelegate}); the layout node treats them as its own nodes,
+ * right after this one.
+ */
 public abstract class NodeBase {
     public UiNode node;
     public boolean attached;
+    public final List<NodeBase> delegates = new ArrayList<>();
+
+    /** Adds a delegate node; returns it. */
+    public final NodeBase attachDelegate(NodeBase delegate) {
+        delegates.add(delegate);
+        delegate.node = node;
+        return delegate;
+    }
 
     public void onAttach() {
     }

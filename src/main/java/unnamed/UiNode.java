@@ -17,6 +17,8 @@ public class UiNode implements Measurable {
     public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final List<NodeBase> nodes = new ArrayList<>();
+    /** The node of each element of the chain (without delegates), in chain order. */
+    private final List<NodeBase> elementNodes = new ArrayList<>();
     private final List<ModelSource> elements = new ArrayList<>();
     public final Coordinator inner = new Coordinator(this, null);
     public Coordinator outer = inner;
@@ -130,14 +132,17 @@ public class UiNode implements Measurable {
             ModelSource element = next.get(i);
             NodeBase node;
             if (i < elements.size() && elements.get(i).getClass() == element.getClass()) {
-                node = nodes.get(i);
+                node = elementNodes.get(i);
                 element.onModelSet(node);
             } else {
                 node = element.createModel();
-                node.node = this;
+                setOwnerNode(node);
             }
             kept.add(node);
         }
+        elementNodes.clear();
+        elementNodes.addAll(kept);
+        kept = flatten(kept, new ArrayList<>());
         for (NodeBase old : nodes) {
             if (!kept.contains(old)) {
                 detachNode(old);
@@ -154,6 +159,22 @@ public class UiNode implements Measurable {
             }
         }
         invalidate();
+    }
+
+    private void setOwnerNode(NodeBase n) {
+        n.node = this;
+        for (NodeBase d : n.delegates) {
+            setOwnerNode(d);
+        }
+    }
+
+    /** Each node followed by its delegates, depth first. */
+    private static List<NodeBase> flatten(List<NodeBase> in, List<NodeBase> out) {
+        for (NodeBase n : in) {
+            out.add(n);
+            flatten(n.delegates, out);
+        }
+        return out;
     }
 
     private void rebuildCoordinators() {

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Helpers under one name; the runtime one: the compound key hash set (see Composer.set). */
+/** Helpers under one name: shared constants and the runtime's compound key hash set (see Composer.set). */
 public final class FieldUtils {
+    /** Features the identity sign-in client asks Play services for; without Play services none are asked. */
+    public static final TelemetrySource[] TELEMETRY_SOURCES = new TelemetrySource[0];
+
     private FieldUtils() {
     }
 

@@ -12,24 +12,7 @@ import kotlin.jvm.functions.Function4;
  * content: (scope, composer, changed) for one item, (scope, index, composer, changed) for a run.
  */
 public class ObservedState extends MutableState {
-    /** One run of items added by item or items. */
-    static final class Interval {
-        final int start;
-        final int count;
-        final Function1 key;
-        final Object content;
-        final boolean indexed;
-
-        Interval(int start, int count, Function1 key, Object content, boolean indexed) {
-            this.start = start;
-            this.count = count;
-            this.key = key;
-            this.content = content;
-            this.indexed = indexed;
-        }
-    }
-
-    final ArrayList<Interval> intervals = new ArrayList<>();
+    final ArrayList<Window2> intervals = new ArrayList<>();
     int count;
 
     public ObservedState(Object value) {
@@ -37,12 +20,14 @@ public class ObservedState extends MutableState {
     }
 
     public final void item(Object key, Object content) {
-        intervals.add(new Interval(count, 1, key == null ? null : i -> key, content, false));
+        intervals.add(new Window2(count, 1, new PageSource(key == null ? null : i -> key, content, false)));
         count++;
     }
 
     public final void items(int count, Function1 key, Object contentType, Object content) {
-        intervals.add(new Interval(this.count, count, key, content, true));
+        if (count > 0) {
+            intervals.add(new Window2(this.count, count, new PageSource(key, content, true)));
+        }
         this.count += count;
     }
 
@@ -64,12 +49,12 @@ public class ObservedState extends MutableState {
         scope.items(count, (mask & 2) != 0 ? null : key, null, content);
     }
 
-    private Interval intervalOf(int index) {
+    private Window2 intervalOf(int index) {
         int lo = 0;
         int hi = intervals.size() - 1;
         while (lo < hi) {
             int mid = (lo + hi + 1) >>> 1;
-            if (intervals.get(mid).start <= index) {
+            if (intervals.get(mid).startIndex <= index) {
                 lo = mid;
             } else {
                 hi = mid - 1;
@@ -80,18 +65,18 @@ public class ObservedState extends MutableState {
 
     /** The item's key, or a key made from its index when it has none. */
     final Object keyOf(int index) {
-        Interval in = intervalOf(index);
-        Object key = in.key == null ? null : in.key.invoke(index - in.start);
+        Window2 in = intervalOf(index);
+        Object key = in.pageSource.key == null ? null : in.pageSource.key.invoke(index - in.startIndex);
         return key != null ? key : new IndexKey(index);
     }
 
     /** Composes item index's content. */
     final void compose(int index, Composer composer) {
-        Interval in = intervalOf(index);
-        if (in.indexed) {
-            ((Function4) in.content).invoke(this, index - in.start, composer, 0);
+        Window2 in = intervalOf(index);
+        if (in.pageSource.indexed) {
+            ((Function4) in.pageSource.content).invoke(this, index - in.startIndex, composer, 0);
         } else {
-            ((Function3) in.content).invoke(this, composer, 0);
+            ((Function3) in.pageSource.content).invoke(this, composer, 0);
         }
     }
 

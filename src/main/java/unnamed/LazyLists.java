@@ -35,6 +35,11 @@ public final class LazyLists {
     }
 
     static void lazyList(boolean vertical, Object modifier, Object stateArg, Object padding, Object arrangement, Object content, Composer composer) {
+        lazyList(vertical, false, modifier, stateArg, padding, arrangement, content, composer);
+    }
+
+    /** paged: each item takes the whole viewport along the axis, and focus snaps it to the start. */
+    static void lazyList(boolean vertical, boolean paged, Object modifier, Object stateArg, Object padding, Object arrangement, Object content, Composer composer) {
         composer.startRestartGroup(LIST_KEY);
         ListState state = stateArg != null ? (ListState) stateArg : ListStates.remember(composer);
         ObservedState scope = new ObservedState(null);
@@ -49,6 +54,7 @@ public final class LazyLists {
         }
         Policy p = (Policy) policy;
         p.state = state;
+        p.paged = paged;
         p.padding = padding instanceof PaddingElement ? (PaddingElement) padding : null;
         p.arrangement = arrangement instanceof Arrangement ? (Arrangement) arrangement : null;
         p.composedStart = start;
@@ -77,7 +83,7 @@ public final class LazyLists {
         SourceBuffer restart = composer.endRestartGroup();
         if (restart != null) {
             restart.block = (c, f) -> {
-                lazyList(vertical, modifier, stateArg, padding, arrangement, content, (Composer) c);
+                lazyList(vertical, paged, modifier, stateArg, padding, arrangement, content, (Composer) c);
                 return Unit.INSTANCE;
             };
         }
@@ -98,7 +104,10 @@ public final class LazyLists {
                 int start = p.vertical ? node.windowY() - list.windowY() : node.windowX() - list.windowX();
                 int size = p.vertical ? node.getHeight() : node.getWidth();
                 int viewport = p.vertical ? list.getHeight() : list.getWidth();
-                if (start + size > viewport) {
+                if (p.paged) {
+                    int at = p.vertical ? child.windowY() - list.windowY() : child.windowX() - list.windowX();
+                    p.state.scrollBy(at - (p.padding == null ? 0 : list.scope().roundToPx(p.vertical ? p.padding.top : p.padding.start)));
+                } else if (start + size > viewport) {
                     p.state.scrollBy(Math.min(start, start + size - viewport));
                 } else if (start < 0) {
                     p.state.scrollBy(start);
@@ -111,6 +120,7 @@ public final class LazyLists {
     static final class Policy implements MeasurePolicy {
         ListState state;
         final boolean vertical;
+        boolean paged;
         PaddingElement padding;
         Arrangement arrangement;
         int composedStart;
@@ -136,8 +146,10 @@ public final class LazyLists {
             int maxMain = vertical ? Constraints.maxHeight(c) : Constraints.maxWidth(c);
             int maxCross = vertical ? Constraints.maxWidth(c) : Constraints.maxHeight(c);
             int crossAvail = maxCross == Constraints.INFINITY ? Constraints.INFINITY : Math.max(0, maxCross - crossPad);
-            long childC = vertical ? Constraints.make(0, crossAvail, 0, Constraints.INFINITY)
-                    : Constraints.make(0, Constraints.INFINITY, 0, crossAvail);
+            int mainPad = before + after;
+            int page = paged && maxMain != Constraints.INFINITY ? Math.max(0, maxMain - mainPad) : -1;
+            long childC = vertical ? Constraints.make(0, crossAvail, Math.max(0, page), page < 0 ? Constraints.INFINITY : page)
+                    : Constraints.make(Math.max(0, page), page < 0 ? Constraints.INFINITY : page, 0, crossAvail);
             LayoutNode[] placed = new LayoutNode[n];
             int[] sizes = new int[n];
             int cross = 0;

@@ -108,4 +108,44 @@ public class LazyListTest {
         }
         assertEquals(0, state[0].getValue());
     }
+
+    @Test public void pagerSnapsToThePageTheFocusEnters() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        PagerState pager = new PagerState(5);
+        TreeSet<Integer> composed = new TreeSet<>();
+        Modifier e = EmptyModifier.INSTANCE;
+        Function4 page = (s, index, c, f) -> {
+            composed.add((Integer) index);
+            Scope3 composer = (Scope3) c;
+            FocusNavigationTest.node(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(10, Arrangement.START), Alignment.TOP), e, () -> {
+                for (int i = 0; i < 2; i++) {
+                    FocusNavigationTest.node(composer, BoxMeasurePolicy.DEFAULT, Modifiers.focusable(Modifiers.size(e, 100, 50), true), () -> { });
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            Pagers.horizontalPager(pager, Modifiers.size(EmptyModifier.INSTANCE, 300, 100), null, null, 10f, null, null, false, null, null, null, page, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        for (int i = 0; i < 3; i++) idle();
+        UiNode list = host.root.children.get(0);
+        assertEquals(300, list.children.get(0).getWidth());
+        assertEquals(2, list.children.size());
+
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_RIGHT);   // first box of page 0
+        idle();
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_RIGHT);   // second box, same page
+        idle();
+        assertEquals(0, pager.getCurrentPage());
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_RIGHT);   // into page 1: it snaps to the start
+        idle();
+        assertEquals(1, pager.getCurrentPage());
+        assertEquals(0, pager.list.getFirstVisibleItemScrollOffset());
+        assertEquals(list.windowX(), host.focus.focused.node.windowX());
+        assertTrue(composed.toString(), composed.last() <= 2);
+    }
 }

@@ -9,4 +9,18 @@ public class JsonBodyBuilder {
         builder.append(suffix);
         return builder;
     }
+
+    /** (hash + value) times multiplier: one step of a 31-based hash. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** prefix, first, middle, second, suffix. */
+    public static String concatInts(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function1;
  * BasicTextField: a focusable text node showing {@code value} that edits it through
  * {@code onValueChange} (the caller keeps the value): typed keys insert their character at the
  * end, Delete removes the last one, and the soft keyboard edits it through an InputConnection on
- * the host view. Single-line fields ask for the Done action; Enter, or the keyboard's action key,
+ * the host view, which is asked for the keyboard type and capitalization of the KeyboardOptions
+ * given. Single-line fields ask for the Done action; Enter, or the keyboard's action key,
  * runs the keyboard actions (a function taking the EditorInfo action, or one taking nothing).
  * A caret is drawn after the text while the field has the focus.
  */
@@ -32,6 +33,7 @@ public final class TextFieldKt {
         Modifier m = modifier instanceof Modifier ? (Modifier) modifier : EmptyModifier.INSTANCE;
         TextStyle style = textStyle instanceof TextStyle ? (TextStyle) textStyle : TextStyle.DEFAULT;
         InputElement input = new InputElement(value, onValueChange, keyboardActions, singleLine, readOnly);
+        input.keyboard = keyboardOptions instanceof KeyboardOptions ? (KeyboardOptions) keyboardOptions : KeyboardOptions.Default;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(UiNodeFactory.LAYOUT_NODE);
@@ -52,6 +54,7 @@ public final class TextFieldKt {
         final Object actions;
         final boolean singleLine;
         final boolean readOnly;
+        KeyboardOptions keyboard = KeyboardOptions.Default;
         InputNode node;
 
         InputElement(String value, ComposeFunction onValueChange, Object actions, boolean singleLine, boolean readOnly) {
@@ -178,7 +181,11 @@ public final class TextFieldKt {
 
         /** The connection the soft keyboard edits the field through. */
         InputConnection connect(BaseComposeView host, EditorInfo info) {
-            info.inputType = InputType.TYPE_CLASS_TEXT | (element.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            KeyboardOptions k = element.keyboard;
+            info.inputType = KeyboardType.inputType(k.keyboardType);
+            if ((info.inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+                info.inputType |= KeyboardCapitalization.inputFlag(k.capitalization) | (element.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            }
             info.imeOptions = imeAction() | EditorInfo.IME_FLAG_NO_FULLSCREEN;
             editable = Editable.Factory.getInstance().newEditable(element.value);
             Selection.setSelection(editable, editable.length());

@@ -36,7 +36,7 @@ public class TextFieldTest {
         Function1 onAction = a -> { actions.add((Integer) a); return Unit.INSTANCE; };
         host.content.setValue((ComposeLambda2) (c, changed) -> {
             TextFieldKt.render((String) query.getValue(), onValueChange, Modifiers.width(EmptyModifier.INSTANCE, 200), false, null,
-                    null, onAction, true, 0, 0, null, null, null, null, null, (Scope3) c, 0, 0, 0);
+                    new KeyboardOptions(6, 1), onAction, true, 0, 0, null, null, null, null, null, (Scope3) c, 0, 0, 0);
             return Unit.INSTANCE;
         });
         activity.setContentView(host);
@@ -58,6 +58,7 @@ public class TextFieldTest {
         EditorInfo info = new EditorInfo();
         InputConnection ic = host.onCreateInputConnection(info);
         assertEquals(EditorInfo.IME_ACTION_DONE, info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, info.inputType);
         ic.commitText(" news", 1);
         LazyListTest.idle();
         assertEquals("tf news", query.getValue());

@@ -40,4 +40,17 @@ public class HashUtil {
     public static java.util.Map toUnmodifiable(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
     }
+
+    /** (hash + the float's hash) times multiplier: one step of a 31-based hash. */
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder startBuilder(String a, float b, String c, float d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void appendPair(StringBuilder sb, float a, String b, float c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Reads big-endian values from a byte array at a position up to a limit (media3
  * ParsableByteArray).
  */
-public final class BufferReader {
+public class BufferReader {
     public byte[] data;
     public int position;
     public int limit;
@@ -40,6 +40,11 @@ public final class BufferReader {
 
     public void skipBytes(int count) {
         setPosition(position + count);
+    }
+
+    /** The same as skipBytes. */
+    public void skip(int count) {
+        skipBytes(count);
     }
 
     public int readUnsignedByte() {

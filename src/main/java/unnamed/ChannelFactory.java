@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Atomic updates of a future's waiter list, listener list and result (Guava AbstractFuture's
- * AtomicHelper), and the container input check of media parsers.
+ * AtomicHelper), the container input check and the SPS parse of media parsers.
  */
 public abstract class ChannelFactory {
     public abstract void lazySetThread(QueueNode node, Thread thread);
@@ -25,5 +25,10 @@ public abstract class ChannelFactory {
         if (!condition) {
             throw new MalformedContainerException(message);
         }
+    }
+
+    /** Parses an H.264 sequence parameter set NAL unit that starts at offset (media3 NalUnitUtil). */
+    public static SpsData parseSps(byte[] data, int offset, int limit) {
+        return new SpsData(androidx.media3.container.NalUnitUtil.parseSpsNalUnit(data, offset, limit));
     }
 }

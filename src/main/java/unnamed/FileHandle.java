@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.FileSystem;
+import okio.Path;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Access to the source and the closed flag is serialised on lock, so close cannot race a getSource

@@ -27,4 +27,9 @@ public class ExecutionHelper {
     public static void dispatchResult() {
         throw new NullPointerException("no result callback");
     }
+
+    /** Lifecycle containers of registered results are not kept in this build; finding one is an error. */
+    public static void flush() {
+        throw new IllegalStateException("unexpected lifecycle container");
+    }
 }

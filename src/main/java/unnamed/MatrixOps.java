@@ -16,4 +16,10 @@ public class MatrixOps {
         recenter[8] = -rotation[8] / norm;
         recenter[10] = rotation[10] / norm;
     }
+
+    /** The bundle's parcelable under key when it is of the given class, else null. */
+    public static android.os.Parcelable getParcelable(android.os.Bundle bundle, String key, Class type) {
+        android.os.Parcelable value = bundle.getParcelable(key);
+        return type.isInstance(value) ? value : null;
+    }
 }

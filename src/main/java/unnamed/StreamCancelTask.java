@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.io.IOException;
+import okio.BufferedSource;
 
 /**
  * Refuses a pushed stream. The pushed bytes are skipped, the stream is reset with CANCEL, and it
@@ -10,10 +11,10 @@ import java.io.IOException;
 public final class StreamCancelTask implements ValueSupplier {
     public final StreamConnection connection;
     public final int streamId;
-    public final ByteSource sink;
+    public final BufferedSource sink;
     public final int increment;
 
-    public StreamCancelTask(StreamConnection streamConnection, int i, ByteSource byteSource, int i2, boolean z) {
+    public StreamCancelTask(StreamConnection streamConnection, int i, BufferedSource byteSource, int i2, boolean z) {
         this.connection = streamConnection;
         this.streamId = i;
         this.sink = byteSource;
@@ -24,7 +25,7 @@ public final class StreamCancelTask implements ValueSupplier {
     public final Object get() {
         StreamConnection streamConnection = this.connection;
         int i = this.streamId;
-        ByteSource byteSource = this.sink;
+        BufferedSource byteSource = this.sink;
         int i2 = this.increment;
         try {
             streamConnection.pushObserver.getClass();

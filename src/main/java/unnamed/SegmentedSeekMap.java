@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A seek map over fixed-length segments (media3 SeekMap with a chunk index). */
-public interface SegmentedSeekMap {
+public interface SegmentedSeekMap extends SeekMapping {
     boolean isSeekable();
 
     long getDurationUs();

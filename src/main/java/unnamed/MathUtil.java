@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.media3.common.util.Util;
+import java.math.RoundingMode;
+
+/** Media math helpers (media3 Util). */
+public class MathUtil {
+    /** Device, model, manufacturer and SDK, for logs. */
+    public static final String DEVICE_STRING = Util.DEVICE_DEBUG_INFO;
+
+    /** value * multiplier / divisor without overflowing where avoidable, rounded as asked. */
+    public static long scaleLargeValue(long value, long multiplier, long divisor, RoundingMode roundingMode) {
+        return Util.scaleLargeValue(value, multiplier, divisor, roundingMode);
+    }
+}

@@ -2,10 +2,25 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Collection helpers (kotlin.collections). */
-public class CollectionUtils2 {
-    /** The collection's size, or the default when the iterable is not a collection. */
+/** kotlin's collection size hints as the compiled callers call them. */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    /** The size of a collection, else the default (kotlin's collectionSizeOrDefault). */
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+
+    public static int collectionSizeHint(Iterable iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeOf(Iterable iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
     }
 }

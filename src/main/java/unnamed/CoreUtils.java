@@ -27,4 +27,9 @@ public final class CoreUtils {
         return state instanceof CompletedExceptionally
                 ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
+
+    /** kotlin's lazy(initializer). */
+    public static LazyValue lazy(Object initializer) {
+        return new LazyValue(initializer);
+    }
 }

@@ -28,4 +28,22 @@ public class MapFactory {
     public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
         ParcelWriter.writeParcelable(parcel, id, value, flags);
     }
+
+    /** kotlin's mapOf(pairs): an insertion-ordered map; a later pair wins for a repeated key. */
+    public static java.util.Map mapOf(Pair[] pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(mapCapacity(pairs.length));
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    /** kotlin's toMap on a list of pairs. */
+    public static java.util.Map toMap(java.util.List pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(mapCapacity(pairs.size()));
+        for (Object pair : pairs) {
+            map.put(((Pair) pair).first, ((Pair) pair).second);
+        }
+        return map;
+    }
 }

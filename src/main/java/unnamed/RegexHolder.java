@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 /**
  * Kind 1 wraps a compiled Pattern. Kind 0 wraps any value, and toString then uses String.valueOf.
  */
-public final class RegexHolder implements LazyValue, Serializable {
+public final class RegexHolder implements ReadOnlyState, Serializable {
     public final byte kind;
     public final Object value;
 

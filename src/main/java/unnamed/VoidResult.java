@@ -1,11 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** kotlin's Unit as some lambdas name their result. */
+/** The no-value result of a finished lambda (kotlin's Unit) under another compiled name. */
 public final class VoidResult {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final VoidResult INSTANCE = new VoidResult();
 
     private VoidResult() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
     }
 }

@@ -15,4 +15,9 @@ public final class CloseUtils {
     public static void resumeCancellable(Continuation continuation, Object result) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result);
     }
+
+    /** Same as Closeables.closeFinally (kotlin's use { } ending). */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        Closeables.closeFinally(resource, cause);
+    }
 }

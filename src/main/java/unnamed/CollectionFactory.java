@@ -32,4 +32,13 @@ public abstract class CollectionFactory {
     public static Object rememberScope(Composer composer) {
         return Effects.createScope(composer);
     }
+
+    /** A list to build (kotlin's buildList). */
+    public static ListFactory newList() {
+        return new ListFactory();
+    }
+
+    public static ListFactory newItemList() {
+        return new ListFactory();
+    }
 }

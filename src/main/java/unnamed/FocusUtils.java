@@ -11,4 +11,9 @@ public final class FocusUtils {
     public static void resumeCancellable(Continuation continuation, Object result) {
         CloseUtils.resumeCancellable(continuation, result);
     }
+
+    /** Same as Closeables.closeFinally (kotlin's use { } ending). */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        Closeables.closeFinally(resource, cause);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
  * kotlin's Pair with its components as public fields; {@code value} is the second component under
  * the name some compiled callers read.
  */
-public final class Pair<A, B> implements Serializable {
+public class Pair<A, B> implements Serializable {
     public final A first;
     public final B second;
     public final B value;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class ValueReader extends ValueHolder {
+public final class ValueReader extends TagPayloadBase {
 
     /**
      * Reads one value whose one-byte type tag was already consumed. Tags are 0 double, 1 boolean,

@@ -18,7 +18,7 @@ public final class ArrayMapIterator extends ArrayIteratorBase {
                 int i = this.index;
                 this.index = i + 2;
                 Object[] items = this.array;
-                return new KeyValueEntry(items[i], items[i + 1], (byte) 0);
+                return new ImmutableEntry(items[i], items[i + 1]);
             case 1:
                 int i2 = this.index;
                 this.index = i2 + 2;

@@ -1,11 +1,15 @@
 package unnamed;
 
-/** Helpers under one name; the runtime one: the compound key hash set (see Composer.set). */
+/** Helpers under one name; the runtime ones: the compound key hash set (see Composer.set) and rememberComposableLambda. */
 public final class ComposeUtils {
     private ComposeUtils() {
     }
 
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
+    }
+
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
+        return ComposeConfig.remember(key, block, composer);
     }
 }

@@ -333,6 +333,7 @@ public class Composer {
         if (g.scope == null) {
             g.scope = new SourceBuffer(new SourceOwner(this));
             g.scope.callback = g;
+            ((ScopeUpdater) g.scope).owner = g.scope.owner;
         }
         f.forced = invalid.remove(g.scope);
         clearReads(g.scope);

@@ -7,4 +7,6 @@ package unnamed;
  */
 public class ScopeUpdater {
     public ComposeLambda2 listener;
+    /** The scope's owner as callers holding a ScopeUpdater read it (the composer sets it with SourceBuffer's own). */
+    public CompositionOwner owner;
 }

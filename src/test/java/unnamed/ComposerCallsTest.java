@@ -133,4 +133,34 @@ public class ComposerCallsTest {
         EmptySlot slot = ComposerConstants.EMPTY;
         assertSame(slot, SlotMarkers.EMPTY);
     }
+
+    @Test public void aComposableLambdaRecomposesAloneAndItsCallersSeeANewBlock() {
+        GroupComposer composer = new GroupComposer(new Applier(), null);
+        MutableState count = StateFactory.mutableStateOf(1);
+        MutableState label = StateFactory.mutableStateOf("a");
+        ArrayList<String> runs = new ArrayList<>();
+        composer.setContent(new ComposeLambda2() {
+            @Override public Object invoke(Object c, Object f) {
+                Composer cc = (Composer) c;
+                cc.startRestartGroup(5);
+                String prefix = (String) label.getValue();
+                runs.add("outer");
+                ComposableContent content = ComposeUtils.composableLambda(77, (ComposeLambda2) (c2, f2) -> {
+                    runs.add(prefix + count.getValue());
+                    return Unit.INSTANCE;
+                }, cc);
+                content.render(cc, 0);
+                cc.endRestartGroup().block = this;
+                return Unit.INSTANCE;
+            }
+        });
+        assertEquals(java.util.List.of("outer", "a1"), runs);
+        count.setValue(2);
+        frame();
+        // only the lambda's own group ran again
+        assertEquals(java.util.List.of("outer", "a1", "a2"), runs);
+        label.setValue("b");
+        frame();
+        assertEquals(java.util.List.of("outer", "a1", "a2", "outer", "b2"), runs);
+    }
 }

@@ -32,4 +32,9 @@ public abstract class CollectionFactory {
     public static Object rememberScope(Composer composer) {
         return Effects.createScope(composer);
     }
+
+    /** Drops the waiting scopes of the current group's children at positions start to end (see Composer.invalidations). */
+    public static void removeRange(int start, int end, java.util.Set invalidations) {
+        Composer.current.removeInvalidations(start, end);
+    }
 }

@@ -53,6 +53,15 @@ public class Composer {
 
     public final NodeApplier applier;
     public final SlotGroup root;
+    /** Nodes the current group has put in so far. */
+    public int nodeCount;
+    /** The composer's read position as compiled code reads it (see SlotReader). */
+    public final SlotReader reader = new SlotReader(this);
+    /** The change list compiled code writes to; here changes are applied as they are made (see ComposerState). */
+    public final ComposerState changes = new ComposerState(this);
+    /** This composer never reuses a group's nodes for other content, so it is never reusing. */
+    public boolean reusing;
+    public int reusingGroup = -1;
 
     private static final class Frame {
         final SlotGroup group;
@@ -73,6 +82,8 @@ public class Composer {
 
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final LinkedHashSet<SourceBuffer> invalid = new LinkedHashSet<>();
+    /** The scopes waiting to recompose, as compiled code names them. */
+    public final LinkedHashSet<SourceBuffer> invalidations = invalid;
     private final ArrayList<RememberCallbacks> remembering = new ArrayList<>();
     private final ArrayList<RememberCallbacks> forgetting = new ArrayList<>();
     final ArrayList<Runnable> sideEffects = new ArrayList<>();
@@ -178,6 +189,8 @@ public class Composer {
         frames.add(nf);
         inserting = nf.inserting;
         updateKeys(hash);
+        nodeCount = 0;
+        moved();
         return g;
     }
 
@@ -204,6 +217,52 @@ public class Composer {
         Frame f = top();
         inserting = f.inserting;
         updateKeys(f.group.keyHash);
+        int n = 0;
+        for (int i = 0; i < f.childIndex; i++) {
+            n += f.group.children.get(i).nodes;
+        }
+        nodeCount = n;
+        moved();
+    }
+
+    /** Keeps SlotReader at the current group: its depth, next child position and child count. */
+    private void moved() {
+        Frame f = top();
+        reader.parent = frames.size() - 1;
+        reader.currentGroup = f.childIndex;
+        reader.currentEnd = f.group.children.size();
+    }
+
+    /** Drops the children of the current group not visited yet: their nodes leave, their values are forgotten. */
+    final void removeRemaining() {
+        Frame f = top();
+        if (f.skipped) {
+            return;
+        }
+        f.skipped = true;
+        ArrayList<SlotGroup> children = f.group.children;
+        int count = 0;
+        for (int i = f.childIndex; i < children.size(); i++) {
+            count += children.get(i).nodes;
+        }
+        if (count > 0) {
+            SlotGroup[] at = new SlotGroup[1];
+            int offset = nodeOffset(f.group, f.childIndex, at);
+            applier.remove(at[0].node, offset, count);
+        }
+        while (children.size() > f.childIndex) {
+            removeGroup(children.remove(children.size() - 1));
+        }
+        moved();
+    }
+
+    /** Drops the waiting scopes of the current group's children at positions start (inclusive) to end. */
+    final void removeInvalidations(int start, int end) {
+        ArrayList<SlotGroup> children = top().group.children;
+        invalid.removeIf(scope -> {
+            int index = children.indexOf((SlotGroup) scope.callback);
+            return index >= start && index < end;
+        });
     }
 
     private void endFrame(Frame f) {

@@ -163,4 +163,69 @@ public class ComposerCallsTest {
         frame();
         assertEquals(java.util.List.of("outer", "a1", "a2", "outer", "b2"), runs);
     }
+
+    /** Content kept while a flag holds, written as LambdaDispatcher's case 11 writes it. */
+    static void shownWhile(MutableState visible, ArrayList<String> events, Composer composer, int changed) {
+        composer.startRestartGroup(11);
+        boolean show = (Boolean) visible.getValue();
+        composer.startGroupWithKey(show);
+        boolean invalid = composer.changedValue(show);
+        if (show) {
+            if (composer.rememberedValue() == CompositionEmpty.EMPTY) {
+                composer.updateRememberedValue(new RememberCallbacks() {
+                    @Override public void onComplete() { events.add("remembered"); }
+                    @Override public void onFailure() { events.add("forgotten"); }
+                    @Override public void onCancellation() { }
+                });
+            }
+            ComposerTest.label(CollectionUtils.mutableStateOf("shown"), composer, 0);
+        } else {
+            if (composer.nodeCount != 0) {
+                throw new IllegalStateException("No nodes can be emitted before calling deactivateToEndGroup");
+            }
+            if (!composer.inserting) {
+                if (!invalid) {
+                    composer.skipCurrentGroup();
+                } else {
+                    SlotReader slots = composer.reader;
+                    int start = slots.currentGroup;
+                    int end = slots.currentEnd;
+                    ComposerState composerState = composer.changes;
+                    composerState.flush(false);
+                    composerState.changeList.operations.push(ChildKind.REMOVE_CURRENT_GROUP);
+                    CollectionFactory.removeRange(start, end, composer.invalidations);
+                    composer.reader.skipGroup();
+                }
+            }
+        }
+        if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+            composer.reusingGroup = -1;
+            composer.reusing = false;
+        }
+        composer.end(false);
+        composer.endRestartGroup().block = (c, f) -> {
+            shownWhile(visible, events, (Composer) c, changed | 1);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Test public void contentShownWhileAFlagHoldsLeavesWhenItTurnsOff() {
+        ComposerTest.Node root = new ComposerTest.Node("root");
+        GroupComposer composer = new GroupComposer(new ComposerTest.TestApplier(), root);
+        MutableState visible = CollectionUtils.mutableStateOf(Boolean.TRUE);
+        ArrayList<String> events = new ArrayList<>();
+        composer.setContent((c, f) -> {
+            shownWhile(visible, events, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, root.children.size());
+        visible.setValue(Boolean.FALSE);
+        frame();
+        assertEquals(0, root.children.size());
+        assertEquals(java.util.List.of("remembered", "forgotten"), events);
+        visible.setValue(Boolean.TRUE);
+        frame();
+        assertEquals("shown", root.children.get(0).text);
+        assertEquals(java.util.List.of("remembered", "forgotten", "remembered"), events);
+    }
 }

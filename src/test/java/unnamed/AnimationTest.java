@@ -53,6 +53,19 @@ public class AnimationTest {
         }
     }
 
+    @Test public void flingDecaysOverTheSpline() {
+        // scroll friction 0.015 at density 1: a fling at 1000 px/s runs about 555 ms over about 194 px
+        FlingInfo fling = new DecayModel(0.015f, new DensityFontScale(1f, 1f)).computeStrength(1000f);
+        assertEquals(555, fling.duration, 2);
+        assertEquals(194f, fling.distance, 1f);
+        FlingInfo faster = new DecayModel(0.015f, new DensityFontScale(1f, 1f)).computeStrength(4000f);
+        assertTrue(faster.distance > 4 * fling.distance && faster.duration > fling.duration);
+        for (int i = 1; i <= 100; i++) {
+            assertTrue(FlingTables.table[i] > FlingTables.table[i - 1]);
+        }
+        assertEquals(1f, FlingTables.table[100], 0f);
+    }
+
     @Test public void springSettlesAtTarget() {
         Animations.Spring bouncy = new Animations.Spring(0.2f, 400f, 0.01f);
         float max = 0;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
  * the host view, which is asked for the keyboard type and capitalization of the KeyboardOptions
  * given. Single-line fields ask for the Done action; Enter, or the keyboard's action key,
  * runs the keyboard actions (a function taking the EditorInfo action, or one taking nothing).
+ * The keyboard's paste appends the clipboard's text; copy and cut take the whole text.
  * A caret is drawn after the text while the field has the focus.
  */
 public final class TextFieldKt {
@@ -229,7 +230,33 @@ public final class TextFieldKt {
                 public boolean performEditorAction(int editorAction) {
                     return action(editorAction);
                 }
+
+                @Override
+                public boolean performContextMenuAction(int id) {
+                    return clipboard(host, id);
+                }
             };
+        }
+
+        /** The text toolbar's paste, copy and cut on the whole text, through the system clipboard. */
+        boolean clipboard(BaseComposeView host, int id) {
+            android.content.ClipboardManager clips = (android.content.ClipboardManager) host.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            if (id == android.R.id.paste || id == android.R.id.pasteAsPlainText) {
+                android.content.ClipData clip = clips.getPrimaryClip();
+                if (clip != null && clip.getItemCount() > 0) {
+                    CharSequence text = clip.getItemAt(0).coerceToText(host.getContext());
+                    edit(element.value + (element.singleLine ? text.toString().replace('\n', ' ') : text));
+                }
+                return true;
+            }
+            if (id == android.R.id.copy || id == android.R.id.cut) {
+                clips.setPrimaryClip(android.content.ClipData.newPlainText(null, element.value));
+                if (id == android.R.id.cut) {
+                    edit("");
+                }
+                return true;
+            }
+            return false;
         }
 
         @Override

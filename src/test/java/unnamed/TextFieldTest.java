@@ -66,6 +66,16 @@ public class TextFieldTest {
                 .filter(n -> n instanceof TextElement.Node).map(n -> ((TextElement.Node) n).element).findFirst().get();
         assertEquals("tf news", shown.text.toString());
 
+        android.content.ClipboardManager clips = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clips.setPrimaryClip(android.content.ClipData.newPlainText(null, " today\nlive"));
+        ic.performContextMenuAction(android.R.id.paste);
+        LazyListTest.idle();
+        assertEquals("tf news today live", query.getValue());
+        ic.performContextMenuAction(android.R.id.cut);
+        LazyListTest.idle();
+        assertEquals("", query.getValue());
+        assertEquals("tf news today live", clips.getPrimaryClip().getItemAt(0).getText().toString());
+
         ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
         FocusNavigationTest.press(host, KeyEvent.KEYCODE_ENTER);
         assertEquals(List.of(EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_DONE), actions);

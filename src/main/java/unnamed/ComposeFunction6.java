@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public interface ComposeFunction6 extends FunctionBase {
     /**
      * Implementers cast the Object arguments themselves, in this fixed order.

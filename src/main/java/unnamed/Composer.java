@@ -29,7 +29,7 @@ import java.util.Objects;
  * outermost first, with its remembered values kept. Composer, Scope3, UiComposer and
  * GroupComposer are the callers' names for this class; GroupComposer is the one made.
  */
-public class Composer {
+public class Composer extends FrameCallbackHost {
     /** The composer whose composition is running on this (main) thread, for state read tracking. */
     static Composer current;
     static final ArrayList<Object> readObservers = new ArrayList<>();
@@ -904,6 +904,15 @@ public class Composer {
         return scope.updater;
     }
 
+    private final ArrayList<kotlin.jvm.functions.Function0> frameEndCallbacks = new ArrayList<>();
+
+    @Override
+    public final kotlin.jvm.functions.Function0 scheduleFrameEndCallback(kotlin.jvm.functions.Function0 action) {
+        frameEndCallbacks.add(action);
+        scheduleFrame();
+        return () -> frameEndCallbacks.remove(action);
+    }
+
     private void applyChanges() {
         if (!forgetting.isEmpty()) {
             RememberCallbacks[] list = forgetting.toArray(new RememberCallbacks[0]);
@@ -927,6 +936,13 @@ public class Composer {
             }
         }
         applier.onEndChanges();
+        if (!frameEndCallbacks.isEmpty()) {
+            Object[] list = frameEndCallbacks.toArray();
+            frameEndCallbacks.clear();
+            for (Object action : list) {
+                ((kotlin.jvm.functions.Function0) action).invoke();
+            }
+        }
     }
 
     // ---- saved state

@@ -228,4 +228,18 @@ public class ComposerCallsTest {
         assertEquals("shown", root.children.get(0).text);
         assertEquals(java.util.List.of("remembered", "forgotten", "remembered"), events);
     }
+
+    @Test public void frameEndCallbacksRunAfterTheNextFrameUnlessCancelled() {
+        GroupComposer composer = new GroupComposer(new Applier(), null);
+        composer.setContent((c, f) -> Unit.INSTANCE);
+        ArrayList<String> ran = new ArrayList<>();
+        composer.scheduleFrameEndCallback(() -> ran.add("kept"));
+        composer.scheduleFrameEndCallback(() -> ran.add("cancelled")).invoke();
+        assertEquals(0, ran.size());
+        frame();
+        assertEquals(java.util.List.of("kept"), ran);
+        // references to the same composer's scheduleFrameEndCallback are equal, as function references are
+        assertEquals(new FrameCallbackReference(composer), new FrameCallbackReference(composer));
+        assertEquals(new FrameCallbackReference(composer).hashCode(), new FrameCallbackReference(composer).hashCode());
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class FrameCallbackReference implements FrameEndScheduler, FunctionDelegateHolder {
     public final FrameCallbackHost owner;
 

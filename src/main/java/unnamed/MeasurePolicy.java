@@ -9,19 +9,19 @@ import java.util.List;
 public interface MeasurePolicy {
     MeasureResult measure(MeasureScope scope, List<Measurable> children, long constraints);
 
-    default int minIntrinsicWidth(MeasureScope scope, List<Measurable> children, int height) {
-        return Intrinsics.measure(this, scope, children, Intrinsics.MIN_WIDTH, height);
+    default int minWidth(IntrinsicMeasureScope scope, List<Measurable> children, int height) {
+        return Intrinsics.measure(this, (MeasureScope) scope, children, Intrinsics.MIN_WIDTH, height);
     }
 
-    default int maxIntrinsicWidth(MeasureScope scope, List<Measurable> children, int height) {
-        return Intrinsics.measure(this, scope, children, Intrinsics.MAX_WIDTH, height);
+    default int maxWidth(IntrinsicMeasureScope scope, List<Measurable> children, int height) {
+        return Intrinsics.measure(this, (MeasureScope) scope, children, Intrinsics.MAX_WIDTH, height);
     }
 
-    default int minIntrinsicHeight(MeasureScope scope, List<Measurable> children, int width) {
-        return Intrinsics.measure(this, scope, children, Intrinsics.MIN_HEIGHT, width);
+    default int minHeight(IntrinsicMeasureScope scope, List<Measurable> children, int width) {
+        return Intrinsics.measure(this, (MeasureScope) scope, children, Intrinsics.MIN_HEIGHT, width);
     }
 
-    default int maxIntrinsicHeight(MeasureScope scope, List<Measurable> children, int width) {
-        return Intrinsics.measure(this, scope, children, Intrinsics.MAX_HEIGHT, width);
+    default int maxHeight(IntrinsicMeasureScope scope, List<Measurable> children, int width) {
+        return Intrinsics.measure(this, (MeasureScope) scope, children, Intrinsics.MAX_HEIGHT, width);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 public final class MeasureResult {
     public final int width;
     public final int height;
-    public final PlacementBlock placement;
+    public final Placement placement;
 
-    public MeasureResult(int width, int height, PlacementBlock placement) {
+    public MeasureResult(int width, int height, Placement placement) {
         this.width = width;
         this.height = height;
         this.placement = placement;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope of a measure step: density for dp and sp, layout direction, and {@link #layout}. */
-public final class MeasureScope {
+public final class MeasureScope implements IntrinsicMeasureScope {
     public final float density;
     public final float fontScale;
     public final boolean rtl;
@@ -17,7 +17,12 @@ public final class MeasureScope {
         return Math.round(dp * density);
     }
 
-    public MeasureResult layout(int width, int height, PlacementBlock placement) {
+    public MeasureResult layout(int width, int height, Placement placement) {
+        return new MeasureResult(width, height, placement);
+    }
+
+    /** layout with alignment lines, which this engine does not use. */
+    public MeasureResult layout(int width, int height, java.util.Map<?, ?> alignmentLines, Placement placement) {
         return new MeasureResult(width, height, placement);
     }
 }

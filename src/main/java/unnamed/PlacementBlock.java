@@ -1,6 +1,14 @@
 package unnamed;
 
-/** Places measured children, called once the parent's own position is known. */
-public interface PlacementBlock {
-    void place(PlacementScope scope);
+/** The placement lambda of a layout with no children to place (kinds 10 and 13): it places nothing. */
+public final class PlacementBlock implements Placement {
+    public final byte kind;
+
+    public PlacementBlock(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void place(PlacementScope scope) {
+    }
 }

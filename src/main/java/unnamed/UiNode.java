@@ -10,7 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode implements Measurable {
+public class UiNode extends ModifierSpec implements Measurable {
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
     public BaseComposeView owner;
@@ -311,10 +311,10 @@ public class UiNode implements Measurable {
                 MeasurePolicy p = owner.measurePolicy;
                 List<Measurable> c = owner.measurables();
                 switch (kind) {
-                    case Intrinsics.MIN_WIDTH: return p.minIntrinsicWidth(scope, c, other);
-                    case Intrinsics.MAX_WIDTH: return p.maxIntrinsicWidth(scope, c, other);
-                    case Intrinsics.MIN_HEIGHT: return p.minIntrinsicHeight(scope, c, other);
-                    default: return p.maxIntrinsicHeight(scope, c, other);
+                    case Intrinsics.MIN_WIDTH: return p.minWidth(scope, c, other);
+                    case Intrinsics.MAX_WIDTH: return p.maxWidth(scope, c, other);
+                    case Intrinsics.MIN_HEIGHT: return p.minHeight(scope, c, other);
+                    default: return p.maxHeight(scope, c, other);
                 }
             }
             MeasurePolicy viaModifier = (s, children, c) -> layout.measure(s, children.get(0), c);

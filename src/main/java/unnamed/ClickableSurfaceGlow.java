@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ClickableSurfaceGlow {
-    public final oe1 glow;
-    public final oe1 focusedGlow;
-    public final oe1 pressedGlow;
+    public final GlowStyle glow;
+    public final GlowStyle focusedGlow;
+    public final GlowStyle pressedGlow;
 
-    public ClickableSurfaceGlow(oe1 glow, oe1 focusedGlow, oe1 pressedGlow) {
+    public ClickableSurfaceGlow(GlowStyle glow, GlowStyle focusedGlow, GlowStyle pressedGlow) {
         this.glow = glow;
         this.focusedGlow = focusedGlow;
         this.pressedGlow = pressedGlow;

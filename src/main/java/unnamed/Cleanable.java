@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a state that is not a completed one (kotlinx's NotCompleted), such as a live segment. */
+public interface Cleanable {
+}

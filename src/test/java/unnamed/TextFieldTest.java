@@ -36,7 +36,7 @@ public class TextFieldTest {
         Function1 onAction = a -> { actions.add((Integer) a); return Unit.INSTANCE; };
         host.content.setValue((ComposeLambda2) (c, changed) -> {
             TextFieldKt.render((String) query.getValue(), onValueChange, Modifiers.width(EmptyModifier.INSTANCE, 200), false, null,
-                    null, onAction, true, 0, 0, null, null, null, null, null, (Scope3) c, 0, 0, 0);
+                    new KeyboardOptions(6, 1), onAction, true, 0, 0, null, null, null, null, null, (Scope3) c, 0, 0, 0);
             return Unit.INSTANCE;
         });
         activity.setContentView(host);
@@ -58,12 +58,23 @@ public class TextFieldTest {
         EditorInfo info = new EditorInfo();
         InputConnection ic = host.onCreateInputConnection(info);
         assertEquals(EditorInfo.IME_ACTION_DONE, info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, info.inputType);
         ic.commitText(" news", 1);
         LazyListTest.idle();
         assertEquals("tf news", query.getValue());
         TextElement shown = (TextElement) host.root.children.get(0).nodes.stream()
                 .filter(n -> n instanceof TextElement.Node).map(n -> ((TextElement.Node) n).element).findFirst().get();
         assertEquals("tf news", shown.text.toString());
+
+        android.content.ClipboardManager clips = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clips.setPrimaryClip(android.content.ClipData.newPlainText(null, " today\nlive"));
+        ic.performContextMenuAction(android.R.id.paste);
+        LazyListTest.idle();
+        assertEquals("tf news today live", query.getValue());
+        ic.performContextMenuAction(android.R.id.cut);
+        LazyListTest.idle();
+        assertEquals("", query.getValue());
+        assertEquals("tf news today live", clips.getPrimaryClip().getItemAt(0).getText().toString());
 
         ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
         FocusNavigationTest.press(host, KeyEvent.KEYCODE_ENTER);

@@ -10,4 +10,9 @@ public final class KtHelpers {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** rememberComposableLambda as PremiumScreensKt calls it (see ComposeConfig.remember). */
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
+        return ComposeConfig.remember(key, block, composer);
+    }
 }

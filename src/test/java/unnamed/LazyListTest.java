@@ -148,4 +148,51 @@ public class LazyListTest {
         assertEquals(list.windowX(), host.focus.focused.node.windowX());
         assertTrue(composed.toString(), composed.last() <= 2);
     }
+
+    @Test public void railsInAColumnScrollBothWays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        ListState column = new ListState();
+        ListState[] rails = new ListState[20];
+        Modifier e = EmptyModifier.INSTANCE;
+        Function4 card = (s, index, c, f) -> {
+            FocusNavigationTest.node((Scope3) c, BoxMeasurePolicy.DEFAULT, Modifiers.focusable(Modifiers.size(e, 100, 60), true), () -> { });
+            return Unit.INSTANCE;
+        };
+        Function4 rail = (s, index, c, f) -> {
+            int r = (Integer) index;
+            Composer composer = (Composer) c;
+            rails[r] = ListStates.remember(composer);
+            LazyLists.lazyRow(null, rails[r], null, Arrangement.spacedBy(10, Arrangement.START), null, null, false, null,
+                    (Function1) scope -> { ((ObservedState) scope).items(50, null, null, card); return Unit.INSTANCE; }, composer, 0, 0);
+            return Unit.INSTANCE;
+        };
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            LazyLists.lazyColumn(null, column, null, Arrangement.spacedBy(10, Arrangement.START), null, null, false, null,
+                    (Function1) scope -> { ((ObservedState) scope).items(20, i -> "rail" + i, null, rail); return Unit.INSTANCE; }, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        for (int i = 0; i < 5; i++) idle();
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        idle();
+        for (int i = 0; i < 4; i++) {
+            FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_RIGHT);
+            idle();
+        }
+        // the fifth card (440 to 540) ends at the right edge of the 300 px viewport
+        assertEquals(2, rails[0].getFirstVisibleItemIndex());
+        assertEquals(0, column.getFirstVisibleItemIndex());
+        for (int i = 0; i < 3; i++) {
+            FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+            idle();
+        }
+        // rail 3 (210 to 270) sits at the bottom of the 200 px viewport: scrolled by 70, rail 1 first
+        assertEquals(1, column.getFirstVisibleItemIndex());
+        assertEquals(0, column.getFirstVisibleItemScrollOffset());
+        UiNode list = host.root.children.get(0);
+        assertEquals(140, host.focus.focused.node.windowY() - list.windowY());
+        assertTrue(list.children.size() <= 5);
+    }
 }

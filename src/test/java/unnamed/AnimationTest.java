@@ -114,4 +114,46 @@ public class AnimationTest {
         assertTrue(midway);
         assertEquals(0, host.root.children.size());
     }
+
+    @Test public void crossfadeShowsBothWhileFadingAndColorArrives() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        MutableState screen = new MutableState("home");
+        Animations.ColorAnimation[] color = new Animations.ColorAnimation[1];
+        long[] seen = new long[1];
+        Modifier e = EmptyModifier.INSTANCE;
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            Composer composer = (Composer) c;
+            color[0] = Animations.animateColorAsState("home".equals(screen.getValue()) ? Colors.BLACK : Colors.WHITE, null, composer);
+            seen[0] = color[0].getValue();
+            Transitions.crossfade(screen.getValue(), null, null, null, (kotlin.jvm.functions.Function3) (target, c2, f) -> {
+                FocusNavigationTest.node((Scope3) c2, BoxMeasurePolicy.DEFAULT,
+                        Modifiers.text(Modifiers.size(e, 80, 20), (String) target, TextStyle.DEFAULT, Colors.BLACK, 1, true, false), () -> { });
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        UiNode box = host.root.children.get(0);
+        assertEquals(1, box.children.size());
+        screen.setValue("films");
+        boolean both = false;
+        boolean between = false;
+        for (int i = 0; i < 500 && (box.children.size() > 1 || !both); i++) {
+            ShadowLooper.runMainLooperOneTask();
+            both |= box.children.size() == 2;
+            int grey = Colors.toArgb(seen[0]) & 255;
+            between |= grey > 10 && grey < 245;
+        }
+        assertTrue(both);
+        assertTrue(between);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, box.children.size());
+        TextElement shown = box.children.get(0).children.get(0).nodes.stream()
+                .filter(n -> n instanceof TextElement.Node).map(n -> ((TextElement.Node) n).element).findFirst().get();
+        assertEquals("films", shown.text.toString());
+        assertEquals(Colors.WHITE, seen[0]);
+    }
 }

@@ -33,6 +33,15 @@ public abstract class CollectionFactory {
         return Effects.createScope(composer);
     }
 
+    /** A list to build (kotlin's buildList). */
+    public static ListFactory newList() {
+        return new ListFactory();
+    }
+
+    public static ListFactory newItemList() {
+        return new ListFactory();
+    }
+
     /** Drops the waiting scopes of the current group's children at positions start to end (see Composer.invalidations). */
     public static void removeRange(int start, int end, java.util.Set invalidations) {
         Composer.current.removeInvalidations(start, end);

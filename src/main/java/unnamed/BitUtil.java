@@ -3,10 +3,28 @@ package unnamed;
 import com.google.common.math.LongMath;
 import java.math.RoundingMode;
 
-/** Integer helpers. */
+/** Integer helpers; also collectAsState under this name. */
 public class BitUtil {
     /** numerator / denominator rounded up, which must fit in an int. */
     public static int divideToInt(long numerator, long denominator) {
         return Math.toIntExact(LongMath.divide(numerator, denominator, RoundingMode.CEILING));
+    }
+
+    /** collectAsState of a StateFlow, as some screens name it (see Effects). */
+    public static StateHolder collectAsState(Object flow, Composer composer) {
+        return Effects.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, composer);
+    }
+
+    /** The changed flags a restart passes on, under the names screens use (see Composer.updateChangedFlags). */
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int normalizeFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
     }
 }

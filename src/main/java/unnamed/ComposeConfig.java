@@ -94,7 +94,7 @@ public class ComposeConfig implements Function2, Function3, Function4 {
         }
         SourceBuffer scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = (c, f) -> call(params, (Composer) c, (changed & ~1) | 1);
+            scope.listener = (c, f) -> call(params, (Composer) c, Composer.updateChangedFlags(changed) | 1);
         }
         return result;
     }

@@ -433,6 +433,16 @@ public class Composer extends FrameCallbackHost {
         return false;
     }
 
+    /**
+     * The changed flags a restart passes on (updateChangedFlags): per parameter, "different" turns to
+     * "same" (the parameters are those of the last run), "static" and "uncertain" stay.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & 0x12492492;
+        int high = flags & 0x24924924;
+        return (flags & ~0x36DB6DB6) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+
     /** Whether a composable body runs: forced (bit 0 of changed), parameters changed, or not skipping. */
     public final boolean shouldExecute(int force, boolean parametersChanged) {
         return force != 0 || parametersChanged || !getSkipping();

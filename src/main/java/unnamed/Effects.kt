@@ -173,17 +173,17 @@ object Effects {
     }
 
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState = collectAsState(flow, flow.value, composer)
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): StateHolder = collectAsState(flow, flow.value, composer)
 
     @JvmStatic
-    fun collectAsState(flow: Flow<*>, initial: Any?, composer: Composer): MutableState {
+    fun collectAsState(flow: Flow<*>, initial: Any?, composer: Composer): StateHolder {
         composer.startReplaceGroup(-1439883919)
         var state = composer.rememberedValue()
         if (state === CompositionEmpty.EMPTY) {
-            state = MutableState(initial)
+            state = StateHolder(initial)
             composer.updateRememberedValue(state)
         }
-        val target = state as MutableState
+        val target = state as StateHolder
         val changed = composer.changed(flow)
         val old = composer.rememberedValue()
         if (changed || old === CompositionEmpty.EMPTY) {

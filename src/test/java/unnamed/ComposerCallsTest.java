@@ -242,4 +242,12 @@ public class ComposerCallsTest {
         assertEquals(new FrameCallbackReference(composer), new FrameCallbackReference(composer));
         assertEquals(new FrameCallbackReference(composer).hashCode(), new FrameCallbackReference(composer).hashCode());
     }
+
+    @Test public void aRestartPassesDifferentParametersOnAsSame() {
+        // parameter 0 different (0b10 at bits 1..2) and parameter 1 static (0b11 at bits 4..5), force bit set
+        int flags = (2 << 1) | (3 << 4) | 1;
+        assertEquals((1 << 1) | (3 << 4) | 1, BitUtil.updateChangedFlags(flags));
+        // uncertain stays uncertain, same stays same
+        assertEquals(1 << 4, StateUtil.updateChangedFlags(1 << 4));
+    }
 }

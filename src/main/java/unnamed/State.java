@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A readable state as PremiumScreensKt names it (see ReadOnlyState). */
+public interface State extends ReadOnlyState {
+}

@@ -1,5 +1,17 @@
 package unnamed;
 
-/** A result or dispatcher object handed between loaders and observers. */
-public class Dispatcher {
+/**
+ * A result or dispatcher object handed between loaders and observers; made from a float
+ * animation spec it is that spec vectorized (each vector component runs the float spec).
+ */
+public class Dispatcher implements VectorSpec {
+    public final ColorInterpolator floatSpec;
+
+    public Dispatcher() {
+        this.floatSpec = null;
+    }
+
+    public Dispatcher(ColorInterpolator floatSpec) {
+        this.floatSpec = floatSpec;
+    }
 }

@@ -32,7 +32,7 @@ public final class ActionModeInvalidator implements ComposeFunction {
                // When the view is detached it has no handler, and the block is then dropped
                // without running.
                if (viewHandler != null) {
-                  viewHandler.post(new ActionRunnable(block, (byte)2));
+                  viewHandler.post(new ActionRunnable(block::get, (byte)2));
                }
             }
             return unit;

@@ -39,6 +39,10 @@ public abstract class BaseComposeView extends ViewGroup {
     /** The host's composable content. */
     public abstract void Content(int changed, Scope3 composer);
 
+    public final FocusOwner getFocusOwner() {
+        return focus;
+    }
+
     public boolean getShouldCreateCompositionOnAttachedToWindow() {
         return true;
     }

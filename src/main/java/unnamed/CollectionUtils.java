@@ -5,6 +5,16 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Whether the pointer went up in this change and nobody consumed it. */
+    public static boolean changedToUp(PointerInfo change) {
+        return !change.consumed && change.previousPressed && !change.pressed;
+    }
+
+    /** Whether the pointer went down in this change and nobody consumed it. */
+    public static boolean changedToDown(PointerInfo change) {
+        return !change.consumed && !change.previousPressed && change.pressed;
+    }
+
     public static StateHolder stateOf(Object value) {
         return new StateHolder(value);
     }

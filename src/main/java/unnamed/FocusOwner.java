@@ -11,7 +11,7 @@ import java.util.List;
  * the main axis weighing 13 times the other), key dispatch to the focused node and its ancestors,
  * and focus-change reports to onFocusChanged nodes.
  */
-public final class FocusOwner {
+public final class FocusOwner implements AndroidFocusOwner {
     public final BaseComposeView host;
     public FocusTargetNode focused;
 
@@ -121,6 +121,21 @@ public final class FocusOwner {
         int x = layer.windowX();
         int y = layer.windowY();
         return new Rect(x, y, x + layer.width, y + layer.height);
+    }
+
+    @Override
+    public boolean moveFocus(int direction, boolean force) {
+        if (direction >= 3 && direction <= 6) {
+            int[] keys = {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN};
+            return move(keys[direction - 3]);
+        }
+        List<FocusTargetNode> all = targets();
+        if (all.isEmpty() || (direction != 1 && direction != 2)) {
+            return false;
+        }
+        int at = all.indexOf(focused);
+        int next = at < 0 ? (direction == 1 ? 0 : all.size() - 1) : at + (direction == 1 ? 1 : -1);
+        return next >= 0 && next < all.size() && focus(all.get(next));
     }
 
     /** Moves the focus by a D-pad key code; false when no target lies that way. */

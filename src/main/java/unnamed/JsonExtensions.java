@@ -4,6 +4,11 @@ import java.util.Objects;
 
 /** Precondition checks (media3 Assertions, Guava Preconditions). */
 public class JsonExtensions {
+    /** The indices from start up to, not including, endExclusive. */
+    public static IndexRange range(int start, int endExclusive) {
+        return new IndexRange(start, endExclusive);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();

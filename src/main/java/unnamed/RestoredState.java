@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * as 0 never equal, 1 structural, 2 referential; StateCreator reads it back). Its policy decides
  * whether a set value counts as a change.
  */
-public final class RestoredState extends StateCell implements Parcelable {
+public class RestoredState extends StateCell implements Parcelable {
     public final NodeFlags policy;
 
     public RestoredState(Object value, NodeFlags policy) {

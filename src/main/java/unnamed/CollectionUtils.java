@@ -1,6 +1,6 @@
 package unnamed;
 
-/** mutableStateOf (under both names callers use) and rememberUpdatedState. */
+/** mutableStateOf (under both names callers use) and rememberUpdatedState; system property and parallelism checks. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -50,5 +50,32 @@ public final class CollectionUtils {
             set.add(element);
         }
         return java.util.Collections.unmodifiableSet(set);
+    }
+    /**
+     * The long system property name, or def when unset; a value that is no number or lies outside
+     * min..max is refused (kotlinx.coroutines' systemProp).
+     */
+    public static long readSystemProperty(String name, long def, long min, long max) {
+        String text = System.getProperty(name);
+        if (text == null) {
+            return def;
+        }
+        long value;
+        try {
+            value = Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + text + "'");
+        }
+        if (value < min || value > max) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + value + "'");
+        }
+        return value;
+    }
+
+    /** Refuses a parallelism below 1 (kotlinx.coroutines' checkParallelism). */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
     }
 }

@@ -3,33 +3,19 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
 
 /**
  * The effects of the composition, on the real kotlinx.coroutines and the main dispatcher:
  * launchedEffect starts its block when its group is first remembered or its key changes and
  * cancels it when the key changes or the group leaves; disposableEffect runs its effect the same way
  * and its dispose result when leaving; sideEffect runs after each successful composition;
- * rememberCoroutineScope hands out a scope cancelled when its group leaves; collectAsState keeps a
+ * rememberCoroutineScope hands out a scope (CachedContextProvider) cancelled when its group leaves; collectAsState keeps a
  * MutableState up to date with a flow while its group is composed.
  */
 object Effects {
-    /** A remembered coroutine scope, cancelled when its group leaves the composition. */
-    class RememberedScope : RememberCallbacks, CoroutineScope {
-        override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
-
-        override fun onComplete() {}
-
-        override fun onFailure() = coroutineContext.cancel(ScopeLeftCompositionException(0))
-
-        override fun onCancellation() = coroutineContext.cancel(ScopeLeftCompositionException(0))
-    }
-
     private class LaunchedEffectImpl(private val block: Any) : RememberCallbacks {
         private var job: Job? = null
 
@@ -158,14 +144,14 @@ object Effects {
      * its own slot): cancelled when that slot's group leaves the composition.
      */
     @JvmStatic
-    fun createScope(composer: Composer): CoroutineScope = RememberedScope()
+    fun createScope(composer: Composer): CoroutineScope = CachedContextProvider(Dispatchers.Main)
 
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope {
         composer.startReplaceGroup(773894976)
         var scope = composer.rememberedValue()
         if (scope === CompositionEmpty.EMPTY) {
-            scope = RememberedScope()
+            scope = CachedContextProvider(Dispatchers.Main)
             composer.updateRememberedValue(scope)
         }
         composer.endReplaceGroup(false)

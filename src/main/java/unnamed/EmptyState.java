@@ -7,6 +7,9 @@ package unnamed;
 public class EmptyState implements EmptyStateValue {
     public final byte kind;
 
+    /** A plain empty value of its own, the first value a holder starts out with (GlobalDispatcherHolder). */
+    public static final EmptyState DEFAULT = new EmptyState((byte) 0);
+
     public EmptyState(byte kind) {
         this.kind = kind;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.opengl.Matrix;
 
-/** Matrix helpers. */
+/** Matrix helpers; awaitCancellation under the name runStep. */
 public class MatrixOps {
     /**
      * Fills recenter with the rotation about the vertical axis that turns the given rotation's
@@ -21,5 +21,10 @@ public class MatrixOps {
     public static android.os.Parcelable getParcelable(android.os.Bundle bundle, String key, Class type) {
         android.os.Parcelable value = bundle.getParcelable(key);
         return type.isInstance(value) ? value : null;
+    }
+
+    /** Suspends until the caller's coroutine is cancelled; it never returns normally (kotlinx awaitCancellation). */
+    public static Object runStep(kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
     }
 }

@@ -17,6 +17,7 @@ public final class DefaultDispatcher extends SchedulerDispatcherBase {
         defaultDispatcher.scheduler = new WorkScheduler(i, i2, j, str);
         INSTANCE = defaultDispatcher;
     }
+    public static final DefaultDispatcher instance = INSTANCE;
 
     // dispatch - 调度任务执行
     @Override

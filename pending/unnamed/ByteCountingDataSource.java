@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -30,7 +34,7 @@ public final class ByteCountingDataSource implements DataSource {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws RawResourceSourceException, FileSourceException, HttpSourceException, UdpSourceException, AssetSourceException, ContentSourceException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         int read = this.upstream.read(buffer, offset, length);
         if (read != -1) {
             // The -1 end-of-input marker is not added, so bytesRead counts only bytes delivered;
@@ -41,7 +45,7 @@ public final class ByteCountingDataSource implements DataSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, SourceUnavailableException, DataSourceException {
+    public final long open(DataSpec dataSpec) throws IOException {
         DataSource source = this.upstream;
         this.uri = dataSpec.uri;
         // Headers are cleared first so a failed open does not expose the previous request's
@@ -70,7 +74,7 @@ public final class ByteCountingDataSource implements DataSource {
     }
 
     @Override
-    public final void close() throws RawResourceSourceException, FileSourceException, HttpSourceException, AssetSourceException, ContentSourceException {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 

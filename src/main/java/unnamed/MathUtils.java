@@ -8,4 +8,9 @@ public final class MathUtils {
     public static long minOf(long a, long b) {
         return Math.min(a, b);
     }
+
+    /** value * multiplier / divisor without overflowing where avoidable (media3 Util). */
+    public static long scaleLargeValue(long value, long multiplier, long divisor, java.math.RoundingMode roundingMode) {
+        return MathUtil.scaleLargeValue(value, multiplier, divisor, roundingMode);
+    }
 }

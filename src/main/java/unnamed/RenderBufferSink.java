@@ -42,4 +42,14 @@ public interface RenderBufferSink {
    Object getOutputBuffers();
 
    int peekIndex(int first, int second);
+
+   /** Bytes a sample takes in a Sonic sample buffer (its buffer-count slot). */
+   default int bytesPerSample() {
+      return getBufferCount();
+   }
+
+   /** Zeroes the given frames of a Sonic input buffer from the sample offset on (its size slot). */
+   default void appendSilence(int offset, int frames) {
+      setSize(offset, frames);
+   }
 }

@@ -13,4 +13,5 @@ public final class SettingsBuilder {
     public boolean compact;
     public boolean animated;
     public String name;
+    public ColorScheme colorScheme;
 }

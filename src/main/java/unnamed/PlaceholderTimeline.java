@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
 import java.util.Objects;
 
 /**
@@ -34,8 +36,8 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     public final Period getPeriod(int i, Period ph, boolean z) {
         this.timeline.getPeriod(i, ph, z);
         // The id is replaced only when ids were asked for (z is true).
-        if (Objects.equals(ph.id, this.periodId) && z) {
-            ph.id = PLACEHOLDER;
+        if (Objects.equals(ph.uid, this.periodId) && z) {
+            ph.uid = PLACEHOLDER;
         }
         return ph;
     }
@@ -52,9 +54,9 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     @Override
     public final Window getWindow(int i, Window qh, long j) {
         this.timeline.getWindow(i, qh, j);
-        if (Objects.equals(qh.id, this.windowId)) {
+        if (Objects.equals(qh.uid, this.windowId)) {
             // The matching window gets the default id in place of its own.
-            qh.id = Window.DEFAULT_ID;
+            qh.uid = Window.SINGLE_WINDOW_UID;
         }
         return qh;
     }

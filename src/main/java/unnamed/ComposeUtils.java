@@ -5,6 +5,11 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
+    /** Null-tolerant equals (kotlin's Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }

@@ -2,6 +2,20 @@ package unnamed;
 
 /** Equality and hashing helpers of generated value classes. */
 public class HashUtil {
+    /** One step of a field-by-field hash over a long field: (hash + its hash) * multiplier. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
+    /** Appends a packed colour as Color(r, g, b, a, space), then the next field's label. */
+    public static void appendField(long color, String next, StringBuilder sb) {
+        be3.t(color, next, sb);
+    }
+
     public static boolean valuesEqual(int first, int second) {
         return first == second;
     }

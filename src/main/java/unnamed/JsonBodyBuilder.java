@@ -23,4 +23,9 @@ public class JsonBodyBuilder {
     public static String concatInts(int first, int second, String prefix, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    /** Puts value as a JSON string (null as JSON null) under key in a request body. */
+    public static JsonElement putString(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
 }

@@ -35,4 +35,20 @@ public class JsonExtensions {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** The content of a non-null JSON primitive under name, else null. */
+    public static String optString(java.util.Map json, String name) {
+        return JsonParser.optString(json, name);
+    }
+
+    /** The value under name as an int, or null when absent or not a number. */
+    public static Integer optInt(java.util.Map json, String name) {
+        return JsonParser.getInt(json, name);
+    }
+
+    /** The value under name as a long, 0 when absent or not a number. */
+    public static long optLong(java.util.Map json, String name) {
+        Long value = JsonParser.getLong(json, name);
+        return value != null ? value : 0L;
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** JSON null; its content reads "null". */
+public final class JsonNull extends JsonPrimitive {
+    public static final JsonNull INSTANCE = new JsonNull();
+
+    private JsonNull() {
+        super("null", false);
+    }
+}

@@ -1,14 +1,16 @@
 package unnamed;
 
-/** A guide programme as the programme rows show it: start time (epoch ms), title and optional description. */
-public final class Program {
-    public final long startTime;
-    public final String title;
-    public final String description;
+import java.util.List;
 
+/** A guide programme as the programme rows and the DAO name it: {@link Programme} under this name. */
+public final class Program extends Programme {
+    public Program(String channel, long start, long stop, String title, String subTitle, String description,
+            List<String> categories, String icon) {
+        super(channel, start, stop, title, subTitle, description, categories, icon);
+    }
+
+    /** A programme known only by start time (epoch ms), title and optional description. */
     public Program(long startTime, String title, String description) {
-        this.startTime = startTime;
-        this.title = title;
-        this.description = description;
+        this("", startTime, startTime, title, null, description, null, null);
     }
 }

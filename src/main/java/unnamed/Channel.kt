@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * A live channel of a source as imported (M3U, Xtream, Stalker) and stored in the channels table.
+ * [label], [logoUrl], [category], [subtitle] and [description] are the screens' names for the name,
+ * the logo and the group title.
+ */
+data class Channel(
+    @JvmField val id: String,
+    @JvmField val sourceId: String,
+    @JvmField val name: String,
+    @JvmField val url: String,
+    @JvmField val group: String? = null,
+    @JvmField val tvgId: String? = null,
+    @JvmField val tvgName: String? = null,
+    @JvmField val logo: String? = null,
+    @JvmField val language: String? = null,
+    @JvmField val country: String? = null,
+    @JvmField val number: Int? = null,
+    @JvmField val catchup: CatchupInfo? = null,
+    @JvmField val headers: Map<String, String> = emptyMap(),
+) {
+    @JvmField val label: String = name
+    @JvmField val logoUrl: String? = logo
+    @JvmField val category: String? = group
+    @JvmField val subtitle: String? = group
+    @JvmField val description: String? = group
+}

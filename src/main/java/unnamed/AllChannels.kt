@@ -1,0 +1,4 @@
+package unnamed
+
+/** Every live channel, in playlist order. */
+object AllChannels : ChannelFilter

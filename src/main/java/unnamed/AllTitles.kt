@@ -1,0 +1,4 @@
+package unnamed
+
+/** Every film or series, in playlist order. */
+object AllTitles : FilterSpec

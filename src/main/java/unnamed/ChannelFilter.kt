@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which live channels a list shows: all, one category, favourites, history, or a search. */
+interface ChannelFilter

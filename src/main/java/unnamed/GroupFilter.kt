@@ -1,0 +1,4 @@
+package unnamed
+
+/** The films or series of one group title. */
+data class GroupFilter(@JvmField val groupTitle: String) : FilterSpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The channels watched, most recent first. */
+object HistoryFilter : ChannelFilter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No source loaded yet and none loading. */
+object IdleState : UiState

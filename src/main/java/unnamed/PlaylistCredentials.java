@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Credentials that are an M3U playlist link. */
+public interface PlaylistCredentials extends Credentials {
+    String getUrl();
+}

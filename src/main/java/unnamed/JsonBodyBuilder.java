@@ -28,4 +28,8 @@ public class JsonBodyBuilder {
     public static JsonElement putString(String value, java.util.Map map, String key) {
         return JsonParser.put(value, map, key);
     }
+
+    public static JsonElement put(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * What the player is asked to play: a key (channel or media id, "replay:…" for a replay), title,
- * stream URL, start position in ms, and optional series id, subtitle and artwork.
+ * URL, start position in ms, optional series id, subtitle and artwork, the episodes that follow,
+ * and the stream URL kept for progress and resume (the URL unless set apart).
  */
 data class PlaybackRequest(
     @JvmField val key: String,
@@ -12,6 +13,6 @@ data class PlaybackRequest(
     @JvmField val seriesId: String? = null,
     @JvmField val subtitle: String? = null,
     @JvmField val artwork: String? = null,
-) {
-    @JvmField val streamUrl: String = url
-}
+    @JvmField val episodes: List<Episode> = emptyList(),
+    @JvmField val streamUrl: String = url,
+)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The live channels whose name matches the text typed. */
-data class SearchFilter(@JvmField val query: String) : ChannelFilter
+/** The channels, films or series whose name matches the text typed. */
+data class SearchFilter(@JvmField val query: String) : ChannelFilter, FilterSpec

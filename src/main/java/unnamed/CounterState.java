@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.util.Base64;
+import java.util.UUID;
+
+/**
+ * The account store on the device: the backend session (kept as four lines under "session"), the
+ * install id, the account email, the key that encrypts synced sources, and other account values.
+ */
+public class CounterState {
+    public static final String FILE = "account";
+
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
+
+    public CounterState(Context context) {
+        this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        this.sharedPreferences = preferences;
+    }
+
+    /** The stored session, or null when signed out or unreadable. */
+    public final Session loadSession() {
+        return Session.parse(preferences.getString("session", null));
+    }
+
+    public final Session getSession() {
+        return loadSession();
+    }
+
+    /** Signs out on this device: forgets the session. */
+    public final void clear() {
+        preferences.edit().remove("session").apply();
+    }
+
+    public final String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    /** Stores value under key; null removes it. */
+    public final void putString(String key, String value) {
+        if (value == null) {
+            preferences.edit().remove(key).apply();
+        } else {
+            preferences.edit().putString(key, value).apply();
+        }
+    }
+
+    public final void putValue(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void write(String key, String value) {
+        putString(key, value);
+    }
+
+    /** Keeps the sources key (Base64 under "sources_key"). */
+    public final void putBytes(byte[] sourcesKey) {
+        putString("sources_key", Base64.getEncoder().encodeToString(sourcesKey));
+    }
+
+    public final void setSourcesKey(byte[] sourcesKey) {
+        putBytes(sourcesKey);
+    }
+
+    public final String getStoredEmail() {
+        return getString("email");
+    }
+
+    /** This installation's id, made once and kept. */
+    public final String getInstallId() {
+        String id = getString("install_id");
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            preferences.edit().putString("install_id", id).commit();
+        }
+        return id;
+    }
+
+    public final String installId() {
+        return getInstallId();
+    }
+}

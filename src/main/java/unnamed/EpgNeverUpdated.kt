@@ -1,0 +1,4 @@
+package unnamed
+
+/** The guide was never loaded. */
+object EpgNeverUpdated

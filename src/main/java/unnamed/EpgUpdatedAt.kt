@@ -1,0 +1,4 @@
+package unnamed
+
+/** The guide was last loaded at this time (ms). */
+data class EpgUpdatedAt(@JvmField val time: Long)

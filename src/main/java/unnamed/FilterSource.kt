@@ -1,0 +1,4 @@
+package unnamed
+
+/** The channels of a filter, in its order. */
+data class FilterSource(@JvmField val filter: ChannelFilter) : RequestSource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The channels with these ids, in this order. */
+data class IdListSource(@JvmField val ids: List<String>) : RequestSource

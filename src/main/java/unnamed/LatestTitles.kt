@@ -1,0 +1,4 @@
+package unnamed
+
+/** The latest titles: {@link RecentFilter} under the view model's name. */
+typealias LatestTitles = RecentFilter

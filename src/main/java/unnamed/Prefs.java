@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The account store ({@link CounterState}) under the device repository's name. */
+public final class Prefs extends CounterState {
+    public Prefs(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The viewer profiles on this device, kept as JSON under "profiles" with the active id under
+ * "active". The main profile (id "main") is always there, first; it is the active one by default.
+ */
+class ProfileStore(context: Context) {
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+    @JvmField val preferences: SharedPreferences = prefs
+
+    fun profiles(): List<Profile> {
+        val stored = ArrayList<Profile>()
+        val text = prefs.getString(KEY_PROFILES, null)
+        if (text != null) {
+            try {
+                for (element in JsonParser.asArray(Json.Default.parse(text))) {
+                    val json = JsonParser.asObject(element)
+                    val id = JsonParser.optString(json, "id") ?: continue
+                    val name = JsonParser.optString(json, "name") ?: continue
+                    val color = JsonParser.getInt(json, "color") ?: 0
+                    val restricted = JsonParser.optString(json, "restricted") == "true"
+                    stored.add(Profile(color, id, name, restricted))
+                }
+            } catch (e: IllegalArgumentException) {
+                stored.clear()
+            }
+        }
+        if (stored.none { it.id == Profile.MAIN_ID }) {
+            stored.add(0, Profile(0, Profile.MAIN_ID, Localization.pick("Principal", "Main"), false))
+        }
+        return stored
+    }
+
+    fun getProfiles(): List<Profile> = profiles()
+
+    fun loadProfiles(): List<Profile> = profiles()
+
+    fun activeId(): String = prefs.getString(KEY_ACTIVE, null) ?: Profile.MAIN_ID
+
+    fun getCurrentProfileId(): String = activeId()
+
+    fun saveAll(profiles: List<Profile>) {
+        write(profiles, false)
+    }
+
+    fun setProfiles(profiles: List<Profile>) {
+        saveAll(profiles)
+    }
+
+    /** Removes a profile other than main; [now] writes before returning instead of in the background. */
+    fun remove(id: String, now: Boolean) {
+        if (id == Profile.MAIN_ID) return
+        write(profiles().filter { it.id != id }, now)
+    }
+
+    fun removeProfile(id: String, now: Boolean) {
+        remove(id, now)
+    }
+
+    private fun write(profiles: List<Profile>, now: Boolean) {
+        val items = profiles.map { profile ->
+            JsonObject(
+                linkedMapOf(
+                    "id" to JsonParser.primitive(profile.id),
+                    "name" to JsonParser.primitive(profile.name),
+                    "color" to JsonParser.primitive(profile.colorIndex.toLong()),
+                    "restricted" to JsonBoolean(profile.restricted, false),
+                )
+            )
+        }
+        val editor = prefs.edit().putString(KEY_PROFILES, JsonArray(items).toString())
+        if (now) editor.commit() else editor.apply()
+    }
+
+    companion object {
+        const val FILE = "profiles"
+        const val KEY_PROFILES = "profiles"
+        const val KEY_ACTIVE = "active"
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a source's sync is going. */
+interface SyncState

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A MutableState holding an int. */
-public final class IntState extends MutableState {
+public class IntState extends MutableState {
     public IntState(int value) {
         super(value);
     }

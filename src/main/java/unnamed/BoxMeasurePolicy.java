@@ -7,7 +7,7 @@ import java.util.List;
  * largest child's size within the constraints; with {@code propagateMin} children get the box's
  * minimum size too. Children that match the parent size are measured at the box's size last.
  */
-public final class BoxMeasurePolicy implements MeasurePolicy {
+public final class BoxMeasurePolicy implements LayoutPolicy, BoxPolicy {
     public static final BoxMeasurePolicy DEFAULT = new BoxMeasurePolicy(Alignment.TOP_START, false);
     public final Alignment alignment;
     public final boolean propagateMin;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An arrangement as some screens name it when it spaces a Column (see Arrangement). */
+public interface VerticalArrangement {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Static helpers under one name: French-or-English text (see LocaleUtil), linear interpolation
+ * between two values at a fraction, and a UTF-8 reader over a stream.
+ */
+public final class Collections2 {
+    private Collections2() {
+    }
+
+    public static String localize(String french, String english) {
+        return LocaleUtil.pick(french, english);
+    }
+
+    public static String localized(String french, String english) {
+        return LocaleUtil.pick(french, english);
+    }
+
+    public static String pick(String french, String english) {
+        return LocaleUtil.pick(french, english);
+    }
+
+    public static String select(String french, String english) {
+        return LocaleUtil.pick(french, english);
+    }
+
+    public static float lerp(float start, float stop, float fraction) {
+        return (1 - fraction) * start + fraction * stop;
+    }
+
+    public static int lerpInt(float fraction, int start, int stop) {
+        return Math.round(start + (stop - start) * fraction);
+    }
+
+    public static InputStreamReader readerOf(InputStream input) {
+        return new InputStreamReader(input, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/** A linear gradient as some screens name it (see LinearGradientBrush). */
+public class LinearGradient extends LinearGradientBrush {
+    public LinearGradient(List<?> colors, List<?> stops, long start, long end) {
+        super(colors, stops, start, end);
+    }
+}

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** Font weights as some screens name them (see FontWeight). */
-public final class FontWeights {
+/** Font weights as some screens name them; some screens also name the weight type so (see FontWeight). */
+public final class FontWeights extends FontWeight {
     public static final FontWeight medium = FontWeight.MEDIUM;
     public static final FontWeight bold = new FontWeight(700);
 
-    private FontWeights() {
+    private FontWeights(int weight) {
+        super(weight);
     }
 }

@@ -41,17 +41,25 @@ public class LinearGradientBrush {
         if (color instanceof Number) {
             return ((Number) color).longValue();
         }
-        for (java.lang.reflect.Field field : color.getClass().getDeclaredFields()) {
-            if (field.getType() == long.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+        return numberField(color, long.class);
+    }
+
+    /**
+     * The value of a boxed value class (a compiled Kotlin value class boxed under one of its renamed
+     * names): its one instance field of the given primitive type.
+     */
+    static long numberField(Object boxed, Class<?> type) {
+        for (java.lang.reflect.Field field : boxed.getClass().getDeclaredFields()) {
+            if (field.getType() == type && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                 try {
                     field.setAccessible(true);
-                    return field.getLong(color);
+                    return ((Number) field.get(boxed)).longValue();
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
             }
         }
-        throw new IllegalArgumentException("not a colour: " + color);
+        throw new IllegalArgumentException("not a boxed " + type + ": " + boxed);
     }
 
     /** Vertical-gradient end: top to the bottom edge. */

@@ -8,6 +8,14 @@ import kotlin.jvm.functions.Function1;
 public final class Modifiers {
     private static final float N = Float.NaN;
 
+    /** Modifier.fillMaxSize() under the names screens read it by. */
+    public static final SizeElement fillMaxSize = new SizeElement(N, N, N, N, 1f, 1f);
+    public static final SizeElement FILL_MAX_SIZE = fillMaxSize;
+    public static final SizeElement FILL_SIZE = fillMaxSize;
+    public static final SizeElement CENTER = fillMaxSize;
+    public static final SizeElement CENTER_ALIGNMENT = fillMaxSize;
+    public static final SizeElement center = fillMaxSize;
+
     private Modifiers() {
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * lambda the code passes (a merged lambda class whose kind 6 is the start alignment) places the
  * packed group at the start, as the plain arrangement does.
  */
-public final class SpacedArrangement extends Arrangement {
+public class SpacedArrangement extends Arrangement {
     public final boolean rtlMirror;
     public final Object alignment;
 

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
  * italic, family, alignment (0 start, 1 centre, 2 end) and underline / strike-through.
  * {@link #merge} lets the other style's given values win.
  */
-public final class TextStyle {
+public class TextStyle {
     public static final long SP = 1L << 32;
     public static final long EM = 2L << 32;
     public static final TextStyle DEFAULT = new TextStyle(Colors.UNSPECIFIED, 0, 0, false, null, 0, 0, -1, false, false);
@@ -36,6 +36,38 @@ public final class TextStyle {
         this.textAlign = textAlign;
         this.underline = underline;
         this.lineThrough = lineThrough;
+    }
+
+    /**
+     * The style as compiled code builds it: colour, size, weight (a FontWeight, or a holder of the
+     * weight), family (a Typeface or a FontFamilySpec), letter spacing, Compose's text-align code (1
+     * left, 2 right, 3 centre, 5 start, 6 end; 0 unspecified) and line height. Bits of
+     * {@code defaults} are the compiled default mask; a left-out value reads as unspecified.
+     */
+    public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign,
+            long lineHeight, int defaults) {
+        this(color == 0 ? Colors.UNSPECIFIED : color, fontSize, weightOf(fontWeight), false, typefaceOf(fontFamily), letterSpacing,
+                lineHeight, textAlign == 3 ? 1 : textAlign == 2 || textAlign == 6 ? 2 : textAlign == 0 ? -1 : 0, false, false);
+    }
+
+    static int weightOf(Object weight) {
+        if (weight == null) {
+            return 0;
+        }
+        if (weight instanceof FontWeight) {
+            return ((FontWeight) weight).weight;
+        }
+        return (int) LinearGradientBrush.numberField(weight, int.class);
+    }
+
+    static Typeface typefaceOf(Object family) {
+        if (family instanceof Typeface) {
+            return (Typeface) family;
+        }
+        if (family instanceof FontFamilySpec) {
+            return Typeface.create(((FontFamilySpec) family).familyName, Typeface.NORMAL);
+        }
+        return null;
     }
 
     public static long sp(float value) {

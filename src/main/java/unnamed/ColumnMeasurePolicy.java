@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Column's measure policy as some screens name it (see RowColumnMeasurePolicy). */
+public interface ColumnMeasurePolicy extends MeasurePolicy {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A text style as some screens name it (see TextStyle). */
+public class TextStyleSpec extends TextStyle {
+    public TextStyleSpec(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign, long lineHeight,
+            int defaults) {
+        super(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, defaults);
+    }
+}

@@ -12,4 +12,29 @@ public class ListHelper {
         }
         return list.get(0);
     }
+
+    /**
+     * kotlin's joinToString with the compiled default mask: bit 0 the separator (", "), bit 1 the
+     * prefix and bit 2 the postfix (""), bit 5 the transform (none); a transform is a Function1.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        StringBuilder out = new StringBuilder((defaults & 2) != 0 || prefix == null ? "" : prefix);
+        String sep = (defaults & 1) != 0 || separator == null ? ", " : separator.toString();
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                out.append(sep);
+            }
+            first = false;
+            Object shown = (defaults & 32) != 0 || transform == null ? item : ((kotlin.jvm.functions.Function1) transform).invoke(item);
+            out.append(shown);
+        }
+        return out.append((defaults & 4) != 0 || postfix == null ? "" : postfix).toString();
+    }
+
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform,
+            int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
 }

@@ -113,6 +113,10 @@ public abstract class BaseComposeView extends ViewGroup {
         if (focus.dispatchKey(event)) {
             return true;
         }
+        // Back that no focused element took goes to the composed BackHandler, on release.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && BackHandling.dispatchBack()) {
+            return true;
+        }
         return super.dispatchKeyEvent(event);
     }
 

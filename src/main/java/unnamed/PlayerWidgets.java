@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The player overlay's time labels: a clock time, and the time left until the programme ends. */
+/**
+ * The player overlay's small pieces: clock times, the time left, the progress bar and the badge
+ * (see ProgressBars for the last two).
+ */
 public final class PlayerWidgets {
     private PlayerWidgets() {
     }
@@ -13,5 +16,14 @@ public final class PlayerWidgets {
     public static String remainingTime(long end, long now) {
         long minutes = (Math.max(0, end - now) + 59999L) / 60000L;
         return "-" + minutes + " min";
+    }
+
+    public static void progressBar(float progress, Combinable modifier, float heightDp, long color, Composer composer, int changed,
+            int defaults) {
+        ProgressBars.bar(progress, modifier, heightDp, color, composer, defaults);
+    }
+
+    public static void badge(String text, Combinable modifier, boolean highlighted, Composer composer, int changed, int defaults) {
+        ProgressBars.chip(text, modifier, highlighted, composer, defaults);
     }
 }

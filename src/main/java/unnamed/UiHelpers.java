@@ -10,4 +10,9 @@ public class UiHelpers {
     public static final Arrangement TOP_ARRANGEMENT = Arrangement.TOP;
     public static final Arrangement VERTICAL_ARRANGEMENT = Arrangement.TOP;
 
+    /** BackHandler as some screens name it (see BackHandling). */
+    public static void backHandler(boolean enabledPlaceholder, Object onBack, Composer composer, int changed) {
+        BackHandling.handleBack(enabledPlaceholder, onBack, composer, changed);
+    }
+
 }

@@ -9,7 +9,7 @@ import android.graphics.Shader;
  * Paint for shapes: a solid colour, or a linear or radial gradient of packed colours over the
  * drawn size. Gradient end points at {@link Float#POSITIVE_INFINITY} mean the far edge.
  */
-public final class Brush {
+public class Brush {
     public final long color;
     public final long[] colors;
     public final float[] stops;
@@ -19,7 +19,7 @@ public final class Brush {
     public final float endX;
     public final float endY;
 
-    private Brush(long color, long[] colors, float[] stops, boolean radial, float startX, float startY, float endX, float endY) {
+    Brush(long color, long[] colors, float[] stops, boolean radial, float startX, float startY, float endX, float endY) {
         this.color = color;
         this.colors = colors;
         this.stops = stops;

@@ -84,7 +84,8 @@ public class Composer extends FrameCallbackHost {
     private final LinkedHashSet<SourceBuffer> invalid = new LinkedHashSet<>();
     /** The scopes waiting to recompose, as compiled code names them. */
     public final LinkedHashSet<SourceBuffer> invalidations = invalid;
-    private final ArrayList<RememberCallbacks> remembering = new ArrayList<>();
+    /** Values remembered in this pass, not yet told (see FocusRequestAction, the Remember operation). */
+    private final RememberTracker remembering = new RememberTracker();
     private final ArrayList<RememberCallbacks> forgetting = new ArrayList<>();
     final ArrayList<Runnable> sideEffects = new ArrayList<>();
     private boolean frameScheduled;
@@ -316,7 +317,7 @@ public class Composer extends FrameCallbackHost {
     private void forget(Object value) {
         if (value instanceof RememberCallbacks) {
             RememberCallbacks callbacks = (RememberCallbacks) value;
-            if (!remembering.remove(callbacks)) {
+            if (!remembering.untrack(callbacks)) {
                 forgetting.add(callbacks);
             }
         }
@@ -537,7 +538,8 @@ public class Composer extends FrameCallbackHost {
         if (old != value) {
             forget(old);
             if (value instanceof RememberCallbacks) {
-                remembering.add((RememberCallbacks) value);
+                OperationArgs args = new OperationArgs(new TrackedValue((RememberCallbacks) value));
+                FocusRequestAction.DEFAULT.resolve(args, applier, null, remembering, null);
             }
         }
     }
@@ -931,11 +933,12 @@ public class Composer extends FrameCallbackHost {
                 list[i].onFailure();
             }
         }
-        if (!remembering.isEmpty()) {
-            RememberCallbacks[] list = remembering.toArray(new RememberCallbacks[0]);
-            remembering.clear();
-            for (RememberCallbacks callbacks : list) {
-                callbacks.onComplete();
+        if (!remembering.pending.isEmpty()) {
+            TrackedValue[] list = remembering.pending.toArray(new TrackedValue[0]);
+            remembering.pending.clear();
+            remembering.tracked.clear();
+            for (TrackedValue value : list) {
+                value.wrapped.onComplete();
             }
         }
         if (!sideEffects.isEmpty()) {

@@ -7,7 +7,7 @@ package unnamed;
  * passes with a value (NodeUpdater.set and its other names) reach the node through update.
  * onEndChanges is called once after each composition or recomposition.
  */
-public interface NodeApplier {
+public interface NodeApplier extends TargetApplier {
     Object createNode(Object factory);
 
     void insert(Object parent, int index, Object child);

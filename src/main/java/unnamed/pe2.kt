@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Runs block(value) in context without dispatching, with the context's thread-context elements
+ * (counted by ys.J) set around it (kotlinx withContextUndispatched).
+ */
+object pe2 {
+    @JvmStatic
+    suspend fun e0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: suspend (Any?) -> Unit): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            ys.undispatched(context, value, countOrElement, block as (Any?, Any?) -> Any?, continuation)
+        }
+}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Index checks. */
+/** Index checks; run, the onCompletion action call of a flow collector. */
 public class ContextSwitcher {
     /** Throws IndexOutOfBoundsException unless 0 <= index < size; returns index. */
     public static int checkIndex(int index, int size) {
@@ -8,5 +8,44 @@ public class ContextSwitcher {
             throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
         }
         return index;
+    }
+
+    /**
+     * Runs action(collector, cause) as a suspend call (kotlinx's invokeSafely of onCompletion): when
+     * the action fails with another exception, cause is added to it as suppressed. A resumed frame
+     * (SuspendRunner, label's sign bit set) continues at its label with the cause it kept.
+     */
+    public static Object run(Object collector, Object action, Throwable cause, kotlin.coroutines.Continuation continuation) {
+        SuspendRunner frame;
+        if (continuation instanceof SuspendRunner && (((SuspendRunner) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendRunner) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendRunner(continuation);
+        }
+        try {
+            switch (frame.label) {
+                case 0:
+                    frame.failure = cause;
+                    frame.label = 1;
+                    Object result = ((kotlin.jvm.functions.Function3) action).invoke(collector, cause, frame);
+                    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                    break;
+                case 1:
+                    ResultChecks.throwOnFailure(frame.result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        } catch (Throwable e) {
+            Throwable kept = frame.failure;
+            if (kept != null && kept != e) {
+                e.addSuppressed(kept);
+            }
+            throw e;
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

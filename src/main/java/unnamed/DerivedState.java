@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A state computed from other states (derivedStateOf): computed on first read, kept until a state
  * it read changes, and its readers are told only when the new result differs.
  */
-public final class DerivedState implements ReadOnlyState {
+public class DerivedState implements ReadOnlyState {
     final HashSet<Object> readers = new HashSet<>();
     private final Function0<?> calculation;
     private Object value;

@@ -210,4 +210,34 @@ public class ComposerTest {
         assertEquals("b", root.children.get(0).text);
         assertEquals(java.util.Arrays.asList("remembered", "forgotten"), events);
     }
+    @Test public void rememberedScopeIsCancelledWhenItsGroupLeavesAndAScopeLeftEarlyStartsCancelled() {
+        Node root = new Node("root");
+        GroupComposer composer = new GroupComposer(new TestApplier(), root);
+        MutableState show = new MutableState(true);
+        CoroutineScope[] scope = new CoroutineScope[1];
+        composer.setContent(new ComposeLambda2() {
+            @Override public Object invoke(Object c, Object f) {
+                Composer composer = (Composer) c;
+                composer.startRestartGroup(11);
+                if ((Boolean) show.getValue()) {
+                    composer.startReplaceGroup(1);
+                    scope[0] = Effects.rememberCoroutineScope(composer);
+                } else {
+                    composer.startReplaceGroup(2);
+                }
+                composer.endReplaceGroup(false);
+                composer.endRestartGroup().block = this;
+                return Unit.INSTANCE;
+            }
+        });
+        Job job = scope[0].getCoroutineContext().get(Job.Key);
+        assertTrue(job.isActive());
+        show.setValue(false);
+        frame();
+        assertTrue(job.isCancelled());
+        // a scope whose group left before any coroutine asked for its context hands out a cancelled job
+        CachedContextProvider early = new CachedContextProvider(kotlinx.coroutines.Dispatchers.getMain());
+        early.onFailure();
+        assertTrue(early.getCoroutineContext().get(Job.Key).isCancelled());
+    }
 }

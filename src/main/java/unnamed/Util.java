@@ -44,4 +44,14 @@ public class Util {
         }
         return Math.max(0, index);
     }
+
+    /** Microseconds to milliseconds, keeping the unset and end-of-source markers (media3 Util). */
+    public static long usToMs(long timeUs) {
+        return androidx.media3.common.util.Util.usToMs(timeUs);
+    }
+
+    /** The duration in microseconds of the given number of PCM frames at the sample rate. */
+    public static long framesToDurationUs(int sampleRate, long frameCount) {
+        return androidx.media3.common.util.Util.sampleCountToDurationUs(frameCount, sampleRate);
+    }
 }

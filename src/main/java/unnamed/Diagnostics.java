@@ -17,7 +17,7 @@ import java.util.Objects;
  * One class implements several interfaces, and mode selects the behaviour within each method. A
  * mode without its own case falls into that method's default branch.
  */
-public final class Diagnostics implements ValueMapper2, EventConsumer, ExtractorSource, Cancellable, DoubleTransform {
+public final class Diagnostics implements ValueMapper2, EventConsumer, ExtractorSource, CancelHandle, TransferFunction {
     public final byte mode;
 
     public Diagnostics(byte b) {
@@ -347,5 +347,61 @@ public final class Diagnostics implements ValueMapper2, EventConsumer, Extractor
     }
 
     public void reset() {
+    }
+
+    /** Kotlin error(): an IllegalStateException with the message. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A failed requirement (Kotlin require): an IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A rejected argument: an IllegalArgumentException with the message. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed precondition: an IllegalStateException with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A required property missing at build time: an IllegalStateException with the message. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check (Kotlin checkPrecondition): an IllegalStateException with the message. */
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when-branch that no value should reach (Kotlin NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Rethrows the failure a kotlin.Result value holds; a success value passes (kotlin throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -57,7 +57,7 @@ public final class ClippingSampleStream implements SampleStream {
     if (result == -5) {
       long startUs = clipping.startUs;
       long endUs = clipping.endUs;
-      Format format = (Format) formatHolder.format;
+      TrackFormat format = (TrackFormat) formatHolder.format;
       int encoderPadding = format.encoderPadding;
       int encoderDelay = format.encoderDelay;
 
@@ -72,7 +72,7 @@ public final class ClippingSampleStream implements SampleStream {
         FormatBuilder builder = format.buildUpon();
         builder.encoderDelay = encoderDelay;
         builder.encoderPadding = encoderPadding;
-        formatHolder.format = new Format(builder);
+        formatHolder.format = new TrackFormat(builder);
       }
       return -5;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Takes one event object; the implementer's kind decides what it does with it. */
-public interface EventConsumer {
-    void accept(Object event);
+/** A ValueConsumer of events, as the audio callbacks name it. */
+public interface EventConsumer extends ValueConsumer {
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.Source;
+
 public final class ParsedMediaDescriptor extends ClosableSource {
     public final String rawMimeType;
     public final long durationUs;
-    public final MediaSource mediaSource;
-    public ParsedMediaDescriptor(String rawMimeType, long durationUs, MediaSource mediaSource) {
+    public final BufferedSource mediaSource;
+    public ParsedMediaDescriptor(String rawMimeType, long durationUs, BufferedSource mediaSource) {
         this.rawMimeType = rawMimeType;
         this.durationUs = durationUs;
         this.mediaSource = mediaSource;

@@ -17,7 +17,7 @@ public final class ScrollToPositionAction implements ValueConsumer {
       if (event == sink.current) {
          StoreSession session = sink.session;
          if (session != null) {
-            AudioSinkHost host = (AudioSinkHost) session.host;
+            AudioSinkHost host = (AudioSinkHost) session.owner;
             long j = this.position;
             // The flag is set even when no handler exists, in which case the flush is never
             // posted.

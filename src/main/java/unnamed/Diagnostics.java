@@ -404,4 +404,44 @@ public final class Diagnostics implements ValueMapper2, EventConsumer, Extractor
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** Compose Spacer: an empty layout as large as its modifier makes it (its minimum constraints). */
+    public static void spacer(Composer composer, Combinable modifier) {
+        Modifier materialized = ComposeHelpers.materializeModifier(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(BoxMeasurePolicy.DEFAULT, NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(materialized, NodeSetter.SET_MODIFIER);
+        composer.end(true);
+    }
+
+    /**
+     * Compose FlowRow: the content's children in lines that wrap at the available width (see
+     * FlowRowMeasurePolicy). A null modifier or item alignment takes the default (none, top).
+     * The content is a (scope, composer, changed) lambda, given no scope (null), or a (composer, changed) one.
+     */
+    public static void flowRow(Combinable modifier, Arrangement horizontalArrangement, Arrangement verticalArrangement,
+            Object itemAlignment, int maxItemsInEachRow, int maxLines, Object content, Composer composer, int changed) {
+        Modifier materialized = ComposeHelpers.materializeModifier(composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
+        Alignment alignment = itemAlignment instanceof Alignment ? (Alignment) itemAlignment : Alignment.TOP_START;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(new FlowRowMeasurePolicy(horizontalArrangement, verticalArrangement, alignment, maxItemsInEachRow, maxLines),
+                NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(materialized, NodeSetter.SET_MODIFIER);
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+        } else {
+            ((ComposeLambda2) content).invoke(composer, 0);
+        }
+        composer.end(true);
+    }
 }

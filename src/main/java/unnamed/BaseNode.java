@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.Metadata;
-
-/** An entry of media metadata (media3 Metadata.Entry). */
-public interface BaseNode extends Metadata.Entry {
+/** An entry of media metadata (a chapter and the like); kept in memory, not parcelled. */
+public interface BaseNode {
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * One class implements several interfaces, and mode selects the behaviour within each method. A
  * mode without its own case falls into that method's default branch.
  */
-public final class Diagnostics implements ValueMapper2, EventConsumer, ExtractorSource, Cancellable, DoubleTransform {
+public final class Diagnostics implements ValueMapper2, EventConsumer, ExtractorSource, CancelHandle, TransferFunction {
     public final byte mode;
 
     public Diagnostics(byte b) {
@@ -347,5 +347,101 @@ public final class Diagnostics implements ValueMapper2, EventConsumer, Extractor
     }
 
     public void reset() {
+    }
+
+    /** Kotlin error(): an IllegalStateException with the message. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A failed requirement (Kotlin require): an IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A rejected argument: an IllegalArgumentException with the message. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed precondition: an IllegalStateException with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A required property missing at build time: an IllegalStateException with the message. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check (Kotlin checkPrecondition): an IllegalStateException with the message. */
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when-branch that no value should reach (Kotlin NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Rethrows the failure a kotlin.Result value holds; a success value passes (kotlin throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Compose Spacer: an empty layout as large as its modifier makes it (its minimum constraints). */
+    public static void spacer(Composer composer, Combinable modifier) {
+        Modifier materialized = ComposeHelpers.materializeModifier(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(BoxMeasurePolicy.DEFAULT, NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(materialized, NodeSetter.SET_MODIFIER);
+        composer.end(true);
+    }
+
+    /**
+     * Compose FlowRow: the content's children in lines that wrap at the available width (see
+     * FlowRowMeasurePolicy). A null modifier or item alignment takes the default (none, top).
+     * The content is a (scope, composer, changed) lambda, given no scope (null), or a (composer, changed) one.
+     */
+    public static void flowRow(Combinable modifier, Arrangement horizontalArrangement, Arrangement verticalArrangement,
+            Object itemAlignment, int maxItemsInEachRow, int maxLines, Object content, Composer composer, int changed) {
+        Modifier materialized = ComposeHelpers.materializeModifier(composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
+        Alignment alignment = itemAlignment instanceof Alignment ? (Alignment) itemAlignment : Alignment.TOP_START;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(new FlowRowMeasurePolicy(horizontalArrangement, verticalArrangement, alignment, maxItemsInEachRow, maxLines),
+                NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(materialized, NodeSetter.SET_MODIFIER);
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+        } else {
+            ((ComposeLambda2) content).invoke(composer, 0);
+        }
+        composer.end(true);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A ValueConsumer of events, as the audio callbacks name it. */
+public interface EventConsumer extends ValueConsumer {
+}

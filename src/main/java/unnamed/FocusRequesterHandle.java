@@ -7,10 +7,11 @@ import java.util.List;
  * A handle that moves the focus to the focus target its modifier marks ({@link #requestFocus}).
  * The marked node is the first focus target after the modifier in the chain, or below its node.
  */
-public final class FocusRequesterHandle {
+public final class FocusRequesterHandle implements MainCallback {
     final List<Node> nodes = new ArrayList<>();
 
     /** Focuses the first focusable target marked by this handle; false when there is none. */
+    @Override
     public boolean requestFocus() {
         for (Node n : nodes) {
             if (n.node != null && n.node.owner != null) {

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * and asks the list to lay out again; the layout keeps the position within the content and moves
  * the window, which recomposes the list.
  */
-public final class ListState {
+public final class ListState implements ListPager {
     /** Index of the first visible item; read in composition, it recomposes the reader on change. */
     public final MutableState firstVisibleItemIndex = new MutableState(0);
     public final MutableState firstVisibleItemScrollOffset = new MutableState(0);
@@ -95,6 +95,7 @@ public final class ListState {
     }
 
     /** Puts item index at the start of the viewport, scrolled by offset pixels. */
+    @Override
     public void scrollToItem(int index, int offset) {
         first = Math.max(0, Math.min(index, Math.max(0, itemCount - 1)));
         this.offset = Math.max(0, offset);

@@ -51,4 +51,12 @@ public class JsonExtensions {
         Long value = JsonParser.getLong(json, name);
         return value != null ? value : 0L;
     }
+
+    /** kotlin's coerceIn: value kept within [min, max]. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Values under one name; the runtime one: the compound key hash at the current group. */
+/** Values under one name: the compound key hash at the current group, and the rectangle shape. */
 public final class Dimens {
+    public static final RoundedCornerShape RECTANGLE = RoundedCornerShape.RECTANGLE;
+
     private Dimens() {
     }
 

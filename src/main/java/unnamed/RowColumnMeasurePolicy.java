@@ -8,7 +8,8 @@ import java.util.List;
  * share the main-axis space the others leave, in proportion to their weights; with fill they take
  * all of their share.
  */
-public final class RowColumnMeasurePolicy implements RowPolicy, ColumnPolicy, RowMeasurePolicy, ColumnMeasurePolicy {
+public final class RowColumnMeasurePolicy implements RowPolicy, ColumnPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ResultPolicy,
+        FlowPolicy {
     public final boolean horizontal;
     public final Arrangement arrangement;
     public final Alignment crossAlignment;

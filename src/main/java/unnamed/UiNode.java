@@ -11,6 +11,10 @@ import java.util.List;
  * #windowY} give host coordinates.
  */
 public class UiNode extends ModifierSpec implements Measurable {
+    /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
+    public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
+    public static final Composition companion = Composition.INSTANCE;
+
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
     public BaseComposeView owner;

@@ -48,7 +48,10 @@ public abstract class BaseComposeView extends ViewGroup {
         if (composition == null) {
             composition = new GroupComposer(new UiApplier(this), root);
             composition.setContent((composer, changed) -> {
+                Composer c = (Composer) composer;
+                c.startProvider(ActivityLocals.LOCAL_ACTIVITY, ActivityLocals.activityOf(getContext()));
                 Content(0, (Scope3) composer);
+                c.endProvider();
                 return kotlin.Unit.INSTANCE;
             });
         }

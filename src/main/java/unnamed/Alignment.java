@@ -39,4 +39,9 @@ public final class Alignment implements VerticalAlign, HorizontalAlign, Vertical
     public int alignY(int size, int space) {
         return Math.round((space - size) / 2f * (1 + verticalBias));
     }
+
+    /** The Box measure policy for a content alignment (see BoxMeasurePolicy). */
+    public static BoxMeasurePolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy((Alignment) alignment, propagateMinConstraints);
+    }
 }

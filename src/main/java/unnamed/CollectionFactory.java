@@ -46,4 +46,21 @@ public abstract class CollectionFactory {
     public static void removeRange(int start, int end, java.util.Set invalidations) {
         Composer.current.removeInvalidations(start, end);
     }
+
+    /**
+     * Modifier.clickable as compiled code calls it: bits of {@code defaults} mark the arguments left
+     * out; bit 0 the enabled flag (on by default). The label argument is not used by this kit.
+     */
+    public static Modifier clickable(int defaults, ValueSupplier onClick, Combinable modifier, Object label, boolean enabled) {
+        return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, () -> onClick.get());
+    }
+
+    /** kotlin's index-overflow failure of an indexed loop. */
+    public static void indexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwIndexOverflow() {
+        indexOverflow();
+    }
 }

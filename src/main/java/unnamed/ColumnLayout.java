@@ -12,4 +12,8 @@ public final class ColumnLayout {
     public static RowColumnMeasurePolicy policy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
         return new RowColumnMeasurePolicy(false, (Arrangement) arrangement, (Alignment) alignment);
     }
+
+    public static RowColumnMeasurePolicy columnMeasurePolicy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
+        return new RowColumnMeasurePolicy(false, (Arrangement) arrangement, (Alignment) alignment);
+    }
 }

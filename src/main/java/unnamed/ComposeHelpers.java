@@ -23,4 +23,35 @@ public final class ComposeHelpers {
     public static Modifier materializeModifier(Composer composer, Combinable modifier) {
         return (Modifier) modifier;
     }
+
+    // The screens' names for background, clip and brush modifiers (see Modifiers), packed colours
+    // (see Colors) and French-or-English text (see LocaleUtil).
+
+    public static Modifier background(Combinable modifier, long color, Shape shape) {
+        return Modifiers.background((Modifier) modifier, color, shape);
+    }
+
+    public static Modifier clip(Combinable modifier, Shape shape) {
+        return Modifiers.clip((Modifier) modifier, shape);
+    }
+
+    public static Modifier backgroundBrush(Combinable modifier, LinearGradientBrush brush) {
+        return Modifiers.background((Modifier) modifier, brush.toBrush(), RoundedCornerShape.RECTANGLE, 1f);
+    }
+
+    public static Modifier brushBackground(Combinable modifier, LinearGradientBrush brush) {
+        return Modifiers.background((Modifier) modifier, brush.toBrush(), RoundedCornerShape.RECTANGLE, 1f);
+    }
+
+    public static long colorFromInt(int argb) {
+        return Colors.color(argb);
+    }
+
+    public static long colorFromLong(long argb) {
+        return Colors.color(argb);
+    }
+
+    public static String localized(String french, String english) {
+        return LocaleUtil.pick(french, english);
+    }
 }

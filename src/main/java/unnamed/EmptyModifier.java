@@ -5,6 +5,7 @@ import java.util.List;
 /** The modifier with no elements, where every chain starts. */
 public final class EmptyModifier implements Modifier, Padding, PaddingValues {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }

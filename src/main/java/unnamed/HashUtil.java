@@ -53,4 +53,12 @@ public class HashUtil {
     public static void appendPair(StringBuilder sb, float a, String b, float c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -35,4 +35,17 @@ public class JsonExtensions {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -15,6 +15,7 @@ public final class Modifiers {
     public static final SizeElement CENTER = fillMaxSize;
     public static final SizeElement CENTER_ALIGNMENT = fillMaxSize;
     public static final SizeElement center = fillMaxSize;
+    public static final EmptyModifier base = EmptyModifier.INSTANCE;
 
     private Modifiers() {
     }
@@ -131,5 +132,14 @@ public final class Modifiers {
 
     public static Modifier text(Modifier m, CharSequence text, TextStyle style, long color, int maxLines, boolean softWrap, boolean ellipsis) {
         return m.then(new TextElement(text, style, color, maxLines, softWrap, ellipsis));
+    }
+
+    /** The screens' names: fillMaxWidth, and a square of the given side. */
+    public static Modifier fillWidth(Combinable m, float fraction) {
+        return fillMaxWidth((Modifier) m, fraction);
+    }
+
+    public static Modifier square(Combinable m, float dp) {
+        return size((Modifier) m, dp);
     }
 }

@@ -8,4 +8,14 @@ public final class Paddings {
     public static Modifier padding(Combinable modifier, float allDp) {
         return Modifiers.padding((Modifier) modifier, allDp);
     }
+
+    /** Padding on each side; bits of {@code defaults} mark the sides left out (0 dp), bit 0 the start. */
+    public static Modifier paddingSides(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** Horizontal and vertical padding; bit 0 of {@code defaults} leaves out the horizontal, bit 1 the vertical. */
+    public static Modifier paddingWithDefaults(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
 }

@@ -9,10 +9,24 @@ public class UiHelpers {
     public static final Arrangement COLUMN_TOP = Arrangement.TOP;
     public static final Arrangement TOP_ARRANGEMENT = Arrangement.TOP;
     public static final Arrangement VERTICAL_ARRANGEMENT = Arrangement.TOP;
+    public static final Arrangement top = Arrangement.TOP;
+    public static final Arrangement defaultArrangement = Arrangement.TOP;
 
     /** BackHandler as some screens name it (see BackHandling). */
     public static void backHandler(boolean enabledPlaceholder, Object onBack, Composer composer, int changed) {
         BackHandling.handleBack(enabledPlaceholder, onBack, composer, changed);
     }
 
+    /** The premium screens' names for packed colours (see Colors) and modifier materializing. */
+    public static long color(long argb) {
+        return Colors.color(argb);
+    }
+
+    public static long argbColor(int argb) {
+        return Colors.color(argb);
+    }
+
+    public static Modifier materialize(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
 }

@@ -20,4 +20,9 @@ public final class CloseUtils {
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
         Closeables.closeFinally(resource, cause);
     }
+
+    /** Horizontal and vertical padding (see Padding). */
+    public static Modifier padding(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetric(modifier, horizontal, vertical);
+    }
 }

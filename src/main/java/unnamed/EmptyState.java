@@ -13,4 +13,15 @@ public class EmptyState implements EmptyStateValue {
     public EmptyState(byte kind) {
         this.kind = kind;
     }
+
+    /** Brush.horizontalGradient of colour stops: pairs of (stop 0..1, colour), start to end. */
+    public static GradientBrush horizontalGradient(PairHolder[] colorStops) {
+        java.util.List<Object> colors = new java.util.ArrayList<>();
+        java.util.List<Object> stops = new java.util.ArrayList<>();
+        for (PairHolder stop : colorStops) {
+            stops.add(stop.first);
+            colors.add(stop.second);
+        }
+        return new GradientBrush(colors, stops, 0L, (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32);
+    }
 }

@@ -16,4 +16,63 @@ public final class FocusUtils {
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
         Closeables.closeFinally(resource, cause);
     }
+
+    // The screens' names for the padding and size modifiers (see Padding). In the forms with a
+    // mask, bits mark the values left out (0 dp), bit 0 the first.
+
+    public static Modifier padding(Combinable modifier, float all) {
+        return Padding.all(modifier, all);
+    }
+
+    public static Modifier padding(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier padding(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier paddingAll(Combinable modifier, float all) {
+        return Padding.all(modifier, all);
+    }
+
+    public static Modifier padAll(Combinable modifier, float all) {
+        return Padding.all(modifier, all);
+    }
+
+    public static Modifier paddingXY(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingHV(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padSymmetric(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingXYDefaults(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier paddingSymmetric(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier paddingOf(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier paddingEdges(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier size(Combinable modifier, float dp) {
+        return Modifiers.size((Modifier) modifier, dp);
+    }
 }

@@ -32,4 +32,12 @@ public class JsonBodyBuilder {
     public static JsonElement put(String value, java.util.Map map, String key) {
         return JsonParser.put(value, map, key);
     }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String mergeSubtitle(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Locale;
 
-/** The app's two languages: French when the device language is French, else English. */
+/**
+ * The app's language as some screens ask for it: the device locale (for dates) and whether the app
+ * shows French; pick is Localization's French-or-English choice.
+ */
 public final class LocaleUtil {
     private LocaleUtil() {
     }
@@ -12,11 +15,10 @@ public final class LocaleUtil {
     }
 
     public static boolean isFrench() {
-        return "fr".equals(currentLocale().getLanguage());
+        return Languages.current == AppLanguage.FRENCH;
     }
 
-    /** The French text on a French device, else the English one. */
     public static String pick(String french, String english) {
-        return isFrench() ? french : english;
+        return Localization.pick(french, english);
     }
 }

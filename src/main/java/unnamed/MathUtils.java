@@ -13,4 +13,9 @@ public final class MathUtils {
     public static long scaleLargeValue(long value, long multiplier, long divisor, java.math.RoundingMode roundingMode) {
         return MathUtil.scaleLargeValue(value, multiplier, divisor, roundingMode);
     }
+
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static float coerceIn(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

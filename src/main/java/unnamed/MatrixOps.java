@@ -27,4 +27,9 @@ public class MatrixOps {
     public static Object runStep(kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
     }
+
+    /** The day of a programme start as the guide shows it (see DateFormats). */
+    public static String formatDay(long epochMillis) {
+        return DateFormats.dayLabel(epochMillis);
+    }
 }

@@ -142,4 +142,8 @@ public final class Modifiers {
     public static Modifier square(Combinable m, float dp) {
         return size((Modifier) m, dp);
     }
+
+    public static Modifier fillHeight(Combinable m, float fraction) {
+        return fillMaxHeight((Modifier) m, fraction);
+    }
 }

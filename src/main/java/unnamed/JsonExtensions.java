@@ -41,6 +41,19 @@ public class JsonExtensions {
         return Objects.equals(a, b);
     }
 
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     /** The content of a non-null JSON primitive under name, else null. */
     public static String optString(java.util.Map json, String name) {
         return JsonParser.optString(json, name);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Index checks. */
+/** Index checks and unsigned conversion. */
 public class ContextSwitcher {
     /** Throws IndexOutOfBoundsException unless 0 <= index < size; returns index. */
     public static int checkIndex(int index, int size) {
@@ -8,5 +8,10 @@ public class ContextSwitcher {
             throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
         }
         return index;
+    }
+
+    /** The value of a long read as unsigned. */
+    public static double ulongToDouble(long v) {
+        return v >= 0 ? v : ((v >>> 1) | (v & 1)) * 2.0;
     }
 }

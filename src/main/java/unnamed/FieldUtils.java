@@ -11,4 +11,67 @@ public final class FieldUtils {
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }
+
+    /** The packed colour of a 32-bit ARGB value held in a long. */
+    public static long colorFromLong(long argb) {
+        return Colors.color(argb);
+    }
+
+    /** The packed colour of a 32-bit ARGB int. */
+    public static long colorFromInt(int argb) {
+        return Colors.color(argb);
+    }
+
+    /**
+     * Packs a colour of the given space: sRGB as 8-bit ARGB in the high 32 bits; any other space as
+     * half-float red, green, blue at bits 48, 32, 16, a 10-bit alpha at 6 and the space id below.
+     */
+    public static long colorFromComponents(float red, float green, float blue, float alpha, ColorSpaceDescriptor space) {
+        if (space.id == 0) {
+            int argb = (int) (clamp01(alpha) * 255 + 0.5f) << 24 | (int) (clamp01(red) * 255 + 0.5f) << 16
+                    | (int) (clamp01(green) * 255 + 0.5f) << 8 | (int) (clamp01(blue) * 255 + 0.5f);
+            return Colors.color(argb);
+        }
+        long a = (int) (clamp01(alpha) * 1023 + 0.5f);
+        return (toHalf(red) & 0xFFFFL) << 48 | (toHalf(green) & 0xFFFFL) << 32 | (toHalf(blue) & 0xFFFFL) << 16
+                | a << 6 | (space.id & 63);
+    }
+
+    private static float clamp01(float v) {
+        return Math.max(0f, Math.min(1f, v));
+    }
+
+    /** IEEE half-precision bits of a float, rounded to nearest even. */
+    private static int toHalf(float f) {
+        int bits = Float.floatToRawIntBits(f);
+        int sign = bits >>> 16 & 0x8000;
+        int exp = (bits >>> 23 & 0xFF) - 127 + 15;
+        int mant = bits & 0x7FFFFF;
+        if ((bits & 0x7FFFFFFF) > 0x7F800000) {
+            return sign | 0x7E00;
+        }
+        if (exp >= 31) {
+            return sign | 0x7C00;
+        }
+        if (exp <= 0) {
+            if (exp < -10) {
+                return sign;
+            }
+            mant |= 0x800000;
+            int shift = 14 - exp;
+            int half = mant >> shift;
+            int rest = mant & ((1 << shift) - 1);
+            int mid = 1 << (shift - 1);
+            if (rest > mid || rest == mid && (half & 1) != 0) {
+                half++;
+            }
+            return sign | half;
+        }
+        int half = exp << 10 | mant >> 13;
+        int rest = mant & 0x1FFF;
+        if (rest > 0x1000 || rest == 0x1000 && (half & 1) != 0) {
+            half++;
+        }
+        return sign | half;
+    }
 }

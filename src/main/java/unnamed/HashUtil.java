@@ -53,4 +53,20 @@ public class HashUtil {
     public static void appendPair(StringBuilder sb, float a, String b, float c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    public static StringBuilder begin(String a, float b, String c, float d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
+
+    public static void appendFloatPair(StringBuilder sb, float a, String b, float c, String d) {
+        appendPair(sb, a, b, c, d);
+    }
+
+    public static String end(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

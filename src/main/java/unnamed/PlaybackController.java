@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout-side object that node consumers are handed (see DelegatingConsumer, PlaybackConsumer). */
+public class PlaybackController {
+}

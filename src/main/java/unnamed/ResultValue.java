@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ResultSource hands out. */
+public interface ResultValue {
+}

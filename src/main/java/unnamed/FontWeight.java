@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font weight from 100 (thin) to 900 (black); 400 is normal. */
-public final class FontWeight {
+public class FontWeight {
     public static final FontWeight MEDIUM = new FontWeight(500);
     public final int weight;
 

@@ -35,4 +35,12 @@ public class JsonExtensions {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    public static double clampDouble(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static double coerceIn(double value, double min, double max) {
+        return clampDouble(value, min, max);
+    }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A font weight as some files name it: the same weight (100..900) read as value. */
+public final class FontWeightSpec extends FontWeight {
+    public final int value;
+
+    public FontWeightSpec(int value) {
+        super(value);
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FontWeightSpec && ((FontWeightSpec) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

@@ -35,4 +35,13 @@ public class JsonBodyBuilder {
     public static String appendClosing(StringBuilder sb, int value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    /** Puts value as a JSON string (null as JSON null) under key in a request body. */
+    public static JsonElement putString(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
+
+    public static JsonElement put(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
 }

@@ -20,4 +20,12 @@ public final class SuspendFunctions {
     public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
+
+    /** The slot of a single inset type bit (1 is slot 0, 2 slot 1, ... 512 slot 9). */
+    public static int indexOf(int typeBit) {
+        if (typeBit <= 0 || typeBit > 512 || Integer.bitCount(typeBit) != 1) {
+            throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + typeBit);
+        }
+        return Integer.numberOfTrailingZeros(typeBit);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a KeyWrapper wraps; its equals and hashCode make the key's identity. */
+public interface KeyValue {
+}

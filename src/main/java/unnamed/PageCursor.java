@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The position a paged load continues from, kept in PagerContinuation across suspensions. */
+public interface PageCursor {
+}

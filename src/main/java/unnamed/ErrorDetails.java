@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Details of a failed Play services connection (ConnectionResult): the error code. */
-public final class ErrorDetails {
+public class ErrorDetails {
     public final int errorCode;
 
     public ErrorDetails(int errorCode) {

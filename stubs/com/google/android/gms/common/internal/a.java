@@ -11,10 +11,15 @@ import android.os.Looper;
 public abstract class a {
     public final Context context;
     public final int serviceId;
+    /** The service id as telemetry records carry it. */
+    public final short z;
+    /** Call reporting settings Play services sends on connect; none without it. */
+    public unnamed.ConnectionSettings E;
 
     protected a(Context context, Looper looper, int serviceId, Object settings, Object connected, Object failed) {
         this.context = context;
         this.serviceId = serviceId;
+        this.z = (short) serviceId;
     }
 
     /** Minimum Play services version. */
@@ -44,6 +49,11 @@ public abstract class a {
     }
 
     public boolean u() {
+        return false;
+    }
+
+    /** Whether a connection is being set up; never without Play services. */
+    public boolean f() {
         return false;
     }
 }

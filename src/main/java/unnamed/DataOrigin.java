@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where fetched image data came from. */
+public enum DataOrigin {
+    NETWORK
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Logs a library's complaints that do not stop the caller (a blank label, a use before placement). */
+public final class Logger {
+    private static final String TAG = "Oryva";
+
+    private Logger() {
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+}

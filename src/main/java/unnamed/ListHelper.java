@@ -12,4 +12,9 @@ public class ListHelper {
         }
         return list.get(0);
     }
+
+    /** A read-only set of the elements in their order (kotlin toSet). */
+    public static java.util.Set toSet(Iterable elements) {
+        return CollectionUtils.copy(elements);
+    }
 }

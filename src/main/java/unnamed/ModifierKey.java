@@ -8,4 +8,11 @@ public class ModifierKey {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Throws NullPointerException when value is null (kotlin's checkNotNull). */
+    public static void requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Required value was null.");
+        }
+    }
 }

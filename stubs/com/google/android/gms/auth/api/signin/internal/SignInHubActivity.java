@@ -12,8 +12,8 @@ public class SignInHubActivity extends Activity {
     }
 
     public final Holder n = new Holder();
-    public Object r;
-    public Object F;
+    public unnamed.SavedStateRegistry r;
+    public unnamed.LifecycleOwner F;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

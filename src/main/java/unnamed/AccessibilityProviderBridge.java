@@ -11,16 +11,16 @@ import java.util.List;
  * node info is unwrapped on the way back.
  */
 public final class AccessibilityProviderBridge extends AccessibilityNodeProvider {
-   public final ProfileStore delegate;
+   public final NodeProviderCompat delegate;
 
-   public AccessibilityProviderBridge(ProfileStore delegate) {
+   public AccessibilityProviderBridge(NodeProviderCompat delegate) {
       this.delegate = delegate;
    }
 
    @Override
    public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
       NodeInfoWrapper wrapper = new NodeInfoWrapper(info);
-      ProfileStore delegate = this.delegate;
+      NodeProviderCompat delegate = this.delegate;
       delegate.onDispatch(virtualViewId, wrapper, extraDataKey, arguments);
    }
 

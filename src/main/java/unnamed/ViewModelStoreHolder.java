@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Has a ViewModelStore. */
+public interface ViewModelStoreHolder {
+    ViewModelStore getViewModelStore();
+}

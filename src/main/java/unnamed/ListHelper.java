@@ -37,4 +37,9 @@ public class ListHelper {
             int defaults) {
         return joinToString(items, separator, prefix, postfix, transform, defaults);
     }
+
+    /** A read-only set of the elements in their order (kotlin toSet). */
+    public static java.util.Set toSet(Iterable elements) {
+        return CollectionUtils.copy(elements);
+    }
 }

@@ -13,6 +13,7 @@ public final class ColorConstants {
     public static final long BLUE;
     public static final long TRANSPARENT;
     public static final long UNSPECIFIED;
+    public static final int stable = 0, SEED = 0;
     public final long packedValue;
 
     static {

@@ -68,7 +68,7 @@ public final class ClickableSurfaceColors {
         HashUtil.appendField(this.disabledContainerColor, ", disabledContentColor=", sb);
         // The last color is appended by itself, followed by the closing parenthesis, since no
         // field separator comes after it.
-        sb.append((Object) ColorConstants.colorToString(this.disabledContentColor));
+        sb.append((Object) ColorConstants.toColorString(this.disabledContentColor));
         sb.append(')');
         return sb.toString();
     }

@@ -100,7 +100,7 @@ public final class ButtonColors {
         HashUtil.appendField(this.pressedContentColor, ", disabledContainerColor=", builder);
         HashUtil.appendField(this.disabledContainerColor, ", disabledContentColor=", builder);
         // The last field is described directly, with no separator after it.
-        builder.append((Object) ColorConstants.describe(this.disabledContentColor));
+        builder.append((Object) ColorConstants.toColorString(this.disabledContentColor));
         builder.append(')');
         return builder.toString();
     }

@@ -1,19 +1,19 @@
 package unnamed;
 
-/** A text range packed in a long: start in the high 32 bits, end in the low 32 bits. */
+/** A text range packed in a long (see TextRange) as the text classifier reads it. */
 public final class PackedRange {
     private PackedRange() {
     }
 
     public static boolean equal(long first, long second) {
-        return first == second;
+        return TextRange.selectionEquals(first, second);
     }
 
     public static int startOf(long range) {
-        return (int) (range >> 32);
+        return TextRange.startOf(range);
     }
 
     public static int endOf(long range) {
-        return (int) range;
+        return TextRange.endOf(range);
     }
 }

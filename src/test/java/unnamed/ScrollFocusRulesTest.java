@@ -45,6 +45,35 @@ public class ScrollFocusRulesTest {
         assertSame(items[0], host.focus.focused.node);
     }
 
+    @Test public void pagerStepSnapsToThePageWithinThePages() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        Pager pager = new Pager(5);
+        Modifier e = EmptyModifier.INSTANCE;
+        kotlin.jvm.functions.Function4 page = (s, index, c, f) -> {
+            FocusNavigationTest.node((Scope3) c, BoxMeasurePolicy.DEFAULT, Modifiers.size(e, 100, 50), () -> { });
+            return Unit.INSTANCE;
+        };
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            Pagers.horizontalPager(pager, Modifiers.size(EmptyModifier.INSTANCE, 300, 100), null, null, 10f, null, null, false, null, null, null, page, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        for (int i = 0; i < 3; i++) LazyListTest.idle();
+        kotlin.coroutines.Continuation<Object> done = new kotlin.coroutines.Continuation<Object>() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { }
+        };
+        assertSame(Unit.INSTANCE, new StepContinuation(pager, 3, null, (byte) 1).invoke(null, done));
+        for (int i = 0; i < 3; i++) LazyListTest.idle();
+        assertEquals(3, pager.currentPage());
+        // an index past the last page goes to the last page
+        new StepContinuation(pager, 9, null, (byte) 1).invoke(null, done);
+        for (int i = 0; i < 3; i++) LazyListTest.idle();
+        assertEquals(4, pager.currentPage());
+    }
+
     @Test public void nearestRangeFollowsThePositionInSteps() {
         ValueWindow window = new ValueWindow(47, 10, 20);
         // 47 rounds down to 40: from 20 up to 40 + 10 + 20

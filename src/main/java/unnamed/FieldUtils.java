@@ -8,6 +8,11 @@ public final class FieldUtils {
     private FieldUtils() {
     }
 
+    /** A border line of width dp in one colour. */
+    public static StrokeSpec stroke(float width, long color) {
+        return new StrokeSpec(width, Brush.solid(color));
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }

@@ -32,7 +32,7 @@ public final class ImeOptions {
         }
         ImeOptions imeOptions = (ImeOptions) obj;
         // Compares every field, so two options differing only in hint locales are not equal.
-        return this.singleLine == imeOptions.singleLine && this.capitalization == imeOptions.capitalization && this.autoCorrect == imeOptions.autoCorrect && this.keyboardType == imeOptions.keyboardType && this.imeAction == imeOptions.imeAction && ComposeHelpers2.safeEquals(this.hintLocales, imeOptions.hintLocales);
+        return this.singleLine == imeOptions.singleLine && this.capitalization == imeOptions.capitalization && this.autoCorrect == imeOptions.autoCorrect && this.keyboardType == imeOptions.keyboardType && this.imeAction == imeOptions.imeAction && ComposeUtils.areEqual(this.hintLocales, imeOptions.hintLocales);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Border {
+public final class Border extends BorderShape {
     public static final Border DEFAULT_BORDER = new Border(FieldUtils.stroke(0.0f, ColorConstants.TRANSPARENT), Dimens.defaultShape);
     public final StrokeSpec stroke;
     public final Brush2 shape;
@@ -24,7 +24,7 @@ public final class Border {
         Border border = (Border) obj;
         // The inset is always 0, so equality depends only on stroke and shape, the same fields
         // that hashCode uses.
-        return ComposeHelpers2.safeEquals(this.stroke, border.stroke) && DpUtil.areEqual(0.0f, 0.0f) && ComposeHelpers2.safeEquals(this.shape, border.shape);
+        return ComposeUtils.areEqual(this.stroke, border.stroke) && DpUtil.areEqual(0.0f, 0.0f) && ComposeUtils.areEqual(this.shape, border.shape);
     }
 
     @Override

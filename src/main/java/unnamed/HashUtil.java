@@ -7,6 +7,15 @@ public class HashUtil {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
+    /** One step of a field-by-field hash over a float field. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     public static int combine(int hash, int multiplier, long value) {
         return hashLong(hash, multiplier, value);
     }

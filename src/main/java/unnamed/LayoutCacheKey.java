@@ -45,7 +45,7 @@ public final class LayoutCacheKey {
             LayoutCacheKey layoutCacheKey = (LayoutCacheKey) obj;
             // End and bottom padding use ==, so NaN never matches and 0.0 equals -0.0 there,
             // unlike the helper compares.
-            if (ComposeHelpers2.areEqual(this.text, layoutCacheKey.text) && FloatUtil.areEqual(this.startPadding, layoutCacheKey.startPadding) && FloatUtil.areEqual(this.topPadding, layoutCacheKey.topPadding) && this.endPadding == layoutCacheKey.endPadding && this.bottomPadding == layoutCacheKey.bottomPadding && this.brush.equals(layoutCacheKey.brush) && FloatEquals.areEqual(this.color, layoutCacheKey.color) && this.maxLines == layoutCacheKey.maxLines && this.enabled == layoutCacheKey.enabled) {
+            if (ComposeUtils.areEqual(this.text, layoutCacheKey.text) && FloatUtil.areEqual(this.startPadding, layoutCacheKey.startPadding) && FloatUtil.areEqual(this.topPadding, layoutCacheKey.topPadding) && this.endPadding == layoutCacheKey.endPadding && this.bottomPadding == layoutCacheKey.bottomPadding && this.brush.equals(layoutCacheKey.brush) && FloatEquals.areEqual(this.color, layoutCacheKey.color) && this.maxLines == layoutCacheKey.maxLines && this.enabled == layoutCacheKey.enabled) {
                 return true;
             }
         }

@@ -23,7 +23,7 @@ public final class DelayedFactory implements SpecFactory {
         }
         DelayedFactory delayed = (DelayedFactory) o;
         return delayed.delayMillis == delayMillis
-                && ComposeHelpers2.safeEquals(delayed.inner, inner);
+                && ComposeUtils.areEqual(delayed.inner, inner);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A vectorized animation spec (VectorSpec) as SpecFactory makes it. */
+public interface Spec extends VectorSpec {
+}

@@ -13,7 +13,7 @@ import java.util.List;
  * overlay can copy and edit them.
  */
 @SuppressWarnings("deprecation")
-public class PlayerImpl extends SimpleExoPlayer implements PlayerModel, l01 {
+public class PlayerImpl extends PlayerController implements PlayerModel, l01 {
 
     public PlayerImpl(Context context) {
         super(new SimpleExoPlayer.Builder(context));

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.SimpleExoPlayer;
  * and settings list call.
  */
 @SuppressWarnings("deprecation")
-public abstract class PlayerController extends SimpleExoPlayer {
+public abstract class PlayerController extends SimpleExoPlayer implements PlaybackPlayer {
     protected PlayerController(SimpleExoPlayer.Builder builder) {
         super(builder);
     }

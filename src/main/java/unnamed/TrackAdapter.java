@@ -1,8 +1,16 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-/** Adapter of a player track list (media3 PlayerControlView's track selection adapter): told which row was clicked. */
-public abstract class TrackAdapter extends RecyclerView.Adapter {
+/**
+ * The player control view that the settings rows belong to (media3 PlayerControlView): told which
+ * row was clicked.
+ */
+public abstract class TrackAdapter extends FrameLayout {
+    public TrackAdapter(Context context) {
+        super(context);
+    }
+
     public abstract void onItemClicked(int position);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -10,6 +12,7 @@ import androidx.media3.common.Timeline;
 import androidx.media3.datasource.ByteArrayDataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import java.nio.ByteBuffer;
 import okio.Buffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,17 @@ public class MediaLibPiecesTest {
         assertEquals("text", type.type);
         assertEquals("UTF-8", type.charset);
         assertNull(new ParsedMediaDescriptor("not a type", 0, new Buffer()).timeout());
+    }
+
+    @Test
+    public void av1FrameHeaderTellsWhetherTheFrameIsDependedOn() throws Exception {
+        SequenceHeader header = new SequenceHeader(false, false, true, false, false, 0);
+        // A shown inter frame: no refresh flags means no later frame depends on it.
+        assertFalse(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {0x30, 0x00, 0x00}))).isSet());
+        assertTrue(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {0x30, 0x0F, (byte) 0xF0}))).isSet());
+        // A shown key frame refreshes every reference; show-existing-frame is never depended on.
+        assertTrue(new FragmentationState(header, new ObuPacket(3, ByteBuffer.wrap(new byte[] {0x10}))).isSet());
+        assertFalse(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {(byte) 0x80}))).isSet());
     }
 
     private static Request wrap(Timeline timeline) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that reports one on/off flag. */
+public interface FlagSource {
+    boolean isSet();
+}

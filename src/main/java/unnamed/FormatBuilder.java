@@ -13,5 +13,7 @@ public class FormatBuilder {
     public int encoderDelay;
     public int encoderPadding;
     public int cueReplacementBehavior;
+    public int selectionFlags;
+    public int roleFlags;
     public long subsampleOffsetUs = Long.MAX_VALUE;
 }

@@ -15,6 +15,8 @@ public final class TrackFormat {
     public final int encoderDelay;
     public final int encoderPadding;
     public final int cueReplacementBehavior;
+    public final int selectionFlags;
+    public final int roleFlags;
     public final long subsampleOffsetUs;
 
     public TrackFormat(FormatBuilder builder) {
@@ -29,6 +31,8 @@ public final class TrackFormat {
         this.encoderDelay = builder.encoderDelay;
         this.encoderPadding = builder.encoderPadding;
         this.cueReplacementBehavior = builder.cueReplacementBehavior;
+        this.selectionFlags = builder.selectionFlags;
+        this.roleFlags = builder.roleFlags;
         this.subsampleOffsetUs = builder.subsampleOffsetUs;
     }
 
@@ -45,6 +49,8 @@ public final class TrackFormat {
         this.encoderDelay = format.encoderDelay;
         this.encoderPadding = format.encoderPadding;
         this.cueReplacementBehavior = format.cueReplacementBehavior;
+        this.selectionFlags = format.selectionFlags;
+        this.roleFlags = format.roleFlags;
         this.subsampleOffsetUs = format.subsampleOffsetUs;
     }
 
@@ -61,6 +67,8 @@ public final class TrackFormat {
         builder.encoderDelay = encoderDelay;
         builder.encoderPadding = encoderPadding;
         builder.cueReplacementBehavior = cueReplacementBehavior;
+        builder.selectionFlags = selectionFlags;
+        builder.roleFlags = roleFlags;
         builder.subsampleOffsetUs = subsampleOffsetUs;
         return builder;
     }

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.net.Uri;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Timeline;
 import androidx.media3.datasource.ByteArrayDataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.exoplayer.source.SinglePeriodTimeline;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import okio.Buffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +72,41 @@ public class MediaLibPiecesTest {
         // A shown key frame refreshes every reference; show-existing-frame is never depended on.
         assertTrue(new FragmentationState(header, new ObuPacket(3, ByteBuffer.wrap(new byte[] {0x10}))).isSet());
         assertFalse(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {(byte) 0x80}))).isSet());
+    }
+
+    @Test
+    public void textCandidatesPreferTheLanguageThenTheDefaultFlag() {
+        TrackGroupData group = new TrackGroupData(new TrackGroup(
+                new Format.Builder().setSampleMimeType("text/vtt").setLanguage("de").build(),
+                new Format.Builder().setSampleMimeType("text/vtt").setLanguage("en").setSelectionFlags(1).build(),
+                new Format.Builder().setSampleMimeType("text/vtt").setLanguage("fr").build()));
+        SelectionParameters parameters = new SelectionParameters(0, FrozenList.of("de"), Collections.emptyList(), false, 4);
+        TrackCandidate german = new TrackCandidate(0, group, 0, parameters, 4, null, null);
+        TrackCandidate englishDefault = new TrackCandidate(0, group, 1, parameters, 4, null, null);
+        TrackCandidate french = new TrackCandidate(0, group, 2, parameters, 4, null, null);
+        assertEquals(1, german.getScore());
+        assertEquals(1, englishDefault.getScore());
+        assertEquals(0, french.getScore());
+        assertEquals(0, new TrackCandidate(0, group, 0, parameters, 3, null, null).getScore());
+        assertTrue(german.compareTo(englishDefault) > 0);
+        assertTrue(englishDefault.compareTo(french) > 0);
+    }
+
+    @Test
+    public void videoCandidatesOrderByPixelCount() {
+        TrackGroupHandle group = new TrackGroupHandle(new TrackGroup(
+                new Format.Builder().setSampleMimeType("video/avc").setWidth(1920).setHeight(1080).build(),
+                new Format.Builder().setSampleMimeType("video/avc").setWidth(1280).setHeight(720).build(),
+                new Format.Builder().setSampleMimeType("video/avc").build()));
+        SelectionParameters parameters = new SelectionParameters(0, FrozenList.of(""), Collections.emptyList(), false, 4);
+        VideoFormatInfo fullHd = new VideoFormatInfo(0, group, 0, parameters, 4);
+        VideoFormatInfo hd = new VideoFormatInfo(0, group, 1, parameters, 3);
+        VideoFormatInfo unknown = new VideoFormatInfo(0, group, 2, parameters, 4);
+        assertEquals(2073600, fullHd.pixelCount);
+        assertEquals(1, fullHd.getScore());
+        assertEquals(0, hd.eligibility());
+        assertTrue(fullHd.compareTo(hd) > 0);
+        assertTrue(unknown.compareTo(hd) < 0);
     }
 
     private static Request wrap(Timeline timeline) {

@@ -88,10 +88,10 @@ public final class TrackCandidate extends SelectableTrack implements Comparable 
     public final int compareCandidates(TrackCandidate trackCandidate) {
         boolean z = this.withinRendererCapabilities;
         boolean z2 = trackCandidate.withinRendererCapabilities;
-        ComparisonBuilder compareBooleans = ComparisonBuilder.START.compareBooleans(z, z2);
+        ComparisonChain compareBooleans = ComparisonChain.EMPTY.compareBooleans(z, z2);
         SimpleOrdering naturalOrder = SimpleOrdering.NATURAL;
         SimpleOrdering reverseOrder = SimpleOrdering.REVERSE;
-        ComparisonBuilder chain = compareBooleans.compareWith(Integer.valueOf(this.languageIndex), Integer.valueOf(trackCandidate.languageIndex), reverseOrder).compareInts(this.languageScore, trackCandidate.languageScore).compareInts(this.formatScore, trackCandidate.formatScore).compareWith(Integer.valueOf(this.bitrateScore), Integer.valueOf(trackCandidate.bitrateScore), reverseOrder).compareBooleans(this.isDefault, trackCandidate.isDefault).compareWith(Boolean.valueOf(this.isForced), Boolean.valueOf(trackCandidate.isForced), this.languageScore != 0 ? reverseOrder : naturalOrder).compareInts(this.labelScore, trackCandidate.labelScore);
+        ComparisonChain chain = compareBooleans.compareWith(Integer.valueOf(this.languageIndex), Integer.valueOf(trackCandidate.languageIndex), reverseOrder).compareInts(this.languageScore, trackCandidate.languageScore).compareInts(this.formatScore, trackCandidate.formatScore).compareWith(Integer.valueOf(this.bitrateScore), Integer.valueOf(trackCandidate.bitrateScore), reverseOrder).compareBooleans(this.isDefault, trackCandidate.isDefault).compareWith(Boolean.valueOf(this.isForced), Boolean.valueOf(trackCandidate.isForced), this.languageScore != 0 ? reverseOrder : naturalOrder).compareInts(this.labelScore, trackCandidate.labelScore);
         // isWithinBitrate breaks ties only when no role matched.
         return (this.formatScore == 0 ? chain.compareBooleansReversed(this.isWithinBitrate, trackCandidate.isWithinBitrate) : chain).result();
     }

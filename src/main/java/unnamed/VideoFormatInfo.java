@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Video track candidate ordered by pixel count.
  */
-public final class VideoFormatInfo extends TrackCandidate implements Comparable {
+public final class VideoFormatInfo extends SelectableTrack implements Comparable {
     public final int supported;
     public final int pixelCount;
 

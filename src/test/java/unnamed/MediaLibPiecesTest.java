@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -17,6 +18,7 @@ import androidx.media3.exoplayer.source.SinglePeriodTimeline;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import okio.Buffer;
+import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -107,6 +109,34 @@ public class MediaLibPiecesTest {
         assertEquals(0, hd.eligibility());
         assertTrue(fullHd.compareTo(hd) > 0);
         assertTrue(unknown.compareTo(hd) < 0);
+    }
+
+    @Test
+    public void continuationFramesReadAsOneHeaderBlock() {
+        Buffer wire = new Buffer();
+        frame(wire, 2).writeByte(9).writeByte(0).writeInt(3).writeUtf8("ab");
+        frame(wire, 1).writeByte(9).writeByte(4).writeInt(3).writeUtf8("c");
+        ContinuationFrameSource source = new ContinuationFrameSource(new BufferedSource(wire));
+        source.lastStreamId = 3;
+        Buffer block = new Buffer();
+        while (source.read(100, block) != -1) {
+        }
+        assertEquals("abc", block.readUtf8());
+
+        Buffer wrongType = frame(new Buffer(), 1).writeByte(1).writeByte(4).writeInt(3).writeUtf8("x");
+        ContinuationFrameSource other = new ContinuationFrameSource(new BufferedSource(wrongType));
+        other.lastStreamId = 3;
+        try {
+            other.read(100, new Buffer());
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof IOException);
+            assertEquals("1 != TYPE_CONTINUATION", expected.getMessage());
+        }
+    }
+
+    private static Buffer frame(Buffer buffer, int length) {
+        return buffer.writeByte(length >>> 16).writeByte(length >>> 8).writeByte(length);
     }
 
     private static Request wrap(Timeline timeline) {

@@ -3,11 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A specialized source for continuation frames.
  */
-public final class ContinuationFrameSource implements FrameSource {
+public final class ContinuationFrameSource implements FrameByteSource {
     public final BufferedSource source;
     public int bytesRemaining = 0;
     public int flags = 0;

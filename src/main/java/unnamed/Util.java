@@ -54,4 +54,34 @@ public class Util {
     public static long framesToDurationUs(int sampleRate, long frameCount) {
         return androidx.media3.common.util.Util.sampleCountToDurationUs(frameCount, sampleRate);
     }
+
+    /** Whether the encoding is linear PCM (media3 Util.isEncodingLinearPcm). */
+    public static boolean isEncodingPcm(int encoding) {
+        return androidx.media3.common.util.Util.isEncodingLinearPcm(encoding);
+    }
+
+    /** The duration in microseconds of a number of frames at the sample rate. */
+    public static long scaleTime(int sampleRate, long frameCount) {
+        return androidx.media3.common.util.Util.sampleCountToDurationUs(frameCount, sampleRate);
+    }
+
+    /** The media duration that plays out in the given time at the speed. */
+    public static long scaleByFloat(float speed, long playoutDurationUs) {
+        return androidx.media3.common.util.Util.getMediaDurationForPlayoutDuration(playoutDurationUs, speed);
+    }
+
+    /** The time the given media duration takes to play out at the speed. */
+    public static long scaleDuration(float speed, long mediaDurationUs) {
+        return androidx.media3.common.util.Util.getPlayoutDurationForMediaDuration(mediaDurationUs, speed);
+    }
+
+    /** Milliseconds to microseconds, keeping the unset and end-of-source markers (media3 Util). */
+    public static long msToUs(long timeMs) {
+        return androidx.media3.common.util.Util.msToUs(timeMs);
+    }
+
+    /** value * multiplier / divisor, rounded as asked, without overflowing where avoidable. */
+    public static long ceilDivide(long value, int multiplier, long divisor, java.math.RoundingMode roundingMode) {
+        return MathUtil.scaleLargeValue(value, multiplier, divisor, roundingMode);
+    }
 }

@@ -773,8 +773,9 @@ public class Composer extends FrameCallbackHost {
 
     // ---- state reads, invalidation and recomposition
 
-    /** Records that state was read: by the innermost derived state being computed, else by the current scope. */
+    /** Records that state was read: by the thread's snapshot's read observer, and by the innermost derived state being computed, else by the current scope. */
     static void recordRead(Object state, java.util.Set<Object> readers) {
+        SnapshotKernel.notifyRead(state);
         if (!readObservers.isEmpty()) {
             readers.add(readObservers.get(readObservers.size() - 1));
             return;

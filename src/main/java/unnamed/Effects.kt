@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The effects of the composition, on the real kotlinx.coroutines and the main dispatcher:
+ * The effects of the composition, on the real kotlinx.coroutines, the main dispatcher and the main frame clock:
  * launchedEffect starts its block when its group is first remembered or its key changes and
  * cancels it when the key changes or the group leaves; disposableEffect runs its effect the same way
  * and its dispose result when leaving; sideEffect runs after each successful composition;
@@ -16,13 +16,16 @@ import kotlinx.coroutines.launch
  * MutableState up to date with a flow while its group is composed.
  */
 object Effects {
+    /** The context effects and remembered scopes run in: the main thread, with the main frame clock. */
+    private val effectContext = Dispatchers.Main + MainFrameClock
+
     private class LaunchedEffectImpl(private val block: Any) : RememberCallbacks {
         private var job: Job? = null
 
         override fun onComplete() {
             @Suppress("UNCHECKED_CAST")
             val body = block as (suspend CoroutineScope.() -> Unit)
-            job = CoroutineScope(Dispatchers.Main).launch(block = body)
+            job = CoroutineScope(effectContext).launch(block = body)
         }
 
         override fun onFailure() {
@@ -56,7 +59,7 @@ object Effects {
         private var job: Job? = null
 
         override fun onComplete() {
-            job = CoroutineScope(Dispatchers.Main).launch { flow.collect { target.setValue(it) } }
+            job = CoroutineScope(effectContext).launch { flow.collect { target.setValue(it) } }
         }
 
         override fun onFailure() {
@@ -144,14 +147,14 @@ object Effects {
      * its own slot): cancelled when that slot's group leaves the composition.
      */
     @JvmStatic
-    fun createScope(composer: Composer): CoroutineScope = CachedContextProvider(Dispatchers.Main)
+    fun createScope(composer: Composer): CoroutineScope = CachedContextProvider(effectContext)
 
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope {
         composer.startReplaceGroup(773894976)
         var scope = composer.rememberedValue()
         if (scope === CompositionEmpty.EMPTY) {
-            scope = CachedContextProvider(Dispatchers.Main)
+            scope = CachedContextProvider(effectContext)
             composer.updateRememberedValue(scope)
         }
         composer.endReplaceGroup(false)

@@ -240,4 +240,29 @@ public class ComposerTest {
         early.onFailure();
         assertTrue(early.getCoroutineContext().get(Job.Key).isCancelled());
     }
+    @Test public void effectsAndRememberedScopesGetFramesFromTheFrameClockOfTheirContext() {
+        Node root = new Node("root");
+        GroupComposer composer = new GroupComposer(new TestApplier(), root);
+        ArrayList<Object> frames = new ArrayList<>();
+        CoroutineScope[] scope = new CoroutineScope[1];
+        ComposeLambda2 effect = (s, continuation) -> {
+            FrameClock clock = (FrameClock) ((CoroutineScope) s).getCoroutineContext().get(FrameClock.KEY);
+            return clock.withFrameNanos(new kotlin.jvm.functions.Function1() {
+                @Override public Object invoke(Object frameTime) {
+                    frames.add(frameTime);
+                    return Unit.INSTANCE;
+                }
+            }, (kotlin.coroutines.Continuation) continuation);
+        };
+        composer.setContent((c, f) -> {
+            Composer cc = (Composer) c;
+            Effects.launchedEffect(effect, cc, Unit.INSTANCE);
+            scope[0] = Effects.rememberCoroutineScope(cc);
+            return Unit.INSTANCE;
+        });
+        frame();
+        assertEquals(1, frames.size());
+        assertTrue(frames.get(0) instanceof Long);
+        assertTrue(scope[0].getCoroutineContext().get(FrameClock.KEY) instanceof ScopedFrameClock);
+    }
 }

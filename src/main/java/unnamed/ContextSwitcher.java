@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Index checks; run, the onCompletion action call of a flow collector. */
+/** Index checks, unsigned conversion; run, the onCompletion action call of a flow collector. */
 public class ContextSwitcher {
     /** Throws IndexOutOfBoundsException unless 0 <= index < size; returns index. */
     public static int checkIndex(int index, int size) {
@@ -47,5 +47,10 @@ public class ContextSwitcher {
             throw e;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The value of a long read as unsigned. */
+    public static double ulongToDouble(long v) {
+        return v >= 0 ? v : ((v >>> 1) | (v & 1)) * 2.0;
     }
 }

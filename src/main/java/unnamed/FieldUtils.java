@@ -13,6 +13,16 @@ public final class FieldUtils {
     }
 
     /** The packed colour of a 32-bit ARGB value held in a long. */
+    public static long color(long argb) {
+        return Colors.color(argb);
+    }
+
+    /** The packed colour of a 32-bit ARGB int. */
+    public static long colorFromArgb(int argb) {
+        return Colors.color(argb);
+    }
+
+    /** The packed colour of a 32-bit ARGB value held in a long. */
     public static long colorFromLong(long argb) {
         return Colors.color(argb);
     }
@@ -73,5 +83,19 @@ public final class FieldUtils {
             half++;
         }
         return sign | half;
+    }
+
+    public static boolean equalsLong(long a, long b) {
+        return a == b;
+    }
+
+    /** A corner radius (x float bits high, y low) as text: circular when x equals y, else elliptical. */
+    public static String formatCornerRadius(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        if (x == y) {
+            return "CornerRadius.circular(" + FloatFormat.format(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + FloatFormat.format(x) + ", " + FloatFormat.format(y) + ")";
     }
 }

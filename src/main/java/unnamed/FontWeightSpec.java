@@ -2,6 +2,9 @@ package unnamed;
 
 /** A font weight as some files name it: the same weight (100..900) read as value. */
 public final class FontWeightSpec extends FontWeight {
+    /** Small labels (times under the guide segments): medium. */
+    public static final FontWeightSpec LABEL_WEIGHT = new FontWeightSpec(500);
+
     public final int value;
 
     public FontWeightSpec(int value) {

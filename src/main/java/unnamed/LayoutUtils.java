@@ -10,4 +10,9 @@ public class LayoutUtils {
     public LayoutUtils(byte kind) {
         this.kind = kind;
     }
+
+    /** A rounded rectangle with the same corner radius (x and y float bits packed) at all four corners. */
+    public static RoundRect empty(float left, float top, float right, float bottom, long radius) {
+        return new RoundRect(left, top, right, bottom, radius, radius, radius, radius);
+    }
 }

@@ -215,6 +215,43 @@ public final class ColorConstants {
         return FieldUtils.colorFromComponents(getRed(j), getGreen(j), getBlue(j), f, getColorSpace(j));
     }
 
+    /** Class-initialisation markers that callers read before using the constants; no meaning of their own. */
+    public static final int SEED = 0;
+    public static final int stable = 0;
+    public static final int value = 0;
+    /** Transparent, as the callers name it for the "no colour" of scrims, fades and unselected items. */
+    public static final long ZERO = TRANSPARENT;
+    public static final long DEFAULT_COLOR = TRANSPARENT;
+    public static final long BASE = TRANSPARENT;
+    public static final long BASE_COLOR = TRANSPARENT;
+    /** White: text and content on the app's dark surfaces. */
+    public static final long LIGHT = WHITE;
+    public static final long CONTENT_COLOR = WHITE;
+
+    public static String describe(long color) {
+        return toColorString(color);
+    }
+
+    public static String colorToString(long color) {
+        return toColorString(color);
+    }
+
+    public static float component1(long color) {
+        return getRed(color);
+    }
+
+    public static float component2(long color) {
+        return getGreen(color);
+    }
+
+    public static float component3(long color) {
+        return getBlue(color);
+    }
+
+    public static float component4(long color) {
+        return getAlpha(color);
+    }
+
     @Override
     public boolean equals(Object obj) {
         // Only the packed bits are compared, so the same visible color stored in two spaces is

@@ -44,4 +44,13 @@ public class JsonBodyBuilder {
     public static JsonElement put(String value, java.util.Map map, String key) {
         return JsonParser.put(value, map, key);
     }
+
+    /** (hash + the boolean's hash) times multiplier: one step of a 31-based hash. */
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combineHash(hash, multiplier, value);
+    }
 }

@@ -12,12 +12,28 @@ public final class FieldUtils {
         composer.set(hash, setter);
     }
 
-    /** The packed colour of a 32-bit ARGB value held in a long. */
+    // The screens' names for modifier materializing (see ComposeHelpers) and packed colours (see Colors).
+
+    public static Modifier materialize(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier withLayout(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
     public static long color(long argb) {
         return Colors.color(argb);
     }
 
-    /** The packed colour of a 32-bit ARGB int. */
+    public static long toColor(long argb) {
+        return Colors.color(argb);
+    }
+
     public static long colorFromArgb(int argb) {
         return Colors.color(argb);
     }

@@ -53,4 +53,12 @@ public class JsonBodyBuilder {
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return combineHash(hash, multiplier, value);
     }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String mergeSubtitle(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

@@ -100,4 +100,18 @@ public final class FieldUtils {
         }
         return sign | half;
     }
+
+    public static boolean equalsLong(long a, long b) {
+        return a == b;
+    }
+
+    /** A corner radius (x float bits high, y low) as text: circular when x equals y, else elliptical. */
+    public static String formatCornerRadius(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        if (x == y) {
+            return "CornerRadius.circular(" + FloatFormat.format(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + FloatFormat.format(x) + ", " + FloatFormat.format(y) + ")";
+    }
 }

@@ -45,6 +45,15 @@ public class JsonBodyBuilder {
         return JsonParser.put(value, map, key);
     }
 
+    /** (hash + the boolean's hash) times multiplier: one step of a 31-based hash. */
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combineHash(hash, multiplier, value);
+    }
+
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }

@@ -2,6 +2,20 @@ package unnamed;
 
 /** Equality and hashing helpers of generated value classes. */
 public class HashUtil {
+    /** One step of a field-by-field hash over a long field: (hash + its hash) * multiplier. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
+    /** Appends a packed colour as Color(r, g, b, a, space), then the next field's label. */
+    public static void appendField(long color, String next, StringBuilder sb) {
+        be3.t(color, next, sb);
+    }
+
     public static boolean valuesEqual(int first, int second) {
         return first == second;
     }
@@ -52,5 +66,26 @@ public class HashUtil {
 
     public static void appendPair(StringBuilder sb, float a, String b, float c, String d) {
         sb.append(a).append(b).append(c).append(d);
+    }
+
+<<<<<<< HEAD
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+=======
+    public static StringBuilder begin(String a, float b, String c, float d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
+
+    public static void appendFloatPair(StringBuilder sb, float a, String b, float c, String d) {
+        appendPair(sb, a, b, c, d);
+    }
+
+    public static String end(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+>>>>>>> issue5
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
     }
 }

@@ -24,6 +24,18 @@ public class JsonBodyBuilder {
         return prefix + first + middle + second + suffix;
     }
 
+    public static int combine(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+
+    public static int combineInt(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+
+    public static String appendClosing(StringBuilder sb, int value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
     /** Puts value as a JSON string (null as JSON null) under key in a request body. */
     public static JsonElement putString(String value, java.util.Map map, String key) {
         return JsonParser.put(value, map, key);
@@ -31,5 +43,13 @@ public class JsonBodyBuilder {
 
     public static JsonElement put(String value, java.util.Map map, String key) {
         return JsonParser.put(value, map, key);
+    }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String mergeSubtitle(String a, String b, String c, String d) {
+        return a + b + c + d;
     }
 }

@@ -8,6 +8,15 @@ import kotlin.jvm.functions.Function1;
 public final class Modifiers {
     private static final float N = Float.NaN;
 
+    /** Modifier.fillMaxSize() under the names screens read it by. */
+    public static final SizeElement fillMaxSize = new SizeElement(N, N, N, N, 1f, 1f);
+    public static final SizeElement FILL_MAX_SIZE = fillMaxSize;
+    public static final SizeElement FILL_SIZE = fillMaxSize;
+    public static final SizeElement CENTER = fillMaxSize;
+    public static final SizeElement CENTER_ALIGNMENT = fillMaxSize;
+    public static final SizeElement center = fillMaxSize;
+    public static final EmptyModifier base = EmptyModifier.INSTANCE;
+
     private Modifiers() {
     }
 
@@ -123,5 +132,18 @@ public final class Modifiers {
 
     public static Modifier text(Modifier m, CharSequence text, TextStyle style, long color, int maxLines, boolean softWrap, boolean ellipsis) {
         return m.then(new TextElement(text, style, color, maxLines, softWrap, ellipsis));
+    }
+
+    /** The screens' names: fillMaxWidth, and a square of the given side. */
+    public static Modifier fillWidth(Combinable m, float fraction) {
+        return fillMaxWidth((Modifier) m, fraction);
+    }
+
+    public static Modifier square(Combinable m, float dp) {
+        return size((Modifier) m, dp);
+    }
+
+    public static Modifier fillHeight(Combinable m, float fraction) {
+        return fillMaxHeight((Modifier) m, fraction);
     }
 }

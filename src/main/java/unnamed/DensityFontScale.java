@@ -4,7 +4,7 @@ package unnamed;
  * Equality uses Float.compare, so NaN equals NaN and 0.0 differs from -0.0, matching
  * Float.hashCode.
  */
-public final class DensityFontScale implements DensityProvider {
+public final class DensityFontScale implements ScreenDensity {
     public final float density;
     public final float fontScale;
 

@@ -2,7 +2,7 @@
 package com.google.android.gms.tasks;
 
 /** A completed task holding a result or an exception. */
-public final class Task<T> {
+public final class Task<T> implements unnamed.TaskResult {
     public final T result;
     public final Exception exception;
 

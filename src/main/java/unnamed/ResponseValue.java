@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A successful response handed to a ResponseListener. */
+public interface ResponseValue {
+}

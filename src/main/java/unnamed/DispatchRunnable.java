@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.transport.DispatchTask;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;

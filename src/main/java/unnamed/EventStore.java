@@ -5,24 +5,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * The data transport's event queue in SQLite: events with their send attempts, the transport
- * contexts, and counts of dropped events per log source and reason. close() closes the database.
+ * contexts (destinations, each with the time before which its backend is not called again), and
+ * counts of dropped events per log source and reason. close() closes the database.
  */
 public final class EventStore extends SQLiteOpenHelper {
-    /** The earliest next call time recorded for an event's backend. */
-    public final Map<TransportEvent, Long> nextCallTimes = new ConcurrentHashMap<>();
-
     public EventStore(Context context, String name) {
         super(context, name, null, 1);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, priority INTEGER NOT NULL, extras TEXT)");
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, priority INTEGER NOT NULL, extras TEXT, next_request_ms INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL, num_attempts INTEGER NOT NULL DEFAULT 0, payload BLOB)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason TEXT NOT NULL, events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
     }
@@ -63,7 +58,33 @@ public final class EventStore extends SQLiteOpenHelper {
         }
     }
 
+    /** Records when the delayed event's destination may be called again (adding the destination if new). */
     public void scheduleDelayed(DelayedEvent delayed) {
-        nextCallTimes.put(delayed.event, delayed.time);
+        TransportEvent destination = delayed.event;
+        SQLiteDatabase db = open();
+        SQLiteStatement update = db.compileStatement("UPDATE transport_contexts SET next_request_ms = ? WHERE backend_name = ? AND priority = ?");
+        update.bindLong(1, delayed.time);
+        update.bindString(2, destination.backendName);
+        update.bindLong(3, destination.priority.ordinal());
+        if (update.executeUpdateDelete() == 0) {
+            SQLiteStatement insert = db.compileStatement("INSERT INTO transport_contexts (backend_name, priority, next_request_ms) VALUES (?, ?, ?)");
+            insert.bindString(1, destination.backendName);
+            insert.bindLong(2, destination.priority.ordinal());
+            insert.bindLong(3, delayed.time);
+            insert.executeInsert();
+        }
+    }
+
+    /** Runs function on the database in one transaction and gives its result. */
+    public Object loadAll(MappingFunction function) {
+        SQLiteDatabase db = open();
+        db.beginTransaction();
+        try {
+            Object result = function.apply(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
     }
 }

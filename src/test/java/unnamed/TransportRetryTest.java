@@ -26,12 +26,21 @@ public class TransportRetryTest {
         }
     }
 
+    private static long nextCall(SQLiteDatabase db) {
+        try (Cursor c = db.rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = 'cct' AND priority = 0", null)) {
+            assertTrue(c.moveToFirst());
+            long value = c.getLong(0);
+            assertFalse(c.moveToNext());
+            return value;
+        }
+    }
+
     @Test
     public void retryCountsAttemptsDropsEventsAtSixteenAndSchedulesTheNextCall() {
         EventStore store = new EventStore(RuntimeEnvironment.getApplication(), null);
         SQLiteDatabase db = store.open();
         db.execSQL("INSERT INTO events (_id, context_id, transport_name, num_attempts) VALUES (1, 1, 'logs', 15), (2, 1, 'logs', 0), (3, 1, 'logs', 15)");
-        TransportEvent event = new TransportEvent();
+        TransportEvent event = TransportContexts.builder().setBackendName("cct").build();
 
         new RetryEventTask(new TransportContext(store, () -> 1000L), Arrays.asList(1L, 2L), event, 500L).get();
 
@@ -45,12 +54,12 @@ public class TransportRetryTest {
             assertEquals(1, c.getInt(2));
             assertFalse(c.moveToNext());
         }
-        assertEquals(Long.valueOf(1500L), store.nextCallTimes.get(event));
+        assertEquals(1500L, nextCall(db));
 
         // No ids: nothing is counted, the next call is still scheduled.
         new RetryEventTask(new TransportContext(store, () -> 2000L), Collections.emptyList(), event, 500L).get();
         assertEquals(1, attempts(db, 2));
-        assertEquals(Long.valueOf(2500L), store.nextCallTimes.get(event));
+        assertEquals(2500L, nextCall(db));
         store.close();
     }
 

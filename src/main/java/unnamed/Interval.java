@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A processing interval setting. */
+public interface Interval {
+}

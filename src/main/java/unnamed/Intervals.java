@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The standard processing interval. */
+public final class Intervals {
+    public static final Interval standard = new Interval() {
+    };
+
+    private Intervals() {
+    }
+}

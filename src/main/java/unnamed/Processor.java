@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One processor of a pipeline (SimpleProcessor, BatchProcessor). */
+public interface Processor {
+}

@@ -5,6 +5,16 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Whether the pointer went up in this change and nobody consumed it. */
+    public static boolean changedToUp(PointerInfo change) {
+        return !change.consumed && change.previousPressed && !change.pressed;
+    }
+
+    /** Whether the pointer went down in this change and nobody consumed it. */
+    public static boolean changedToDown(PointerInfo change) {
+        return !change.consumed && !change.previousPressed && change.pressed;
+    }
+
     public static StateHolder stateOf(Object value) {
         return new StateHolder(value);
     }
@@ -77,5 +87,10 @@ public final class CollectionUtils {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
+    }
+
+    /** A copy of the map keeping its order (kotlin toMap). */
+    public static java.util.Map copyOf(java.util.Map map) {
+        return new java.util.LinkedHashMap(map);
     }
 }

@@ -4,6 +4,11 @@ import java.util.Objects;
 
 /** Precondition checks (media3 Assertions, Guava Preconditions). */
 public class JsonExtensions {
+    /** The indices from start up to, not including, endExclusive. */
+    public static IndexRange range(int start, int endExclusive) {
+        return new IndexRange(start, endExclusive);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -34,6 +39,28 @@ public class JsonExtensions {
 
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+<<<<<<< HEAD
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+=======
+    public static double clampDouble(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static double coerceIn(double value, double min, double max) {
+        return clampDouble(value, min, max);
+>>>>>>> issue5
     }
 
     /** The content of a non-null JSON primitive under name, else null. */

@@ -12,7 +12,6 @@ public final class FieldUtils {
         composer.set(hash, setter);
     }
 
-<<<<<<< HEAD
     // The screens' names for modifier materializing (see ComposeHelpers) and packed colours (see Colors).
 
     public static Modifier materialize(Composer composer, Combinable modifier) {
@@ -37,7 +36,8 @@ public final class FieldUtils {
 
     public static long colorFromArgb(int argb) {
         return Colors.color(argb);
-=======
+    }
+
     /** The packed colour of a 32-bit ARGB value held in a long. */
     public static long colorFromLong(long argb) {
         return Colors.color(argb);
@@ -99,6 +99,5 @@ public final class FieldUtils {
             half++;
         }
         return sign | half;
->>>>>>> issue5
     }
 }

@@ -68,10 +68,10 @@ public class HashUtil {
         sb.append(a).append(b).append(c).append(d);
     }
 
-<<<<<<< HEAD
     public static String join(String a, String b, String c) {
         return a + b + c;
-=======
+    }
+
     public static StringBuilder begin(String a, float b, String c, float d, String e) {
         return startBuilder(a, b, c, d, e);
     }
@@ -82,7 +82,6 @@ public class HashUtil {
 
     public static String end(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
->>>>>>> issue5
     }
 
     public static String concat(String a, String b, String c) {

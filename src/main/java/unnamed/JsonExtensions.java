@@ -41,7 +41,6 @@ public class JsonExtensions {
         return Objects.equals(a, b);
     }
 
-<<<<<<< HEAD
     /** The value kept within [min, max] (kotlin's coerceIn). */
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
@@ -53,14 +52,14 @@ public class JsonExtensions {
 
     public static int clampInt(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
-=======
+    }
+
     public static double clampDouble(double value, double min, double max) {
         return Math.max(min, Math.min(max, value));
     }
 
     public static double coerceIn(double value, double min, double max) {
         return clampDouble(value, min, max);
->>>>>>> issue5
     }
 
     /** The content of a non-null JSON primitive under name, else null. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape with rounded corners as the theme names it (see RoundedCornerShape). */
+public interface CornerShape extends Shape {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Arrangement.spacedBy as some screens name it: children packed from the start with a fixed gap (see SpacedArrangement). */
+public final class SpacingSpec extends SpacedArrangement {
+    public SpacingSpec(float spaceDp, boolean rtlMirror, Object alignment) {
+        super(spaceDp, rtlMirror, alignment);
+    }
+}

@@ -3,6 +3,9 @@ package unnamed;
 /**
  * The fifteen text styles of the type scale (Material's Typography), largest first, and the names
  * some screens read them by: title, headline, body, label, and the programme row's styles.
+ * The screens reach it through several locals and class names (SettingsState, ThemeTokens,
+ * AppTypography, TypeScale); every instance the theme provides is a Typography, the last class of
+ * that chain, so each cast holds.
  */
 public class TextStyles {
     public final TextStyle displayLarge;
@@ -30,6 +33,16 @@ public class TextStyles {
     public final TextStyle programmeStyle;
     public final TextStyle subtitleStyle;
     public final TextStyle timeStyle;
+    public final TextStyle headerStyle;
+    public final TextStyle headingStyle;
+    public final TextStyle captionStyle;
+    public final TextStyle footerStyle;
+    public final TextStyle noteStyle;
+    public final TextStyle bodyColor;
+    public final TextStyle contentStyle;
+    public final TextStyle body;
+    public final TextStyle small;
+    public final TextStyle label;
 
     public TextStyles(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge,
             TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium,
@@ -59,5 +72,15 @@ public class TextStyles {
         this.programmeStyle = titleMedium;
         this.subtitleStyle = bodySmall;
         this.timeStyle = labelMedium;
+        this.headerStyle = titleLarge;
+        this.headingStyle = titleMedium;
+        this.captionStyle = bodySmall;
+        this.footerStyle = labelSmall;
+        this.noteStyle = bodySmall;
+        this.bodyColor = bodyMedium;
+        this.contentStyle = bodyLarge;
+        this.body = bodyMedium;
+        this.small = bodySmall;
+        this.label = labelMedium;
     }
 }

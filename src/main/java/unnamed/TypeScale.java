@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The type scale as some screens cast it (see TextStyles, Typography). */
-public class TypeScale extends TextStyles {
+public class TypeScale extends AppTypography {
     public TypeScale(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge,
             TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium,
             TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge,

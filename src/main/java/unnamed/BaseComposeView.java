@@ -54,7 +54,11 @@ public abstract class BaseComposeView extends ViewGroup {
             composition.setContent((composer, changed) -> {
                 Composer c = (Composer) composer;
                 c.startProvider(ActivityLocals.LOCAL_ACTIVITY, ActivityLocals.activityOf(getContext()));
+                c.startProvider(AndroidLocals.LOCAL_CONTEXT, getContext());
+                c.startProvider(AndroidLocals.localView, this);
                 Content(0, (Scope3) composer);
+                c.endProvider();
+                c.endProvider();
                 c.endProvider();
                 return kotlin.Unit.INSTANCE;
             });

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * LocalContext and LocalView: the host view's context and the host view itself, provided at the
+ * root of every composition (see BaseComposeView); read outside a host they are null.
+ */
+public final class AndroidLocals {
+    public static final CompositionLocal LOCAL_CONTEXT = new CompositionLocal(() -> null);
+    public static final CompositionLocal localContext = LOCAL_CONTEXT;
+    public static final CompositionLocal localView = new CompositionLocal(() -> null);
+
+    private AndroidLocals() {
+    }
+}

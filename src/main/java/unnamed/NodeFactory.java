@@ -7,6 +7,15 @@ package unnamed;
  * default factory's value.
  */
 public abstract class NodeFactory extends CompositionLocal {
+    /** The layout node's companion (ComposeUiNode.Companion), which compiled layouts check before emitting a node. */
+    public static final Companion INSTANCE = new Companion();
+
+    /** See {@link #INSTANCE}. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     /** A layout-node factory: it has no default value. */
     protected NodeFactory() {
         super(null);

@@ -3,6 +3,7 @@ package unnamed;
 /** The object a composable hands to createNode to get a new layout node. */
 public final class UiNodeFactory extends NodeFactory implements NodeConstructor {
     public static final UiNodeFactory LAYOUT_NODE = new UiNodeFactory();
+    public static final UiNodeFactory INSTANCE = LAYOUT_NODE;
 
     private UiNodeFactory() {
     }

@@ -13,6 +13,10 @@ public final class FocusState {
         this.hasFocus = hasFocus;
     }
 
+    public boolean isFocused() {
+        return isFocused;
+    }
+
     @Override
     public String toString() {
         return isFocused ? "Active" : hasFocus ? "ActiveParent" : "Inactive";

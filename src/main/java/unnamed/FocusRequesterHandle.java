@@ -7,7 +7,7 @@ import java.util.List;
  * A handle that moves the focus to the focus target its modifier marks ({@link #requestFocus}).
  * The marked node is the first focus target after the modifier in the chain, or below its node.
  */
-public final class FocusRequesterHandle implements MainCallback {
+public class FocusRequesterHandle implements MainCallback {
     final List<Node> nodes = new ArrayList<>();
 
     /** Focuses the first focusable target marked by this handle; false when there is none. */

@@ -1,0 +1,93 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's buttons, made for the D-pad: a rounded label that takes the focus and runs its action
+ * on OK or a tap. Primary: orange with dark text; secondary: dark card with light text; text
+ * button: orange text on nothing. The focused button turns light (the secondary and text ones) or
+ * brighter (the primary one) so the focus reads from across the room; a disabled button is faded
+ * and neither focuses nor clicks. The icon argument is not drawn.
+ */
+public final class Buttons {
+    private static final int PRIMARY = 0;
+    private static final int SECONDARY = 1;
+    private static final int TEXT = 2;
+    private static final int GROUP_KEY = 0x42746e73;
+
+    private Buttons() {
+    }
+
+    public static void primaryButton(String label, Combinable modifier, boolean enabled, Object icon, boolean loading,
+            Object onClick, Composer composer, int changed, int defaults) {
+        button(PRIMARY, label, modifier, (defaults & 4) != 0 || enabled, onClick, composer);
+    }
+
+    public static void primaryButton(String label, Combinable modifier, boolean enabled, Object icon, Object onClick,
+            Composer composer, int changed, int defaults) {
+        button(PRIMARY, label, modifier, (defaults & 4) != 0 || enabled, onClick, composer);
+    }
+
+    public static void secondaryButton(String label, Combinable modifier, Object icon, Object onClick, Composer composer,
+            int changed, int defaults) {
+        button(SECONDARY, label, modifier, true, onClick, composer);
+    }
+
+    public static void textButton(String label, Combinable modifier, boolean enabled, Object icon, boolean loading,
+            Object onClick, Composer composer, int changed, int defaults) {
+        button(TEXT, label, modifier, (defaults & 4) != 0 || enabled, onClick, composer);
+    }
+
+    private static void button(int kind, String label, Combinable modifier, boolean enabled, Object onClick, Composer composer) {
+        composer.startReplaceGroup(GROUP_KEY + kind);
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionEmpty.EMPTY) {
+            slot = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState focused = (MutableState) slot;
+        boolean isFocused = (Boolean) focused.getValue();
+        long background;
+        long content;
+        if (kind == PRIMARY) {
+            background = isFocused ? Palette.ACCENT_BRIGHT : TextColor.ACCENT;
+            content = TextColor.ON_ACCENT;
+        } else if (kind == SECONDARY) {
+            background = isFocused ? TextColor.ON_SURFACE : TextColor.SURFACE_VARIANT;
+            content = isFocused ? TextColor.BACKGROUND : TextColor.ON_SURFACE;
+        } else {
+            background = isFocused ? TextColor.SURFACE_VARIANT : Colors.TRANSPARENT;
+            content = TextColor.ACCENT;
+        }
+        Modifier m = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        m = Modifiers.onFocusChanged(m, state -> {
+            focused.setValue(state.isFocused);
+            return Unit.INSTANCE;
+        });
+        m = Modifiers.clickable(m, enabled, action(onClick));
+        RoundedCornerShape shape = RoundedCornerShape.of(12f);
+        m = Modifiers.background(Modifiers.clip(m, shape), background, shape);
+        if (!enabled) {
+            m = Modifiers.alpha(m, 0.4f);
+        }
+        m = Modifiers.padding(m, 24f, 12f, 24f, 12f);
+        TextStyle style = new TextStyle(content, TextStyle.sp(16), 600, false, null, 0, 0, -1, false, false);
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, Modifiers.text(m, label, style, content, 1, false, true));
+        composer.endReplaceGroup(false);
+    }
+
+    /** The click action: a no-argument callback of the compiled code (ValueSupplier/Action, or a kotlin Function0). */
+    private static Function0<Unit> action(Object onClick) {
+        return () -> {
+            if (onClick instanceof ValueSupplier) {
+                ((ValueSupplier) onClick).get();
+            } else if (onClick instanceof Function0) {
+                ((Function0<?>) onClick).invoke();
+            } else if (onClick instanceof Runnable) {
+                ((Runnable) onClick).run();
+            }
+            return Unit.INSTANCE;
+        };
+    }
+}

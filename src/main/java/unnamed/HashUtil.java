@@ -53,4 +53,13 @@ public class HashUtil {
     public static void appendPair(StringBuilder sb, float a, String b, float c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    /** The five parts joined, left open for more. */
+    public static StringBuilder joinToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return joinToBuilder(a, b, c, d, e);
+    }
 }

@@ -32,4 +32,27 @@ public class JsonBodyBuilder {
     public static JsonElement put(String value, java.util.Map map, String key) {
         return JsonParser.put(value, map, key);
     }
+
+    /** (hash + value) times multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + the string's hash, 0 for null) times multiplier. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** (hash + the boolean's hash) times multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return hashString(hash, multiplier, value);
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
+    }
 }

@@ -27,7 +27,7 @@ public final class DateTokenResolver implements ComposeFunction {
     @Override
     public final Object invoke(Object match) {
         RegexGroups groups = (RegexGroups) match;
-        TokenPattern pattern = TemplateFormatter.PATTERN;
+        RegexHolder pattern = TemplateFormatter.placeholderPattern;
         // group 1 is the token name, group 2 its optional argument
         String type = (String) groups.groups().get(1);
         String fmt = (String) groups.groups().get(2);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A value that can be read and set; {@link MutableState} is the observable one the screens hold. */
+public interface MutableValue<T> {
+    T getValue();
+
+    void setValue(T value);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The other device has not approved yet. */
+object PairingPending : PairingStatus

@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * A live channel of a source as imported (M3U, Xtream, Stalker) and stored in the channels table.
- * [label], [logoUrl], [category], [subtitle] and [description] are the screens' names for the name,
- * the logo and the group title.
+ * [label], [title], [logoUrl], [category], [groupTitle], [subtitle], [description], [channelNumber]
+ * and [attributes] are the screens' and the importer's names for the name, the logo, the group
+ * title, the number and the headers.
  */
 data class Channel(
     @JvmField val id: String,
@@ -25,4 +26,8 @@ data class Channel(
     @JvmField val category: String? = group
     @JvmField val subtitle: String? = group
     @JvmField val description: String? = group
+    @JvmField val title: String = name
+    @JvmField val groupTitle: String? = group
+    @JvmField val channelNumber: Int? = number
+    @JvmField val attributes: Map<String, String> = headers
 }

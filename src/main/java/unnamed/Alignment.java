@@ -4,7 +4,8 @@ package unnamed;
  * Where a child of a given size sits in a space: a bias from -1 (start / top) through 0 (centre)
  * to 1 (end / bottom) on each axis. Horizontal start and end swap in right-to-left layouts.
  */
-public final class Alignment implements VerticalAlign, HorizontalAlign {
+public final class Alignment implements VerticalAlign, HorizontalAlign, BoxAlign, VerticalAlignment, HorizontalAlignment,
+        ColumnAlignment, RowAlignment, BoxAlignment {
     public static final Alignment TOP_START = new Alignment(-1, -1);
     public static final Alignment TOP_CENTER = new Alignment(0, -1);
     public static final Alignment TOP_END = new Alignment(1, -1);
@@ -37,5 +38,10 @@ public final class Alignment implements VerticalAlign, HorizontalAlign {
 
     public int alignY(int size, int space) {
         return Math.round((space - size) / 2f * (1 + verticalBias));
+    }
+
+    /** The Box measure policy for a content alignment (see BoxMeasurePolicy). */
+    public static BoxMeasurePolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy((Alignment) alignment, propagateMinConstraints);
     }
 }

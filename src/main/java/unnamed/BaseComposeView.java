@@ -39,6 +39,10 @@ public abstract class BaseComposeView extends ViewGroup {
     /** The host's composable content. */
     public abstract void Content(int changed, Scope3 composer);
 
+    public final FocusOwner getFocusOwner() {
+        return focus;
+    }
+
     public boolean getShouldCreateCompositionOnAttachedToWindow() {
         return true;
     }
@@ -48,7 +52,10 @@ public abstract class BaseComposeView extends ViewGroup {
         if (composition == null) {
             composition = new GroupComposer(new UiApplier(this), root);
             composition.setContent((composer, changed) -> {
+                Composer c = (Composer) composer;
+                c.startProvider(ActivityLocals.LOCAL_ACTIVITY, ActivityLocals.activityOf(getContext()));
                 Content(0, (Scope3) composer);
+                c.endProvider();
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -111,6 +118,10 @@ public abstract class BaseComposeView extends ViewGroup {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (focus.dispatchKey(event)) {
+            return true;
+        }
+        // Back that no focused element took goes to the composed BackHandler, on release.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && BackHandling.dispatchBack()) {
             return true;
         }
         return super.dispatchKeyEvent(event);

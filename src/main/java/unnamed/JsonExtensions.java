@@ -4,6 +4,11 @@ import java.util.Objects;
 
 /** Precondition checks (media3 Assertions, Guava Preconditions). */
 public class JsonExtensions {
+    /** The indices from start up to, not including, endExclusive. */
+    public static IndexRange range(int start, int endExclusive) {
+        return new IndexRange(start, endExclusive);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -36,6 +41,27 @@ public class JsonExtensions {
         return Objects.equals(a, b);
     }
 
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static double clampDouble(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static double coerceIn(double value, double min, double max) {
+        return clampDouble(value, min, max);
+    }
+
     /** The content of a non-null JSON primitive under name, else null. */
     public static String optString(java.util.Map json, String name) {
         return JsonParser.optString(json, name);
@@ -50,5 +76,13 @@ public class JsonExtensions {
     public static long optLong(java.util.Map json, String name) {
         Long value = JsonParser.getLong(json, name);
         return value != null ? value : 0L;
+    }
+
+    /** kotlin's coerceIn: value kept within [min, max]. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
     }
 }

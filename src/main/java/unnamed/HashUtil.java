@@ -68,6 +68,15 @@ public class HashUtil {
         sb.append(a).append(b).append(c).append(d);
     }
 
+    /** The five parts joined, left open for more. */
+    public static StringBuilder joinToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return joinToBuilder(a, b, c, d, e);
+    }
+
     public static String join(String a, String b, String c) {
         return a + b + c;
     }

@@ -54,6 +54,25 @@ public class JsonBodyBuilder {
         return combineHash(hash, multiplier, value);
     }
 
+    /** (hash + value) times multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + the string's hash, 0 for null) times multiplier. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** (hash + the boolean's hash) times multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return hashString(hash, multiplier, value);
+    }
+
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }

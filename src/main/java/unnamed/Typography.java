@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The type scale as the theme names it (see TextStyles); the theme provides one to its content. */
-public final class Typography extends TypeScale {
+public final class Typography extends TvTypography {
     public Typography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge,
             TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium,
             TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge,

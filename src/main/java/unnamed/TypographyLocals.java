@@ -3,7 +3,7 @@ package unnamed;
 /** The composition local holding the type scale (see TextStyles); Material's defaults when no theme provides one.
  * Every instance it holds is a Typography, so that the screens' casts (TextStyles, TypeScale) hold. */
 public final class TypographyLocals {
-    public static final CompositionLocal localTypography = new CompositionLocal(() -> new Typography(
+    public static final LocalKey localTypography = new LocalKey(() -> new Typography(
             TypeDefaults.displayLarge, TypeDefaults.displayMedium, TypeDefaults.displaySmall, TypeDefaults.headlineLarge,
             TypeDefaults.headlineMedium, TypeDefaults.headlineSmall, TypeDefaults.titleLarge, TypeDefaults.titleMedium,
             TypeDefaults.titleSmall, TypeDefaults.bodyLarge, TypeDefaults.bodyMedium, TypeDefaults.bodySmall,

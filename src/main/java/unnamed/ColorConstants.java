@@ -217,8 +217,6 @@ public final class ColorConstants {
     }
 
     /** Class-initialisation markers that callers read before using the constants; no meaning of their own. */
-    public static final int SEED = 0;
-    public static final int stable = 0;
     public static final int value = 0;
     /** Transparent, as the callers name it for the "no colour" of scrims, fades and unselected items. */
     public static final long ZERO = TRANSPARENT;

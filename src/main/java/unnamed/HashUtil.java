@@ -68,6 +68,15 @@ public class HashUtil {
         sb.append(a).append(b).append(c).append(d);
     }
 
+    /** The five parts joined, left open for more. */
+    public static StringBuilder joinToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return joinToBuilder(a, b, c, d, e);
+    }
+
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
@@ -86,5 +95,22 @@ public class HashUtil {
 
     public static String concat(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /** (hash + the long's hash) times multiplier: one step of a 31-based hash. */
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String appendToString(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void appendParts(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 }

@@ -80,4 +80,9 @@ public class JsonBodyBuilder {
     public static String mergeSubtitle(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    /** prefix, the number, then suffix. */
+    public static String format(int value, String prefix, String suffix) {
+        return messageBuilder(value, prefix, suffix).toString();
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A lookup key; implementations compare by the value they wrap (KeyWrapper). */
+/** A key that values are looked up or stored under (KeyWrapper compares by the value it wraps). */
 public interface Key {
 }

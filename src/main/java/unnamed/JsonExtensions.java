@@ -85,4 +85,29 @@ public class JsonExtensions {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** The user from its JSON: id, email, emailVerified, hasPassword, google and pendingConsents (slugs). */
+    public static User parseUser(java.util.Map json) {
+        java.util.ArrayList<String> consents = new java.util.ArrayList<>();
+        Object pending = json.get("pendingConsents");
+        if (pending instanceof JsonArray) {
+            for (JsonElement item : (JsonArray) pending) {
+                consents.add(JsonParser.asPrimitive(item).content);
+            }
+        }
+        return new User(optString(json, "id"), optString(json, "email"), "true".equals(optString(json, "emailVerified")),
+                "true".equals(optString(json, "hasPassword")), "true".equals(optString(json, "google")), consents);
+    }
+
+    public static User toUser(java.util.Map json) {
+        return parseUser(json);
+    }
+
+    /** A pairing request from its JSON: id, code, pollToken, expiresIn and interval (seconds). */
+    public static PairingRequest toPairingRequest(java.util.Map json) {
+        Integer expires = optInt(json, "expiresIn");
+        Integer interval = optInt(json, "interval");
+        return new PairingRequest(expires != null ? expires : 0, interval != null ? interval : 0,
+                optString(json, "id"), optString(json, "code"), optString(json, "pollToken"));
+    }
 }

@@ -2,24 +2,9 @@ package unnamed;
 
 import java.util.Set;
 
-/**
- * A live channel group: its title, stored name, channel count, the country it names, whether it is
- * hidden, and why (the reasons of the hidden_groups rows).
- */
-public class ChannelGroup {
-    public final String title;
-    public final String name;
-    public final int count;
-    public final String country;
-    public final boolean flagged;
-    public final Set reasons;
-
+/** {@link ChannelRecord} under the name the DAO gives it. */
+public final class ChannelGroup extends ChannelRecord {
     public ChannelGroup(String title, String name, int count, String country, boolean flagged, Set reasons) {
-        this.title = title;
-        this.name = name;
-        this.count = count;
-        this.country = country;
-        this.flagged = flagged;
-        this.reasons = reasons;
+        super(title, name, count, country, flagged, reasons);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
  * DataStore preferences (MutablePreferences): values by PrefKey. A frozen map refuses writes;
  * a set value is stored as an unmodifiable copy.
  */
-public final class PrefsMap {
+public final class PrefsMap implements MutablePrefs {
     public final Map map;
     public final boolean frozen;
 
@@ -18,10 +18,12 @@ public final class PrefsMap {
         this.frozen = frozen;
     }
 
+    @Override
     public Map asMap() {
         return Collections.unmodifiableMap(map);
     }
 
+    @Override
     public void set(PrefKey key, Object value) {
         if (frozen) {
             throw new IllegalStateException("Do not mutate preferences once returned to DataStore.");

@@ -1,15 +1,13 @@
 package unnamed;
 
 /** An Xtream Codes account: server URL, user name and password. toString hides the password. */
-public final class XtreamCredentials implements Credentials {
+public final class XtreamCredentials extends UrlCredentials {
+    /** The server URL ({@link SourceConfig#url}). */
     public final String server;
-    public final String username;
-    public final String password;
 
     public XtreamCredentials(String server, String username, String password) {
+        super(server, username, password);
         this.server = server;
-        this.username = username;
-        this.password = password;
     }
 
     @Override

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import java.io.IOException;
+
+/**
+ * The channel database as the repository's queries reach it: {@link ChannelDao}'s reads and meta
+ * values under the names those callers give them, and the row count of a VOD table.
+ */
+public final class ChannelDatabase {
+    public final ChannelDao dao;
+    public final ChannelDatabaseHelper helper;
+
+    public ChannelDatabase(ChannelDao dao) {
+        this.dao = dao;
+        this.helper = dao.helper;
+    }
+
+    public SQLiteDatabase openWritableDatabase() {
+        return dao.openWritableDatabase();
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return dao.openWritableDatabase();
+    }
+
+    public String getMeta(String key) {
+        return dao.getMeta(key);
+    }
+
+    /** Stores a meta value; null stores NULL. */
+    public void setValue(String key, String value) {
+        dao.putMeta(key, value);
+    }
+
+    public StringSet getSourceIds() {
+        return dao.getSourceIds();
+    }
+
+    public ItemList getRecentChannelIds(int limit) throws IOException {
+        return dao.getRecentChannelIds(limit);
+    }
+
+    public ItemList getGroups() {
+        return dao.getLiveGroups();
+    }
+
+    public ChannelDetail loadChannelWithProgramme(long now, String id) {
+        return dao.loadChannelWithProgramme(now, id);
+    }
+
+    public ChannelDetail readChannel(Cursor cursor) {
+        return dao.readChannel(cursor);
+    }
+
+    /** Rows of the movies or series table (only those two tables are counted). */
+    public int countRows(String table) {
+        if (!"movies".equals(table) && !"series".equals(table)) {
+            throw new IllegalArgumentException("Not a VOD table: " + table);
+        }
+        try (Cursor cursor = dao.openWritableDatabase().rawQuery("SELECT COUNT(*) FROM " + table, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+}

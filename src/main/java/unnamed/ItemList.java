@@ -28,6 +28,26 @@ public class ItemList extends AbstractList<Object> implements RandomAccess {
         }
     }
 
+    /** The list's iterator is an {@link ItemListIterator}. */
+    @Override
+    public java.util.ListIterator<Object> listIterator(int index) {
+        return new ItemListIterator(this, index);
+    }
+
+    @Override
+    public java.util.ListIterator<Object> listIterator() {
+        return new ItemListIterator(this, 0);
+    }
+
+    @Override
+    public java.util.Iterator<Object> iterator() {
+        return new ItemListIterator(this, 0);
+    }
+
+    int modCount() {
+        return this.modCount;
+    }
+
     @Override
     public Object get(int index) {
         return this.items.get(index);

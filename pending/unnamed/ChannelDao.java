@@ -200,7 +200,7 @@ public final class ChannelDao {
                 if (reasons == null) {
                     reasons = EmptySet.INSTANCE;
                 }
-                builder.add(new ChannelGroup(title, name, count, country, flagged, reasons));
+                builder.add(new GroupInfo(title, name, count, country, flagged, reasons));
             }
             groups = CollectionFactory.build(builder);
         } catch (Throwable e) {

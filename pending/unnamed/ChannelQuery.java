@@ -157,7 +157,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
                         if (set == null) {
                             set = EmptySet.INSTANCE;
                         }
-                        groups.add(new GroupEntry(name, label, groupCount, detail, flagged, set));
+                        groups.add(new GroupInfo(name, label, groupCount, detail, flagged, set));
                     }
                     return groups;
                 }

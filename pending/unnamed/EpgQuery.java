@@ -354,11 +354,11 @@ public final class EpgQuery extends SuspendLambda implements ChannelCallback {
       case 15: {
          ResultKt.throwOnFailure(result);
          ItemList groups = this.repository.channels.getGroups();
-         ArrayList<ChannelRecord> withRegion = new ArrayList<>();
+         ArrayList<GroupInfo> withRegion = new ArrayList<>();
          ListIterator iterator = groups.listIterator(0);
 
          while (iterator.hasNext()) {
-            ChannelRecord record = (ChannelRecord) iterator.next();
+            GroupInfo record = (GroupInfo) iterator.next();
             // Groups without a region are left out of the totals.
             if (record.region != null) {
                withRegion.add(record);
@@ -366,14 +366,14 @@ public final class EpgQuery extends SuspendLambda implements ChannelCallback {
          }
 
          // LinkedHashMap keeps regions in first-seen order before the final sort.
-         LinkedHashMap<String, List<ChannelRecord>> byRegion = new LinkedHashMap<>();
+         LinkedHashMap<String, List<GroupInfo>> byRegion = new LinkedHashMap<>();
          int size = withRegion.size();
          int index = 0;
          while (index < size) {
-            ChannelRecord record = withRegion.get(index);
+            GroupInfo record = withRegion.get(index);
             index++;
             String region = record.region;
-            List<ChannelRecord> bucket = byRegion.get(region);
+            List<GroupInfo> bucket = byRegion.get(region);
             if (bucket == null) {
                bucket = new ArrayList<>();
                byRegion.put(region, bucket);
@@ -384,9 +384,9 @@ public final class EpgQuery extends SuspendLambda implements ChannelCallback {
 
          ArrayList<Pair> regionCounts = new ArrayList<>(byRegion.size());
 
-         for (Map.Entry<String, List<ChannelRecord>> entry : byRegion.entrySet()) {
+         for (Map.Entry<String, List<GroupInfo>> entry : byRegion.entrySet()) {
             String region = entry.getKey();
-            Iterator<ChannelRecord> records = entry.getValue().iterator();
+            Iterator<GroupInfo> records = entry.getValue().iterator();
             int total = 0;
 
             while (records.hasNext()) {

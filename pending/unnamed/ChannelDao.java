@@ -242,7 +242,7 @@ public final class ChannelDao {
             while (cursorRawQuery.moveToNext()) {
                 sourceIds.add(cursorRawQuery.getString(0));
             }
-            BackingMap backing = sourceIds.backing;
+            HashStorage backing = sourceIds.backing;
             backing.build();
             stringSetH = backing.size <= 0 ? StringSet.EMPTY : sourceIds;
         } catch (Throwable e) {

@@ -38,6 +38,11 @@ public final class HashStorage extends AbstractMap<Object, Object> {
         return freeze();
     }
 
+    /** Same as freeze: the built map (the DAO's name). */
+    public HashStorage build() {
+        return freeze();
+    }
+
     public void checkIsMutable() {
         if (this.readOnly) {
             throw new UnsupportedOperationException();

@@ -30,7 +30,7 @@ public final class EntryInserter implements ComposeFunction {
         SQLiteStatement sQLiteStatement2 = this.insertStatement;
         switch (i) {
             case 0:
-                PlaybackState state = (PlaybackState) obj;
+                Channel state = (Channel) obj;
                 state.getClass();
                 CatchupInfo catchupInfo = state.catchup;
                 RegexHolder regexHolder = ChannelNameParser.NAME_PATTERN;
@@ -111,7 +111,7 @@ public final class EntryInserter implements ComposeFunction {
                 }
                 return unit;
             case 1:
-                ChannelEntry entry = (ChannelEntry) obj;
+                VodItem entry = (VodItem) obj;
                 entry.getClass();
                 sQLiteStatement2.clearBindings();
                 sQLiteStatement2.bindString(1, entry.id);

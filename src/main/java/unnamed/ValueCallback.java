@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A one-argument callback writing into a state (compiled `{ state = it }` lambdas, told apart by
+ * kind): text fields (kinds 7, 8, 22) and switches (5) store the new value; an image's error
+ * callback (4) sets its failed flag, so the next composition shows the fallback.
+ */
+public final class ValueCallback implements ComposeFunction {
+    public final MutableState state;
+    public final byte kind;
+
+    public ValueCallback(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(kind == 4 ? Boolean.TRUE : value);
+        return Unit.INSTANCE;
+    }
+}

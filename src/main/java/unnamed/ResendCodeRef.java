@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A bound function reference (FunctionRef) under another compiled name. */
+public final class ResendCodeRef extends FunctionRef {
+    public ResendCodeRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags, kind);
+    }
+}

@@ -45,6 +45,34 @@ public class JsonBodyBuilder {
         return JsonParser.put(value, map, key);
     }
 
+    /** (hash + the boolean's hash) times multiplier: one step of a 31-based hash. */
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combineHash(hash, multiplier, value);
+    }
+
+    /** (hash + value) times multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + the string's hash, 0 for null) times multiplier. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** (hash + the boolean's hash) times multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return hashString(hash, multiplier, value);
+    }
+
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }

@@ -1,16 +1,24 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.net.Uri;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Timeline;
 import androidx.media3.datasource.ByteArrayDataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import java.nio.ByteBuffer;
+import java.util.Collections;
 import okio.Buffer;
+import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +63,80 @@ public class MediaLibPiecesTest {
         assertEquals("text", type.type);
         assertEquals("UTF-8", type.charset);
         assertNull(new ParsedMediaDescriptor("not a type", 0, new Buffer()).timeout());
+    }
+
+    @Test
+    public void av1FrameHeaderTellsWhetherTheFrameIsDependedOn() throws Exception {
+        SequenceHeader header = new SequenceHeader(false, false, true, false, false, 0);
+        // A shown inter frame: no refresh flags means no later frame depends on it.
+        assertFalse(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {0x30, 0x00, 0x00}))).isSet());
+        assertTrue(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {0x30, 0x0F, (byte) 0xF0}))).isSet());
+        // A shown key frame refreshes every reference; show-existing-frame is never depended on.
+        assertTrue(new FragmentationState(header, new ObuPacket(3, ByteBuffer.wrap(new byte[] {0x10}))).isSet());
+        assertFalse(new FragmentationState(header, new ObuPacket(6, ByteBuffer.wrap(new byte[] {(byte) 0x80}))).isSet());
+    }
+
+    @Test
+    public void textCandidatesPreferTheLanguageThenTheDefaultFlag() {
+        TrackGroupData group = new TrackGroupData(new TrackGroup(
+                new Format.Builder().setSampleMimeType("text/vtt").setLanguage("de").build(),
+                new Format.Builder().setSampleMimeType("text/vtt").setLanguage("en").setSelectionFlags(1).build(),
+                new Format.Builder().setSampleMimeType("text/vtt").setLanguage("fr").build()));
+        SelectionParameters parameters = new SelectionParameters(0, FrozenList.of("de"), Collections.emptyList(), false, 4);
+        TrackCandidate german = new TrackCandidate(0, group, 0, parameters, 4, null, null);
+        TrackCandidate englishDefault = new TrackCandidate(0, group, 1, parameters, 4, null, null);
+        TrackCandidate french = new TrackCandidate(0, group, 2, parameters, 4, null, null);
+        assertEquals(1, german.getScore());
+        assertEquals(1, englishDefault.getScore());
+        assertEquals(0, french.getScore());
+        assertEquals(0, new TrackCandidate(0, group, 0, parameters, 3, null, null).getScore());
+        assertTrue(german.compareTo(englishDefault) > 0);
+        assertTrue(englishDefault.compareTo(french) > 0);
+    }
+
+    @Test
+    public void videoCandidatesOrderByPixelCount() {
+        TrackGroupHandle group = new TrackGroupHandle(new TrackGroup(
+                new Format.Builder().setSampleMimeType("video/avc").setWidth(1920).setHeight(1080).build(),
+                new Format.Builder().setSampleMimeType("video/avc").setWidth(1280).setHeight(720).build(),
+                new Format.Builder().setSampleMimeType("video/avc").build()));
+        SelectionParameters parameters = new SelectionParameters(0, FrozenList.of(""), Collections.emptyList(), false, 4);
+        VideoFormatInfo fullHd = new VideoFormatInfo(0, group, 0, parameters, 4);
+        VideoFormatInfo hd = new VideoFormatInfo(0, group, 1, parameters, 3);
+        VideoFormatInfo unknown = new VideoFormatInfo(0, group, 2, parameters, 4);
+        assertEquals(2073600, fullHd.pixelCount);
+        assertEquals(1, fullHd.getScore());
+        assertEquals(0, hd.eligibility());
+        assertTrue(fullHd.compareTo(hd) > 0);
+        assertTrue(unknown.compareTo(hd) < 0);
+    }
+
+    @Test
+    public void continuationFramesReadAsOneHeaderBlock() {
+        Buffer wire = new Buffer();
+        frame(wire, 2).writeByte(9).writeByte(0).writeInt(3).writeUtf8("ab");
+        frame(wire, 1).writeByte(9).writeByte(4).writeInt(3).writeUtf8("c");
+        ContinuationFrameSource source = new ContinuationFrameSource(new BufferedSource(wire));
+        source.lastStreamId = 3;
+        Buffer block = new Buffer();
+        while (source.read(100, block) != -1) {
+        }
+        assertEquals("abc", block.readUtf8());
+
+        Buffer wrongType = frame(new Buffer(), 1).writeByte(1).writeByte(4).writeInt(3).writeUtf8("x");
+        ContinuationFrameSource other = new ContinuationFrameSource(new BufferedSource(wrongType));
+        other.lastStreamId = 3;
+        try {
+            other.read(100, new Buffer());
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof IOException);
+            assertEquals("1 != TYPE_CONTINUATION", expected.getMessage());
+        }
+    }
+
+    private static Buffer frame(Buffer buffer, int length) {
+        return buffer.writeByte(length >>> 16).writeByte(length >>> 8).writeByte(length);
     }
 
     private static Request wrap(Timeline timeline) {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * What the home screen shows, one list a row: the hero carousel, titles to resume, channels, the
- * featured titles with their heading, recently watched, and the latest films and series. A row is
+ * What the home screen shows, one list a row: the hero carousel, titles to resume, channels, the featured
+ * items and titles, recently watched, and the latest films and series. A row is
  * shown only when its list is not empty.
  */
 public final class HomeContent {

@@ -57,4 +57,9 @@ public class RectUtils {
     public static void updateKeyHash(Composer composer) {
         composer.reconcileNode();
     }
+
+    /** Asks the host to measure and draw the node's layout node again (after its settings changed). */
+    public static void invalidate(NodeBase node) {
+        node.invalidate();
+    }
 }

@@ -8,4 +8,9 @@ public final class StringFormatter {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** (hash + the boolean's hash) times multiplier: one step of a 31-based hash. */
+    public static int hashStep(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

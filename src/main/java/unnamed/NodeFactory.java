@@ -4,9 +4,18 @@ package unnamed;
  * Two things under one name in the screens: what a composable hands to createNode to get a layout
  * node (UiNodeFactory), and a composition local that can be provided (ProvidableCompositionLocal):
  * createNode(value) binds it to a value for a provider; consumers without a provider get the
- * default factory's value.
+ * default factory's value. It is also a LocalKey, the local's type as other screens name it.
  */
-public abstract class NodeFactory extends CompositionLocal {
+public abstract class NodeFactory extends LocalKey {
+    /** The layout node's companion (ComposeUiNode.Companion), which compiled layouts check before emitting a node. */
+    public static final Companion INSTANCE = new Companion();
+
+    /** See {@link #INSTANCE}. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     /** A layout-node factory: it has no default value. */
     protected NodeFactory() {
         super(null);

@@ -216,9 +216,7 @@ public final class ColorConstants {
         return FieldUtils.colorFromComponents(getRed(j), getGreen(j), getBlue(j), f, getColorSpace(j));
     }
 
-    /** Class-initialisation markers that callers read before using the constants; no meaning of their own. */
-    public static final int SEED = 0;
-    public static final int stable = 0;
+    /** A class-initialisation marker that callers read before using the constants; no meaning of its own. */
     public static final int value = 0;
     /** Transparent, as the callers name it for the "no colour" of scrims, fades and unselected items. */
     public static final long ZERO = TRANSPARENT;

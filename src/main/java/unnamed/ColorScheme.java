@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The theme's colour roles (Material 3 ColorScheme), each a packed colour (see Colors), in the order
  * the theme passes them. Equal when every role is equal.
  */
-public final class ColorScheme {
+public final class ColorScheme extends ThemeConfig {
     public final long primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary;
     public final long secondary, onSecondary, secondaryContainer, onSecondaryContainer;
     public final long tertiary, onTertiary, tertiaryContainer, onTertiaryContainer;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A composition local's key as the theme names it (see CompositionLocal). */
+public interface CompositionLocalKey {
+}

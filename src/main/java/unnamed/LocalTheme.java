@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * The colour scheme's composition local (Material's LocalColorScheme), by default the app's dark
+ * scheme, and the colour of a role in a scheme.
+ */
+public final class LocalTheme {
+    public static final CompositionLocal KEY = new CompositionLocal(LocalTheme::appScheme);
+
+    private LocalTheme() {
+    }
+
+    /** The app's scheme: navy surfaces, orange primary, light text (TextColor, ColorTokens). */
+    static ColorScheme appScheme() {
+        return new ColorScheme(TextColor.primary, TextColor.onPrimary, ColorTokens.primaryContainer,
+                ColorTokens.onPrimaryContainer, ColorTokens.inversePrimary, ColorTokens.secondary,
+                ColorTokens.onSecondary, ColorTokens.secondaryContainer, ColorTokens.onSecondaryContainer,
+                ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer,
+                ColorTokens.onTertiaryContainer, TextColor.background, TextColor.onBackground, TextColor.surface,
+                TextColor.onBackground, TextColor.surfaceVariant, TextColor.onSurfaceVariant, TextColor.primary,
+                ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorTokens.error, ColorTokens.onError,
+                ColorTokens.errorContainer, ColorTokens.onErrorContainer, TextColor.border, ColorTokens.borderVariant,
+                ColorTokens.scrim);
+    }
+
+    /** The colour of role in the scheme the composition provides. */
+    public static long resolveColor(ColorRole role, Composer composer) {
+        return colorOf((ThemeConfig) composer.consume(KEY), role);
+    }
+
+    public static long colorOf(ThemeConfig theme, ColorRole role) {
+        ColorScheme s = (ColorScheme) theme;
+        switch (role) {
+            case Primary: return s.primary;
+            case OnPrimary: return s.onPrimary;
+            case PrimaryContainer: return s.primaryContainer;
+            case OnPrimaryContainer: return s.onPrimaryContainer;
+            case InversePrimary: return s.inversePrimary;
+            case Secondary: return s.secondary;
+            case OnSecondary: return s.onSecondary;
+            case SecondaryContainer: return s.secondaryContainer;
+            case OnSecondaryContainer: return s.onSecondaryContainer;
+            case Tertiary: return s.tertiary;
+            case OnTertiary: return s.onTertiary;
+            case TertiaryContainer: return s.tertiaryContainer;
+            case OnTertiaryContainer: return s.onTertiaryContainer;
+            case Background: return s.background;
+            case OnBackground: return s.onBackground;
+            case Surface: return s.surface;
+            case OnSurface: return s.onSurface;
+            case SurfaceVariant: return s.surfaceVariant;
+            case OnSurfaceVariant: return s.onSurfaceVariant;
+            case SurfaceTint: return s.surfaceTint;
+            case InverseSurface: return s.inverseSurface;
+            case InverseOnSurface: return s.inverseOnSurface;
+            case Error: return s.error;
+            case OnError: return s.onError;
+            case ErrorContainer: return s.errorContainer;
+            case OnErrorContainer: return s.onErrorContainer;
+            case Outline: return s.outline;
+            case OutlineVariant: return s.outlineVariant;
+            default: return s.scrim;
+        }
+    }
+}

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A message from the backend for the viewer: id, title, body, style ("banner" by default), the
  * action it offers ("none", "store", "add_source", "url"), its URL and label. [route] is the action
- * under the screens' name.
+ * under the screens' name; its style is also its [Announcement.placement].
  */
 data class RouteEntry(
     @JvmField val id: String,
@@ -13,6 +13,6 @@ data class RouteEntry(
     @JvmField val action: String,
     @JvmField val actionUrl: String?,
     @JvmField val actionLabel: String?,
-) {
+) : Announcement(style) {
     @JvmField val route: String = action
 }

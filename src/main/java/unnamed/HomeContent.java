@@ -5,9 +5,10 @@ import java.util.List;
 /**
  * What the home screen shows, one list a row: the hero carousel, titles to resume, channels, the featured
  * items and titles, recently watched, and the latest films and series. A row is
- * shown only when its list is not empty.
+ * shown only when its list is not empty. As ChannelGroups it hands the resume, channel and recently
+ * watched rows to the rails.
  */
-public final class HomeContent {
+public final class HomeContent extends ChannelGroups {
     public final List heroItems;
     public final List resumeItems;
     public final List channels;
@@ -19,6 +20,7 @@ public final class HomeContent {
 
     public HomeContent(List heroItems, List resumeItems, List channels, List featuredItems, List featuredTitle,
             List recentlyWatched, List recentFilms, List recentSeries) {
+        super(resumeItems, channels, recentlyWatched);
         this.heroItems = heroItems;
         this.resumeItems = resumeItems;
         this.channels = channels;

@@ -15,4 +15,9 @@ public class LayoutUtils {
     public static RoundRect empty(float left, float top, float right, float bottom, long radius) {
         return new RoundRect(left, top, right, bottom, radius, radius, radius, radius);
     }
+
+    /** A text unit packed from its value and type (1L << 32 sp, 2L << 32 em): the value's float bits low. */
+    public static long pack(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Screen density and font scale, and the conversions between sp text units and pixels or dp. */
+public interface DensityScale {
+    /** Pixels of a packed sp text unit. */
+    float toPxFromTextUnit(long textUnitSp);
+
+    /** The packed sp text unit of a dp value. */
+    long dpToSp(float dp);
+
+    float getDensity();
+
+    float getFontScale();
+}

@@ -31,4 +31,9 @@ public abstract class ChannelFactory {
     public static SpsData parseSps(byte[] data, int offset, int limit) {
         return new SpsData(androidx.media3.container.NalUnitUtil.parseSpsNalUnit(data, offset, limit));
     }
+
+    /** A handler on the looper whose messages are not held back by display sync barriers (API 28+), else a plain one. */
+    public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
+        return android.os.Build.VERSION.SDK_INT >= 28 ? android.os.Handler.createAsync(looper) : new android.os.Handler(looper);
+    }
 }

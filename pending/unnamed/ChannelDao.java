@@ -200,7 +200,7 @@ public final class ChannelDao {
                 if (reasons == null) {
                     reasons = EmptySet.INSTANCE;
                 }
-                builder.add(new ChannelGroup(title, name, count, country, flagged, reasons));
+                builder.add(new GroupInfo(title, name, count, country, flagged, reasons));
             }
             groups = CollectionFactory.build(builder);
         } catch (Throwable e) {
@@ -242,7 +242,7 @@ public final class ChannelDao {
             while (cursorRawQuery.moveToNext()) {
                 sourceIds.add(cursorRawQuery.getString(0));
             }
-            BackingMap backing = sourceIds.backing;
+            HashStorage backing = sourceIds.backing;
             backing.build();
             stringSetH = backing.size <= 0 ? StringSet.EMPTY : sourceIds;
         } catch (Throwable e) {

@@ -20,4 +20,8 @@ public class LayoutUtils {
     public static long pack(float value, long type) {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    public static long packUnit(float value, long type) {
+        return pack(value, type);
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * An icon (the app's vector image, Icons' type) as some screens name it; the icon class
  * implements it.
  */
-public interface IconVector {
+public interface IconVector extends IconGraphic {
 }

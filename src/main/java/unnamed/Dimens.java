@@ -3,6 +3,7 @@ package unnamed;
 /** Values under one name: the compound key hash at the current group, and the rectangle shape. */
 public final class Dimens {
     public static final RoundedCornerShape RECTANGLE = RoundedCornerShape.RECTANGLE;
+    public static final RoundedCornerShape ROUNDED_BRUSH = RoundedCornerShape.RECTANGLE;
     /** The TV border's shape when none is given: the rectangle. */
     public static final RoundedCornerShape defaultShape = RoundedCornerShape.RECTANGLE;
     /** The now-line of the guide timeline (2 dp wide) and the profile rows' card: their shapes. */

@@ -4,6 +4,7 @@ package unnamed;
 public final class FontWeights extends FontWeight {
     public static final FontWeight medium = FontWeight.MEDIUM;
     public static final FontWeight bold = new FontWeight(700);
+    public static final FontWeights REGULAR = new FontWeights(400);
 
     private FontWeights(int weight) {
         super(weight);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A border's line: its width in dp and the brush it is drawn with. */
-public class BorderStroke {
+public class BorderStroke implements BorderStyle {
     public final float width;
     public final Brush brush;
 

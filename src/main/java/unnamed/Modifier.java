@@ -9,7 +9,7 @@ import java.util.List;
  * the chain Combinable (fold with apply, any with accepts) or UiModifier; every chain is one of
  * these.
  */
-public interface Modifier extends Combinable, UiModifier {
+public interface Modifier extends Combinable, UiModifier, ModifierChain {
     /** Adds this chain's elements, outermost first, to {@code out}. */
     void collect(List<ModelSource> out);
 

@@ -4,7 +4,7 @@ package unnamed;
  * Two things under one name: the alignment lambda of a spaced arrangement (kind 6 aligns at the
  * start, see SpacedArrangement), and kotlin's error(): fail throws IllegalStateException.
  */
-public final class ErrorKt {
+public class ErrorKt {
     public final byte kind;
 
     public ErrorKt(byte kind) {

@@ -7,6 +7,15 @@ public class HashUtil {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
+    /** One step of a field-by-field hash over a float field. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     public static int combine(int hash, int multiplier, long value) {
         return hashLong(hash, multiplier, value);
     }
@@ -95,5 +104,22 @@ public class HashUtil {
 
     public static String concat(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /** (hash + the long's hash) times multiplier: one step of a 31-based hash. */
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String appendToString(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void appendParts(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 }

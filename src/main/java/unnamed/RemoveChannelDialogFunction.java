@@ -26,7 +26,7 @@ public final class RemoveChannelDialogFunction implements ComposeLambda2 {
                 // The second argument is true unless the two low flag bits are exactly 2; when
                 // shouldExecute returns false the group is skipped and nothing is shown.
                 if(scope3.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextBlock.show(JsonBodyBuilder.concat("Remove \u201c", name, "\u201d?", HashUtil.join("Retirer \u00ab ", name, " \u00bb ?")), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope3, 0, 0, 262142);
+                    TextBlock.show(StringJoin.joinLocalized("Remove \u201c", name, "\u201d?", HashUtil.join("Retirer \u00ab ", name, " \u00bb ?")), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope3, 0, 0, 262142);
                 } else {
                     scope3.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * the name shown in its place), the watched progress (0..1, or null), the key hint, and the
  * channel. Equal cards are equal values, so setting the same card again recomposes nothing.
  */
-public final class InfoCard {
+public class InfoCard {
     public final String label;
     public final String headline;
     public final String timeRange;

@@ -8,6 +8,12 @@ import android.graphics.Path;
  */
 public final class AppIcons {
     public static final Path trailingArrow = chevron();
+    /** Icons of the app's icon set (see Icons) under the names the settings and profile screens use. */
+    public static final TextStyle3 PLAY = Icons.PLAY;
+    public static final TextStyle3 EDIT = Icons.EDIT;
+    public static final TextStyle3 REFRESH = Icons.REFRESH;
+    public static final TextStyle3 done = Icons.CHECK;
+    public static final TextStyle3 manage = Icons.EDIT;
 
     private AppIcons() {
     }

@@ -19,7 +19,7 @@ public abstract class AvatarColors {
           });
 
   public static final void Avatar(
-      MediaRequest mediaRequest,
+      Profile mediaRequest,
       float sizeDp,
       Combinable modifier,
       boolean explicitRing,

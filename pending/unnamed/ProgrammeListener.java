@@ -129,7 +129,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 MutableState mutableState = (MutableState) obj4;
                 MutableState mutableState2 = (MutableState) obj3;
                 MutableState mutableState3 = (MutableState) obj2;
-                MediaRequest mediaRequest = (MediaRequest) obj;
+                Profile mediaRequest = (Profile) obj;
                 mediaRequest.getClass();
                 // Launched in the session's scope. The request's result is not awaited here.
                 LocalLookup.launch(sessionProvider, null, null, new SourceLoadCoroutine(null, valueSupplier, mainViewModel, mutableState, mutableState2, mutableState3, mediaRequest), 3);

@@ -15,6 +15,7 @@ data class Profile(
     @JvmField val kid: Boolean = restricted
     @JvmField val kids: Boolean = restricted
     @JvmField val isKids: Boolean = restricted
+    @JvmField val colorSeed: Int = colorIndex
 
     fun isMain(): Boolean = id == MAIN_ID
 

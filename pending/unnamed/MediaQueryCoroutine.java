@@ -35,14 +35,14 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
       switch (kind) {
          case 0: {
             Continuation continuation = (Continuation)completion;
-            MediaFilter filter = (MediaFilter)key;
+            FilterSpec filter = (FilterSpec)key;
             int limit = this.limit;
             // Builds a fresh coroutine with the same fields and runs its body at once.
             return new MediaQueryCoroutine(this.repository, filter, this.offset, limit, continuation, (byte)0).invokeSuspend(unit);
          }
          case 1: {
             Continuation continuation = (Continuation)completion;
-            MediaFilter filter = (MediaFilter)key;
+            FilterSpec filter = (FilterSpec)key;
             int limit = this.limit;
             return new MediaQueryCoroutine(this.repository, filter, this.offset, limit, continuation, (byte)1).invokeSuspend(unit);
          }
@@ -68,9 +68,9 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
          case 0: {
             ResultChecks.throwOnFailure(result);
             ProgressRepository store = repository.mediaStore;
-            MediaFilter filter = (MediaFilter)key;
+            FilterSpec filter = (FilterSpec)key;
             filter.getClass();
-            QueryParts query = ProgressRepository.buildQuery("movies", filter);
+            QueryParts query = ProgressRepository.buildFilterQuery("movies", filter);
             if (query != null) {
                SQLiteDatabase db = store.helper.getWritableDatabase();
                String joins = (String)query.joins;
@@ -103,9 +103,9 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
          case 1: {
             ResultChecks.throwOnFailure(result);
             ProgressRepository store = repository.mediaStore;
-            MediaFilter filter = (MediaFilter)key;
+            FilterSpec filter = (FilterSpec)key;
             filter.getClass();
-            QueryParts query = ProgressRepository.buildQuery("series", filter);
+            QueryParts query = ProgressRepository.buildFilterQuery("series", filter);
             if (query != null) {
                SQLiteDatabase db = store.helper.getWritableDatabase();
                String joins = (String)query.joins;

@@ -306,28 +306,28 @@ public final class ProgressRepository {
         }
     }
 
-    public static Dispatcher buildFilterQuery(String table, FilterSpec filter) {
-        Dispatcher where;
+    public static QueryParts buildFilterQuery(String table, FilterSpec filter) {
+        QueryParts where;
         List noArgs = EmptyList.INSTANCE;
         if (ComposeHelpers2.safeEquals(filter, AllFilter.INSTANCE)) {
-            where = new Dispatcher("", "1", "m.position", noArgs, (byte) 24);
+            where = new QueryParts("", "1", "m.position", noArgs, (byte) 24);
         } else if (ComposeHelpers2.safeEquals(filter, RecentFilter.INSTANCE)) {
             String order = table.equals("movies") ? "m.added DESC, m.position" : "m.position DESC";
-            where = new Dispatcher("", "1", order, noArgs, (byte) 24);
+            where = new QueryParts("", "1", order, noArgs, (byte) 24);
         } else if (ComposeHelpers2.safeEquals(filter, InProgressFilter.INSTANCE)) {
             // Movies count as in progress after more than 60 s watched with more than 180 s left,
             // for example position 120000 and duration 400000. Series match any progress row whose
             // media_id starts with the series id followed by a colon.
             if (table.equals("movies")) {
-                where = new Dispatcher("", "p.position_ms > 60000 AND p.duration_ms - p.position_ms > 180000", "p.updated_at DESC", noArgs, (byte) 24);
+                where = new QueryParts("", "p.position_ms > 60000 AND p.duration_ms - p.position_ms > 180000", "p.updated_at DESC", noArgs, (byte) 24);
             } else {
-                where = new Dispatcher("", "EXISTS(SELECT 1 FROM progress pr WHERE pr.media_id LIKE m.id || ':%')", "m.position", noArgs, (byte) 24);
+                where = new QueryParts("", "EXISTS(SELECT 1 FROM progress pr WHERE pr.media_id LIKE m.id || ':%')", "m.position", noArgs, (byte) 24);
             }
         } else if (ComposeHelpers2.safeEquals(filter, FavoritesFilter.INSTANCE)) {
-            where = new Dispatcher("JOIN favorites fv ON fv.channel_id = m.id", "1", "fv.added_at DESC", noArgs, (byte) 24);
+            where = new QueryParts("JOIN favorites fv ON fv.channel_id = m.id", "1", "fv.added_at DESC", noArgs, (byte) 24);
         } else if (filter instanceof GroupFilter) {
             String group = ((GroupFilter) filter).groupTitle;
-            where = new Dispatcher("", "m.group_title = ?", "m.position", CollectionFactory.singletonList(group), (byte) 24);
+            where = new QueryParts("", "m.group_title = ?", "m.position", CollectionFactory.singletonList(group), (byte) 24);
         } else if (filter instanceof SearchFilter) {
             Map row = ChannelDao.primaryKeys;
             String sanitized = ResultKt.sanitizeQuery(((SearchFilter) filter).query);
@@ -335,7 +335,7 @@ public final class ProgressRepository {
             if (sanitized == null) {
                 where = null;
             } else {
-                where = new Dispatcher("", "m.rowid IN (SELECT rowid FROM " + table + "_fts WHERE " + table + "_fts MATCH ?)", "m.position", CollectionFactory.singletonList(sanitized), (byte) 24);
+                where = new QueryParts("", "m.rowid IN (SELECT rowid FROM " + table + "_fts WHERE " + table + "_fts MATCH ?)", "m.position", CollectionFactory.singletonList(sanitized), (byte) 24);
             }
         } else {
             ComposeTrace.report();
@@ -346,6 +346,6 @@ public final class ProgressRepository {
         // Every filter is wrapped so items in groups hidden for this kind are left out, while
         // items with no group are always kept.
         String kindCondition = HashUtil.concat("(", (String) where.where, ") AND (m.group_title IS NULL OR m.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = '", table.equals("movies") ? "movie" : "series", "'))");
-        return new Dispatcher((String) where.join, kindCondition, (String) where.order, (List) where.args, (byte) 24);
+        return new QueryParts((String) where.join, kindCondition, (String) where.order, (List) where.args, (byte) 24);
     }
 }

@@ -148,7 +148,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
                         PairHolder pair = (PairHolder) groupIterator.next();
                         String name = (String) pair.first;
                         int groupCount = ((Number) pair.second).intValue();
-                        GroupInfo info = GroupCatalog.resolve(name);
+                        ParsedChannelName info = GroupCatalog.resolve(name);
                         String[] names = {name};
                         String label = info.label;
                         String detail = info.detail;

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A channel or group name read apart by {@link ChannelNameParser}: the clean name, the country or
  * region code of its prefix, the quality tag, and whether the entry is only a separator line.
- * {@code baseName}, {@code region} and {@code flagged} are the same values under other names.
+ * {@code baseName}, {@code region} and {@code flagged} are the same values under other names, and
+ * {@code label} and {@code detail} the name and the country.
  */
 public final class ParsedChannelName {
     public final String name;
@@ -14,6 +15,8 @@ public final class ParsedChannelName {
     public final String baseName;
     public final String region;
     public final boolean flagged;
+    public final String label;
+    public final String detail;
 
     public ParsedChannelName(String name, String country, String quality, boolean isSeparator) {
         this.name = name;
@@ -23,5 +26,7 @@ public final class ParsedChannelName {
         this.baseName = name;
         this.region = country;
         this.flagged = isSeparator;
+        this.label = name;
+        this.detail = country;
     }
 }

@@ -197,7 +197,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         LookaheadHolder nextRowId = new LookaheadHolder();
                         // Row ids of a source start at its ordinal times 100000000.
                         nextRowId.value = ordinal * 100000000L;
-                        ChannelRowWriter rowWriter = new ChannelRowWriter(channelStatement, sourceId, nextRowId, ftsStatement);
+                        EntryInserter rowWriter = new EntryInserter(channelStatement, sourceId, nextRowId, ftsStatement);
                         importResult = channelRepository.sourceFor(sourceEntry).loadChannels(new StepTaskDispatcher(cleanupCallback, rowWriter, channelCount, importListener, (byte) 7));
                         database.setTransactionSuccessful();
                     } finally {

@@ -36,7 +36,7 @@ public final class ProgrammeListener implements ComposeFunction {
      * Always kind 2. hashSet2 goes into fifth and mutableInt into fourth, the same slots case 2
      * reads them back from.
      */
-    public ProgrammeListener(CoroutineContext cleanupCallback, HashSet hashSet, ComposeFunction composeFunction, HashSet hashSet2, MutableInt mutableInt, StopLambda stopLambda) {
+    public ProgrammeListener(CoroutineContext cleanupCallback, HashSet hashSet, ComposeFunction composeFunction, HashSet hashSet2, MutableInt mutableInt, SyncProgress stopLambda) {
         this.kind = (byte) 2;
         this.first = cleanupCallback;
         this.second = hashSet;
@@ -103,7 +103,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 ComposeFunction composeFunction = (ComposeFunction) obj5;
                 HashSet hashSet2 = (HashSet) obj3;
                 MutableInt mutableInt3 = (MutableInt) obj4;
-                StopLambda stopLambda = (StopLambda) obj2;
+                SyncProgress stopLambda = (SyncProgress) obj2;
                 Programme programme2 = (Programme) obj;
                 // This runs before any work on the programme, so if it throws, nothing is
                 // forwarded or counted.

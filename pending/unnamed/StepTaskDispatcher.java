@@ -308,7 +308,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 ComposeFunction action = (ComposeFunction) this.second;
                 MutableInt mutableInt = (MutableInt) this.third;
                 ProgressReporter reporter = (ProgressReporter) this.fourth;
-                DataRecord record = (DataRecord) obj;
+                Object record = obj;
                 // Checked before each record, so a cancelled scope stops the work before the
                 // action runs.
                 FlowKt.checkActive(context);

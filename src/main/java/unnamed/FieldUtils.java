@@ -8,6 +8,11 @@ public final class FieldUtils {
     private FieldUtils() {
     }
 
+    /** A border line of width dp in one colour. */
+    public static StrokeSpec stroke(float width, long color) {
+        return new StrokeSpec(width, Brush.solid(color));
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }
@@ -99,5 +104,19 @@ public final class FieldUtils {
             half++;
         }
         return sign | half;
+    }
+
+    public static boolean equalsLong(long a, long b) {
+        return a == b;
+    }
+
+    /** A corner radius (x float bits high, y low) as text: circular when x equals y, else elliptical. */
+    public static String formatCornerRadius(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        if (x == y) {
+            return "CornerRadius.circular(" + FloatFormat.format(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + FloatFormat.format(x) + ", " + FloatFormat.format(y) + ")";
     }
 }

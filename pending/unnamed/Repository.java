@@ -280,7 +280,7 @@ public final class Repository {
         return provider;
     }
 
-    public final void fetchAndStore(String sourceId, FetchRequest request, TimeBounds bounds, HashMap map, ProgrammeListener listener) {
+    public final void fetchAndStore(String sourceId, okhttp3.Request request, TimeBounds bounds, HashMap map, ProgrammeListener listener) {
         ArrayList list = new ArrayList();
         JobRefs jobRefs = new JobRefs();
         SwitchLambda lambda = new SwitchLambda(bounds, list, jobRefs, listener, this, sourceId, map, (byte) 0);

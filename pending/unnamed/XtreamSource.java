@@ -17,12 +17,12 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
      */
     public static final RegexHolder YEAR_PATTERN = new RegexHolder("\\b(19[0-9]{2}|20[0-9]{2})\\b");
     public final String sourceName;
-    public final ApiClient client;
+    public final WorkerPool client;
     public final ServerUrl baseUrl;
     public final String username;
     public final String password;
 
-    public XtreamSource(SourceConfig sourceConfig, String sourceId, ApiClient client) {
+    public XtreamSource(SourceConfig sourceConfig, String sourceId, WorkerPool client) {
         sourceConfig.getClass();
         sourceId.getClass();
         this.sourceName = sourceId;
@@ -223,7 +223,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
         // The call with no action returns account info, used here to check login.
         ServerUrl url = buildApiUrl(null);
         ByteStreamMapper mapper = new ByteStreamMapper((byte) 1);
-        ApiClient apiClient = this.client;
+        WorkerPool apiClient = this.client;
         EmptyEntries empty = EmptyEntries.INSTANCE;
         Object response = apiClient.execute(url, empty, mapper);
         JsonMap jsonObject = response instanceof JsonMap ? (JsonMap) response : null;
@@ -381,7 +381,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
     public final Map fetchCategories(String str) {
         ServerUrl url = buildApiUrl(str);
         ByteStreamMapper mapper = new ByteStreamMapper((byte) 2);
-        ApiClient apiClient = this.client;
+        WorkerPool apiClient = this.client;
         EmptyEntries empty = EmptyEntries.INSTANCE;
         Object response = apiClient.execute(url, empty, mapper);
         JsonList jsonArray = response instanceof JsonList ? (JsonList) response : null;

@@ -22,34 +22,34 @@ public final class ByteStreamMapper implements ComposeFunction {
             InputStream stream = (InputStream)input;
             // The getClass call throws NullPointerException early on a null input.
             stream.getClass();
-            LazyMapper mapper = XtreamSource.LAZY_MAPPER;
+            LazyValue mapper = XtreamSource.LAZY_MAPPER;
             mapped = ModifierKey.parseStream(stream);
             break;
          }
          case 1: {
             InputStream stream = (InputStream)input;
             stream.getClass();
-            LazyMapper mapper = XtreamSource.LAZY_MAPPER;
+            LazyValue mapper = XtreamSource.LAZY_MAPPER;
             mapped = ModifierKey.parseStream(stream);
             break;
          }
          case 2: {
             InputStream stream = (InputStream)input;
             stream.getClass();
-            LazyMapper mapper = XtreamSource.LAZY_MAPPER;
+            LazyValue mapper = XtreamSource.LAZY_MAPPER;
             mapped = ModifierKey.parseStream(stream);
             break;
          }
          case 3: {
-            EntryRecord record = (EntryRecord)input;
+            Episode record = (Episode)input;
             record.getClass();
-            mapped = record.primary;
+            mapped = record.season;
             break;
          }
          case 4: {
-            EntryRecord record = (EntryRecord)input;
+            Episode record = (Episode)input;
             record.getClass();
-            mapped = record.secondary;
+            mapped = record.number;
             break;
          }
          case 5: {
@@ -62,7 +62,7 @@ public final class ByteStreamMapper implements ComposeFunction {
             break;
          }
          default:
-            ((MatchCandidate)input).getClass();
+            input.getClass();
             mapped = Boolean.TRUE;
       }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source that can load a series' seasons and episodes. */
+public interface SeriesProvider {
+    SeriesDetails load(SeriesRef series);
+}

@@ -1,7 +1,7 @@
 package unnamed
 
 class RemoteFetchCoroutine(
-    private val api: ApiRepository,
+    private val api: ApiService,
     private val firstKey: String,
     private val secondKey: String,
     private val payload: Any?,

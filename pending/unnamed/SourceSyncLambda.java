@@ -72,20 +72,20 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                 case 0: {
                     ResultChecks.throwOnFailure(result);
                     ApiClient apiClient = (ApiClient) repository;
-                    ApiRepository apiRepository = apiClient.api;
+                    ApiService apiRepository = apiClient.api;
                     String email = StringUtils.trim((String) input).toString();
                     String password = (String) extra;
                     Iterable accepted = DefaultTerms.accepted;
                     LinkedHashMap map = new LinkedHashMap<>();
                     StringFormatter.putPrimitive(email, map, "email");
                     StringFormatter.putPrimitive(password, map, "password");
-                    map.put("device", apiRepository.deviceInfo());
+                    map.put("device", apiRepository.buildDeviceInfo());
                     ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(accepted, 10));
                     for (String item : (Iterable<String>) accepted) {
                         list.add(JsonParser.primitive(item));
                     }
                     map.put("accepted", new JsonArray(list));
-                    AuthResult authResult = apiRepository.postAuth(new JsonObject(map), "auth/register");
+                    UserSession authResult = apiRepository.authenticate(new JsonObject(map), "auth/register");
                     PreferencesStore preferencesStore = apiClient.preferences;
                     String savedEmail = authResult.user.email;
                     ((SharedPreferences) preferencesStore.sharedPreferences).edit().putString("email", savedEmail).apply();
@@ -93,7 +93,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                 }
                 case 1: {
                     ResultChecks.throwOnFailure(result);
-                    ApiRepository apiRepository = ((ApiClient) repository).api;
+                    ApiService apiRepository = ((ApiClient) repository).api;
                     String token = (String) input;
                     Iterable categories = (List) extra;
                     LinkedHashMap map = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         list.add(JsonParser.primitive(category));
                     }
                     map.put("categories", new JsonArray(list));
-                    apiRepository.request("POST", "push/token", new JsonObject(map), true);
+                    apiRepository.authorizedRequest("POST", "push/token", new JsonObject(map), true);
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -36,7 +36,7 @@ public final class ProgrammeListener implements ComposeFunction {
      * Always kind 2. hashSet2 goes into fifth and mutableInt into fourth, the same slots case 2
      * reads them back from.
      */
-    public ProgrammeListener(CoroutineContext cleanupCallback, HashSet hashSet, ComposeFunction composeFunction, HashSet hashSet2, MutableInt mutableInt, StopLambda stopLambda) {
+    public ProgrammeListener(CoroutineContext cleanupCallback, HashSet hashSet, ComposeFunction composeFunction, HashSet hashSet2, MutableInt mutableInt, SyncProgress stopLambda) {
         this.kind = (byte) 2;
         this.first = cleanupCallback;
         this.second = hashSet;
@@ -103,7 +103,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 ComposeFunction composeFunction = (ComposeFunction) obj5;
                 HashSet hashSet2 = (HashSet) obj3;
                 MutableInt mutableInt3 = (MutableInt) obj4;
-                StopLambda stopLambda = (StopLambda) obj2;
+                SyncProgress stopLambda = (SyncProgress) obj2;
                 Programme programme2 = (Programme) obj;
                 // This runs before any work on the programme, so if it throws, nothing is
                 // forwarded or counted.
@@ -129,7 +129,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 MutableState mutableState = (MutableState) obj4;
                 MutableState mutableState2 = (MutableState) obj3;
                 MutableState mutableState3 = (MutableState) obj2;
-                MediaRequest mediaRequest = (MediaRequest) obj;
+                Profile mediaRequest = (Profile) obj;
                 mediaRequest.getClass();
                 // Launched in the session's scope. The request's result is not awaited here.
                 LocalLookup.launch(sessionProvider, null, null, new SourceLoadCoroutine(null, valueSupplier, mainViewModel, mutableState, mutableState2, mutableState3, mediaRequest), 3);

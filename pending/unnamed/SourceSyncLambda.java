@@ -56,7 +56,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
             case 4:
                 return new SourceSyncLambda((ChannelRepository) repository, (SourceEntry) extra, (String) input, (Continuation) continuation).invokeSuspend(unit);
             default:
-                return new SourceSyncLambda((ChannelRepository) repository, (SourceEntry) input, (SeriesRef) extra, (Continuation) continuation, (byte) 5).invokeSuspend(unit);
+                return new SourceSyncLambda((ChannelRepository) repository, (SourceEntry) input, (SeriesEntry) extra, (Continuation) continuation, (byte) 5).invokeSuspend(unit);
         }
     }
 
@@ -240,7 +240,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     ResultChecks.throwOnFailure(result);
                     SeriesProvider seriesProvider = ((ChannelRepository) repository).sourceFor((SourceEntry) input).seriesProvider();
                     if (seriesProvider != null) {
-                        seriesDetails = seriesProvider.load((SeriesRef) extra);
+                        seriesDetails = seriesProvider.load((SeriesEntry) extra);
                     } else {
                         ExecutionHelper.report(Localizer.choose("Cette source ne propose pas de séries.", "This source has no series."), null);
                     }

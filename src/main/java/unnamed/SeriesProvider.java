@@ -2,5 +2,5 @@ package unnamed;
 
 /** A source that can load a series' seasons and episodes. */
 public interface SeriesProvider {
-    SeriesDetails load(SeriesRef series);
+    SeriesDetails load(SeriesEntry series);
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A series whose seasons and episodes a source can load. */
-public interface SeriesRef {
-}

@@ -4,10 +4,20 @@ import android.graphics.Path;
 
 /**
  * The app's icons as outlines on a 24-unit grid, as some screens name them (the icon set is
- * Icons). trailingArrow is Icons.CHEVRON, "M9 5l7 7-7 7".
+ * Icons). trailingArrow is Icons.CHEVRON, "M9 5l7 7-7 7". PORTAL (a Stalker portal source) shows the TV
+ * outline; UNCHECKED is the empty mark of a step not done yet, a circle of radius 8.
  */
 public final class AppIcons {
     public static final Path trailingArrow = chevron();
+    public static final TextStyle3 BACK = Icons.BACK;
+    public static final TextStyle3 CHECK = Icons.CHECK;
+    public static final TextStyle3 CHEVRON = Icons.CHEVRON;
+    public static final TextStyle3 FILE = Icons.FILE;
+    public static final TextStyle3 INFO = Icons.INFO;
+    public static final TextStyle3 KEY = Icons.KEY;
+    public static final TextStyle3 LINK = Icons.LINK;
+    public static final TextStyle3 PORTAL = Icons.TV;
+    public static final TextStyle3 UNCHECKED = Icons.buildIcon("unchecked", Icons.newLine(Icons.roundedRectPath(4f, 4f, 16f, 16f, 8f)));
 
     private AppIcons() {
     }

@@ -4,6 +4,8 @@ package unnamed;
 public final class FontWeights extends FontWeight {
     public static final FontWeight medium = FontWeight.MEDIUM;
     public static final FontWeight bold = new FontWeight(700);
+    /** The wordmark's weight, heavier than bold (extra bold). */
+    public static final FontWeights STRONG = new FontWeights(800);
 
     private FontWeights(int weight) {
         super(weight);

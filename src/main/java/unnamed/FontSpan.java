@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan;
  * Variant 0 requires value to be a font feature settings String; any other variant requires a
  * Typeface, or the cast fails.
  */
-public final class FontSpan extends MetricAffectingSpan {
+public class FontSpan extends MetricAffectingSpan {
     public final byte variant;
     public final Object value;
 

@@ -18,6 +18,12 @@ public final class AppIcons {
     public static final TextStyle3 LINK = Icons.LINK;
     public static final TextStyle3 PORTAL = Icons.TV;
     public static final TextStyle3 UNCHECKED = Icons.buildIcon("unchecked", Icons.newLine(Icons.roundedRectPath(4f, 4f, 16f, 16f, 8f)));
+    /** Icons of the app's icon set (see Icons) under the names the settings and profile screens use. */
+    public static final TextStyle3 PLAY = Icons.PLAY;
+    public static final TextStyle3 EDIT = Icons.EDIT;
+    public static final TextStyle3 REFRESH = Icons.REFRESH;
+    public static final TextStyle3 done = Icons.CHECK;
+    public static final TextStyle3 manage = Icons.EDIT;
 
     private AppIcons() {
     }

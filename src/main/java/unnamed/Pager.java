@@ -2,14 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The pager state (PagerState) under the names the pager's suspend steps call. */
-public class Pager extends PagerState {
+/** The pager state (PagerState, PagerOps) under the names the pager's suspend steps call. */
+public class Pager extends PagerOps {
     public Pager(int pageCount) {
         super(pageCount);
-    }
-
-    public int currentPage() {
-        return getCurrentPage();
     }
 
     public int pageCount() {

@@ -4,7 +4,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public Object lastValue;
     public SuspendLambda next;
     public final PagerOps owner;
-    public ExecutionMode flow;
+    public MutationPriority flow;
     public int label;
     public PagerOps stateHolder;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.SuspendLambdaBase as SuspendLambda
 
 /**
  * Suspend lambda with four bodies chosen by kind: 0 removes migrated SharedPreferences keys, 1

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.ListBuilder;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

@@ -42,6 +42,16 @@ public abstract class CollectionFactory {
         return new ListFactory();
     }
 
+    /** kotlin's buildList builder (kotlin.collections.builders.ListBuilder). */
+    public static kotlin.collections.builders.ListBuilder createListBuilder() {
+        return new kotlin.collections.builders.ListBuilder();
+    }
+
+    /** Ends building: builder turns read-only; kotlin hands back the builder itself (or its read-only empty one). */
+    public static kotlin.collections.builders.ListBuilder build(kotlin.collections.builders.ListBuilder builder) {
+        return (kotlin.collections.builders.ListBuilder) builder.build();
+    }
+
     /** Drops the waiting scopes of the current group's children at positions start to end (see Composer.invalidations). */
     public static void removeRange(int start, int end, java.util.Set invalidations) {
         Composer.current.removeInvalidations(start, end);

@@ -41,6 +41,11 @@ public final class Alignment implements VerticalAlign, HorizontalAlign, BoxAlign
     }
 
     /** The Box measure policy for a content alignment (see BoxMeasurePolicy). */
+    /** An empty Box as the timeline bar calls it (see BoxContainer.box). */
+    public static void box(Combinable modifier, Composer composer, int changed) {
+        BoxContainer.box(modifier, composer, changed);
+    }
+
     public static BoxMeasurePolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy((Alignment) alignment, propagateMinConstraints);
     }

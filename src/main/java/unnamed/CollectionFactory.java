@@ -34,6 +34,11 @@ public abstract class CollectionFactory {
     }
 
     /** A list to build (kotlin's buildList). */
+    /** kotlin's listOf(vararg): a fixed-size list of the items. */
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static ListFactory newList() {
         return new ListFactory();
     }

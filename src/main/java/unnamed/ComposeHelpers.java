@@ -31,6 +31,11 @@ public final class ComposeHelpers {
         return Modifiers.background((Modifier) modifier, color, shape);
     }
 
+    /** The same background under the name the timeline bar's marker uses. */
+    public static Modifier colorBackground(Combinable modifier, long color, Shape shape) {
+        return background(modifier, color, shape);
+    }
+
     public static Modifier clip(Combinable modifier, Shape shape) {
         return Modifiers.clip((Modifier) modifier, shape);
     }

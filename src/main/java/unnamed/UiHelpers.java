@@ -29,4 +29,9 @@ public class UiHelpers {
     public static Modifier materialize(Composer composer, Combinable modifier) {
         return ComposeHelpers.materializeModifier(composer, modifier);
     }
+
+    /** Modifier.offset(x) as the timeline bar calls it: moves the content x dp toward the end, y unchanged. */
+    public static Modifier offsetStart(Combinable modifier, float x) {
+        return Modifiers.offset((Modifier) modifier, x, 0f);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** One slot of a channel's timeline bar: the programme shown in it (null for an empty slot) and the slot's start and end time in ms. */
+public final class TimelineSegment {
+    public final Programme programme;
+    public final long start;
+    public final long end;
+
+    public TimelineSegment(Programme programme, long start, long end) {
+        this.programme = programme;
+        this.start = start;
+        this.end = end;
+    }
+}

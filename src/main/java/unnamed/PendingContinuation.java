@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.NotCompleted;
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.NotCompleted;
  * awaitResult (COROUTINE_SUSPENDED until resumed); getState is a SegmentCleanable while it still
  * waits, so a second callback can see that it was already resumed.
  */
-public class PendingContinuation extends CancellableContinuationImpl {
+public class PendingContinuation extends CancellableContinuation {
     private static final SegmentCleanable WAITING = new SegmentCleanable() {
     };
 
@@ -28,9 +27,5 @@ public class PendingContinuation extends CancellableContinuationImpl {
     public final Object getState() {
         Object state = getState$kotlinx_coroutines_core();
         return state instanceof NotCompleted ? WAITING : state;
-    }
-
-    public final void resume(Object value) {
-        resumeWith(value);
     }
 }

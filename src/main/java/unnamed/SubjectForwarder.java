@@ -20,7 +20,7 @@ public final class SubjectForwarder implements ResponseListener, ResultCallback
         // The continuation is resumed only while its state is a SegmentCleanable. Otherwise the
         // callback is dropped, so a second result does not resume it again.
         if (continuation.getState() instanceof SegmentCleanable) {
-            continuation.resume(new FailureWrapper(localizedException));
+            continuation.resume(new kotlin.Result.Failure(localizedException));
         }
     }
 

@@ -61,7 +61,7 @@ public final class ResultReporter implements CompletionListener {
     @Override
     public final void update(TaskOutcome result) {
         if (this.client.isEnabled()) {
-            TelemetryConfig config = (TelemetryConfig) CounterState.current().config;
+            TelemetryConfig config = (TelemetryConfig) TelemetrySettings.current().config;
             if (config == null || config.enabled) {
                 ClientManager client = this.client;
                 ClientKey key = this.clientKey;

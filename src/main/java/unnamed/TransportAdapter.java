@@ -9,6 +9,9 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import unnamed.transport.ConfigException;
+import unnamed.transport.DoubleTransform;
+import unnamed.transport.ValueCallback;
 
 /**
  * One adapter class for several interfaces; kind picks the behaviour inside each method that

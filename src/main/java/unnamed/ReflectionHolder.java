@@ -1,10 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 
 /** kotlin's reflection entry (kotlin.jvm.internal.Reflection): the KClass of a Java class. */
 public final class ReflectionHolder {
+    /** The reflection factory kotlin's Reflection uses when no kotlin-reflect is present. */
+    public static final ReflectionFactory instance = new ReflectionFactory();
+
     private ReflectionHolder() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
 public abstract class TypeReference implements KCallable, Serializable {
 
@@ -39,7 +41,7 @@ public abstract class TypeReference implements KCallable, Serializable {
         return this;
     }
 
-    public final ClassInfo toKClass() {
+    public final KDeclarationContainer toKClass() {
         boolean nullable = this.nullable;
         Class type = this.type;
 

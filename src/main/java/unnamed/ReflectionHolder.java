@@ -8,6 +8,7 @@ import kotlin.reflect.KClass;
 public final class ReflectionHolder {
     /** The reflection factory kotlin's Reflection uses when no kotlin-reflect is present. */
     public static final ReflectionFactory instance = new ReflectionFactory();
+    public static final ReflectionFactory factory = instance;
 
     private ReflectionHolder() {
     }

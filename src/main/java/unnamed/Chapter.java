@@ -45,8 +45,8 @@ public final class Chapter implements TypedNode {
     @Override
     public int hashCode() {
         // Standard 31-multiplier hash seeded with 17 * 31 = 527; a null title adds 0.
-        int result = (SharedUtils.hashLong(this.startTimeMs) + 527) * 31;
-        int combined = ((SharedUtils.hashLong(this.endTimeMs) + result) * 31 + (this.hidden ? 1 : 0)) * 31;
+        int result = (Long.hashCode(this.startTimeMs) + 527) * 31;
+        int combined = ((Long.hashCode(this.endTimeMs) + result) * 31 + (this.hidden ? 1 : 0)) * 31;
         ChapterTitle title = this.title;
         return combined + (title != null ? title.hashCode() : 0);
     }

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.SuspendLambdaBase as SuspendLambda
 
 /**
  * Suspend lambda for pager navigation: kind 0 goes back one page, 1 goes forward one page,

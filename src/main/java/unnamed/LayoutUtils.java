@@ -24,4 +24,11 @@ public class LayoutUtils {
     public static long packUnit(float value, long type) {
         return pack(value, type);
     }
+
+    /** Throws NullPointerException with the message when value is null (Preconditions.checkNotNull). */
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
 }

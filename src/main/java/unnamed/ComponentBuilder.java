@@ -11,7 +11,7 @@ public final class ComponentBuilder {
     public String name;
     public final HashSet interfaces;
     public final HashSet dependencies;
-    public ComponentFactory factory;
+    public RegistrarFactory factory;
     public final boolean singleton;
     public final HashSet publishes;
     public boolean eager;

@@ -18,7 +18,7 @@ public final class SourceFetchResult implements FetchResult {
             return false;
          } else {
             SourceFetchResult result = (SourceFetchResult)other;
-            if (!ComposeHelpers2.safeEquals(this.source, result.source) || !ComposeHelpers2.safeEquals(this.mimeType, result.mimeType) || this.dataSource != result.dataSource) {
+            if (!EqualityHelpers.safeEquals(this.source, result.source) || !EqualityHelpers.safeEquals(this.mimeType, result.mimeType) || this.dataSource != result.dataSource) {
                return false;
             }
          }

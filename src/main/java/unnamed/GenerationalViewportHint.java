@@ -22,7 +22,7 @@ public final class GenerationalViewportHint {
         if (this.generationId != generationalViewportHint.generationId) {
             return false;
         }
-        return ComposeHelpers2.safeEquals(this.hint, generationalViewportHint.hint);
+        return EqualityHelpers.safeEquals(this.hint, generationalViewportHint.hint);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class Border extends BorderShape {
     public static final Border DEFAULT_BORDER = new Border(FieldUtils.stroke(0.0f, ColorConstants.TRANSPARENT), Dimens.defaultShape);
+    public static final Border DEFAULT = DEFAULT_BORDER;
     public final StrokeSpec stroke;
     public final Brush2 shape;
 

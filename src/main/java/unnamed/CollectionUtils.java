@@ -93,4 +93,13 @@ public final class CollectionUtils {
     public static java.util.Map copyOf(java.util.Map map) {
         return new java.util.LinkedHashMap(map);
     }
+
+    /** A new list holding the elements in iteration order. */
+    public static <T> java.util.List<T> toList(Iterable<? extends T> elements) {
+        java.util.ArrayList<T> list = new java.util.ArrayList<>();
+        for (T element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
 }

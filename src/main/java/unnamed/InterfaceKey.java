@@ -4,7 +4,7 @@ package unnamed;
  * A component interface, optionally qualified by an annotation (Firebase's Qualified): keys are
  * equal when both the interface and the qualifier are.
  */
-public final class InterfaceKey {
+public class InterfaceKey {
     public final Class qualifier;
     public final Class type;
 

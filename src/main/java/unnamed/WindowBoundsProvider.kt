@@ -404,10 +404,10 @@ class WindowBoundsProvider(@JvmField val type: Byte) : BoundsProvider,
         }
 
         @JvmStatic
-        fun sizeSpecSet(middle: SizeSpec): SizeSpecSet {
+        fun sizeSpecSet(middle: GlowStyle): SizeSpecSet {
             // Both outer slots are always SizeSpec.DEFAULT; only the middle one comes from the
             // caller.
-            val outer = SizeSpec.DEFAULT
+            val outer = GlowStyle.DEFAULT
             return SizeSpecSet(outer, middle, outer)
         }
 

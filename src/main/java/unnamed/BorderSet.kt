@@ -1,0 +1,4 @@
+package unnamed
+
+/** A TV surface's border per interaction state. */
+typealias BorderSet = ClickableSurfaceBorder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A TV surface border (stroke and shape); DEFAULT is no border. */
+typealias BorderSpec = Border

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A request for a credential (androidx.credentials). */
+typealias CredentialRequest = androidx.credentials.GetCredentialRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user cancelled Google sign-in. */
+object SignInCancelled

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user cancelled the credential request. */
+typealias SignInCancelledException = androidx.credentials.exceptions.GetCredentialCancellationException

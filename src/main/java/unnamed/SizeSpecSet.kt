@@ -1,0 +1,4 @@
+package unnamed
+
+/** A TV surface's glow per interaction state (normal, focused, pressed). */
+typealias SizeSpecSet = ClickableSurfaceGlow

@@ -1,15 +1,9 @@
 package unnamed;
 
-import java.util.Iterator;
-
-/** Iterator over {@link #array} from {@link #index} up to {@link #size}; subclasses say how far next() steps. */
-public abstract class ArrayIteratorBase implements Iterator {
+/**
+ * Read-only iterator over {@link #array} from index up to size (kotlinx.collections.immutable's trie
+ * node iterator); subclasses say how far next() steps. {@link #array} is the buffer that next() reads.
+ */
+public abstract class ArrayIteratorBase extends ReadOnlyArrayIterator {
     public Object[] array = new Object[0];
-    public int index;
-    public int size;
-
-    @Override
-    public boolean hasNext() {
-        return index < size;
-    }
 }

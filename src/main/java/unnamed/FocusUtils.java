@@ -4,6 +4,9 @@ import kotlin.coroutines.Continuation;
 
 /** Helpers the compiled code calls. */
 public final class FocusUtils {
+    /** kotlinx's REUSABLE_CLAIMED: a reusable continuation's slot while its dispatch has claimed it. */
+    public static final MarkerSymbol REUSABLE_CLAIMED = new ClosedMarker("REUSABLE_CLAIMED", (byte) 0);
+
     private FocusUtils() {
     }
 

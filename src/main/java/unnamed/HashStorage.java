@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -186,6 +187,12 @@ public final class HashStorage extends AbstractMap<Object, Object> {
         this.slots.clear();
         this.length = 0;
         this.size = 0;
+    }
+
+    /** The values view (kotlin's MapBuilderValues): removals and clear write through. */
+    @Override
+    public Collection<Object> values() {
+        return new WrappedCollection(this, (byte) 0);
     }
 
     @Override

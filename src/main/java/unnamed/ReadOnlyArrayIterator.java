@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class ReadOnlyArrayIterator implements Iterator, Marker {
+public abstract class ReadOnlyArrayIterator implements Iterator, MappedMarker {
    public int size;
    public int index;
    public Object[] buffer = ArrayHolder.EMPTY.array;

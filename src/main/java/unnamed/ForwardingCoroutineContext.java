@@ -17,7 +17,7 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     public final boolean equals(Object obj) {
         // Equality and hash follow the delegate, so a wrapper compares equal to the context it
         // wraps.
-        return ComposeHelpers2.safeEquals(this.delegate, obj);
+        return EqualityHelpers.safeEquals(this.delegate, obj);
     }
 
     @Override

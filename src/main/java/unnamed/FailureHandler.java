@@ -25,7 +25,7 @@ public final class FailureHandler extends CompletionNode {
                 MarkerSymbol claimed = FocusUtils.REUSABLE_CLAIMED;
                 // Claimed slot: swap in the cause and return without cancelling now; if the slot
                 // changes meanwhile, loop and re-read it.
-                if (ComposeHelpers2.safeEquals(current, claimed)) {
+                if (EqualityHelpers.safeEquals(current, claimed)) {
                     Unsafe unsafe;
                     do {
                         unsafe = UnsafeHolder.UNSAFE;

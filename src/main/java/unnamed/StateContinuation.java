@@ -14,8 +14,8 @@ public final class StateContinuation extends ContinuationImpl {
     public final ChannelSource channelSource;
 
     public StateContinuation(ChannelSource channelSource, ContinuationImpl continuationImpl) {
-        this.channelSource = channelSource;
         super(continuationImpl);
+        this.channelSource = channelSource;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The object arguments of one change-list operation, by position. */
-public final class OperationArgs {
+public final class OperationArgs implements Registry {
     private final Object[] objects;
 
     public OperationArgs(Object... objects) {
@@ -9,6 +9,11 @@ public final class OperationArgs {
     }
 
     public Object getObject(int index) {
+        return objects[index];
+    }
+
+    @Override
+    public Object get(int index) {
         return objects[index];
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Where a change-list operation reports the source position of a failure; this composer gives none. */
-public interface OperationContext {
+public interface OperationContext extends Reporter {
 }

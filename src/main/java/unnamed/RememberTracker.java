@@ -8,7 +8,7 @@ import java.util.Stack;
  * onComplete when the changes are applied), and tracked, the same values as a set, so that a value
  * forgotten again in the same pass is dropped without being told either.
  */
-public final class RememberTracker {
+public final class RememberTracker implements Writer {
     public final Stack<TrackedValue> pending = new Stack<>();
     public final HashSet<TrackedValue> tracked = new HashSet<>();
 

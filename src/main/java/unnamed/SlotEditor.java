@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The slots a change-list operation edits; this composer edits its groups itself, so it hands the operations none. */
-public interface SlotEditor {
+/** The slots a change-list operation edits (SlotBuffer); the tree composer edits its groups itself, so it hands its operations none. */
+public interface SlotEditor extends Tx {
 }

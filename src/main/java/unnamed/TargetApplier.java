@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The node tree a change-list operation works on, as the operations name it (NodeApplier is one). */
-public interface TargetApplier {
+public interface TargetApplier extends Output {
 }

@@ -18,4 +18,11 @@ public abstract class Checks {
             throw new NullPointerException();
         }
     }
+
+    /** Throws IllegalArgumentException when the condition is false. */
+    public static final void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

@@ -6,6 +6,7 @@ public class FormatBuilder {
     public String language;
     public String codecs;
     public String sampleMimeType;
+    public String containerMimeType;
     public int width = -1;
     public int height = -1;
     public float frameRate = -1f;

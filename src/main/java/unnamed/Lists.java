@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -10,5 +12,21 @@ public final class Lists {
 
     public static List of(Object[] elements) {
         return Arrays.asList(elements);
+    }
+
+    /** kotlin's first(): the first item; an empty list throws NoSuchElementException. */
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** kotlin's last(): the last item; an empty list throws NoSuchElementException. */
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
     }
 }

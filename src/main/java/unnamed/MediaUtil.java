@@ -9,4 +9,12 @@ public final class MediaUtil {
     public static String keyForField(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
+
+    /**
+     * The index of the first element above value (inclusive false) or of the last element equal to
+     * it (inclusive true) in a sorted array; array.length when every element is below (media3 Util).
+     */
+    public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
+        return androidx.media3.common.util.Util.binarySearchCeil(array, value, inclusive, false);
+    }
 }

@@ -72,4 +72,56 @@ public final class SubtitleCue {
         this.shearDegrees = shearDegrees;
         this.zIndex = zIndex;
     }
+
+    /** A builder holding this cue's values, to make a changed copy. */
+    public Builder buildUpon() {
+        Builder b = new Builder();
+        b.text = text;
+        b.textAlignment = textAlignment;
+        b.multiRowAlignment = multiRowAlignment;
+        b.bitmap = bitmap;
+        b.line = line;
+        b.lineType = lineType;
+        b.lineAnchor = lineAnchor;
+        b.position = position;
+        b.positionAnchor = positionAnchor;
+        b.textSizeType = textSizeType;
+        b.textSize = textSize;
+        b.size = size;
+        b.bitmapHeight = bitmapHeight;
+        b.windowColorSet = windowColorSet;
+        b.windowColor = windowColor;
+        b.verticalType = verticalType;
+        b.shearDegrees = shearDegrees;
+        b.zIndex = zIndex;
+        return b;
+    }
+
+    /** The values of a cue being changed (media3 Cue.Builder); build makes the cue. */
+    public static final class Builder {
+        public CharSequence text;
+        public Layout.Alignment textAlignment;
+        public Layout.Alignment multiRowAlignment;
+        public Bitmap bitmap;
+        public float line;
+        public int lineType;
+        public int lineAnchor;
+        public float position;
+        public int positionAnchor;
+        public int textSizeType;
+        public float textSize;
+        public float size;
+        public float bitmapHeight;
+        public boolean windowColorSet;
+        public int windowColor;
+        public int verticalType;
+        public float shearDegrees;
+        public int zIndex;
+
+        public SubtitleCue build() {
+            return new SubtitleCue(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position,
+                    positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType,
+                    shearDegrees, zIndex);
+        }
+    }
 }

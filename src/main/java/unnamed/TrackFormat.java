@@ -8,6 +8,7 @@ public final class TrackFormat {
     public final String language;
     public final String codecs;
     public final String sampleMimeType;
+    public final String containerMimeType;
     public final int width;
     public final int height;
     public final float frameRate;
@@ -24,6 +25,7 @@ public final class TrackFormat {
         this.language = builder.language;
         this.codecs = builder.codecs;
         this.sampleMimeType = builder.sampleMimeType;
+        this.containerMimeType = builder.containerMimeType;
         this.width = builder.width;
         this.height = builder.height;
         this.frameRate = builder.frameRate;
@@ -42,6 +44,7 @@ public final class TrackFormat {
         this.language = format.language;
         this.codecs = format.codecs;
         this.sampleMimeType = format.sampleMimeType;
+        this.containerMimeType = format.containerMimeType;
         this.width = format.width;
         this.height = format.height;
         this.frameRate = format.frameRate;
@@ -60,6 +63,7 @@ public final class TrackFormat {
         builder.language = language;
         builder.codecs = codecs;
         builder.sampleMimeType = sampleMimeType;
+        builder.containerMimeType = containerMimeType;
         builder.width = width;
         builder.height = height;
         builder.frameRate = frameRate;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a lazy list's current number of items. */
+public interface CountProvider {
+    Object get();
+}

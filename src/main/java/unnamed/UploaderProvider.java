@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the transport's uploader. */
+public interface UploaderProvider extends ValueSupplier {
+}

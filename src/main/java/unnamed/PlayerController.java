@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import androidx.media3.exoplayer.SimpleExoPlayer;
 
 /**
@@ -8,8 +10,41 @@ import androidx.media3.exoplayer.SimpleExoPlayer;
  */
 @SuppressWarnings("deprecation")
 public abstract class PlayerController extends SimpleExoPlayer implements PlaybackPlayer {
+    /** Message 40 of the internal player: set the audio session id to arg1. */
+    public static final int MSG_SET_AUDIO_SESSION_ID = 40;
+
+    /** Whether silences in the audio are skipped, as the player's skip-silence switch last set it. */
+    public boolean playbackEnabled;
+    /** The app's listeners; {@link #listeners} is the same set under the name other callers use. */
+    public final PlayerEvents events;
+    public final PlayerEvents listeners;
+    public final InternalPlayer internalPlayer;
+
     protected PlayerController(SimpleExoPlayer.Builder builder) {
         super(builder);
+        events = new PlayerEvents(getApplicationLooper());
+        listeners = events;
+        internalPlayer = new InternalPlayer(new Handler(getApplicationLooper(), message -> {
+            if (message.what == MSG_SET_AUDIO_SESSION_ID) {
+                setAudioSessionId(message.arg1);
+                return true;
+            }
+            return false;
+        }));
+        // Event 23 (skip silence switched) reaches the player itself as well as the app's listeners.
+        events.add(new PlayerListener() {
+            @Override
+            public void onSkipSilenceEnabledChanged(boolean enabled) {
+                setSkipSilenceEnabled(enabled);
+            }
+        });
+    }
+
+    /** Throws when called off the player's application thread. */
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != getApplicationLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
     }
 
     /** The index of the current media item (getCurrentMediaItemIndex). */
@@ -23,5 +58,14 @@ public abstract class PlayerController extends SimpleExoPlayer implements Playba
      */
     public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
         seekTo(mediaItemIndex, positionMs);
+    }
+
+    /** The player's playback thread as the app's code posts to it: its message handler. */
+    public static final class InternalPlayer {
+        public final Handler handler;
+
+        public InternalPlayer(Handler handler) {
+            this.handler = handler;
+        }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import androidx.media3.common.TrackSelectionParameters;
-import android.os.Looper;
 import androidx.media3.exoplayer.SimpleExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 import java.util.List;
@@ -36,9 +35,7 @@ public class PlayerImpl extends PlayerController implements PlayerModel, l01 {
 
     @Override
     public final void W() {
-        if (Looper.myLooper() != getApplicationLooper()) {
-            throw new IllegalStateException("Player is accessed on the wrong thread.");
-        }
+        verifyApplicationThread();
     }
 
     @Override

@@ -15,4 +15,8 @@ public interface PlayerListener {
     /** An int event such as the playback suppression reason. */
     default void setCount(int value) {
     }
+
+    /** Skipping silences in the audio was switched on or off. */
+    default void onSkipSilenceEnabledChanged(boolean enabled) {
+    }
 }

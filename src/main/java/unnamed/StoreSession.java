@@ -9,6 +9,8 @@ public class StoreSession {
     public volatile boolean done;
     /** The object a listener session reports to (an audio sink's listener: its renderer). */
     public Object owner;
+    /** The slot of the session this store opens (a SessionSlot), read by the task that opens it. */
+    public Object state;
 
     public StoreSession(byte kind) {
         this.kind = kind;

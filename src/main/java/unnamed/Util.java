@@ -2,6 +2,9 @@ package unnamed;
 
 /** Media helpers (media3 Util). */
 public class Util {
+    /** The log tag of the player. */
+    public static final String tag = "ExoPlayerImpl";
+
     /** The bundle key of a field number: the number in radix 36. */
     public static String defineKey(int field) {
         return Integer.toString(field, Character.MAX_RADIX);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A MutableState holding an int. */
-public class IntState extends MutableState {
+public class IntState extends MutableState implements RetryPolicy {
     public IntState(int value) {
         super(value);
     }
@@ -12,5 +12,15 @@ public class IntState extends MutableState {
 
     public void setInt(int value) {
         setValue(value);
+    }
+
+    @Override
+    public int getIntValue() {
+        return getInt();
+    }
+
+    @Override
+    public void setIntValue(int value) {
+        setInt(value);
     }
 }

@@ -19,4 +19,12 @@ public interface PlayerListener {
     /** Skipping silences in the audio was switched on or off. */
     default void onSkipSilenceEnabledChanged(boolean enabled) {
     }
+
+    /** The tracks of the current item changed. */
+    default void onErrorInfo(PlayerErrorInfo info) {
+    }
+
+    /** Playback failed. */
+    default void onPlayerError(RenderException error) {
+    }
 }

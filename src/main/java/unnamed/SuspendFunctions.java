@@ -9,6 +9,11 @@ public final class SuspendFunctions {
     private SuspendFunctions() {
     }
 
+    /** The category of a playback failure (ErrorCategory.of). */
+    public static ErrorCategory classify(RenderException error) {
+        return ErrorCategory.of(error);
+    }
+
     /** The continuation wrapped by its context's dispatcher (itself when there is none). */
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);

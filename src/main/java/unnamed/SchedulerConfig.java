@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,4 +15,13 @@ public final class SchedulerConfig {
     public static final long IDLE_WORKER_KEEP_ALIVE = TimeUnit.SECONDS.toNanos(CollectionUtils.readSystemProperty(
             "kotlinx.coroutines.scheduler.keep.alive.sec", 60, 1, Long.MAX_VALUE));
     public static final String SCHEDULER_NAME = "DefaultDispatcher";
+
+    /** The clock of an upload schedule and the timing of each upload priority (datatransport's SchedulerConfig). */
+    public final TimeSource clock;
+    public final Map values;
+
+    public SchedulerConfig(TimeSource clock, Map values) {
+        this.clock = clock;
+        this.values = values;
+    }
 }

@@ -4,5 +4,8 @@ package unnamed;
 public interface SubtitleParserFactory {
     boolean supportsFormat(TrackFormat format);
 
-    int getCueReplacementBehavior(TrackFormat format);
+    /** How new cues replace earlier ones; merging (media3's CUE_REPLACEMENT_BEHAVIOR_MERGE, 1) unless a factory says otherwise. */
+    default int getCueReplacementBehavior(TrackFormat format) {
+        return 1;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A configured, started codec; release frees it. */
+public interface CodecAdapter {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A decoder of subtitle cues. */
+public interface CueDecoder {
+}

@@ -5,6 +5,9 @@ package unnamed;
  * animation spec it is that spec vectorized (each vector component runs the float spec).
  */
 public class Dispatcher implements VectorSpec {
+    /** The shared dispatcher every new ContextConfig starts with. */
+    public static final Dispatcher DEFAULT = new Dispatcher();
+
     public final ColorInterpolator floatSpec;
 
     public Dispatcher() {

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import java.util.ArrayList;
+
+/**
+ * Keeps track of a list's children that are hidden from the layout while they animate out
+ * (RecyclerView's ChildHelper): bucket marks hidden child indices, callback is the host.
+ */
+public final class ChildHelper {
+    public Object bucket;
+    public Object callback;
+    public final ArrayList<View> hiddenViews = new ArrayList<>();
+
+    /** Marks the view hidden; hiding it twice keeps one entry. */
+    public void hideView(View view) {
+        if (!hiddenViews.contains(view)) {
+            hiddenViews.add(view);
+        }
+    }
+}

@@ -85,4 +85,9 @@ public class JsonBodyBuilder {
     public static String format(int value, String prefix, String suffix) {
         return messageBuilder(value, prefix, suffix).toString();
     }
+
+    /** Closes the resource (kotlin's AutoCloseable.closeFinally without a primary exception). */
+    public static void closeResource(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
 }

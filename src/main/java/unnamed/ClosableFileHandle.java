@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Source;
+
 /**
  * All state changes happen under lock; once closed, getPath and openSource throw
  * IllegalStateException.

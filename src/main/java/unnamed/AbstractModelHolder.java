@@ -13,5 +13,10 @@ public abstract class AbstractModelHolder implements ModelSource {
     public void onModelSet(NodeBase nodeBase) {
         // Only checks the node's type.
         ModelNode modelNode = (ModelNode) nodeBase;
+        update(nodeBase);
+    }
+
+    /** What an element does with its kept node when the chain changes (nothing by default). */
+    public void update(NodeBase node) {
     }
 }

@@ -30,6 +30,16 @@ public class Brush implements BrushSpec {
         this.endY = endY;
     }
 
+    /** For a subclass that makes its own shader ({@link #createShader}). */
+    protected Brush() {
+        this(0, null, null, false, 0, 0, 0, 0);
+    }
+
+    /** The subclass's own shader for a drawn size (two floats packed, width high); null paints from the colours. */
+    public Shader createShader(long size) {
+        return null;
+    }
+
     public static Brush solid(long color) {
         return new Brush(color, null, null, false, 0, 0, 0, 0);
     }
@@ -56,6 +66,12 @@ public class Brush implements BrushSpec {
     }
 
     public void applyTo(Paint paint, float width, float height, float alpha) {
+        Shader own = createShader(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL));
+        if (own != null) {
+            paint.setShader(own);
+            paint.setAlpha(Math.round(255 * Math.max(0, Math.min(1, alpha))));
+            return;
+        }
         if (colors == null) {
             paint.setColor(Colors.toArgb(color, alpha));
             return;

@@ -5,7 +5,7 @@ package unnamed;
  * are 8-bit: alpha in bits 56..63, red 48..55, green 40..47, blue 32..39. With other ids, red,
  * green and blue are half floats and alpha is 10 bits at 6..15.
  */
-public final class ColorConstants {
+public class ColorConstants {
     public static final int ZERO_SPACE;
     public static final long BLACK;
     public static final long WHITE;

@@ -5,8 +5,25 @@ public class FontWeight {
     public static final FontWeight MEDIUM = new FontWeight(500);
     public static final FontWeight medium = MEDIUM;
     public final int weight;
+    public final int k;
 
     public FontWeight(int weight) {
         this.weight = weight;
+        this.k = weight;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FontWeight && ((FontWeight) other).weight == weight;
+    }
+
+    @Override
+    public int hashCode() {
+        return weight;
+    }
+
+    @Override
+    public String toString() {
+        return "FontWeight(weight=" + weight + ")";
     }
 }

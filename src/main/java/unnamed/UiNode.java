@@ -32,6 +32,8 @@ public class UiNode extends ModifierSpec implements Measurable {
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
     public android.view.View view;
+    /** Whether the node is in a hosted tree (between attach and detach). */
+    public boolean attached;
 
     public UiNode() {
     }
@@ -70,6 +72,7 @@ public class UiNode extends ModifierSpec implements Measurable {
 
     void attach(BaseComposeView host) {
         owner = host;
+        attached = true;
         for (NodeBase n : nodes) {
             attachNode(n);
         }
@@ -92,6 +95,7 @@ public class UiNode extends ModifierSpec implements Measurable {
             owner.removeInteropView(view);
         }
         owner = null;
+        attached = false;
     }
 
     private void attachNode(NodeBase n) {

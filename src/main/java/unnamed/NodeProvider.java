@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier node whose readiness is read through its layout node (see ReadyStateWrapper). */
+public interface NodeProvider {
+}

@@ -11,12 +11,18 @@ import java.util.List;
  * the main axis weighing 13 times the other), key dispatch to the focused node and its ancestors,
  * and focus-change reports to onFocusChanged nodes.
  */
-public final class FocusOwner implements AndroidFocusOwner {
+public final class FocusOwner extends FocusManager implements AndroidFocusOwner {
     public final BaseComposeView host;
     public FocusTargetNode focused;
 
     public FocusOwner(BaseComposeView host) {
+        super(host.root);
         this.host = host;
+    }
+
+    @Override
+    public FocusTargetNode findFocusedNode() {
+        return focused;
     }
 
     public boolean focus(FocusTargetNode target) {

@@ -7,6 +7,15 @@ public final class FocusUtils {
     private FocusUtils() {
     }
 
+    /** The host of an attached node; throws when the node is not attached. */
+    public static BaseComposeView requireOwner(NodeBase node) {
+        BaseComposeView owner = node.node == null ? null : node.node.owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
     /** Same as CloseUtils.resumeCancellable. */
     public static void resumeCancellable(Continuation continuation, Object result) {
         CloseUtils.resumeCancellable(continuation, result);

@@ -15,4 +15,13 @@ public class ModifierKey {
             throw new NullPointerException("Required value was null.");
         }
     }
+
+    /** The Android View a node's layout node hosts; throws when there is none. */
+    public static android.view.View requireView(NodeBase node) {
+        android.view.View view = node.node == null ? null : node.node.view;
+        if (view == null) {
+            throw new IllegalStateException("Could not fetch interop view");
+        }
+        return view;
+    }
 }

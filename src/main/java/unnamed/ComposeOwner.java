@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The host of a layout-node tree as nodes reach it (BaseComposeView). */
+public interface ComposeOwner {
+    FocusOwner getFocusOwner();
+}

@@ -12,6 +12,11 @@ public abstract class Checks {
         throw new IllegalStateException(str);
     }
 
+    /** Same as checkState: throws IllegalStateException. */
+    public static final void fail(String str) {
+        throw new IllegalStateException(str);
+    }
+
     /** Throws NullPointerException when the value is null. */
     public static final void checkNotNull(Object value) {
         if (value == null) {

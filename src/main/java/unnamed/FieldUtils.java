@@ -49,6 +49,11 @@ public final class FieldUtils {
     }
 
     /** The packed colour of a 32-bit ARGB int. */
+    /** Same as colorFromInt: the packed colour of a 32-bit ARGB value. */
+    public static long toLong(int argb) {
+        return colorFromInt(argb);
+    }
+
     public static long colorFromInt(int argb) {
         return Colors.color(argb);
     }

@@ -21,6 +21,10 @@ public class LayoutUtils {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
+    public static long textUnit(float value, long type) {
+        return pack(value, type);
+    }
+
     public static long packUnit(float value, long type) {
         return pack(value, type);
     }

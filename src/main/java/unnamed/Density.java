@@ -81,7 +81,7 @@ public interface Density {
         if (size != 9205357640488583168L) {
             // The unspecified marker is passed through unchanged. Otherwise both halves are
             // divided by density and repacked.
-            return LocalLookup.pairOf(pxToDp(Float.intBitsToFloat((int) (size >> 32))), pxToDp(Float.intBitsToFloat((int) (size & 4294967295L))));
+            return PackedSize.pack(pxToDp(Float.intBitsToFloat((int) (size >> 32))), pxToDp(Float.intBitsToFloat((int) (size & 4294967295L))));
         }
         return 9205357640488583168L;
     }

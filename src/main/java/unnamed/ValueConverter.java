@@ -52,7 +52,7 @@ public final class ValueConverter implements ComposeFunction {
                 ColorConstants color;
                 // Boolean.FALSE maps to the zero colour. Any other input must be an Integer; a
                 // true value throws ClassCastException.
-                if (ComposeHelpers2.safeEquals(value, Boolean.FALSE)) {
+                if (EqualityHelpers.safeEquals(value, Boolean.FALSE)) {
                     long packed = ColorConstants.ZERO;
                     color = new ColorConstants(packed);
                 } else {

@@ -27,6 +27,6 @@ public final class PaintHelper {
 
    public final void applyColor(Paint paint, long value) {
       // The colour long is normalised before it reaches the paint.
-      paint.setColor(ComposeHelpers2.normalizeSpace(value));
+      paint.setColor(GraphicsUtils.normalizeSpace(value));
    }
 }

@@ -24,6 +24,11 @@ public class JsonBodyBuilder {
         return prefix + first + middle + second + suffix;
     }
 
+    /** (hash + the value's hashCode) times multiplier. */
+    public static int hashStep(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     public static int combine(int value, int hash, int multiplier) {
         return mixInt(value, hash, multiplier);
     }

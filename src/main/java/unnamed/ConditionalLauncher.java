@@ -26,25 +26,25 @@ public final class ConditionalLauncher implements ValueSupplier {
             case 0:
                 // True means the launch was requested, not that navigation has finished.
                 if (owner.canLoadNext()) {
-                    LocalLookup.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 0), 3);
+                    BuildersKt.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 0), 3);
                     z = true;
                 }
                 return z;
             case 1:
                 if (owner.canLoadPrevious()) {
-                    LocalLookup.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 1), 3);
+                    BuildersKt.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 1), 3);
                     z = true;
                 }
                 return z;
             case 2:
                 if (owner.canLoadNext()) {
-                    LocalLookup.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 0), 3);
+                    BuildersKt.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 0), 3);
                     z = true;
                 }
                 return z;
             default:
                 if (owner.canLoadPrevious()) {
-                    LocalLookup.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 1), 3);
+                    BuildersKt.launch(playerScope, null, null, new NavigateContinuation(owner, (ContinuationLike) null, (byte) 1), 3);
                     z = true;
                 }
                 return z;

@@ -36,28 +36,28 @@ public final class ListItemShapes {
             return false;
         }
         ListItemShapes listItemShapes = (ListItemShapes) obj;
-        if (!ComposeHelpers2.isEqual(this.shape, listItemShapes.shape)) {
+        if (!EqualityHelpers.safeEquals(this.shape, listItemShapes.shape)) {
             return false;
         }
-        if (!ComposeHelpers2.isEqual(this.focusedShape, listItemShapes.focusedShape)) {
+        if (!EqualityHelpers.safeEquals(this.focusedShape, listItemShapes.focusedShape)) {
             return false;
         }
-        if (!ComposeHelpers2.isEqual(this.pressedShape, listItemShapes.pressedShape)) {
+        if (!EqualityHelpers.safeEquals(this.pressedShape, listItemShapes.pressedShape)) {
             return false;
         }
-        if (!ComposeHelpers2.isEqual(this.selectedShape, listItemShapes.selectedShape)) {
+        if (!EqualityHelpers.safeEquals(this.selectedShape, listItemShapes.selectedShape)) {
             return false;
         }
-        if (!ComposeHelpers2.isEqual(this.disabledShape, listItemShapes.disabledShape)) {
+        if (!EqualityHelpers.safeEquals(this.disabledShape, listItemShapes.disabledShape)) {
             return false;
         }
-        if (!ComposeHelpers2.isEqual(this.focusedSelectedShape, listItemShapes.focusedSelectedShape)) {
+        if (!EqualityHelpers.safeEquals(this.focusedSelectedShape, listItemShapes.focusedSelectedShape)) {
             return false;
         }
-        if (!ComposeHelpers2.isEqual(this.focusedDisabledShape, listItemShapes.focusedDisabledShape)) {
+        if (!EqualityHelpers.safeEquals(this.focusedDisabledShape, listItemShapes.focusedDisabledShape)) {
             return false;
         }
-        return ComposeHelpers2.isEqual(this.pressedSelectedShape, listItemShapes.pressedSelectedShape);
+        return EqualityHelpers.safeEquals(this.pressedSelectedShape, listItemShapes.pressedSelectedShape);
     }
 
     public final int hashCode() {

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The pager state under the name its page-step launchers use (ConditionalLauncher). Their checks
+ * guard the step NavigateContinuation takes for the same kind: {@link #canLoadNext} guards kind 0,
+ * which goes one page back, so it is true when a page lies before the current one;
+ * {@link #canLoadPrevious} guards kind 1, one page forward.
+ */
+public class Owner extends Pager {
+    public Owner(int pageCount) {
+        super(pageCount);
+    }
+
+    public boolean canLoadNext() {
+        return list.canScrollBackward();
+    }
+
+    public boolean canLoadPrevious() {
+        return list.canScrollForward();
+    }
+}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusRequester {
+public class FocusRequester {
    public final float left;
    public static final FocusRequester ZERO = new FocusRequester(0.0f, 0.0f, 0.0f, 0.0f);
 

@@ -111,6 +111,9 @@ public class UiNode extends ModifierSpec implements Measurable {
         }
     }
 
+    /** invalidate under the name AndroidView holders call. */
+    public void refresh() { invalidate(); }
+
     /** Asks the host, if any, to measure, place and draw again. */
     public void invalidate() {
         if (owner != null) {

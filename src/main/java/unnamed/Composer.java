@@ -800,6 +800,8 @@ public class Composer extends FrameCallbackHost {
                 ((SourceBuffer) reader).dispatch(state);
             } else if (reader instanceof DerivedState) {
                 ((DerivedState) reader).dependencyChanged();
+            } else if (reader instanceof GroupState) {
+                ((GroupState) reader).onChanged.run();
             }
         }
     }

@@ -6,6 +6,8 @@ package unnamed;
 public final class ResultHolder extends ModifierNode implements TraversableNode {
 
     public LayoutTarget delegate;
+    /** The value a ComposeHost block stored (ProviderFactory reads it back). */
+    public Object value;
 
     @Override
     public final Object getTraverseKey() {

@@ -24,7 +24,7 @@ public final class ProviderFactory implements ValueSupplier {
             case 0:
                 {
                     GroupState groupState = owner.dataGroup;
-                    Callback callback = new Callback(anchorPositioner, (byte) 1);
+                    Callback callback = new MenuDataCallback(anchorPositioner);
                     ResultHolder result = new ResultHolder();
                     // execute must fill in the result; if it stays null, the code throws instead
                     // of returning.

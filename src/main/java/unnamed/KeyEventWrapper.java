@@ -15,7 +15,7 @@ public final class KeyEventWrapper {
 
     @Override
     public final boolean equals(Object other) {
-        if(other instanceof KeyEventWrapper && ComposeHelpers2.safeEquals(this.nativeKeyEvent, ((KeyEventWrapper)other).nativeKeyEvent)) {
+        if(other instanceof KeyEventWrapper && EqualityHelpers.safeEquals(this.nativeKeyEvent, ((KeyEventWrapper)other).nativeKeyEvent)) {
             return true;
         }
 

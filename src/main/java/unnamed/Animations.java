@@ -65,7 +65,7 @@ public final class Animations {
      * A damped spring (damping ratio, stiffness) from the start value and velocity: the exact
      * solution of x'' = -k x - c x', finished once within visibilityThreshold and nearly still.
      */
-    public static final class Spring implements Spec {
+    public static class Spring implements Spec {
         public final float dampingRatio;
         public final float stiffness;
         public final float visibilityThreshold;

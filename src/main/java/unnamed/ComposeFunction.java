@@ -35,6 +35,10 @@ public interface ComposeFunction extends Function1, Function2 {
         return invoke(arg);
     }
 
+    default Object resolve(Object arg) {
+        return invoke(arg);
+    }
+
     default Object convert(Object arg) {
         return invoke(arg);
     }

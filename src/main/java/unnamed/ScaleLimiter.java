@@ -51,7 +51,7 @@ public final class ScaleLimiter implements ScaleTransform {
          equal = false;
       } else {
          ScaleLimiter that = (ScaleLimiter)other;
-         if (that.limit == this.limit && that.source == this.source && ComposeHelpers2.safeEquals(that.scale, this.scale)) {
+         if (that.limit == this.limit && that.source == this.source && EqualityHelpers.safeEquals(that.scale, this.scale)) {
             equal = true;
          } else {
             equal = false;

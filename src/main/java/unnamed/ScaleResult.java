@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An animation spec over the vectors of a converter (what a ScaleTransform gives). */
+public interface ScaleResult {
+}

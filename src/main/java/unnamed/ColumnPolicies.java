@@ -12,4 +12,8 @@ public final class ColumnPolicies {
     public static RowColumnMeasurePolicy column(VerticalArrangement arrangement, HorizontalAlign alignment, Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    public static RowColumnMeasurePolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlign alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

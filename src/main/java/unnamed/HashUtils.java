@@ -29,4 +29,9 @@ public final class HashUtils {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** Sets the node's compound key hash (see ComposeUtils.setKeyHash). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        ComposeUtils.setKeyHash(hash, composer, setter, same);
+    }
 }

@@ -32,4 +32,10 @@ public class MatrixOps {
     public static String formatDay(long epochMillis) {
         return DateFormats.dayLabel(epochMillis);
     }
+
+    /** BasicText as the context menu names it (see KiOps.text). */
+    public static void text(String text, Combinable modifier, TextStyle style, Object onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        KiOps.text(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
+    }
 }

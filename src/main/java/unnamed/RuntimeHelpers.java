@@ -4,6 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 
 /** Coroutine-context helpers of the runtime. */
 public final class RuntimeHelpers {
+    /** Arrangement.Top, as the context menu column names it. */
+    public static final Arrangement TOP_ARRANGEMENT = Arrangement.TOP;
+
     private RuntimeHelpers() {
     }
 

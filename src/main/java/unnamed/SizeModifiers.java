@@ -22,4 +22,15 @@ public final class SizeModifiers {
     public static Modifier fillMaxWidth(Combinable modifier, float fraction) {
         return Modifiers.fillMaxWidth((Modifier) modifier, fraction);
     }
+
+    public static Modifier sizeIn(Combinable modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        return Modifiers.sizeIn((Modifier) modifier, minWidth, minHeight, maxWidth, maxHeight);
+    }
+
+    /** sizeIn whose set bits of defaults leave a bound unspecified: 1 min width, 2 min height, 4 max width, 8 max height. */
+    public static Modifier sizeInMasked(Combinable modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+        float n = Float.NaN;
+        return sizeIn(modifier, (defaults & 1) != 0 ? n : minWidth, (defaults & 2) != 0 ? n : minHeight,
+                (defaults & 4) != 0 ? n : maxWidth, (defaults & 8) != 0 ? n : maxHeight);
+    }
 }

@@ -14,6 +14,7 @@ public class UiNode extends ModifierSpec implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final Composition companion = Composition.INSTANCE;
+    public static final Composition COMPANION = companion;
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;

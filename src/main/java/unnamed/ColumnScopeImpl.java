@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The scope a Column hands its content (see ColumnLayoutScope). */
+public final class ColumnScopeImpl implements ColumnLayoutScope {
+    public static final ColumnScopeImpl INSTANCE = new ColumnScopeImpl();
+
+    private ColumnScopeImpl() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The plain rectangle shape. */
+public final class ShapeDefaults {
+    public static final Shape RECTANGLE = Shapes.RECTANGLE;
+
+    private ShapeDefaults() {
+    }
+}

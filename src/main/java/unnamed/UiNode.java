@@ -14,6 +14,7 @@ public class UiNode extends ModifierSpec implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final Composition companion = Composition.INSTANCE;
+    public static final Composition COMPANION = companion;
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
@@ -114,6 +115,9 @@ public class UiNode extends ModifierSpec implements Measurable {
             }
         }
     }
+
+    /** invalidate under the name AndroidView holders call. */
+    public void refresh() { invalidate(); }
 
     /** Asks the host, if any, to measure, place and draw again. */
     public void invalidate() {

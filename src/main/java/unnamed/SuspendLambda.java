@@ -1,16 +1,33 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * kotlin's SuspendLambda (the base of compiled suspend lambdas) in the shape the compiled callers
+ * kotlin's SuspendLambda (here on kotlin's ContinuationImpl with its FunctionBase and SuspendFunction
+ * marks taken raw, as the compiled callers implement the raw kotlin function interfaces beside it) (the base of compiled suspend lambdas) in the shape the compiled callers
  * use: they build their frame with create(completion, value) or create(completion), arguments in
  * that order. kotlin's own create(value, completion) and create(completion) hand on to those, so
  * kotlinx.coroutines can start these lambdas directly.
  */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements FunctionBase, SuspendFunction {
+    private final int arity;
+
     public SuspendLambda(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? Reflection.renderLambdaToString(this) : super.toString();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -46,6 +47,27 @@ class AndroidTextClassifier(
         mutex.withLock {
             resultState.value = result
         }
+    }
+
+    /**
+     * classify as the compiled callers call it, with an explicit frame: a fresh call runs classify
+     * with a SuspendingCallback completing into [continuation]; when classify finishes after a
+     * suspension the frame comes back here (the sign bit of its label set) and its outcome, a
+     * failure rethrown, completes the caller.
+     */
+    fun execute(text: CharSequence?, range: Long, classifier: TextClassifier?, continuation: ContinuationBase): Any? {
+        if (continuation is SuspendingCallback && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            ResultChecks.throwOnFailure(continuation.result)
+            return Unit
+        }
+        val frame = SuspendingCallback(this, continuation)
+        frame.firstSaved = text
+        frame.secondSaved = classifier
+        frame.timestamp = range
+        val block: suspend () -> Unit = { classify(text!!, range, classifier!!) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(frame as kotlin.coroutines.Continuation<Unit>)
     }
 
     fun buildResult(

@@ -27,4 +27,20 @@ public class BitUtil {
     public static int normalizeFlags(int flags) {
         return Composer.updateChangedFlags(flags);
     }
+
+    /**
+     * WindowCompat.setDecorFitsSystemWindows: with false the window's content is laid out behind the
+     * status and navigation bars.
+     */
+    public static void setDecorFitsSystemWindows(android.view.Window window, boolean fits) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(fits);
+            return;
+        }
+        android.view.View decor = window.getDecorView();
+        int flags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int visibility = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(fits ? visibility & ~flags : visibility | flags);
+    }
 }

@@ -11,4 +11,9 @@ public interface DensityScale {
     float getDensity();
 
     float getFontScale();
+
+    /** Pixels of a dp length. */
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
 }

@@ -110,4 +110,9 @@ public class JsonExtensions {
         return new PairingRequest(expires != null ? expires : 0, interval != null ? interval : 0,
                 optString(json, "id"), optString(json, "code"), optString(json, "pollToken"));
     }
+
+    /** The view-model store owner set on view or the nearest parent view (tag view_tree_view_model_store_owner), or null. */
+    public static Object findViewModelStoreOwner(android.view.View view) {
+        return SharedBase.viewTreeTag(view, org.oryva.app.R.id.view_tree_view_model_store_owner);
+    }
 }

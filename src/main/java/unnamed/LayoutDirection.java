@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Horizontal layout direction: left to right or right to left.
  */
-public enum LayoutDirection {
+public enum LayoutDirection implements Direction {
     Ltr,
     Rtl;
 

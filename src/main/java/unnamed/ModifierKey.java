@@ -15,4 +15,9 @@ public class ModifierKey {
             throw new NullPointerException("Required value was null.");
         }
     }
+
+    /** The saved-state registry owner set on view or the nearest parent view (tag view_tree_saved_state_registry_owner), or null. */
+    public static Object findSavedStateOwner(android.view.View view) {
+        return SharedBase.viewTreeTag(view, org.oryva.app.R.id.view_tree_saved_state_registry_owner);
+    }
 }

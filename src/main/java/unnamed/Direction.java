@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout direction as dialog windows take it (LayoutDirection): ordinal 0 left to right, 1 right to left. */
+public interface Direction {
+    int ordinal();
+}

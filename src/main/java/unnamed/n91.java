@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A font weight (100 to 900) under the name the text style tables and saved text use (see FontWeight). */
+public final class n91 extends FontWeight {
+    public n91(int weight) {
+        super(weight);
+    }
+}

@@ -3,15 +3,12 @@ package unnamed;
 import okhttp3.HttpUrl;
 
 /** A parsed http(s) URL (OkHttp's HttpUrl): its text, host, resolution of relative links and a builder. */
-public final class ServerUrl implements ServiceUrl {
+public final class ServerUrl extends ParsedUrl implements ServiceUrl {
     public final HttpUrl httpUrl;
-    public final String url;
-    public final String host;
 
     public ServerUrl(HttpUrl httpUrl) {
+        super(httpUrl.toString(), httpUrl.host());
         this.httpUrl = httpUrl;
-        this.url = httpUrl.toString();
-        this.host = httpUrl.host();
     }
 
     @Override

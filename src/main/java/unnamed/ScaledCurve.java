@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.graphics.DoubleTransform;
+
 public final class ScaledCurve implements DoubleTransform {
     public final byte kind;
     public final RgbSpace curve;

@@ -20,4 +20,13 @@ public class ModifierKey {
     public static Object findSavedStateOwner(android.view.View view) {
         return SharedBase.viewTreeTag(view, org.oryva.app.R.id.view_tree_saved_state_registry_owner);
     }
+
+    /** The Android View a node's layout node hosts; throws when there is none. */
+    public static android.view.View requireView(NodeBase node) {
+        android.view.View view = node.node == null ? null : node.node.view;
+        if (view == null) {
+            throw new IllegalStateException("Could not fetch interop view");
+        }
+        return view;
+    }
 }

@@ -15,4 +15,16 @@ public interface PlayerListener {
     /** An int event such as the playback suppression reason. */
     default void setCount(int value) {
     }
+
+    /** Skipping silences in the audio was switched on or off. */
+    default void onSkipSilenceEnabledChanged(boolean enabled) {
+    }
+
+    /** The tracks of the current item changed. */
+    default void onErrorInfo(PlayerErrorInfo info) {
+    }
+
+    /** Playback failed. */
+    default void onPlayerError(RenderException error) {
+    }
 }

@@ -21,6 +21,11 @@ public class Constraints {
         return field(minWidth) | field(maxWidth) << 16 | field(minHeight) << 32 | field(maxHeight) << 48;
     }
 
+    /** Same as {@link #make}. */
+    public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return make(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
     public static long fixed(int width, int height) {
         return make(width, width, height, height);
     }

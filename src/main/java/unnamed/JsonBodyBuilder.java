@@ -54,6 +54,10 @@ public class JsonBodyBuilder {
         return combineHash(hash, multiplier, value);
     }
 
+    public static int mixHash(int hash, int multiplier, boolean value) {
+        return combineHash(hash, multiplier, value);
+    }
+
     /** (hash + value) times multiplier. */
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;

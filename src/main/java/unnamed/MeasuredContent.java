@@ -1,7 +1,5 @@
 package unnamed;
 
 /** A measured child's size in pixels; LayoutNode (the placeable) is one. */
-public abstract class MeasuredContent {
-    public int width;
-    public int height;
+public abstract class MeasuredContent extends MeasuredLayout {
 }

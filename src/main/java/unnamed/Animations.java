@@ -164,7 +164,7 @@ public final class Animations {
     public static final Spring DEFAULT_SPRING = new Spring(1f, 1500f, 0.01f);
 
     /** A float moved by animations on the frame clock; its value is a state. */
-    public static final class Animatable implements Choreographer.FrameCallback, AnimatedFloat {
+    public static final class Animatable implements Choreographer.FrameCallback, FloatWrapper {
         public final MutableState value;
         public float target;
         public float velocity;

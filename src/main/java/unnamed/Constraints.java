@@ -21,6 +21,15 @@ public class Constraints {
         return field(minWidth) | field(maxWidth) << 16 | field(minHeight) << 32 | field(maxHeight) << 48;
     }
 
+    /**
+     * {@link #make} with defaults chosen by mask bits: bit 0 min width 0, bit 1 max width unbounded,
+     * bit 2 min height 0, bit 3 max height unbounded.
+     */
+    public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return make((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? INFINITY : maxWidth,
+                (mask & 4) != 0 ? 0 : minHeight, (mask & 8) != 0 ? INFINITY : maxHeight);
+    }
+
     /** Same as {@link #make}. */
     public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return make(minWidth, maxWidth, minHeight, maxHeight);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A measured child's size in pixels; LayoutNode (the placeable) is one. */
-public abstract class MeasuredContent extends MeasuredLayout {
+public abstract class MeasuredContent extends Placeable {
 }

@@ -53,7 +53,7 @@ public final class CustomMeasurePolicy implements MeasurePolicy {
                             // Rectangles match the filtered children by index, so there must be at
                             // least as many non-inline children as rectangles; a null rectangle
                             // skips its child but still uses up the index.
-                            Rect2 rect = (Rect2) rects.get(i);
+                            FocusRequester rect = (FocusRequester) rects.get(i);
                             PairHolder pairHolder;
                             if (rect != null) {
                                 float top = rect.top;

@@ -8,7 +8,7 @@ import java.util.List;
  * shown only when its list is not empty. As ChannelGroups it hands the resume, channel and recently
  * watched rows to the rails.
  */
-public final class HomeContent extends ChannelGroups {
+public final class HomeContent extends GraphicsParams {
     public final List heroItems;
     public final List resumeItems;
     public final List channels;

@@ -1,12 +1,11 @@
 package unnamed;
 
 /** A film or series with how far it was watched (null when never started). */
-public final class MediaProgressEntry {
-    public final MediaMeta media;
+public final class MediaProgressEntry extends MediaEntry {
     public final ProgressRange progress;
 
     public MediaProgressEntry(MediaMeta media, ProgressRange progress) {
-        this.media = media;
+        super(media);
         this.progress = progress;
     }
 }

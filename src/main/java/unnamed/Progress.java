@@ -30,4 +30,9 @@ public class Progress {
     public final boolean isFinished() {
         return isComplete();
     }
+
+    /** The share watched as a Float (see {@link #fraction}). */
+    public final Float value() {
+        return fraction();
+    }
 }

@@ -85,11 +85,11 @@ public final class ValueConverter2 implements ComposeFunction {
                 int height = roundedHeight >= 0 ? roundedHeight : 0;
                 return new IntSizeValue((long) width << 32 | (height & 4294967295L));
             case 21:
-                RectValue rectValue = (RectValue) obj;
+                FocusRequester rectValue = (FocusRequester) obj;
                 return new FloatVector4(rectValue.left, rectValue.top, rectValue.right, rectValue.bottom);
             case 22:
                 FloatVector4 vector6 = (FloatVector4) obj;
-                return new RectValue(vector6.v1, vector6.v2, vector6.v3, vector6.v4);
+                return new FocusRequester(vector6.v1, vector6.v2, vector6.v3, vector6.v4);
             case 23:
                 return ((FloatVector1) obj).value;
             case 24:

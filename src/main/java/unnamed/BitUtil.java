@@ -27,4 +27,8 @@ public class BitUtil {
     public static int normalizeFlags(int flags) {
         return Composer.updateChangedFlags(flags);
     }
+
+    public static int updateFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
 }

@@ -4,14 +4,24 @@ public final class ParagraphStyle implements StyleMarker {
     public final int textAlign;
     public final int textDirection;
     public final long lineHeight;
-    public final IndentSpec textIndent;
-    public final PlatformStyleSpec platformStyle;
-    public final LineHeightSpec lineHeightStyle;
+    public final TextIndent textIndent;
+    public final PlatformParagraphStyle platformStyle;
+    public final LineHeightStyle lineHeightStyle;
     public final int lineBreak;
     public final int hyphens;
-    public final MotionSpec textMotion;
+    public final TextMotion textMotion;
+    // The same fields under the short names StyleMerger reads.
+    public final int a;
+    public final int b;
+    public final long c;
+    public final TextIndent d;
+    public final PlatformParagraphStyle e;
+    public final LineHeightStyle f;
+    public final int g;
+    public final int h;
+    public final TextMotion i;
 
-    public ParagraphStyle(int textAlign, int textDirection, long lineHeight, IndentSpec textIndent, PlatformStyleSpec platformStyle, LineHeightSpec lineHeightStyle, int lineBreak, int hyphens, MotionSpec textMotion) {
+    public ParagraphStyle(int textAlign, int textDirection, long lineHeight, TextIndent textIndent, PlatformParagraphStyle platformStyle, LineHeightStyle lineHeightStyle, int lineBreak, int hyphens, TextMotion textMotion) {
         this.textAlign = textAlign;
         this.textDirection = textDirection;
         this.lineHeight = lineHeight;
@@ -21,6 +31,15 @@ public final class ParagraphStyle implements StyleMarker {
         this.lineBreak = lineBreak;
         this.hyphens = hyphens;
         this.textMotion = textMotion;
+        this.a = textAlign;
+        this.b = textDirection;
+        this.c = lineHeight;
+        this.d = textIndent;
+        this.e = platformStyle;
+        this.f = lineHeightStyle;
+        this.g = lineBreak;
+        this.h = hyphens;
+        this.i = textMotion;
         TextUnitKind[] unitKinds = TextUnits.KINDS;
         if (!TextUnits.same(lineHeight, TextUnits.UNSPECIFIED) && (TextUnits.value(lineHeight) >= 0.0f ? 1 : 0) == 0) {
             CheckHelper.fail("lineHeight can't be negative (" + TextUnits.value(lineHeight) + ")");

@@ -7,6 +7,15 @@ public class HashUtil {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** The five parts joined, left open for more (see joinToBuilder). */
+    public static StringBuilder startDescription(String a, String b, String c, String d, String e) {
+        return joinToBuilder(a, b, c, d, e);
+    }
+
+    public static void appendFields(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
     public static int mixLong(int hash, int multiplier, long value) {
         return hashLong(hash, multiplier, value);
     }

@@ -43,4 +43,8 @@ public class BitUtil {
         int visibility = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(fits ? visibility & ~flags : visibility | flags);
     }
+
+    public static int updateFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
 }

@@ -65,7 +65,7 @@ public final class Animations {
      * A damped spring (damping ratio, stiffness) from the start value and velocity: the exact
      * solution of x'' = -k x - c x', finished once within visibilityThreshold and nearly still.
      */
-    public static final class Spring implements Spec {
+    public static class Spring implements Spec {
         public final float dampingRatio;
         public final float stiffness;
         public final float visibilityThreshold;
@@ -164,7 +164,7 @@ public final class Animations {
     public static final Spring DEFAULT_SPRING = new Spring(1f, 1500f, 0.01f);
 
     /** A float moved by animations on the frame clock; its value is a state. */
-    public static final class Animatable implements Choreographer.FrameCallback, AnimatedFloat {
+    public static final class Animatable implements Choreographer.FrameCallback, FloatWrapper {
         public final MutableState value;
         public float target;
         public float velocity;

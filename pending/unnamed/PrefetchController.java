@@ -34,7 +34,7 @@ public final class PrefetchController {
         this.initialized = true;
         if (prefetchEvent instanceof RefreshEvent) {
             RefreshEvent refresh = (RefreshEvent) prefetchEvent;
-            LoadStatus loadState2 = refresh.sourceStates;
+            LoadStatusSet loadState2 = refresh.sourceStates;
             int i = refresh.placeholdersBefore;
             int i2 = refresh.placeholdersAfter;
             List list = refresh.pages;
@@ -85,11 +85,11 @@ public final class PrefetchController {
             return QueueNodeEmpty.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
-        LoadStatus snapshot = ((ThreadStore) this.loadState).snapshot();
+        LoadStatusSet snapshot = ((ThreadStore) this.loadState).snapshot();
         if (!pages2.isEmpty()) {
-            arrayList.add(new RefreshEvent(LoadKind.REFRESH, ListHelper.toList(pages2), this.prependIndex, this.appendIndex, snapshot, (LoadStatus) this.refreshKey));
+            arrayList.add(new RefreshEvent(LoadKind.REFRESH, ListHelper.toList(pages2), this.prependIndex, this.appendIndex, snapshot, (LoadStatusSet) this.refreshKey));
         } else {
-            arrayList.add(new SetStateEvent(snapshot, (LoadStatus) this.refreshKey));
+            arrayList.add(new SetStateEvent(snapshot, (LoadStatusSet) this.refreshKey));
         }
         return arrayList;
     }

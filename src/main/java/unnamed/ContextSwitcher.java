@@ -60,4 +60,9 @@ public class ContextSwitcher {
         float y = Float.intBitsToFloat((int) offset);
         return new Rect2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
     }
+
+    /** The last element of the progression from start towards end by step (kotlin's getProgressionLastElement). */
+    public static int progressionLastElement(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
 }

@@ -42,4 +42,13 @@ public class ListHelper {
     public static java.util.Set toSet(Iterable elements) {
         return CollectionUtils.copy(elements);
     }
+
+    /** A new list with the elements in iteration order (kotlin's toList). */
+    public static List toList(Iterable elements) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
 }

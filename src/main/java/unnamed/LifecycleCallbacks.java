@@ -13,4 +13,17 @@ public interface LifecycleCallbacks {
 
     }
 
+    /** A lifecycle adapter's start (true) shows, its stop (false) hides. */
+    default void setActive(boolean active) {
+        if (active) {
+            onShow();
+        } else {
+            onHide();
+        }
+    }
+
+    /** Called once the lifecycle is destroyed; there is nothing to release unless overridden. */
+    default void release() {
+    }
+
 }

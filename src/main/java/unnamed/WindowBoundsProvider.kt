@@ -330,6 +330,16 @@ class WindowBoundsProvider(@JvmField val type: Byte) : BoundsProvider,
         @JvmField val FOCUS_RING = WindowBoundsProvider(28)
         @JvmField val SELECTION_HANDLE = WindowBoundsProvider(29)
 
+        // Layout-node setters as the screens name them on this class (see NodeSetter).
+        @JvmField val SET_MEASURE_POLICY: NodeSetter = NodeSetter.SET_MEASURE_POLICY
+        @JvmField val SET_LOCAL_MAP: NodeSetter = NodeSetter.SET_LOCALS
+        @JvmField val SET_COMPOSITE_KEY_HASH: NodeSetter = KeyHashSetter.INSTANCE
+        @JvmField val SET_MODIFIER: NodeSetter = NodeSetter.SET_MODIFIER
+        @JvmField val setMeasurePolicy: NodeSetter = SET_MEASURE_POLICY
+        @JvmField val setLocalMap: NodeSetter = SET_LOCAL_MAP
+        @JvmField val setCompositeKeyHash: NodeSetter = SET_COMPOSITE_KEY_HASH
+        @JvmField val setModifier: NodeSetter = SET_MODIFIER
+
         // Bits of `defaults` mark arguments that take their default value.
         @JvmStatic
         fun borderSet(first: BorderSpec, second: BorderSpec, composer: UiComposer, defaults: Int): BorderSet {

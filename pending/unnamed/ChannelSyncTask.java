@@ -255,7 +255,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                             // keyed under defaultProfileId.
                             ListIterator favIter = globalFavs.listIterator(0);
                             while (true) {
-                                MutableIterator mIter = (MutableIterator) favIter;
+                                Iterator mIter = (Iterator) favIter;
                                 if (!mIter.hasNext()) {
                                     break;
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;

@@ -11,7 +11,7 @@ import java.util.List;
  * Mode 0 posts consent subjects directly; mode 1 runs the same work through repository.execute
  * with a fresh task.
  */
-public final class PostConsentsAction extends SuspendTask implements UnaryFunction {
+public final class PostConsentsAction extends SuspendLambda implements UnaryFunction {
     public final byte mode;
     public final PairingApprover repository;
     public final String context;

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -141,9 +142,9 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 JobHolder jobHolder = (JobHolder) this.second;
                 // Taking the old job out before launching hands it to the new task and leaves the
                 // slot empty for the compare-and-set below.
-                BackgroundJob previousJob = (BackgroundJob) jobHolder.jobRef.getAndSet(null);
+                Job previousJob = (Job) jobHolder.jobRef.getAndSet(null);
                 AtomicReference jobRef = jobHolder.jobRef;
-                LaunchedJob launchedJob = JobLaunchers.launch$default(sessionProvider, null, null, new BackgroundTaskSuspendLambda(previousJob, jobHolder, null, (byte) 1), 3);
+                Job launchedJob = JobLaunchers.launch$default(sessionProvider, null, null, new BackgroundTaskSuspendLambda(previousJob, jobHolder, null, (byte) 1), 3);
                 // Store the new job only while no other job has been set in the meantime
                 while (true) {
                     if (jobRef.compareAndSet(null, launchedJob)) {

@@ -11,3 +11,8 @@ typealias Completion = kotlin.coroutines.Continuation<Any?>
 /** The compiled Kotlin files name kotlinx's CoroutineScope without an import, or as TaskScope. */
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+/** Other names the compiled Kotlin files give kotlin's CoroutineContext, kotlinx's CoroutineScope and Job. */
+typealias CoroutineCtx = kotlin.coroutines.CoroutineContext
+typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
+typealias JobHandle = kotlinx.coroutines.Job

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -20,7 +21,8 @@ import org.junit.Test;
 /**
  * The first commit's parent-cancellation handler (FailureHandler) on a real kotlinx job cancels the
  * suspended continuation it guards with the parent's cause; its forwarding context
- * (ForwardingCoroutineContext) resets a tracking dispatcher that a combined or narrowed context drops.
+ * (ForwardingCoroutineContext) resets a tracking dispatcher that a combined or narrowed context drops;
+ * its deferred signal (DeferredFlow) is a child of the source's signal.
  */
 public class CancellationHandlersTest {
 
@@ -68,5 +70,28 @@ public class CancellationHandlersTest {
         tracking.state = 2;
         context.plus(new TrackingDispatcher());
         assertEquals(0, tracking.state);
+    }
+
+    @Test
+    public void deferredSignalIsAChildOfTheSourceSignal() {
+        CompletionSignal parent = new CompletionSignal();
+        TaskSource source = () -> parent;
+        CompletionSignal child = (CompletionSignal) new DeferredFlow(source, (byte) 0).get();
+        parent.job.complete();
+        // The source's signal waits for the attached one.
+        assertFalse(parent.job.isCompleted());
+        child.job.complete();
+        assertTrue(parent.job.isCompleted());
+
+        CompletionSignal cancelled = new CompletionSignal();
+        CompletionSignal attached = (CompletionSignal) new DeferredFlow(() -> cancelled, (byte) 0).get();
+        cancelled.job.cancel(null);
+        assertTrue(attached.job.isCancelled());
+
+        CompletionSignal done = new CompletionSignal();
+        RunnableHolder body = (RunnableHolder) new DeferredFlow(() -> done, (byte) 1).get();
+        assertFalse(done.job.isCompleted());
+        body.runnable.run();
+        assertTrue(done.job.isCompleted());
     }
 }

@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * An observable list (mutableStateListOf): reading it inside a restart group subscribes that
  * group's scope, and every change invalidates the subscribed scopes, like MutableState.
  */
-public final class SnapshotList extends AbstractList<Object> implements RandomAccess {
+public final class SnapshotList extends AbstractList<Object> implements RandomAccess, StateList<Object> {
     final HashSet<Object> readers = new HashSet<>();
     private final ArrayList<Object> items = new ArrayList<>();
 

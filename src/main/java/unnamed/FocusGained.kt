@@ -1,0 +1,4 @@
+package unnamed
+
+/** The component has gained focus (Compose's FocusInteraction.Focus). */
+class FocusGained : UiInteraction

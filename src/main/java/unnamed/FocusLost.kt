@@ -1,0 +1,4 @@
+package unnamed
+
+/** The component has lost the focus it gained with [focus] (Compose's FocusInteraction.Unfocus). */
+class FocusLost(@JvmField val focus: FocusGained) : UiInteraction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer has entered the component (Compose's HoverInteraction.Enter). */
+class HoverStart : UiInteraction

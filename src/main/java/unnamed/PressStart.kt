@@ -1,0 +1,4 @@
+package unnamed
+
+/** The component has been pressed (Compose's PressInteraction.Press). */
+class PressStart : UiInteraction

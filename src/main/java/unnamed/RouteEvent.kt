@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event that a [FlowRouter] hands on. */
+interface RouteEvent

@@ -24,6 +24,11 @@ public class JsonBodyBuilder {
         return prefix + first + middle + second + suffix;
     }
 
+    /** (hash + the value's hashCode) times multiplier. */
+    public static int hashStep(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     public static int combine(int value, int hash, int multiplier) {
         return mixInt(value, hash, multiplier);
     }
@@ -51,6 +56,10 @@ public class JsonBodyBuilder {
     }
 
     public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combineHash(hash, multiplier, value);
+    }
+
+    public static int mixHash(int hash, int multiplier, boolean value) {
         return combineHash(hash, multiplier, value);
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
+import unnamed.MutatorMutex as SuspendTask
 
 suspend fun runPreferenceMigrations(
     migrations: List<PreferenceMigration>,

@@ -6,6 +6,10 @@ import java.util.concurrent.CancellationException;
 public final class InterruptedSignal extends CancellationException {
     public final byte kind;
 
+    public InterruptedSignal(String message) {
+        this(message, (byte) 0);
+    }
+
     public InterruptedSignal(String message, byte kind) {
         super(message);
         this.kind = kind;

@@ -4,8 +4,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MutatorMutex {
-    public final AtomicReference currentMutation = new AtomicReference<>(null);
+    public final AtomicReference<Mutator> currentMutation = new AtomicReference<>(null);
+    public final AtomicReference<Mutator> current = currentMutation;
     public final LockHandle mutatorMutex = new LockHandle();
+    public final LockHandle lock = mutatorMutex;
 
     /**
      * A lower priority than the running mutation is cancelled at once; an equal or higher one
@@ -14,8 +16,8 @@ public final class MutatorMutex {
      */
     public final void enqueueMutation(Mutator mutator) {
         while (true) {
-            AtomicReference current = this.currentMutation;
-            Mutator previous = (Mutator) current.get();
+            AtomicReference<Mutator> current = this.currentMutation;
+            Mutator previous = current.get();
             if (previous != null && mutator.priority.compareTo(previous.priority) < 0) {
                 throw new CancellationException("Current mutation had a higher priority");
             }

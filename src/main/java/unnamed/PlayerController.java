@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.SimpleExoPlayer;
 
 /**
@@ -38,6 +41,36 @@ public abstract class PlayerController extends SimpleExoPlayer implements Playba
                 setSkipSilenceEnabled(enabled);
             }
         });
+        // The player's own events reach the app's listeners under their names.
+        addListener(new Player.Listener() {
+            @Override
+            public void onIsLoadingChanged(boolean isLoading) {
+                events.post(Player.EVENT_IS_LOADING_CHANGED, listener -> ((PlayerListener) listener).onLoadingChanged(isLoading));
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                events.post(Player.EVENT_PLAYBACK_STATE_CHANGED, listener -> ((PlayerListener) listener).onPlaybackStateChanged(state));
+            }
+
+            @Override
+            public void onTracksChanged(Tracks tracks) {
+                PlayerErrorInfo info = new PlayerErrorInfo(tracks);
+                events.post(Player.EVENT_TRACKS_CHANGED, listener -> ((PlayerListener) listener).onErrorInfo(info));
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                RenderException failure = error instanceof RenderException ? (RenderException) error
+                        : new RenderException(error.getMessage(), error, error.errorCode);
+                events.post(Player.EVENT_PLAYER_ERROR, listener -> ((PlayerListener) listener).onPlayerError(failure));
+            }
+        });
+    }
+
+    /** Registers one of the app's listeners (PlayerEventListener) for this player's events. */
+    public void addPlayerListener(PlayerListener listener) {
+        events.add(listener);
     }
 
     /** Throws when called off the player's application thread. */

@@ -85,11 +85,11 @@ public final class PlayerEventListener implements PlayerListener {
             hashSeedOne.setValue(null);
             PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) hashSeedTwo.getValue();
             if (playbackSnapshot != null) {
-                PlaybackState playbackState  = playbackSnapshot.state;
+                Channel playbackState  = playbackSnapshot.state;
 
                 // Fires the callback only when the title changes, so a repeated ready state for
                 // the same item does not fire it again.
-                if (!ComposeHelpers2.safeEquals(playbackState.title, undefinedMarker.getValue())) {
+                if (!EqualityHelpers.safeEquals(playbackState.title, undefinedMarker.getValue())) {
                     undefinedMarker.setValue(playbackState.title);
                     ((ComposeFunction) reusableClaimedMarker.getValue()).invoke(playbackState);
                 }

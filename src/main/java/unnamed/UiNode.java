@@ -14,6 +14,7 @@ public class UiNode extends ModifierSpec implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final Composition companion = Composition.INSTANCE;
+    public static final Composition COMPANION = companion;
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
@@ -32,6 +33,8 @@ public class UiNode extends ModifierSpec implements Measurable {
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
     public android.view.View view;
+    /** Whether the node is in a hosted tree (between attach and detach). */
+    public boolean attached;
 
     public UiNode() {
     }
@@ -70,6 +73,7 @@ public class UiNode extends ModifierSpec implements Measurable {
 
     void attach(BaseComposeView host) {
         owner = host;
+        attached = true;
         for (NodeBase n : nodes) {
             attachNode(n);
         }
@@ -92,6 +96,7 @@ public class UiNode extends ModifierSpec implements Measurable {
             owner.removeInteropView(view);
         }
         owner = null;
+        attached = false;
     }
 
     private void attachNode(NodeBase n) {
@@ -110,6 +115,9 @@ public class UiNode extends ModifierSpec implements Measurable {
             }
         }
     }
+
+    /** invalidate under the name AndroidView holders call. */
+    public void refresh() { invalidate(); }
 
     /** Asks the host, if any, to measure, place and draw again. */
     public void invalidate() {

@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+import okhttp3.TlsVersion;
+
 /**
  * One object serves many roles; only createDecoder and toString depend on kind, and every other
  * method behaves the same for any kind.
@@ -59,7 +61,7 @@ public class MultiRoleFactory implements ProviderRef, Releasable2, DurationSourc
             case 9:
                 return new IdentityTransform((byte) 23);
             default:
-                return new ProfileStore(input, (byte) 29);
+                return new IdentityTransform(input, (byte) 29);
         }
     }
 
@@ -301,6 +303,11 @@ public class MultiRoleFactory implements ProviderRef, Releasable2, DurationSourc
 
     @Override
     public void release() {
+    }
+
+    // Nothing this object loads can fail.
+    @Override
+    public void throwIfFailed() {
     }
 
     /**

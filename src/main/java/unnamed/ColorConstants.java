@@ -122,6 +122,11 @@ public class ColorConstants {
         return Float.intBitsToFloat(exponent << 23 | sign << 16 | bits);
     }
 
+    /** Same as getColorSpace. */
+    public static ColorSpaceDescriptor spaceOf(long color) {
+        return getColorSpace(color);
+    }
+
     public static final ColorSpaceDescriptor getColorSpace(long j) {
         float[] fArr = ColorSpaces.REFERENCE_WHITE;
         // The low 6 bits index the table, so ids run from 0 to 63.

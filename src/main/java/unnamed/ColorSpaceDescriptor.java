@@ -4,7 +4,7 @@ package unnamed;
  * A colour space that a packed colour names by its id (its low 6 bits): an RGB space with the sRGB
  * primaries, its channels either sRGB-encoded or linear light.
  */
-public final class ColorSpaceDescriptor {
+public final class ColorSpaceDescriptor implements ColorSpaceRef {
     public final int id;
     public final String name;
     public final boolean linear;

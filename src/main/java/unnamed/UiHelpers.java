@@ -13,6 +13,15 @@ public class UiHelpers {
     public static final Arrangement defaultArrangement = Arrangement.TOP;
 
     /** BackHandler as some screens name it (see BackHandling). */
+    /**
+     * spring(): a spring spec; bits of defaults take the default damping ratio (1, bit 1),
+     * stiffness (1500, bit 2) and visibility threshold (0.01, bit 4; also when null).
+     */
+    public static Animations.Spring createSpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        float threshold = (defaults & 4) != 0 || !(visibilityThreshold instanceof Number) ? 0.01f : ((Number) visibilityThreshold).floatValue();
+        return new Animations.Spring((defaults & 1) != 0 ? 1f : dampingRatio, (defaults & 2) != 0 ? 1500f : stiffness, threshold);
+    }
+
     public static void backHandler(boolean enabledPlaceholder, Object onBack, Composer composer, int changed) {
         BackHandling.handleBack(enabledPlaceholder, onBack, composer, changed);
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A mutable state holding a float (mutableFloatStateOf). */
+public final class FloatState extends MutableState {
+    public FloatState(float value) {
+        super(value);
+    }
+
+    public void setFloat(float value) {
+        setValue(value);
+    }
+}

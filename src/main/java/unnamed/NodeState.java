@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A state whose value composition reads (an animated value, a mutable state). */
+public interface NodeState {
+    Object getValue();
+}

@@ -62,4 +62,9 @@ public class RectUtils {
     public static void invalidate(NodeBase node) {
         node.invalidate();
     }
+
+    /** A background's shape changed: its kept outline is dropped (made again at the next draw). */
+    public static void refresh(BackgroundNode node) {
+        node.lastSize = 9205357640488583168L;
+    }
 }

@@ -46,8 +46,8 @@ final class BackgroundElement extends AbstractModelHolder {
         // Color is compared with FloatEquals.same, and brush and shape with null-aware areEqual.
         // Alpha is not compared, since it is always 1.
         return FloatEquals.same(a, b) &&
-                ComposeHelpers2.areEqual(this.brush, other.brush) &&
-                ComposeHelpers2.areEqual(this.shape, other.shape);
+                EqualityHelpers.safeEquals(this.brush, other.brush) &&
+                EqualityHelpers.safeEquals(this.shape, other.shape);
     }
 
     @Override
@@ -58,7 +58,7 @@ final class BackgroundElement extends AbstractModelHolder {
         backgroundNode.alpha = 1.0f;
         // Shape-dependent state is refreshed only when the shape actually changes. The node is
         // invalidated on every update.
-        if (!ComposeHelpers2.areEqual(backgroundNode.shape, this.shape)) {
+        if (!EqualityHelpers.safeEquals(backgroundNode.shape, this.shape)) {
             backgroundNode.shape = this.shape;
             RectUtils.refresh(backgroundNode);
         }

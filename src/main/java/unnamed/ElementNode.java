@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
  * (a key repeat) or the finger past the long-press timeout runs the secondary action instead, when
  * there is one. Disabled, it neither focuses nor clicks. label is the click label for accessibility.
  */
-public final class ElementNode extends FocusTargetNode implements KeyInputNode, PointerInputNode {
+public class ElementNode extends FocusTargetNode implements KeyInputNode, PointerInputNode {
     public ValueSupplier primaryAction;
     public ValueSupplier secondaryAction;
     public ModelKey key;

@@ -33,11 +33,11 @@ final class NodeElement3 extends AbstractModelHolder {
          return true;
       } else if (other != null && NodeElement3.class == other.getClass()) {
          NodeElement3 element = (NodeElement3)other;
-         return ComposeHelpers2.safeEquals(this.primary, element.primary)
-               && ComposeHelpers2.safeEquals(this.secondary, element.secondary)
+         return EqualityHelpers.safeEquals(this.primary, element.primary)
+               && EqualityHelpers.safeEquals(this.secondary, element.secondary)
                && this.enabled == element.enabled
                && this.checked == element.checked
-               && ComposeHelpers2.safeEquals(this.label, element.label)
+               && EqualityHelpers.safeEquals(this.label, element.label)
                && this.interactionSource == element.interactionSource;
       } else {
          return false;

@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A plain clickable (NodeElement3): the D-pad focuses it, Enter clicks; disabled by an update, it no longer clicks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h200dp-mdpi")
+public class ClickableElementTest {
+    @Test public void focusEnterClicksAndDisabledDoesNot() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> log = new ArrayList<>();
+        InteractionHandle source = new InteractionHandle();
+        ValueSupplier click = () -> log.add("click");
+        Modifier sized = Modifiers.size(EmptyModifier.INSTANCE, 50, 40);
+        UiNode item = LayoutTreeTest.node(sized.then(new NodeElement3(source, null, true, true, "Open", click)), null);
+        BaseComposeView host = LayoutTreeTest.host(activity, item);
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 200);
+
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_RIGHT);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_ENTER);
+        assertEquals(List.of("click"), log);
+
+        item.setModifier(sized.then(new NodeElement3(source, null, true, false, "Open", click)));
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_ENTER);
+        assertEquals(List.of("click"), log);
+    }
+}

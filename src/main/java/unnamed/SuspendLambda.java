@@ -6,10 +6,12 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * kotlin's SuspendLambda (here on kotlin's ContinuationImpl with its FunctionBase and SuspendFunction
- * marks taken raw, as the compiled callers implement the raw kotlin function interfaces beside it) (the base of compiled suspend lambdas) in the shape the compiled callers
+ * kotlin's SuspendLambda (the base of compiled suspend lambdas) in the shape the compiled callers
  * use: they build their frame with create(completion, value) or create(completion), arguments in
- * that order. kotlin's own create(value, completion) and create(completion) hand on to those, so
+ * that order. It stands on kotlin's ContinuationImpl with FunctionBase and SuspendFunction taken raw
+ * (kotlin's own SuspendLambda has FunctionBase<Object>, which javac refuses beside the raw kotlin
+ * function interfaces, Function2 or ComposeFunction, that the compiled lambdas implement).
+ * kotlin's own create(value, completion) and create(completion) hand on to those, so
  * kotlinx.coroutines can start these lambdas directly.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements FunctionBase, SuspendFunction {

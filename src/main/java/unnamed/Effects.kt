@@ -36,7 +36,7 @@ object Effects {
         override fun onCancellation() = onFailure()
     }
 
-    private class DisposableEffectImpl(private val effect: Any) : RememberCallbacks {
+    private class DisposableEffectImpl(private val effect: Any) : RememberCallbacks, EffectScope {
         private var onDispose: Any? = null
 
         override fun onComplete() {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 /** Byte array joining. */
-public final class ByteUtils {
-    private ByteUtils() {
+public class ByteUtils {
+    protected ByteUtils() {
     }
 
     public static byte[] concat(byte[] first, byte[] second) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** JSON null; its content reads "null". */
-public final class JsonNull extends JsonPrimitive {
+public final class JsonNull extends JsonPrimitive implements JsonNullValue {
     public static final JsonNull INSTANCE = new JsonNull();
 
     private JsonNull() {

@@ -79,6 +79,23 @@ public class JsonParser {
         }
     }
 
+    /** The element as a scalar; IllegalArgumentException when it is an object or an array. */
+    public static JsonScalar asScalar(JsonElement element) {
+        if (element instanceof JsonScalar) {
+            return (JsonScalar) element;
+        }
+        throw notA(element, "JsonPrimitive");
+    }
+
+    /** The scalar's content as a long; JsonValueException when it is not one. */
+    public static long asLongValue(JsonScalar scalar) {
+        try {
+            return Long.parseLong(scalar.content());
+        } catch (NumberFormatException e) {
+            throw new JsonValueException("Failed to parse literal '" + scalar.content() + "' as a long value");
+        }
+    }
+
     /** The content as a long; NumberFormatException when it is not one. */
     public static long asLong(JsonPrimitive primitive) {
         return Long.parseLong(primitive.content);

@@ -4,7 +4,7 @@ package unnamed;
  * A JSON string, number, boolean or null. {@code content} is the text as written (strings
  * unescaped, numbers and booleans as their literal), so {@code true} reads as "true".
  */
-public class JsonPrimitive implements JsonElement {
+public class JsonPrimitive implements JsonElement, JsonScalar {
     public final String content;
     public final boolean isString;
 

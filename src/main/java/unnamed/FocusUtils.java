@@ -4,7 +4,19 @@ import kotlin.coroutines.Continuation;
 
 /** Helpers the compiled code calls. */
 public final class FocusUtils {
+    /** kotlinx's REUSABLE_CLAIMED: a reusable continuation's slot while its dispatch has claimed it. */
+    public static final MarkerSymbol REUSABLE_CLAIMED = new ClosedMarker("REUSABLE_CLAIMED", (byte) 0);
+
     private FocusUtils() {
+    }
+
+    /** The host of an attached node; throws when the node is not attached. */
+    public static BaseComposeView requireOwner(NodeBase node) {
+        BaseComposeView owner = node.node == null ? null : node.node.owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
     }
 
     /** Same as CloseUtils.resumeCancellable. */

@@ -21,7 +21,18 @@ public class LayoutUtils {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
+    public static long textUnit(float value, long type) {
+        return pack(value, type);
+    }
+
     public static long packUnit(float value, long type) {
         return pack(value, type);
+    }
+
+    /** Throws NullPointerException with the message when value is null (Preconditions.checkNotNull). */
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
     }
 }

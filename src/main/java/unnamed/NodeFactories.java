@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The layout-node factory under the names more screens use (see UiNodeFactory and LayoutNodes). */
+public final class NodeFactories {
+    public static final NodeFactory DEFAULT = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory layoutNode = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
+
+    private NodeFactories() {
+    }
+}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope of a measure step: density for dp and sp, layout direction, and {@link #layout}. */
-public final class MeasureScope implements IntrinsicMeasureScope {
+public final class MeasureScope implements IntrinsicMeasureScope, MeasuringScope {
     public final float density;
     public final float fontScale;
     public final boolean rtl;
@@ -15,6 +15,10 @@ public final class MeasureScope implements IntrinsicMeasureScope {
     /** Pixels for a dp value, rounded. */
     public int roundToPx(float dp) {
         return Math.round(dp * density);
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr;
     }
 
     public MeasureResult layout(int width, int height, Placement placement) {

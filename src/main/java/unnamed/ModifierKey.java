@@ -16,6 +16,11 @@ public class ModifierKey {
         }
     }
 
+    /** The saved-state registry owner set on view or the nearest parent view (tag view_tree_saved_state_registry_owner), or null. */
+    public static Object findSavedStateOwner(android.view.View view) {
+        return SharedBase.viewTreeTag(view, org.oryva.app.R.id.view_tree_saved_state_registry_owner);
+    }
+
     /** The Android View a node's layout node hosts; throws when there is none. */
     public static android.view.View requireView(NodeBase node) {
         android.view.View view = node.node == null ? null : node.node.view;

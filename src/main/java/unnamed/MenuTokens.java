@@ -13,7 +13,7 @@ public final class MenuTokens {
     public static final float ICON_SIZE = 24f;
     public static final long FONT_SIZE = TextUnits.sp(14);
     public static final FontWeight FONT_WEIGHT = FontWeights.medium;
-    public static final long LINE_HEIGHT = LayoutUtils.pack(0.1f, 1L << 32);
+    public static final long LINE_HEIGHT = TextStyle.sp(0.1f);
     public static final int TEXT_FLAGS = 5;
     public static final long LETTER_SPACING = TextUnits.sp(20);
 

@@ -33,6 +33,8 @@ public class UiNode extends ModifierSpec implements Measurable {
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
     public android.view.View view;
+    /** Whether the node is in a hosted tree (between attach and detach). */
+    public boolean attached;
 
     public UiNode() {
     }
@@ -71,6 +73,7 @@ public class UiNode extends ModifierSpec implements Measurable {
 
     void attach(BaseComposeView host) {
         owner = host;
+        attached = true;
         for (NodeBase n : nodes) {
             attachNode(n);
         }
@@ -93,6 +96,7 @@ public class UiNode extends ModifierSpec implements Measurable {
             owner.removeInteropView(view);
         }
         owner = null;
+        attached = false;
     }
 
     private void attachNode(NodeBase n) {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker base type for focus node elements; it adds no state or behaviour to NodeElement.
- */
-public abstract class BaseFocusNodeElement extends NodeElement {
-}

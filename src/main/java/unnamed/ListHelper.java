@@ -13,6 +13,11 @@ public class ListHelper {
         return list.get(0);
     }
 
+    /** The last element (see Lists.last). */
+    public static Object last(List list) {
+        return Lists.last(list);
+    }
+
     /**
      * kotlin's joinToString with the compiled default mask: bit 0 the separator (", "), bit 1 the
      * prefix and bit 2 the postfix (""), bit 5 the transform (none); a transform is a Function1.

@@ -25,6 +25,8 @@ public final class ListState implements ListPager {
     /** Main-axis sizes of the items measured so far, by index. */
     final HashMap<Integer, Integer> sizes = new HashMap<>();
     UiNode node;
+    /** The pager whose pages this list lays out, told the scroll offset on each layout. */
+    PagerState pager;
 
     public int getFirstVisibleItemIndex() {
         return (Integer) firstVisibleItemIndex.getValue();
@@ -130,5 +132,8 @@ public final class ListState implements ListPager {
         this.lastVisible = lastVisible;
         firstVisibleItemIndex.setValue(first);
         firstVisibleItemScrollOffset.setValue(offset);
+        if (pager != null) {
+            pager.scrollOffset = offset;
+        }
     }
 }

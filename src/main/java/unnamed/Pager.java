@@ -12,6 +12,20 @@ public class Pager extends PagerOps {
         return getPageCount();
     }
 
+    /** The pages the last layout showed (first visible to last visible), with page size, spacing and viewport. */
+    public PagerLayoutInfo layoutInfo() {
+        java.util.List<VisibleItemInfo> items = new java.util.ArrayList<>();
+        if (list.lastVisible >= 0) {
+            int at = -list.offset;
+            for (int i = list.first; i <= list.lastVisible; i++) {
+                int size = list.sizeOf(i);
+                items.add(new VisibleItemInfo(i, at, size));
+                at += size + list.spacing;
+            }
+        }
+        return new PagerLayoutInfo(items, list.sizeOf(list.first), list.spacing, list.viewport);
+    }
+
     /** The page index kept within the pages there are. */
     public int positionOf(int index) {
         return Math.max(0, Math.min(index, getPageCount() - 1));

@@ -7,9 +7,12 @@ package unnamed;
 public class PagerState {
     public final ListState list = new ListState();
     public final MutableState pageCount;
+    /** How far the first visible page is scrolled off the start (px), as the last layout settled it. */
+    public int scrollOffset;
 
     public PagerState(int pageCount) {
         this.pageCount = new MutableState(pageCount);
+        list.pager = this;
     }
 
     public int getCurrentPage() {

@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface Defaults {
     Constants defaults = Constants.INSTANCE;
+    /** The platform's default font family. */
+    TextStyle2 fontFamily = new DefaultFontFamily();
 }

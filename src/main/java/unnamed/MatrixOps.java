@@ -33,6 +33,12 @@ public class MatrixOps {
         return DateFormats.dayLabel(epochMillis);
     }
 
+    /** BasicText as the avatar names it (see KiOps.text). */
+    public static void AsyncImageFromUrl(String text, Combinable modifier, TextStyle style, Object onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        KiOps.text(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
+    }
+
     /** BasicText as the context menu names it (see KiOps.text). */
     public static void text(String text, Combinable modifier, TextStyle style, Object onTextLayout, int overflow, boolean softWrap,
             int maxLines, int minLines, Composer composer, int changed, int defaults) {

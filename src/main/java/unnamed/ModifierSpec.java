@@ -7,5 +7,6 @@ public abstract class ModifierSpec {
     public static final UiNodeFactory nodeFactory = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory DEFAULT_VALUE = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory factory = UiNodeFactory.LAYOUT_NODE;
 
 }

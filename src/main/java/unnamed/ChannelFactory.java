@@ -20,6 +20,11 @@ public abstract class ChannelFactory {
 
     public abstract boolean casResult(FutureBase future, Object expected, Object update);
 
+    /** Whether obj is a kotlin function of the given arity (kotlin's TypeIntrinsics.isFunctionOfArity). */
+    public static boolean isFunctionOfArity(int arity, Object obj) {
+        return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(obj, arity);
+    }
+
     /** Throws MalformedContainerException with the message unless the condition holds. */
     public static void checkCondition(String message, boolean condition) throws MalformedContainerException {
         if (!condition) {

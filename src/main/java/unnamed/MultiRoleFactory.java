@@ -56,7 +56,7 @@ public class MultiRoleFactory implements ProviderRef, Releasable2, DurationSourc
     @Override
     public FlowTransform createDecoder(DecoderInput input) {
         // Only kind 9 gets an IdentityTransform; every other kind, including 23, wraps the input
-        // in a ProfileStore.
+        // in Lazily's command flow (IdentityTransform over the input).
         switch (this.kind) {
             case 9:
                 return new IdentityTransform((byte) 23);

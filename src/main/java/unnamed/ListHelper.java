@@ -13,6 +13,11 @@ public class ListHelper {
         return list.get(0);
     }
 
+    /** The last element (see Lists.last). */
+    public static Object last(List list) {
+        return Lists.last(list);
+    }
+
     /**
      * kotlin's joinToString with the compiled default mask: bit 0 the separator (", "), bit 1 the
      * prefix and bit 2 the postfix (""), bit 5 the transform (none); a transform is a Function1.
@@ -41,5 +46,14 @@ public class ListHelper {
     /** A read-only set of the elements in their order (kotlin toSet). */
     public static java.util.Set toSet(Iterable elements) {
         return CollectionUtils.copy(elements);
+    }
+
+    /** A new list with the elements in iteration order (kotlin's toList). */
+    public static List toList(Iterable elements) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
     }
 }

@@ -30,4 +30,11 @@ public abstract class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Throws IllegalStateException when the condition is false. */
+    public static final void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.Surface;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.TimedValueQueue;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -24,7 +26,7 @@ public final class VideoSinkImpl implements VideoOutput {
         this.outputController = timingSource;
         frameSource.clock = clockSource;
         this.frameRateController = new TrackFactory(new RendererCallback(frameSource, (byte) 10));
-        this.timingQueue = new FrameTimingQueue(new InputHost(this), frameSource, timingSource, this.frameRateController);
+        this.timingQueue = new FrameTimingQueue(new SinkFrameRenderer(this), frameSource, timingSource, this.frameRateController);
         this.pendingFrames = new ArrayDeque();
         FormatBuilder formatBuilder = new FormatBuilder();
         this.videoFormat = new TrackFormat(formatBuilder);

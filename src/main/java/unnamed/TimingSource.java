@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Counts the frames a video sink rendered and dropped since the last reset (renderer statistics). */
+public final class TimingSource {
+    public int renderedFrames;
+    public int droppedFrames;
+    public int consecutiveDroppedFrames;
+
+    public void reset() {
+        consecutiveDroppedFrames = 0;
+    }
+
+    public void onRendered() {
+        renderedFrames++;
+        consecutiveDroppedFrames = 0;
+    }
+
+    public void onDropped() {
+        droppedFrames++;
+        consecutiveDroppedFrames++;
+    }
+}

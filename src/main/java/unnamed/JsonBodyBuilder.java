@@ -29,6 +29,11 @@ public class JsonBodyBuilder {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** (hash + the boolean's hash) times multiplier: one step of a 31-based hash. */
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static int combine(int value, int hash, int multiplier) {
         return mixInt(value, hash, multiplier);
     }

@@ -24,7 +24,7 @@ public final class SelectionElement extends AbstractModelHolder {
         // Only selection is compared. hashCode mixes in constant flags, so equal elements still
         // hash alike.
         if (obj instanceof SelectionElement) {
-            return ComposeHelpers2.safeEquals(this.selection, ((SelectionElement) obj).selection);
+            return EqualityHelpers.safeEquals(this.selection, ((SelectionElement) obj).selection);
         }
         return false;
     }

@@ -173,8 +173,8 @@ public final class ActionDispatcher implements ComposeFunction {
                 ((ByteCounter) value).getClass();
                 return ((ByteCounter) value).count;
             case 27:
-                ((StreamSource) value).getClass();
-                return "s-".concat(((StreamSource) value).id);
+                ((SeriesEntry) value).getClass();
+                return "s-".concat(((SeriesEntry) value).id);
             case 28: {
                 PairKey pairKey = (PairKey) value;
                 pairKey.getClass();

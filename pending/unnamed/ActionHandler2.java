@@ -1281,7 +1281,7 @@ public Object invoke(Object xxx) {
             case 24:{
                 final IntCounter episodeCount = (IntCounter) source;
                 final ArrayList episodesInserted = (ArrayList) target;
-                final SeriesInfo episodeMapper = (SeriesInfo) extra;
+                final SeriesEntry episodeMapper = (SeriesEntry) extra;
                 final JsonMap episodeLink = (JsonMap)xxx;
 
                     // The counter goes up before the cmd check, so a link that is skipped still

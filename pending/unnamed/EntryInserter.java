@@ -152,20 +152,20 @@ public final class EntryInserter implements ComposeFunction {
                 }
                 return unit;
             default:
-                StreamSource source = (StreamSource) obj;
+                SeriesEntry source = (SeriesEntry) obj;
                 source.getClass();
                 sQLiteStatement2.clearBindings();
                 sQLiteStatement2.bindString(1, source.id);
                 sQLiteStatement2.bindString(2, str);
-                sQLiteStatement2.bindString(3, source.parentId);
+                sQLiteStatement2.bindString(3, source.remoteId);
                 long j3 = lookaheadHolder.value;
                 lookaheadHolder.value = 1 + j3;
                 sQLiteStatement2.bindLong(4, j3);
-                String str8 = source.title;
+                String str8 = source.name;
                 sQLiteStatement2.bindString(5, str8);
-                LayoutUtils.bindOptionalString(sQLiteStatement2, 6, source.image);
-                LayoutUtils.bindOptionalString(sQLiteStatement2, 7, source.category);
-                LayoutUtils.bindOptionalString(sQLiteStatement2, 8, source.description);
+                LayoutUtils.bindOptionalString(sQLiteStatement2, 6, source.group);
+                LayoutUtils.bindOptionalString(sQLiteStatement2, 7, source.cover);
+                LayoutUtils.bindOptionalString(sQLiteStatement2, 8, source.plot);
                 Number number5 = source.rating;
                 if (number5 != null) {
                     sQLiteStatement2.bindDouble(9, number5.doubleValue());

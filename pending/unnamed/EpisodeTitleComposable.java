@@ -5,10 +5,10 @@ import java.util.regex.Pattern;
 
 public final class EpisodeTitleComposable implements FloatCallbackFunction {
     public final Episode episode;
-    public final StreamSource show;
+    public final SeriesEntry show;
     public final Progress progress;
 
-    public EpisodeTitleComposable(Episode episode, StreamSource show, Progress progress) {
+    public EpisodeTitleComposable(Episode episode, SeriesEntry show, Progress progress) {
         this.episode = episode;
         this.show = show;
         this.progress = progress;
@@ -45,7 +45,7 @@ public final class EpisodeTitleComposable implements FloatCallbackFunction {
             NodeUpdater.commit(composer);
             NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
             String episodeLabel = Collections2.select("\u00c9pisode " + number, "Episode " + number);
-            String showTitle = show.title;
+            String showTitle = show.name;
             String episodeTitle = StringUtils.trim(episode.title).toString();
             int bracketIndex = StringUtils.indexOf(showTitle, " (", 0, false, 6);
             // Drops a parenthesised suffix from the show title, e.g. "Show (2020)" gives "Show".

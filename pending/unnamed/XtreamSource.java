@@ -64,11 +64,11 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
     }
 
     @Override
-    public final SeriesDetails loadSeriesDetails(SeriesInfo seriesInfo) {
+    public final SeriesDetails loadSeriesDetails(SeriesEntry seriesInfo) {
         seriesInfo.getClass();
         String id = seriesInfo.id;
         ServerUrlBuilder infoUrl = buildApiUrl("get_series_info").newBuilder();
-        String seriesId = seriesInfo.seriesId;
+        String seriesId = seriesInfo.remoteId;
         infoUrl.addQueryParameter("series_id", seriesId);
         ServerUrl url = infoUrl.build();
         ByteStreamMapper mapper = new ByteStreamMapper((byte) 0);
@@ -205,12 +205,12 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
             } else {
                 cover = knownCover;
             }
-            String name = seriesInfo.name;
-            String categoryId = seriesInfo.categoryId;
-            String categoryName = seriesInfo.categoryName;
+            String name = seriesInfo.sourceId;
+            String categoryId = seriesInfo.name;
+            String categoryName = seriesInfo.group;
             Double rating = seriesInfo.rating;
             Integer year = seriesInfo.year;
-            SeriesInfo updated = new SeriesInfo(id, name, seriesId, categoryId, categoryName, cover, plot, rating, year);
+            SeriesEntry updated = new SeriesEntry(id, name, seriesId, categoryId, categoryName, cover, plot, rating, year);
             return new SeriesDetails(updated, sortedEpisodes);
         }
         // A response that is not a JSON object is reported as unavailable details.
@@ -309,7 +309,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
                     ArrayList arrayList = new ArrayList<>();
                     // The collector fills the channel list and both counters while the response is
                     // read.
-                    apiClient.execute(buildApiUrl("get_live_streams"), empty, new LiveStreamCollector(mutableInt2, arrayList, mutableInt, stepTaskDispatcher, this, liveCategories, outputFormat, (byte) 0));
+                    apiClient.execute(buildApiUrl("get_live_streams"), empty, new XtreamChannelMapper(mutableInt2, arrayList, mutableInt, stepTaskDispatcher, this, liveCategories, outputFormat, (byte) 0));
                     int liveCount = mutableInt.value;
                     // An account with no live channels is an error, not an empty result.
                     if (liveCount != 0) {
@@ -341,7 +341,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
     }
 
     @Override
-    public final int getSeriesCount(CategoryFilter categoryFilter) {
+    public final int getSeriesCount(ItemSink categoryFilter) {
         int value;
         Map fetchCategories = fetchCategories("get_series_categories");
         MutableInt mutableInt = new MutableInt();
@@ -351,7 +351,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
     }
 
     @Override
-    public final int getVodCount(CategoryFilter categoryFilter) {
+    public final int getVodCount(ItemSink categoryFilter) {
         int value;
         Map fetchCategories = fetchCategories("get_vod_categories");
         MutableInt mutableInt = new MutableInt();

@@ -40,7 +40,7 @@ public final class ComposableLambda implements ChannelVisitor {
 
         switch (b) {
             case 0: {
-                LanguageIndex index = (LanguageIndex) anyValue;
+                ChannelIndex index = (ChannelIndex) anyValue;
                 HashMap sink = (HashMap) mapping;
                 HashSet usedSet = (HashSet) list;
                 ArrayList lookups = (ArrayList) source;

@@ -46,7 +46,7 @@ public final class EpgXmlParser implements Callback, ResultCallback {
      * Reads one channel element starting at its start tag and leaves the parser on its end tag;
      * returns null when the id is missing or blank.
      */
-    public static Channel parseChannel(XmlPullParser p) throws IOException, XmlPullParserException {
+    public static GuideChannel parseChannel(XmlPullParser p) throws IOException, XmlPullParserException {
         String id = p.getAttributeValue(null, "id");
 
         if(id != null) {
@@ -105,7 +105,7 @@ public final class EpgXmlParser implements Callback, ResultCallback {
         }
 
         // A blank id rejects the whole channel even when names were read.
-        return id == null || id.length() == 0 ? null : new Channel(id, names, icon);
+        return id == null || id.length() == 0 ? null : new GuideChannel(id, names, icon);
     }
 
     /**
@@ -278,7 +278,7 @@ public final class EpgXmlParser implements Callback, ResultCallback {
                 if(eventType == 2) {
                     String name = parser.getName();
                     if(ComposeHelpers2.safeEquals(name, "channel")) {
-                        Channel channel = EpgXmlParser.parseChannel(parser);
+                        GuideChannel channel = EpgXmlParser.parseChannel(parser);
                         if(channel != null) {
                             channelListener.onChannel(channel);
                             ++channels;

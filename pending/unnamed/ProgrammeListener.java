@@ -59,7 +59,7 @@ public final class ProgrammeListener implements ComposeFunction {
             case 0:
                 PlaceableChild[] placeables = (PlaceableChild[]) obj7;
                 List list = (List) obj6;
-                LayoutDirectionScope measureScope = (MeasureScope) obj5;
+                MeasureScope measureScope = (MeasureScope) obj5;
                 MutableInt mutableInt = (MutableInt) obj4;
                 MutableInt mutableInt2 = (MutableInt) obj3;
                 EmptyHolder emptyHolder = (EmptyHolder) obj2;

@@ -182,12 +182,12 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 // the start time still follows the frame clock.
                 long playTime = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;
                 long startTime = clock.startTime;
-                EntryVector animations = clock.animations;
+                Scope2 animations = clock.animations;
                 // Long.MIN_VALUE marks a clock that has never started; a scale change also
                 // restarts every animation from the current frame.
                 if (startTime == Long.MIN_VALUE || scaleHolder.value != BitUtil.scaleOf(provider.getCoroutineContext())) {
                     clock.startTime = frameTime;
-                    Object[] items = animations.items;
+                    Object[] items = animations.content;
                     int size = animations.size;
                     for (int i = 0; i < size; i++) {
                         ((AnimationEntry) items[i]).restart = true;
@@ -198,7 +198,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 // A zero scale jumps every animation straight to its target and avoids dividing by
                 // zero below.
                 if (scale == 0.0f) {
-                    Object[] items = animations.items;
+                    Object[] items = animations.content;
                     int size = animations.size;
                     for (int i = 0; i < size; i++) {
                         AnimationEntry entry = (AnimationEntry) items[i];
@@ -210,7 +210,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                     // Elapsed time is stretched by the scale: 1000 units of play time at scale 2
                     // count as 500.
                     long elapsed = (long) ((playTime - clock.startTime) / scale);
-                    Object[] items = animations.items;
+                    Object[] items = animations.content;
                     int size = animations.size;
                     boolean allFinished = true;
                     for (int i = 0; i < size; i++) {

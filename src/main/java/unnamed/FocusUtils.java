@@ -87,4 +87,19 @@ public final class FocusUtils {
     public static Modifier size(Combinable modifier, float dp) {
         return Modifiers.size((Modifier) modifier, dp);
     }
+    /**
+     * The key a channel name is matched by against a guide's display names: accents dropped,
+     * lower-cased, and only letters and digits kept ("Canal+ Sport" and "canal sport" meet).
+     */
+    public static String normalizeKey(String name) {
+        String plain = java.text.Normalizer.normalize(name, java.text.Normalizer.Form.NFD);
+        StringBuilder key = new StringBuilder(plain.length());
+        for (int i = 0; i < plain.length(); i++) {
+            char c = plain.charAt(i);
+            if (Character.isLetterOrDigit(c)) {
+                key.append(Character.toLowerCase(c));
+            }
+        }
+        return key.toString();
+    }
 }

@@ -461,7 +461,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 PagerController pagerController = (PagerController) this.third;
                 PageTarget pageTarget = (PageTarget) this.fourth;
                 // Launches the page move only when focus was lost while the control is enabled.
-                if (!((FocusInfo) obj).isFocused() && (Boolean) enabledState.getValue()) {
+                if (!((FocusState) obj).isFocused() && (Boolean) enabledState.getValue()) {
                     BuildersKt.launch(sessionProvider, null, null, new SuspendBlock(pagerController, pageTarget, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;

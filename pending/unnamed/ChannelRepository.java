@@ -32,6 +32,11 @@ public final class ChannelRepository {
         return Repository.runOnDispatcher(block, continuation);
     }
 
+    /** The provider that reads a source (kept while its credentials stay the same). */
+    public ConfigResolver sourceFor(SourceEntry source) {
+        return sources.getOrCreateProvider(source);
+    }
+
     /** Stores a value scoped to one source (e.g. its guide URLs or account line). */
     public void setSourceValue(String key, String sourceId, String value) {
         sources.saveSourceValue(key, sourceId, value);

@@ -11,6 +11,20 @@ public interface ConfigResolver {
       return null;
    }
 
+   default StalkerPortalProvider portalProvider() {
+      return getHeaders();
+   }
+
+   default ResolveResult loadChannels(StepTaskDispatcher sink) throws ResolveException {
+      return resolve(sink);
+   }
+
+   /** The source's series, when its extras offer them; else null. */
+   default SeriesProvider seriesProvider() {
+      ExtrasBundle extras = getExtras();
+      return extras instanceof SeriesProvider ? (SeriesProvider) extras : null;
+   }
+
    /**
     * Returns the key unchanged; a null key throws NullPointerException.
     */

@@ -46,7 +46,7 @@ public final class EpgSyncTask implements lb1 {
             boolean hasNext = it.hasNext();
             HashMap hashMap = this.$epgChannels;
             if (hasNext) {
-                SearchRequest searchRequest = (SearchRequest) it.next();
+                SourceEntry searchRequest = (SourceEntry) it.next();
                 Repository repository = this.this$0;
                 ConfigResolver resolver = repository.resolverFor(searchRequest);
                 String sourceId = searchRequest.id;

@@ -11,7 +11,7 @@ class M3uPlaylistImporter(
     private val sourceName: String,
     private val onError: ComposeFunction,
     private val url: String,
-    private val source: SearchRequest?,
+    private val source: SourceEntry?,
     private val label: String,
     private val onDone: ComposeFunction
 ) : suspend (CoroutineScope) -> Unit {

@@ -238,24 +238,24 @@ public final class Repository {
         applyStoredSettings();
     }
 
-    public final SourceEntry getOrCreateProvider(SearchRequest request) {
-        SourceEntry provider;
+    public final ConfigResolver getOrCreateProvider(SourceEntry request) {
+        ConfigResolver provider;
         synchronized (this.cache) {
-            PairHolder cached = (PairHolder) this.cache.get(request.sourceId);
+            PairHolder cached = (PairHolder) this.cache.get(request.id);
             found: {
                 if (cached != null) {
                     if (!ComposeHelpers2.safeEquals(cached.first, request.credentials)) {
                         cached = null;
                     }
                     if (cached != null) {
-                        provider = (SourceEntry) cached.second;
+                        provider = (ConfigResolver) cached.second;
                         if (provider != null) {
                             break found;
                         }
                     }
                 }
                 Credentials credentials = request.credentials;
-                String sourceId = request.sourceId;
+                String sourceId = request.id;
                 WorkerPool pool = this.workerPool;
                 credentials.getClass();
                 sourceId.getClass();
@@ -272,12 +272,16 @@ public final class Repository {
                     provider = new StalkerPortalProvider((StalkerCredentials) credentials, sourceId, pool);
                 }
                 HashMap cacheMap = this.cache;
-                String key = request.sourceId;
+                String key = request.id;
                 Credentials value = request.credentials;
                 cacheMap.put(key, new PairHolder(value, provider));
             }
         }
         return provider;
+    }
+
+    public final ConfigResolver resolverFor(SourceEntry source) {
+        return getOrCreateProvider(source);
     }
 
     public final void fetchAndStore(String sourceId, okhttp3.Request request, TimeBounds bounds, HashMap map, ProgrammeListener listener) {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The frame clock of a set of endlessly running animations: the entries it drives, whether any is
+ * still running, and the frame time they started from ({@code Long.MIN_VALUE} until the first
+ * frame, and again whenever they must all restart).
+ */
+public final class TransitionClock {
+    public final Scope2 animations = new Scope2(new Object[16]);
+    public final MutableState running = new MutableState(Boolean.FALSE);
+    public long startTime = Long.MIN_VALUE;
+}

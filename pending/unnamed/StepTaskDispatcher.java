@@ -49,6 +49,15 @@ public final class StepTaskDispatcher implements ComposeFunction {
         this.fourth = fourth;
     }
 
+    /** The importers' names for handing this sink one item (a channel): it runs {@link #invoke}. */
+    public final void accept(Object item) {
+        invoke(item);
+    }
+
+    public final void emit(Object item) {
+        invoke(item);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {

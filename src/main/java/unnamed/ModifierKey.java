@@ -29,4 +29,40 @@ public class ModifierKey {
         }
         return view;
     }
+    /**
+     * The JSON value a source's answer body holds: the stream is read to its end as UTF-8 and
+     * parsed whole. A read failure is thrown on as UncheckedIOException.
+     */
+    public static JsonElement parseStream(java.io.InputStream stream) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try {
+            for (int n; (n = stream.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return Json.Default.parseToJsonElement(new String(bytes.toByteArray(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Hands each element of the JSON array the body holds to action, in order; a body that is not an array gives none. */
+    public static void forEachElement(java.io.InputStream stream, ComposeFunction action) {
+        JsonElement body = parseStream(stream);
+        if (body instanceof JsonArray) {
+            for (JsonElement element : (JsonArray) body) {
+                action.invoke(element);
+            }
+        }
+    }
+
+    /** A JSON object's value under name as text (numbers too), else null. */
+    public static String stringOrNull(java.util.Map json, String name) {
+        return JsonFields.getString(json, name);
+    }
+
+    /** A JSON object's value under name as a whole number (also when sent as a string), else null. */
+    public static Integer intOrNull(java.util.Map json, String name) {
+        return JsonFields.getInt(json, name);
+    }
 }

@@ -49,6 +49,15 @@ public final class StepTaskDispatcher implements ComposeFunction {
         this.fourth = fourth;
     }
 
+    /** The importers' names for handing this sink one item (a channel): it runs {@link #invoke}. */
+    public final void accept(Object item) {
+        invoke(item);
+    }
+
+    public final void emit(Object item) {
+        invoke(item);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -182,12 +191,12 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 // the start time still follows the frame clock.
                 long playTime = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;
                 long startTime = clock.startTime;
-                EntryVector animations = clock.animations;
+                Scope2 animations = clock.animations;
                 // Long.MIN_VALUE marks a clock that has never started; a scale change also
                 // restarts every animation from the current frame.
                 if (startTime == Long.MIN_VALUE || scaleHolder.value != BitUtil.scaleOf(provider.getCoroutineContext())) {
                     clock.startTime = frameTime;
-                    Object[] items = animations.items;
+                    Object[] items = animations.content;
                     int size = animations.size;
                     for (int i = 0; i < size; i++) {
                         ((AnimationEntry) items[i]).restart = true;
@@ -198,7 +207,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 // A zero scale jumps every animation straight to its target and avoids dividing by
                 // zero below.
                 if (scale == 0.0f) {
-                    Object[] items = animations.items;
+                    Object[] items = animations.content;
                     int size = animations.size;
                     for (int i = 0; i < size; i++) {
                         AnimationEntry entry = (AnimationEntry) items[i];
@@ -210,7 +219,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                     // Elapsed time is stretched by the scale: 1000 units of play time at scale 2
                     // count as 500.
                     long elapsed = (long) ((playTime - clock.startTime) / scale);
-                    Object[] items = animations.items;
+                    Object[] items = animations.content;
                     int size = animations.size;
                     boolean allFinished = true;
                     for (int i = 0; i < size; i++) {
@@ -461,7 +470,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 PagerController pagerController = (PagerController) this.third;
                 PageTarget pageTarget = (PageTarget) this.fourth;
                 // Launches the page move only when focus was lost while the control is enabled.
-                if (!((FocusInfo) obj).isFocused() && (Boolean) enabledState.getValue()) {
+                if (!((FocusState) obj).isFocused() && (Boolean) enabledState.getValue()) {
                     BuildersKt.launch(sessionProvider, null, null, new SuspendBlock(pagerController, pageTarget, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;

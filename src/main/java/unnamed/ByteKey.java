@@ -15,6 +15,11 @@ public abstract class ByteKey {
 
     public abstract byte[] getData();
 
+    /** A request body of the text in UTF-8 with the given content type (OkHttp RequestBody.create). */
+    public static RequestPayload create(String text, ApiCompanion type) {
+        return new RequestPayload(okhttp3.RequestBody.create(text, type == null ? null : okhttp3.MediaType.get(type.toString())));
+    }
+
     @Override
     public int hashCode() {
         return hash;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import okio.Buffer;
 import okio.ByteString;
+import okio.Okio;
 import okio.Source;
 
 public abstract class ClosableSource implements Closeable {
@@ -19,6 +20,16 @@ public abstract class ClosableSource implements Closeable {
     public abstract long contentLength();
 
     public abstract Source openStream();
+
+    /** The body's content type, or null when the response gave none. */
+    public ApiCompanion contentType() {
+        return null;
+    }
+
+    /** The body's bytes, buffered for reading. */
+    public BodySource source() {
+        return new BodySource(Okio.buffer(openStream()));
+    }
 
     public ApiCompanion timeout() {
         return null;

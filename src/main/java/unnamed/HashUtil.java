@@ -115,6 +115,11 @@ public class HashUtil {
         return a + b + c;
     }
 
+    /** A builder holding the five texts, for a toString to go on with. */
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
     /** (hash + the long's hash) times multiplier: one step of a 31-based hash. */
     public static int combineLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -5,8 +5,7 @@ package unnamed;
  * type/subtype pattern the parser matches.
  */
 public final class MediaType extends ApiCompanion {
-    private static final String TOKEN = "([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)";
-    public static final RegexHolder Companion = new RegexHolder(TOKEN + "/" + TOKEN);
+    public static final RegexHolder Companion = ApiCompanion.companion;
 
     public final String mediaType;
     public final String type;

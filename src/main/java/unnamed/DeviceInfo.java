@@ -21,7 +21,7 @@ public final class DeviceInfo {
 				DeviceInfo deviceInfo = (DeviceInfo) o;
 				// The name may be null; installId is assumed non-null since equals and hashCode
 				// call it directly.
-				if (this.installId.equals(deviceInfo.installId) && ComposeHelpers2.areEqual(this.name, deviceInfo.name) && this.platform == deviceInfo.platform) {
+				if (this.installId.equals(deviceInfo.installId) && ComposeUtils.areEqual(this.name, deviceInfo.name) && this.platform == deviceInfo.platform) {
 					return true;
 				}
 			}

@@ -13,8 +13,9 @@ public final class ApiException extends Exception {
       String message,
       String message2,
       List details,
-      IOException cause,
+      Throwable cause,
       int i2) {
+    super(message2, (i2 & 16) != 0 ? null : cause);
     // Bits of i2 pick defaults: bit 8 replaces details with an empty list, and bit 16 drops the
     // cause.
     if ((i2 & 8) != 0) {
@@ -23,7 +24,6 @@ public final class ApiException extends Exception {
     if ((i2 & 16) != 0) {
       cause = null;
     }
-    super(message2, cause);
     this.statusCode = statusCode;
     this.errorCode = message;
     this.details = details;

@@ -104,13 +104,13 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                   }
                   ApiService repository = session.repository;
                   CounterState prefs = session.prefs;
-                  LicenceStatus status = repository.fetchLicence();
-                  String token = status.token;
+                  Entitlements status = repository.fetchEntitlements();
+                  String token = status.licence;
                   // The licence key is made once and kept in preferences, so later checks reuse
                   // the same key.
                   String licenceKey = ((SharedPreferences)prefs.preferences).getString("licence_key_x", null);
                   if (licenceKey == null) {
-                     licenceKey = session.repository.newLicenceKey();
+                     licenceKey = session.repository.fetchLicenseKey();
                      ((SharedPreferences)prefs.preferences).edit().putString("licence_key_x", licenceKey).apply();
                   }
                   Base64.Decoder decoder = LicenceCodec.DECODER;

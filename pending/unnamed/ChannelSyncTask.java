@@ -100,7 +100,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                     }
                     if (sourcesKey == null) {
                         // A fresh key is only created while the remote store is still empty
-                        if (!repository.fetchPage(1, 0L).items.isEmpty()) {
+                        if (!repository.syncItems(1, 0L).items.isEmpty()) {
                             return SkipResult.instance;
                         }
                         // A 32-byte key is drawn from SecureRandom and saved before any use, so a
@@ -128,18 +128,18 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                     // hasMore is false, so only changes made since the previous sync are applied.
                     while (true) {
                         ApiCompanion companion = ApiService.companion;
-                        ChannelPage page = repository.fetchPage(500, revision);
-                        ArrayList items = page.items;
+                        SyncPage page = repository.syncItems(500, revision);
+                        List items = page.items;
                         int size = items.size();
                         for (int index = 0; index < size; index++) {
-                            RemoteEntry remote = (RemoteEntry) items.get(index);
+                            SyncItem remote = (SyncItem) items.get(index);
                             boolean deleted = remote.deleted;
-                            String key = remote.key;
-                            String id = remote.id;
+                            String key = remote.collection;
+                            String id = remote.key;
                             // A deleted entry, or one with no cipher, removes local data only when
                             // this device has a record of it; unknown ids are ignored and are not
                             // counted.
-                            if (deleted || remote.cipher == null) {
+                            if (deleted || remote.payload == null) {
                                 StoredEntry stored = (StoredEntry) storedEntries.remove(id);
                                 if (stored != null) {
                                     handler.applyRemoteChange(stored.key, null);
@@ -150,7 +150,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                                 byte[] aesKey = keyMaterial.aesKey;
                                 DecryptedPair decrypted = null;
                                 try {
-                                    byte[] plainBytes = CryptoUtils.decrypt(remote.cipher, aesKey);
+                                    byte[] plainBytes = CryptoUtils.decrypt(remote.payload, aesKey);
                                     String jsonStr = new String(plainBytes, TextCodec.UTF_8);
                                     JsonObject envelope = JsonParser.parse(JsonFormat.DEFAULT.parseElement(jsonStr));
                                     JsonElement groupElement = (JsonElement) envelope.get("c");
@@ -195,7 +195,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                         }
                         // The cursor moves forward after every page. The final value is persisted
                         // as the revision to resume from next time.
-                        revision = page.nextCursor;
+                        revision = page.revision;
                         if (!page.hasMore) {
                             LinkedHashMap sourceMap = handler.sourceMap;
                             Collection collected = sourceMap.values();
@@ -438,7 +438,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                                     byte[] combined = ByteUtils.concat(versionPlusIv, ciphertext);
                                     String cipherValue = encoder.encodeToString(combined);
                                     Objects.requireNonNull(cipherValue);
-                                    RemoteEntry remoteEntry = new RemoteEntry(groupName, entryId, cipherValue, false, 0L);
+                                    SyncItem remoteEntry = new SyncItem(groupName, entryId, cipherValue, false, 0L);
                                     changedEntries.add(remoteEntry);
                                     StoredEntry newStored = new StoredEntry(entryKey, entryHash);
                                     storedEntries.put(entryId, newStored);
@@ -513,7 +513,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                                 String entryId = (String) deleteObj;
                                 StoredEntry stored = (StoredEntry) MapUtils.getOrFail(entryId, storedEntries);
                                 String groupName = stored.key.group;
-                                RemoteEntry tombstone = new RemoteEntry(groupName, entryId, null, true, 0L);
+                                SyncItem tombstone = new SyncItem(groupName, entryId, null, true, 0L);
                                 changedEntries.add(tombstone);
                                 storedEntries.remove(entryId);
                             }

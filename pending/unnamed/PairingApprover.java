@@ -23,13 +23,13 @@ import javax.crypto.spec.SecretKeySpec;
  * encrypted bundle holding the sources key and every source's config.
  */
 public final class PairingApprover extends SuspendLambda implements ComposeFunction {
-    public final DeviceInfo2 account;
+    public final PairingInfo account;
     public final DeviceSessionRepository session;
     public final String pairingCode;
     public final List sources;
     public final String settings;
 
-    public PairingApprover(DeviceInfo2 deviceInfo, DeviceSessionRepository deviceSessionRepository, String code, List list, String sourceSettings, Continuation continuation) {
+    public PairingApprover(PairingInfo deviceInfo, DeviceSessionRepository deviceSessionRepository, String code, List list, String sourceSettings, Continuation continuation) {
         super(1, continuation);
         this.account = deviceInfo;
         this.session = deviceSessionRepository;
@@ -64,7 +64,7 @@ public final class PairingApprover extends SuspendLambda implements ComposeFunct
                 if (sourcesKey == null) {
                     sourcesKey = new byte[32];
                     CryptoUtils.random.nextBytes(sourcesKey);
-                    PlayerPrefs prefs = this.session.prefs;
+                    CounterState prefs = this.session.prefs;
                     prefs.putBytes(sourcesKey);
                 }
                 Iterable<SearchRequest> iterable = this.sources;
@@ -142,7 +142,7 @@ public final class PairingApprover extends SuspendLambda implements ComposeFunct
             if (keyBlob != null) {
                 JsonBodyBuilder.putJson(keyBlob, body, "keyBlob");
             }
-            apiService.send("POST", joinPath, new JsonObject(body), true);
+            apiService.request("POST", joinPath, new JsonObject(body), true);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked or not, without wrapping it.

@@ -52,7 +52,7 @@ public final class SourceSyncTask extends SuspendLambda implements ComposeFuncti
       CipherSettings cipherSettings = this.cipherSettings;
       switch(kind) {
          case 0: {
-            Utilities.throwOnFailure(in);
+            ResultUtils.throwOnFailure(in);
             String encrypted = this.input.id;
             Object result = null;
             // A null id yields null, and so does any decrypt or parse failure, because the caught
@@ -78,7 +78,7 @@ public final class SourceSyncTask extends SuspendLambda implements ComposeFuncti
             return result;
          }
          default: {
-            Utilities.throwOnFailure(in);
+            ResultUtils.throwOnFailure(in);
             DeviceSessionRepository store = this.store;
             // The stored user email is cleared before the id is read, so it is gone even when id
             // is null or decoding throws.

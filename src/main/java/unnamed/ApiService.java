@@ -25,6 +25,8 @@ public final class ApiService {
 
     public static final ApiCompanion JSON_MEDIA_TYPE;
     public static final HttpClient HTTP_CLIENT;
+    /** The class's companion, as callers name it. */
+    public static final ApiCompanion Companion = new ApiCompanion(), companion = Companion;
 
     static {
         RegexHolder defaultCompanion = ApiCompanion.companion;
@@ -104,6 +106,12 @@ public final class ApiService {
             throw rethrowUnchecked(undeclared);
         }
     }
+
+    /** Same as authorizedRequest, as callers name it. */
+    public final JsonElement request(String method, String path, JsonObject body, boolean requiresAuth) { return authorizedRequest(method, path, body, requiresAuth); }
+
+    /** Same as buildDeviceInfo, as callers name it. */
+    public final JsonObject deviceJson() { return buildDeviceInfo(); }
 
     /** Builds the device description: installId, name, platform, appVersion. */
     public final JsonObject buildDeviceInfo() {

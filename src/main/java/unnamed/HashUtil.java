@@ -111,6 +111,10 @@ public class HashUtil {
         return sb.append(a).append(b).toString();
     }
 
+    public static String joinPath(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

@@ -50,6 +50,22 @@ public class JsonBodyBuilder {
         return JsonParser.put(value, map, key);
     }
 
+    public static JsonElement putPrimitive(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
+
+    public static JsonElement putJson(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
+
+    public static int combineString(int hash, int multiplier, String value) {
+        return hashString(hash, multiplier, value);
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
+    }
+
     /** (hash + the boolean's hash) times multiplier: one step of a 31-based hash. */
     public static int combineHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;

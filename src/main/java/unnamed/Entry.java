@@ -26,10 +26,10 @@ public final class Entry {
             return false;
         }
         Entry other = (Entry) o;
-        if (!ComposeHelpers2.safeEquals(this.id, other.id)) {
+        if (!ComposeUtils.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!ComposeHelpers2.safeEquals(this.name, other.name)) {
+        if (!ComposeUtils.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.enabled != other.enabled) {

@@ -207,7 +207,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                ResultChecks.throwOnFailure(result);
                // Makes a new key pair for each pairing. Only the public key is sent, and the pair
                // is returned with the request so the caller keeps the private half.
-               InputHost keyPair = KeyPairs.generate();
+               CryptoUtils.KeyHolder keyPair = KeyPairs.generate();
                ApiService repository = session.repository;
                String publicKey = (String)keyPair.publicKey;
                repository.getClass();
@@ -222,7 +222,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
             }
             case 7: {
                ResultChecks.throwOnFailure(result);
-               InputHost keyPair = KeyPairs.generate();
+               CryptoUtils.KeyHolder keyPair = KeyPairs.generate();
                ApiService repository = session.repository;
                String publicKey = (String)keyPair.publicKey;
                repository.getClass();
@@ -237,7 +237,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
             }
             case 8: {
                ResultChecks.throwOnFailure(result);
-               InputHost keyPair = KeyPairs.generate();
+               CryptoUtils.KeyHolder keyPair = KeyPairs.generate();
                ApiService repository = session.repository;
                String publicKey = (String)keyPair.publicKey;
                repository.getClass();

@@ -67,9 +67,9 @@ public final class SuspendApiCall extends SuspendBlock implements ComposeFunctio
           }
           api.request("DELETE", "me", new JsonMap(map), true);
           // The session is cleared only after the request has returned without throwing.
-          api.session.clear();
-          PreferenceStore store = repository.preferenceStore;
-          String installId = store.installId();
+          api.sessionStore.clear();
+          CounterState store = repository.preferenceStore;
+          String installId = store.getInstallId();
           // Efface les préférences locales en conservant l'identifiant d'installation.
           ((SharedPreferences) store.preferences).edit().clear().putString("install_id", installId).apply();
           return unit;
@@ -118,12 +118,12 @@ public final class SuspendApiCall extends SuspendBlock implements ComposeFunctio
           JsonList sectionsJson = JsonNodes.asArray((JsonNode) json.get("sections"));
           // The list is pre-sized from the JSON array, with 10 used when the size is unavailable.
           ArrayList sections = new ArrayList<>(CollectionUtils.sizeOrDefault(sectionsJson, 10));
-          for (JsonNode sectionNode : (List<JsonNode>) sectionsJson.elements) {
+          for (JsonNode sectionNode : (List<JsonNode>) (List) sectionsJson.elements) {
             JsonMap section = JsonNodes.asObject(sectionNode);
             String heading = JsonReaders.optString(section, "heading");
             JsonList paragraphsJson = JsonNodes.asArray((JsonNode) section.get("paragraphs"));
             ArrayList paragraphs = new ArrayList<>(CollectionUtils.sizeOrDefault(paragraphsJson, 10));
-            for (JsonNode paragraph : (List<JsonNode>) paragraphsJson.elements) {
+            for (JsonNode paragraph : (List<JsonNode>) (List) paragraphsJson.elements) {
               paragraphs.add(JsonNodes.asPrimitive(paragraph).content());
             }
             sections.add(new LegalSection(heading, paragraphs));
@@ -143,18 +143,18 @@ public final class SuspendApiCall extends SuspendBlock implements ComposeFunctio
           JsonBuilders.put(argument, map, "code");
           JsonNode response = api.request("POST", "auth/email/verify", new JsonMap(map), true);
           JsonMap json = JsonNodes.asObject(response);
-          UserProfile user = JsonReaders.parseUser(JsonNodes.asObject((JsonNode) json.get("user")));
+          User user = JsonReaders.parseUser(JsonNodes.asObject((JsonNode) json.get("user")));
           // The trial block is optional, and trial stays null when it is absent.
           JsonNode trialNode = (JsonNode) json.get("trial");
           if (trialNode != null) {
             JsonMap trialJson = JsonNodes.asObject(trialNode);
             // Started is true only when the field reads exactly "true".
-            boolean started = ComposeHelpers2.safeEquals(JsonReaders.optString(trialJson, "started"), "true");
+            boolean started = ComposeUtils.areEqual(JsonReaders.optString(trialJson, "started"), "true");
             String endsAt = JsonReaders.optString(trialJson, "endsAt");
             String reason = JsonReaders.optString(trialJson, "reason");
             trial = new TrialInfo(endsAt, reason, started);
           }
-          return new VerificationResult(user, trial);
+          return new UserSession(user, trial);
         }
       }
     } catch (Throwable thrown) {

@@ -33,15 +33,20 @@ public final class CryptoUtils {
     /** This device's EC (P-256) key pair, made once per process. */
     public static synchronized KeyHolder keyHolder() {
         if (holder == null) {
-            try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-                generator.initialize(new ECGenParameterSpec("secp256r1"), random);
-                holder = new KeyHolder(generator.generateKeyPair());
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            holder = newKeyHolder();
         }
         return holder;
+    }
+
+    /** A new EC (P-256) key pair. */
+    static KeyHolder newKeyHolder() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"), random);
+            return new KeyHolder(generator.generateKeyPair());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A 32-byte AES key from ECDH between own and peer key, through HKDF-SHA256 with info. */
@@ -86,12 +91,14 @@ public final class CryptoUtils {
         return decrypt(payload, key);
     }
 
-    /** This device's key pair. */
+    /** A key pair, and its public key as sent to the backend (Base64 of the X.509 encoding). */
     public static final class KeyHolder {
         public final KeyPair keyPair;
+        public final String publicKey;
 
         KeyHolder(KeyPair keyPair) {
             this.keyPair = keyPair;
+            this.publicKey = encoder.encodeToString(keyPair.getPublic().getEncoded());
         }
     }
 

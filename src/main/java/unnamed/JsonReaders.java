@@ -4,4 +4,8 @@ package unnamed;
 public final class JsonReaders extends JsonParser {
     private JsonReaders() {
     }
+
+    public static User parseUser(java.util.Map json) {
+        return JsonExtensions.parseUser(json);
+    }
 }

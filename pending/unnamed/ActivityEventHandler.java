@@ -84,16 +84,16 @@ public final class ActivityEventHandler implements Function2 {
                         // The new loader's handle is kept in liveSource.
                         libraryViewModel.liveSource = BuildersKt.launch(UiHelpers.getViewModelScope(libraryViewModel), null, null, new SourceLoaderTask((byte) 7, null, libraryViewModel), 3);
                     } else if (activityEvent instanceof SourcesEvent) {
-                        for (SearchRequest searchRequest : (List<SearchRequest>) ((SourcesEvent) activityEvent).requests) {
+                        for (SourceRecord searchRequest : (List<SourceRecord>) ((SourcesEvent) activityEvent).requests) {
                             int i3 = MainActivity.DEFAULT_FLAGS;
                             MainViewModel libraryViewModel2 = mainActivity.getLibraryViewModel();
-                            String profileId = searchRequest.profileId;
+                            String profileId = searchRequest.id;
                             // Requests whose profile already has a source are skipped.
                             if (libraryViewModel2.sourceStore.find(profileId) == null) {
                                 Object credentials;
                                 try {
-                                    String fileName = searchRequest.fileName;
-                                    credentials = SourceParser.parse(fileName);
+                                    String fileName = searchRequest.config;
+                                    credentials = SourceParser.parseSource(fileName);
                                 } catch (Throwable e) {
                                     // A parse failure is caught as a Failure value and that
                                     // request is skipped, so one bad file does not stop the
@@ -102,7 +102,7 @@ public final class ActivityEventHandler implements Function2 {
                                 }
                                 if (!(credentials instanceof Failure)) {
                                     Credentials parsed = (Credentials) credentials;
-                                    MainViewModel.addSource$default(mainActivity.getLibraryViewModel(), searchRequest.episodeId, parsed, searchRequest.profileId, searchRequest.activeProfileId, 16);
+                                    MainViewModel.addSource$default(mainActivity.getLibraryViewModel(), searchRequest.name, parsed, searchRequest.id, searchRequest.settings, 16);
                                 }
                             }
                         }

@@ -20,9 +20,9 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
    public final DeviceSessionRepository session;
 
    public ApiRequestCoroutine(DeviceSessionRepository session, Continuation completion, byte kind) {
+      super(1, completion);
       this.kind = kind;
       this.session = session;
-      super(1, completion);
    }
 
    @Override

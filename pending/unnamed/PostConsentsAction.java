@@ -22,12 +22,12 @@ public final class PostConsentsAction extends SuspendLambda implements UnaryFunc
      * Builds mode 0; the mode is set by which constructor is used, not by any argument.
      */
     public PostConsentsAction(PairingApprover repository, List<String> subjects, String context, String detail, Continuation continuation) {
+        super(1, continuation);
         this.mode = (byte) 0;
         this.repository = repository;
         this.subjects = subjects;
         this.context = context;
         this.detail = detail;
-        super(1, continuation);
     }
 
     @Override
@@ -94,11 +94,11 @@ public final class PostConsentsAction extends SuspendLambda implements UnaryFunc
      * string parameters.
      */
     public PostConsentsAction(PairingApprover repository, String context, String detail, List<String> list, Continuation continuation) {
+        super(1, continuation);
         this.mode = (byte) 1;
         this.repository = repository;
         this.context = context;
         this.detail = detail;
         this.subjects = list;
-        super(1, continuation);
     }
 }

@@ -114,7 +114,7 @@ public final class ProfileSyncHandler {
                         Object configElement = json.get("config");
                         configElement.getClass();
                         String configText = JsonParser.asPrimitive((JsonElement) configElement).content();
-                        parsed = CredentialsFactory.parse(configText);
+                        parsed = SourceParser.parseSource(configText);
                     } catch (Throwable e) {
                         parsed = new FailureResult(e);
                     }

@@ -83,9 +83,9 @@ public final class ProfileSyncHandler {
      * Each case checks the collection with equals() after its hash match, so unknown collections
      * and hash collisions fall through and are ignored.
      */
-    public final void applyRemoteChange(SyncChange change, final String value) throws IOException {
-        final String key = change.key;
-        String collection = change.collection;
+    public final void applyRemoteChange(EntryKey change, final String value) throws IOException {
+        final String key = change.name;
+        String collection = change.group;
         final String currentProfileId = this.defaultProfileId;
         ChannelDao channelDao = this.store;
         switch (collection.hashCode()) {
@@ -206,13 +206,13 @@ public final class ProfileSyncHandler {
                                 break;
                             }
                             found = it.next();
-                            if (ComposeHelpers2.areEqual(((ChannelList) found).id, key)) {
+                            if (ComposeHelpers2.areEqual(((Profile) found).id, key)) {
                                 break;
                             }
                         }
                         // Deletes only a profile that exists locally, removing its data before
                         // listeners are told.
-                        if (((ChannelList) found) != null) {
+                        if (((Profile) found) != null) {
                             this.profileRepository.removeProfile(key, false);
                             channelDao.deleteProfileData(key);
                             this.profileChangeListener.onChanged();
@@ -245,7 +245,7 @@ public final class ProfileSyncHandler {
                     if (colorElement == null || (color = JsonParser.intOrNull(JsonParser.asPrimitive(colorElement))) == null) {
                         color = 0;
                     }
-                    ChannelList profile = new ChannelList(color.intValue(), key, name, kid);
+                    Profile profile = new Profile(color.intValue(), key, name, kid);
                     Object existing;
                     Iterator it = this.profileRepository.getProfiles().iterator();
                     while (true) {
@@ -254,7 +254,7 @@ public final class ProfileSyncHandler {
                             break;
                         }
                         existing = it.next();
-                        if (ComposeHelpers2.areEqual(((ChannelList) existing).id, key)) {
+                        if (ComposeHelpers2.areEqual(((Profile) existing).id, key)) {
                             break;
                         }
                     }
@@ -273,12 +273,12 @@ public final class ProfileSyncHandler {
                         Iterator profileIterator = profiles.iterator();
                         while (true) {
                             if (profileIterator.hasNext()) {
-                                if (ComposeHelpers2.areEqual(((ChannelList) profileIterator.next()).id, profile.id)) {
+                                if (ComposeHelpers2.areEqual(((Profile) profileIterator.next()).id, profile.id)) {
                                     String profileId = profile.id;
                                     ArrayList replaced = new ArrayList(CollectionUtils2.sizeOrDefault(profiles, 10));
                                     Iterator replaceIterator = profiles.iterator();
                                     while (replaceIterator.hasNext()) {
-                                        ChannelList item = (ChannelList) replaceIterator.next();
+                                        Profile item = (Profile) replaceIterator.next();
                                         if (ComposeHelpers2.areEqual(item.id, profileId)) {
                                             item = profile;
                                         }
@@ -326,9 +326,9 @@ public final class ProfileSyncHandler {
                     long updatedAt = JsonParser.asLong(JsonParser.asPrimitive((JsonElement) updatedElement));
                     Long lastUpdated = null;
                     if (isCurrent) {
-                        ProgressEntry entry = (ProgressEntry) progressRepository.getEntries().get(mediaId);
+                        ChannelProgress entry = (ChannelProgress) progressRepository.getEntries().get(mediaId);
                         if (entry != null) {
-                            lastUpdated = entry.updatedAt;
+                            lastUpdated = entry.updatedAtMs;
                         }
                     } else {
                         Map map = (Map) channelDao.getProfileProgress().get(profileId);

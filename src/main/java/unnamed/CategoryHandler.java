@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies the library's category settings (a JSON text) that arrived through sync. */
+public interface CategoryHandler {
+    void apply(String value);
+}

@@ -13,7 +13,9 @@ import kotlinx.coroutines.withContext
  */
 class DeviceSessionRepository(application: Application) {
 
-    val prefs = Prefs(application)
+    @JvmField val prefs = Prefs(application)
+    /** The same store, as some callers name it. */
+    @JvmField val preferenceStore: CounterState = prefs
     val deviceName: String
     /**
      * True on TV devices that report the leanback feature.
@@ -21,7 +23,9 @@ class DeviceSessionRepository(application: Application) {
     val isLeanback: Boolean = application.packageManager
         .hasSystemFeature(PackageManager.FEATURE_LEANBACK)
 
-    val api: ApiService
+    @JvmField val api: ApiService
+    /** The same client, as some callers name it. */
+    @JvmField val repository: ApiService
 
     init {
         // The user-set device name wins; blank or missing falls back to manufacturer and model,
@@ -42,6 +46,7 @@ class DeviceSessionRepository(application: Application) {
         // Passes this repository to the expired-auth handler before init has finished, so it must
         // not read fields assigned after this line.
         api = ApiService(urlBuilder.build(), prefs, AuthExpiredHandler(this, 0))
+        repository = api
     }
 
     companion object {

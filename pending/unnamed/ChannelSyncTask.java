@@ -203,7 +203,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                             // Source requests that piled up while remote changes were being
                             // applied are handed to the sink once, and the map is then cleared.
                             for (Object requestObj : (Iterable) collected) {
-                                SearchRequest request = (SearchRequest) requestObj;
+                                SourceEntry request = (SourceEntry) requestObj;
                                 ActionHandler sink = handler.channelSink;
                                 request.getClass();
                                 sink.handle(request, handler.pendingSetting);
@@ -217,7 +217,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                             HashStorage syncEntries = new HashStorage();
                             Iterable profiles = (Iterable) handler.profileRepository.getProfiles();
                             for (Object profileObj : profiles) {
-                                ChannelList profile = (ChannelList) profileObj;
+                                Profile profile = (Profile) profileObj;
                                 EntryKey profileKey = new EntryKey("profiles", profile.id);
                                 Map profileMap = new LinkedHashMap();
                                 JsonElement nameJson = (JsonElement) JsonBodyBuilder.put(profile.name, profileMap, "name");
@@ -342,8 +342,8 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                             Iterator sourceIter = sources.iterator();
                             while (sourceIter.hasNext()) {
                                 Object obj = sourceIter.next();
-                                SearchRequest src = (SearchRequest) obj;
-                                Credentials creds = src.config;
+                                SourceEntry src = (SourceEntry) obj;
+                                Credentials creds = src.credentials;
                                 creds.getClass();
                                 boolean dataUri = creds instanceof M3uFile;
                                 // Sources whose config is an M3uFile are left out of the upload,
@@ -355,11 +355,11 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                             Iterator filterIter = filtered.iterator();
                             while (filterIter.hasNext()) {
                                 Object obj = filterIter.next();
-                                SearchRequest src = (SearchRequest) obj;
+                                SourceEntry src = (SourceEntry) obj;
                                 EntryKey srcKey = new EntryKey("sources", src.id);
                                 Map srcMap = new LinkedHashMap();
                                 JsonElement srcNameJson = (JsonElement) JsonBodyBuilder.put(src.name, srcMap, "name");
-                                String configStr = src.config.asString();
+                                String configStr = src.credentials.asString();
                                 JsonPrimitive configJson = JsonParser.toJsonPrimitive(configStr);
                                 Objects.requireNonNull(configJson);
                                 JsonElement configJsonElement = (JsonElement) srcMap.put("config", configJson);
@@ -604,13 +604,13 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                     if (!sources.isEmpty()) {
                         int size = sources.size();
                         int i = 0;
-                        SearchRequest source;
+                        SourceEntry source;
                         String cachedValue;
                         do {
                             if (i >= size) {
                                 return false;
                             }
-                            source = (SearchRequest) sources.get(i);
+                            source = (SourceEntry) sources.get(i);
                             i++;
                             cachedValue = repo.getMeta("epg_urls", source.id);
                         } while ((cachedValue == null || StringUtils.isBlank(cachedValue))

@@ -67,16 +67,16 @@ public final class PairingApprover extends SuspendLambda implements ComposeFunct
                     CounterState prefs = this.session.prefs;
                     prefs.putBytes(sourcesKey);
                 }
-                Iterable<SearchRequest> iterable = this.sources;
+                Iterable<SourceEntry> iterable = this.sources;
                 // The size hint only presizes the list; 10 is the fallback capacity when the
                 // iterable's size is unknown.
                 ArrayList<SourceRecord> records = new ArrayList<>(CollectionUtils2.collectionSizeHint(iterable, 10));
-                for (SearchRequest searchRequest : iterable) {
+                for (SourceEntry searchRequest : iterable) {
                     String id = searchRequest.id;
                     String name = searchRequest.name;
                     // Every record carries the same settings string, taken from this approver
                     // rather than from each request.
-                    records.add(new SourceRecord(id, name, searchRequest.config.serialize(), this.settings));
+                    records.add(new SourceRecord(id, name, searchRequest.credentials.serialize(), this.settings));
                 }
                 SecureRandom secureRandom = CryptoUtils.random;
                 Map payload = new LinkedHashMap();

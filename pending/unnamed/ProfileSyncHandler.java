@@ -127,7 +127,7 @@ public final class ProfileSyncHandler {
                     Object nameElement = json.get("name");
                     nameElement.getClass();
                     final String name = JsonParser.asPrimitive((JsonElement) nameElement).content();
-                    final SearchRequest source = new SearchRequest(key, name, credentials, true, 0, false);
+                    final SourceEntry source = new SourceEntry(key, name, credentials, true, 0, false);
                     // For unlocked keys the incoming source is matched against local sources by
                     // credential identity, so the same account is not added twice.
                     if (!((Set) this.lockedKeys.getValue()).contains(key)) {
@@ -139,11 +139,11 @@ public final class ProfileSyncHandler {
                                 break;
                             }
                             match = it.next();
-                            if (((SearchRequest) match).credentials.identity().equals(credentials.identity())) {
+                            if (((SourceEntry) match).credentials.identity().equals(credentials.identity())) {
                                 break;
                             }
                         }
-                        SearchRequest existing = (SearchRequest) match;
+                        SourceEntry existing = (SourceEntry) match;
                         if (existing != null) {
                             // When two ids share an identity, the lexicographically smaller id
                             // wins; the remote one replaces the local one only if it sorts first.

@@ -50,7 +50,7 @@ public final class ResetPasswordContinuation extends SuspendLambda implements Co
                 return deviceSessionRepository.saveUserEmail(str, new AuthActionLambda(deviceSessionRepository, str, str2, str3, (byte) 1));
             default:
                 ResultChecks.throwOnFailure(obj);
-                ApiClient repository = this.this$0.repository;
+                ApiService repository = this.this$0.repository;
                 // Only the email is trimmed; code and password are sent unchanged.
                 String email = StringUtils.trim(this.$email).toString();
                 LinkedHashMap map = new LinkedHashMap<>();

@@ -123,7 +123,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                } catch (ApiException e) {
                   // A network error is swallowed and null is returned; every other API error is
                   // rethrown.
-                  if (!e.code.equals("NETWORK_ERROR")) {
+                  if (!e.errorCode.equals("NETWORK_ERROR")) {
                      throw e;
                   }
                }
@@ -143,7 +143,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                      throw (ApiException)null;
                   }
                   ApiService repository = session.repository;
-                  CounterState prefs = repository.prefs;
+                  CounterState prefs = repository.sessionStore;
                   try {
                      repository.request("POST", "auth/logout", null, true);
                   } finally {

@@ -111,8 +111,17 @@ public class HashUtil {
         return sb.append(a).append(b).toString();
     }
 
+    public static String joinPath(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /** A builder holding the five texts, for a toString to go on with. */
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
+        return builderOf(a, b, c, d, e);
     }
 
     /** (hash + the long's hash) times multiplier: one step of a 31-based hash. */

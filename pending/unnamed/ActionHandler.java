@@ -25,7 +25,7 @@ public final class ActionHandler implements ComposeLambda2 {
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final SearchRequest searchRequest = (SearchRequest) o;
+                final SourceEntry searchRequest = (SourceEntry) o;
                 final String s = (String) o2;
                 searchRequest.getClass();
                 final MainViewModel store2 = this.store;
@@ -34,16 +34,16 @@ public final class ActionHandler implements ComposeLambda2 {
             }
             case 1: {
                 final String s2 = (String) o;
-                final SearchRequest lhs = (SearchRequest) o2;
+                final SourceEntry lhs = (SourceEntry) o2;
                 s2.getClass();
                 lhs.getClass();
                 final SourceStore sourceStore = store.sourceStore;
                 // Renaming an unknown source does nothing.
-                final SearchRequest existing = sourceStore.find(s2);
+                final SourceEntry existing = sourceStore.find(s2);
                 if (existing != null) {
                     ComposeHelpers.runBlockingWait(EmptyContext.INSTANCE, new RenameJob(store, s2, lhs, null));
                     sourceStore.delete(s2);
-                    sourceStore.save(SearchRequest.copy(existing, lhs.name, null, null, false, 0, false, 62), true);
+                    sourceStore.save(SourceEntry.copy(existing, lhs.name, null, null, false, 0, false, 62), true);
                     store.bumpSourceCounter();
                     final MutableStateFlow epgByStream = store.epgByStream;
                     Object expected;

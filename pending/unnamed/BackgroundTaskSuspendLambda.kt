@@ -54,7 +54,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
         return when (kind.toInt()) {
             0 -> BackgroundTaskSuspendLambda(receiver as FlowProvider?, arg as StateReceiver?, continuation, 0)
             1 -> BackgroundTaskSuspendLambda(receiver as JobHandle?, arg as BlinkState?, continuation, 1)
-            2 -> BackgroundTaskSuspendLambda(receiver as ChannelDetail?, arg as ActivityMenu?, continuation, 2)
+            2 -> BackgroundTaskSuspendLambda(receiver as ChannelDetail?, arg as MainViewModel?, continuation, 2)
             3 -> BackgroundTaskSuspendLambda(receiver as MainActivity?, arg as String?, continuation, 3)
             4 -> {
                 val lambda = BackgroundTaskSuspendLambda(4, continuation, arg as MediaSource?)
@@ -190,7 +190,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
     private fun openRecent(result: Any?): Any? {
         val q = receiver as ChannelDetail
         val d = q.isFavorite
-        val z = arg as ActivityMenu
+        val z = arg as MainViewModel
         val f = z.repository
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         var count: Any? = result

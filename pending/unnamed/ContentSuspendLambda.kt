@@ -7,7 +7,7 @@ import unnamed.KotlinSuspendLambda as SuspendLambda
  */
 class ContentSuspendLambda(
     @JvmField val source: ChannelFilter?,
-    @JvmField val viewModel: ActivityMenu,
+    @JvmField val viewModel: MainViewModel,
     @JvmField val position: Int,
     continuation: Continuation?,
 ) : SuspendLambda(2, continuation), ComposeLambda2 {

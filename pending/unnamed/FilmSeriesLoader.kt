@@ -34,8 +34,8 @@ import kotlinx.coroutines.CancellationException
                 while (true) {
                     val value = uiState.value
                     var updated = value as UiState
-                    if (updated is LoadedUiState) {
-                        updated = LoadedUiState.copy(updated, 0, null, count, secondCount, items, list, null, 543)
+                    if (updated is UiStateLoaded) {
+                        updated = UiStateLoaded.copy(updated, 0, null, count, secondCount, items, list, null, 543)
                     }
                     if (uiState.compareAndSet(value, updated)) break
                 }
@@ -52,8 +52,8 @@ import kotlinx.coroutines.CancellationException
                 while (true) {
                     val value = uiState.value
                     var updated = value as UiState
-                    if (updated is LoadedUiState) {
-                        updated = LoadedUiState.copy(
+                    if (updated is UiStateLoaded) {
+                        updated = UiStateLoaded.copy(
                             updated,
                             0,
                             null,

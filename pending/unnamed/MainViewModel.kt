@@ -353,7 +353,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // extension.
             displayName = when (credentials) {
                 is PlaylistCredentials -> credentials.url.substringBeforeLast('.')
-                is PortalCredentials -> Localization.pick("Mon portail", "My portal")
+                is StalkerCredentials -> Localization.pick("Mon portail", "My portal")
                 else -> Localization.pick("Ma source", "My source")
             }
         }
@@ -883,7 +883,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun closePlayer() {
         _playerQueue.value = null
         // The recent list changes after playing, so it is reloaded on close.
-        if (_channelFilter.value == RecentFilter) {
+        if (_channelFilter.value == HistoryFilter) {
             refreshCounter.value = refreshCounter.value + 1
         }
     }

@@ -2,15 +2,15 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * This keeps the key and value across a suspended ActivityMenu.nextProgramSlot call.
+ * This keeps the key and value across a suspended MainViewModel.nextProgramSlot call.
  */
 public final class SeekContinuation extends ContinuationImpl {
-    public final ActivityMenu owner;
+    public final MainViewModel owner;
     public Object value;
     public String key;
     public int state;
 
-    public SeekContinuation(ActivityMenu activityMenu, ContinuationImpl continuationImpl) {
+    public SeekContinuation(MainViewModel activityMenu, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = activityMenu;
     }

@@ -61,7 +61,7 @@ suspend fun loadSource(viewModel: MainViewModel, source: SearchRequest, scope: C
             )
         viewModel.setSourceError(source.id, SourceFailure(p))
         // Without anything else to show, the failure replaces the whole screen
-        if (uiState.value !is LoadedUiState && viewModel.repository.storedChannels().isEmpty()) {
+        if (uiState.value !is UiStateLoaded && viewModel.repository.storedChannels().isEmpty()) {
             // The full-screen failure is shown only when no other source is still loading;
             // otherwise that load could still fill the screen.
             if (loadJobs.keys.all { it == source.id }) {

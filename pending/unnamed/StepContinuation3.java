@@ -2,15 +2,15 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * This holds the state of a suspended NavigationController.resume call between its steps.
+ * This holds the state of a suspended PremiumViewModel.resume call between its steps.
  */
 public final class StepContinuation3 extends ContinuationImpl {
-    public final NavigationController owner;
+    public final PremiumViewModel owner;
     public String name;
     public Object result;
     public int state;
 
-    public StepContinuation3(NavigationController navigationController, ContinuationImpl continuationImpl) {
+    public StepContinuation3(PremiumViewModel navigationController, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = navigationController;
     }

@@ -211,20 +211,20 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 ResultChecks.throwOnFailure(obj);
                 MainViewModel mainViewModel = (MainViewModel) this.first;
                 SourceStore sourceStore = mainViewModel.sourceStore;
-                SearchRequest searchRequest = (SearchRequest) this.second;
+                SourceEntry searchRequest = (SourceEntry) this.second;
                 String str = searchRequest.name;
                 Credentials credentials = searchRequest.credentials;
                 String str2 = searchRequest.sourceId;
                 // Only a source that already exists is updated; an unknown id leaves everything
                 // unchanged.
-                SearchRequest findSource = sourceStore.findSource(str2);
+                SourceEntry findSource = sourceStore.findSource(str2);
                 if (findSource != null) {
                     // A credentials change goes through updateSource. A change of name alone is
                     // written straight into the store, and nothing happens when both match.
                     if (!ComposeHelpers2.safeEquals(findSource.credentials, credentials)) {
                         mainViewModel.updateSource(str2, str, credentials, false);
                     } else if (!ComposeHelpers2.safeEquals(findSource.name, str)) {
-                        mainViewModel.sourceStore.replace(SearchRequest.copy$default(findSource, null, searchRequest.name, null, false, 0, false, 61), false);
+                        mainViewModel.sourceStore.replace(SourceEntry.copy$default(findSource, null, searchRequest.name, null, false, 0, false, 61), false);
                         mainViewModel.bumpSourceCounter();
                     }
                 }
@@ -239,7 +239,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 // found on the current store.
                 if (sourceStore.findSource(str3) != null) {
                     SourceStore currentStore = mainViewModel2.sourceStore;
-                    SearchRequest findSource2 = currentStore.findSource(str3);
+                    SourceEntry findSource2 = currentStore.findSource(str3);
                     if (findSource2 != null) {
                         currentStore.delete(findSource2.sourceId);
                         mainViewModel2.bumpSourceCounter();

@@ -11,9 +11,9 @@ public final class SuspendContinuation extends ContinuationImpl {
    public java.lang.String name;
    public java.lang.Object state;
    public Object result;
-   public final NavigationController owner;
+   public final PremiumViewModel owner;
 
-   public SuspendContinuation(NavigationController owner, ContinuationImpl completion) {
+   public SuspendContinuation(PremiumViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import unnamed.ApiException as ApiError
 
 class PremiumViewModel(application: Application) : AndroidViewModel(application) {
     val api = ApiClient(application)

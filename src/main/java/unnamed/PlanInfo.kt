@@ -14,6 +14,9 @@ data class PlanInfo(
     @JvmField val limits: PlanLimits?,
     @JvmField val offline: Boolean,
 ) {
+    /** [offline] under the premium view model's name. */
+    @JvmField val flag: Boolean = offline
+
     /** Paid access in force: active, in trial, or in a payment grace period. */
     fun isActive(): Boolean = status in ACTIVE_STATUSES
 

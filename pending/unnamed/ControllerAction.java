@@ -7,9 +7,9 @@ package unnamed;
 public final class ControllerAction implements ValueSupplier {
     public final byte kind;
     public final MainViewModel viewModel;
-    public final ByteCounter request;
+    public final HomeItem request;
 
-    public ControllerAction(MainViewModel controller, ByteCounter request, byte kind) {
+    public ControllerAction(MainViewModel controller, HomeItem request, byte kind) {
         this.kind = kind;
         this.viewModel = controller;
         this.request = request;

@@ -54,8 +54,8 @@ public abstract class MultiChildComponent extends MediaComponent {
 
   public abstract void attachChild(Object childContent, MediaComponent child, ContentTimeline childSlot);
 
-  public abstract PeriodId transformContent(
-      Object childContentId, PeriodId parentContent);
+  public abstract TransformResult transformContent(
+      Object childContentId, TransformResult parentContent);
 
   /** Maps a parent {@code long} value to the child's; returns it unchanged by default. */
   public long transformLong(long value, Object childContentId) {
@@ -73,7 +73,7 @@ public abstract class MultiChildComponent extends MediaComponent {
     HashMap entries
         = childEntries;
     // Each child content id may be added only once.
-    SourceBuffer.checkArgument(!entries.containsKey(childContentId));
+    JsonExtensions.checkArgument(!entries.containsKey(childContentId));
     ChildCaller childHandler = new ChildCaller(this, childContentId);
     ChildEventListener childExitHandler = new ChildEventListener(this, childContentId);
     entries.put(

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObserverBinding implements BindingCallback {
+public class ObserverBinding implements BindingCallback {
     public final /* synthetic */ MultiChildComponent component;
     public final /* synthetic */ Object child;
 
@@ -13,7 +13,7 @@ public final class ObserverBinding implements BindingCallback {
     }
 
     @Override // unnamed.BindingCallback
-    public final void invoke(MediaSource mediaSource, Request request) {
+    public final void invoke(MediaComponent mediaSource, ContentTimeline request) {
         this.component.attachChild(this.child, mediaSource, request);
     }
 }

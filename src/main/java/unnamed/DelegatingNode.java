@@ -4,16 +4,16 @@ package unnamed;
  * Passes most queries on to the delegate plan; any child update goes only to onChildUpdated.
  */
 public abstract class DelegatingNode extends MultiChildComponent {
-    public final ConnectedPlan delegate;
+    public final MediaComponent delegate;
 
-    public DelegatingNode(ConnectedPlan delegate) {
+    public DelegatingNode(MediaComponent delegate) {
         this.delegate = delegate;
     }
 
     public abstract void onChildUpdated(ResultHandle result);
 
     @Override
-    public final void attachChild(Object target, ConnectedPlan child, ResultHandle result) {
+    public final void attachChild(Object target, MediaComponent child, ContentTimeline result) {
         this.onChildUpdated(result);
     }
 
@@ -37,7 +37,7 @@ public abstract class DelegatingNode extends MultiChildComponent {
     }
 
     public void restart() {
-        this.handle(null, this.delegate);
+        this.addChild(null, this.delegate);
     }
 
     @Override

@@ -410,7 +410,7 @@ public final class BackendServer {
 
     // ---- plan, entitlements, licence
 
-    /** The stand-in answers unpaid: every account is on the free plan, with no trial and no licence. */
+    /** The stand-in answers unpaid: every account is on the free plan, with no trial and no valid licence. */
     private Map<String, String> plan(Account a) {
         return plans.get("free");
     }
@@ -436,7 +436,7 @@ public final class BackendServer {
                 .put("sources", limit(a, "sources")).put("favorites", limit(a, "favorites"));
         return new JSONObject().put("plan", plan(a).get("plan")).put("status", "free")
                 .put("trialEndsAt", JSONObject.NULL).put("renewsOrEndsAt", JSONObject.NULL)
-                .put("entitlements", features(a)).put("limits", limits).put("licence", JSONObject.NULL);
+                .put("entitlements", features(a)).put("limits", limits).put("licence", ""); // an empty licence: no signature check accepts it
     }
 
     // ---- devices and pairing

@@ -49,6 +49,7 @@ public class ApiServiceTest {
 
         JsonObject me = (JsonObject) api.authorizedRequest("GET", "me", null, true);
         assertEquals("signup@test.example", JsonExtensions.optString(me, "email"));
+        assertEquals("free", api.fetchEntitlements().status);
     }
 
     @Test

@@ -43,25 +43,25 @@ public final class EntryInserter implements ComposeFunction {
                 sQLiteStatement2.bindLong(3, j);
                 String str2 = state.title;
                 sQLiteStatement2.bindString(4, str2);
-                String str3 = state.tvgId;
+                String str3 = state.groupTitle;
                 if (str3 == null) {
                     sQLiteStatement2.bindNull(5);
                 } else {
                     sQLiteStatement2.bindString(5, str3);
                 }
-                String str4 = state.tvgName;
+                String str4 = state.tvgId;
                 if (str4 == null) {
                     sQLiteStatement2.bindNull(6);
                 } else {
                     sQLiteStatement2.bindString(6, str4);
                 }
-                String str5 = state.logo;
+                String str5 = state.tvgName;
                 if (str5 == null) {
                     sQLiteStatement2.bindNull(7);
                 } else {
                     sQLiteStatement2.bindString(7, str5);
                 }
-                String str6 = state.groupTitle;
+                String str6 = state.logo;
                 if (str6 == null) {
                     sQLiteStatement2.bindNull(8);
                 } else {
@@ -121,8 +121,8 @@ public final class EntryInserter implements ComposeFunction {
                 sQLiteStatement2.bindLong(3, j2);
                 String str7 = entry.title;
                 sQLiteStatement2.bindString(4, str7);
-                LayoutUtils.bindOptionalString(sQLiteStatement2, 5, entry.image);
-                LayoutUtils.bindOptionalString(sQLiteStatement2, 6, entry.category);
+                LayoutUtils.bindOptionalString(sQLiteStatement2, 5, entry.group);
+                LayoutUtils.bindOptionalString(sQLiteStatement2, 6, entry.poster);
                 Number number2 = entry.rating;
                 if (number2 != null) {
                     sQLiteStatement2.bindDouble(7, number2.doubleValue());

@@ -37,7 +37,7 @@ public final class XtreamChannelMapper implements ComposeFunction {
         switch (this.kind) {
             case 0:
                 ((InputStream) obj).getClass();
-                JsonFormat jsonFormat = XtreamSource.LAZY_MAPPER;
+                LazyValue jsonFormat = XtreamSource.LAZY_MAPPER;
                 MutableInt counter = this.skippedCounter;
                 // The callback shares this mapper's counters and issues list, so totals cover the
                 // whole stream.
@@ -53,7 +53,7 @@ public final class XtreamChannelMapper implements ComposeFunction {
                 // A channel is built only for a JSON object with stream_id and a name that is
                 // non-blank after trimming. Anything else counts as skipped.
                 if (item != null) {
-                    JsonFormat jsonFormat2 = XtreamSource.LAZY_MAPPER;
+                    LazyValue jsonFormat2 = XtreamSource.LAZY_MAPPER;
                     String streamId = ModifierKey.stringOrNull(item, "stream_id");
                     if (streamId != null) {
                         String rawName = ModifierKey.stringOrNull(item, "name");

@@ -21,6 +21,17 @@ data class Channel(
     @JvmField val catchup: CatchupInfo? = null,
     @JvmField val headers: Map<String, String> = emptyMap(),
 ) {
+    /**
+     * The form the compiled importers call: the values without language and country (both left
+     * unset), then the compiled default mask, which adds nothing since every defaulted value
+     * arrives as null; null headers are none.
+     */
+    constructor(
+        id: String, sourceId: String, name: String, url: String, group: String?, tvgId: String?,
+        tvgName: String?, logo: String?, number: Int?, catchup: CatchupInfo?, headers: Map<String, String>?,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) : this(id, sourceId, name, url, group, tvgId, tvgName, logo, null, null, number, catchup, headers ?: emptyMap())
+
     @JvmField val label: String = name
     @JvmField val logoUrl: String? = logo
     @JvmField val category: String? = group

@@ -20,9 +20,9 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
    public final DeviceSessionRepository session;
 
    public ApiRequestCoroutine(DeviceSessionRepository session, Continuation completion, byte kind) {
+      super(1, completion);
       this.kind = kind;
       this.session = session;
-      super(1, completion);
    }
 
    @Override
@@ -104,13 +104,13 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                   }
                   ApiService repository = session.repository;
                   CounterState prefs = session.prefs;
-                  LicenceStatus status = repository.fetchLicence();
-                  String token = status.token;
+                  Entitlements status = repository.fetchEntitlements();
+                  String token = status.licence;
                   // The licence key is made once and kept in preferences, so later checks reuse
                   // the same key.
                   String licenceKey = ((SharedPreferences)prefs.preferences).getString("licence_key_x", null);
                   if (licenceKey == null) {
-                     licenceKey = session.repository.newLicenceKey();
+                     licenceKey = session.repository.fetchLicenseKey();
                      ((SharedPreferences)prefs.preferences).edit().putString("licence_key_x", licenceKey).apply();
                   }
                   Base64.Decoder decoder = LicenceCodec.DECODER;
@@ -123,7 +123,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                } catch (ApiException e) {
                   // A network error is swallowed and null is returned; every other API error is
                   // rethrown.
-                  if (!e.code.equals("NETWORK_ERROR")) {
+                  if (!e.errorCode.equals("NETWORK_ERROR")) {
                      throw e;
                   }
                }
@@ -143,7 +143,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                      throw (ApiException)null;
                   }
                   ApiService repository = session.repository;
-                  CounterState prefs = repository.prefs;
+                  CounterState prefs = repository.sessionStore;
                   try {
                      repository.request("POST", "auth/logout", null, true);
                   } finally {
@@ -207,7 +207,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                ResultChecks.throwOnFailure(result);
                // Makes a new key pair for each pairing. Only the public key is sent, and the pair
                // is returned with the request so the caller keeps the private half.
-               InputHost keyPair = KeyPairs.generate();
+               CryptoUtils.KeyHolder keyPair = KeyPairs.generate();
                ApiService repository = session.repository;
                String publicKey = (String)keyPair.publicKey;
                repository.getClass();
@@ -222,7 +222,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
             }
             case 7: {
                ResultChecks.throwOnFailure(result);
-               InputHost keyPair = KeyPairs.generate();
+               CryptoUtils.KeyHolder keyPair = KeyPairs.generate();
                ApiService repository = session.repository;
                String publicKey = (String)keyPair.publicKey;
                repository.getClass();
@@ -237,7 +237,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
             }
             case 8: {
                ResultChecks.throwOnFailure(result);
-               InputHost keyPair = KeyPairs.generate();
+               CryptoUtils.KeyHolder keyPair = KeyPairs.generate();
                ApiService repository = session.repository;
                String publicKey = (String)keyPair.publicKey;
                repository.getClass();

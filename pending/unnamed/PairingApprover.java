@@ -23,13 +23,13 @@ import javax.crypto.spec.SecretKeySpec;
  * encrypted bundle holding the sources key and every source's config.
  */
 public final class PairingApprover extends SuspendLambda implements ComposeFunction {
-    public final DeviceInfo2 account;
+    public final PairingInfo account;
     public final DeviceSessionRepository session;
     public final String pairingCode;
     public final List sources;
     public final String settings;
 
-    public PairingApprover(DeviceInfo2 deviceInfo, DeviceSessionRepository deviceSessionRepository, String code, List list, String sourceSettings, Continuation continuation) {
+    public PairingApprover(PairingInfo deviceInfo, DeviceSessionRepository deviceSessionRepository, String code, List list, String sourceSettings, Continuation continuation) {
         super(1, continuation);
         this.account = deviceInfo;
         this.session = deviceSessionRepository;
@@ -64,19 +64,19 @@ public final class PairingApprover extends SuspendLambda implements ComposeFunct
                 if (sourcesKey == null) {
                     sourcesKey = new byte[32];
                     CryptoUtils.random.nextBytes(sourcesKey);
-                    PlayerPrefs prefs = this.session.prefs;
+                    CounterState prefs = this.session.prefs;
                     prefs.putBytes(sourcesKey);
                 }
-                Iterable<SearchRequest> iterable = this.sources;
+                Iterable<SourceEntry> iterable = this.sources;
                 // The size hint only presizes the list; 10 is the fallback capacity when the
                 // iterable's size is unknown.
                 ArrayList<SourceRecord> records = new ArrayList<>(CollectionUtils2.collectionSizeHint(iterable, 10));
-                for (SearchRequest searchRequest : iterable) {
+                for (SourceEntry searchRequest : iterable) {
                     String id = searchRequest.id;
                     String name = searchRequest.name;
                     // Every record carries the same settings string, taken from this approver
                     // rather than from each request.
-                    records.add(new SourceRecord(id, name, searchRequest.config.serialize(), this.settings));
+                    records.add(new SourceRecord(id, name, searchRequest.credentials.serialize(), this.settings));
                 }
                 SecureRandom secureRandom = CryptoUtils.random;
                 Map payload = new LinkedHashMap();
@@ -142,7 +142,7 @@ public final class PairingApprover extends SuspendLambda implements ComposeFunct
             if (keyBlob != null) {
                 JsonBodyBuilder.putJson(keyBlob, body, "keyBlob");
             }
-            apiService.send("POST", joinPath, new JsonObject(body), true);
+            apiService.request("POST", joinPath, new JsonObject(body), true);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked or not, without wrapping it.

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** A lazy list's key of the item at an index: the key selector applied to that element. */
-public final class ItemKeyLambda implements ComposeFunction {
+public class ItemKeyLambda implements ComposeFunction {
     public final Object selector;
     public final List items;
     public final byte kind;

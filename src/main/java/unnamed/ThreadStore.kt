@@ -16,6 +16,10 @@ import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.BufferReader as ParsableBytes
+import unnamed.OnTaskComplete as CompletionListener
+import unnamed.ValueSupplier as ValueProvider
 
 // Three general slots whose meaning depends on [type].
 class ThreadStore : CueTimeline, SectionReader, ValueProvider, CompletionListener, EventSink {
@@ -173,7 +177,7 @@ class ThreadStore : CueTimeline, SectionReader, ValueProvider, CompletionListene
     /**
      * Primary records the value seen at construction, which hasChanged compares against.
      */
-    constructor(l: ObservedValue, parent: ThreadStore?) {
+    constructor(l: ValueHolder, parent: ThreadStore?) {
         type = 15
         tertiary = l
         secondary = parent
@@ -584,7 +588,7 @@ class ThreadStore : CueTimeline, SectionReader, ValueProvider, CompletionListene
     }
 
     fun updateState(source: LoadStatusSet, mediator: LoadStatusSet?) {
-        val cell = secondary as StateCell
+        val cell = secondary as MutableStateFlow<Any?>
         var previous: Any?
         var combined: CombinedStatus
         // Each retry recomputes from the latest cell value. An unchanged result returns without
@@ -625,6 +629,8 @@ class ThreadStore : CueTimeline, SectionReader, ValueProvider, CompletionListene
         }
         tertiary = status
     }
+
+    fun set(value: Any?) = setForCurrentThread(value)
 
     fun setForCurrentThread(value: Any?) {
         val threadId = Threads.currentId()

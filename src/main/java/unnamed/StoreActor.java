@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A scrollable's scroll logic along one axis (Compose's ScrollingLogic) over a {@link ScrollState}:
+ * axis deltas and velocities are packed two-float longs (x in the high 32 bits, y in the low 32
+ * bits), reversed when reverseDirection is set; {@link #process} flings the state along the
+ * platform fling spline ({@link DecayModel}, {@link FlingTables}).
+ */
+public final class StoreActor {
+    public final ScrollState state;
+    public final boolean vertical;
+    public final boolean reverseDirection;
+    private final DecayModel decay;
+
+    public StoreActor(ScrollState state, boolean vertical, boolean reverseDirection, DensityProvider density) {
+        this.state = state;
+        this.vertical = vertical;
+        this.reverseDirection = reverseDirection;
+        // 0.015: the platform's scroll friction (ViewConfiguration.getScrollFriction()).
+        this.decay = new DecayModel(0.015f, density);
+    }
+
+    /** The axis delta packed into an offset, the other half 0. */
+    public long toOffset(float delta) {
+        long bits = Float.floatToRawIntBits(delta) & 0xFFFFFFFFL;
+        return vertical ? bits : bits << 32;
+    }
+
+    /** The axis half of a packed offset or velocity. */
+    public float toFloat(long packed) {
+        return Float.intBitsToFloat((int) (vertical ? packed : packed >> 32));
+    }
+
+    /** Both halves negated when reverseDirection is set. */
+    public long reverseIfNeeded(long packed) {
+        return reverseDirection ? packed ^ 0x8000000080000000L : packed;
+    }
+
+    /**
+     * Flings by the packed velocity (pixels per second) frame by frame along the fling spline and
+     * returns the packed velocity left when an edge stops the state, 0 when the fling runs out.
+     * It finishes without suspending.
+     */
+    public Object process(long velocity, Continuation<?> completion) {
+        float v = toFloat(reverseIfNeeded(velocity));
+        if (v == 0f || Float.isNaN(v)) {
+            return 0L;
+        }
+        FlingInfo info = decay.computeStrength(v);
+        float distance = Math.signum(v) * info.distance;
+        float frameSeconds = info.duration / 100000f;
+        float done = 0f;
+        for (int i = 1; i <= 100; i++) {
+            float step = distance * FlingTables.table[i] - done;
+            float moved = state.scrollBy(step);
+            done += moved;
+            // scrollBy rounds to whole pixels; more than half a pixel short means an edge.
+            if (Math.abs(step - moved) > 0.5f) {
+                float left = frameSeconds > 0f ? step / frameSeconds : 0f;
+                return reverseIfNeeded(toOffset(left));
+            }
+        }
+        return 0L;
+    }
+}

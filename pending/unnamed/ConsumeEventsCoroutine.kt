@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResumingSuspendLambda as SuspendBlock
+
 /**
  * This is a resumable state machine. Started, collector and scopeValue hold the loop state across
  * suspensions.

@@ -5,7 +5,7 @@ package unnamed;
  * root of every composition (see BaseComposeView); read outside a host they are null.
  */
 public final class AndroidLocals {
-    public static final CompositionLocal LOCAL_CONTEXT = new CompositionLocal(() -> null);
+    public static final ContextKey LOCAL_CONTEXT = new ContextKey(() -> null);
     public static final CompositionLocal localContext = LOCAL_CONTEXT;
     public static final CompositionLocal localView = new CompositionLocal(() -> null);
 

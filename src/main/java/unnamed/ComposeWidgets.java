@@ -41,7 +41,7 @@ public abstract class ComposeWidgets {
             // 3 > 0, so z is always true and the shadow modifier is always added.
             boolean z = DpMath.compare(3.0f, 0.0f) > 0;
             long shadowColor = ShadowColors.DEFAULT;
-            UiModifier mo2 = ScrollModifiers.verticalScroll(PaddingModifiers.padding(IntrinsicSizeModifiers.intrinsicWidth(BackgroundModifiers.background(DpMath.compare(3.0f, 0.0f) <= 0 && !z ? mo : mo.then(new ShadowElement(shape, z, shadowColor, shadowColor)), style.containerColor,
+            UiModifier mo2 = ScrollModifiers.verticalScroll(PaddingModifiers.padding(IntrinsicSizeModifiers.intrinsicWidth(Backgrounds.background(DpMath.compare(3.0f, 0.0f) <= 0 && !z ? mo : mo.then(new ShadowElement(shape, z, shadowColor, shadowColor)), style.containerColor,
                     ShapeDefaults.RECTANGLE)), 0.0f, MenuTokens.VERTICAL_PADDING, 1), ScrollModifiers.rememberScrollState(sc2));
             // The composable's change bits move to where the content call expects its second
             // parameter. For example, 128 becomes 1024, then (1024>>6)&112 gives 16, and 16|6
@@ -106,7 +106,7 @@ public abstract class ComposeWidgets {
             }
             // Swaps the first two parameters' bits to match menuSurface's order, and marks the
             // content as static with 384. For example, a changed style (32) becomes 4.
-            menuSurface(style, modifier, ComposableLambdas.remember(-250345048, new SlotLambda(composable, style, (byte) 2), sc2), sc2, (_i0 >> 3) & 14 | 384 | (_i0 << 3) & 112);
+            menuSurface(style, modifier, ComposeConfig.remember(-250345048, new SlotLambda(composable, style, (byte) 2), sc2), sc2, (_i0 >> 3) & 14 | 384 | (_i0 << 3) & 112);
         } else {
             sc2.skipToGroupEnd();
         }

@@ -17,6 +17,11 @@ public final class FocusState {
         return isFocused;
     }
 
+    /** Whether the focus is held so that it cannot move; this host's focus is never captured. */
+    public boolean isCaptured() {
+        return false;
+    }
+
     @Override
     public String toString() {
         return isFocused ? "Active" : hasFocus ? "ActiveParent" : "Inactive";

@@ -15,4 +15,16 @@ public class FocusTargetNode extends NodeBase {
     public boolean requestFocus() {
         return node != null && node.owner != null && canFocus && node.owner.focus.focus(this);
     }
+
+    /** ACTIVE while this target holds the focus, else INACTIVE. */
+    public FocusState getFocusState() {
+        return isFocused() ? FocusState.ACTIVE : FocusState.INACTIVE;
+    }
+
+    /** This target's bounds in window pixels, made relative to origin's top-left when origin is given. */
+    public FocusRequester getFocusRequester(FocusRequester origin) {
+        android.graphics.Rect r = FocusOwner.bounds(this);
+        FocusRequester rect = new FocusRequester(r.left, r.top, r.right, r.bottom);
+        return origin == null ? rect : rect.translate(-origin.left, -origin.top);
+    }
 }

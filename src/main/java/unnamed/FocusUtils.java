@@ -19,6 +19,16 @@ public final class FocusUtils {
         return owner;
     }
 
+    /** The host of a node, or null when it is not attached. */
+    public static BaseComposeView getOwner(NodeBase node) {
+        return node.node == null ? null : node.node.owner;
+    }
+
+    /** The node's bounds in window pixels, the origin other targets' bounds are measured from. */
+    public static FocusRequester getRootRequester(FocusTargetNode node) {
+        return node.getFocusRequester(null);
+    }
+
     /** Same as CloseUtils.resumeCancellable. */
     public static void resumeCancellable(Continuation continuation, Object result) {
         CloseUtils.resumeCancellable(continuation, result);

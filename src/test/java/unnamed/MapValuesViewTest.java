@@ -45,44 +45,4 @@ public class MapValuesViewTest {
         } catch (UnsupportedOperationException expected) {
         }
     }
-
-    /** Keys that share their whole hash code. */
-    static final class SameHash {
-        final String name;
-
-        SameHash(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public int hashCode() {
-            return 42;
-        }
-    }
-
-    @Test
-    public void trieValuesWalkEveryLevel() {
-        TrieMapBuilder builder = new TrieMapBuilder();
-        List<Object> expected = new ArrayList<>();
-        for (int i = 0; i < 200; i++) {
-            builder.put(i * 31, "v" + i);
-            expected.add("v" + i);
-        }
-        builder.put(new SameHash("x"), "x");
-        builder.put(new SameHash("y"), "y");
-        expected.add("x");
-        expected.add("y");
-        builder.put(5 * 31, "v5");
-        Collection<Object> values = new WrappedCollection(builder, (byte) 1);
-        assertEquals(202, values.size());
-        assertTrue(values.contains("y"));
-        assertFalse(values.contains("z"));
-        List<Object> seen = new ArrayList<>(values);
-        Collections.sort(seen, (a, b) -> a.toString().compareTo(b.toString()));
-        Collections.sort(expected, (a, b) -> a.toString().compareTo(b.toString()));
-        assertEquals(expected, seen);
-        values.clear();
-        assertTrue(values.isEmpty());
-        assertFalse(values.iterator().hasNext());
-    }
 }

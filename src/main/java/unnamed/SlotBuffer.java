@@ -65,11 +65,6 @@ public final class SlotBuffer implements SlotEditor {
         currentGroupEnd = parent < 0 ? table.groupsSize : parent + g[parent * Slot.FIELDS + Slot.SIZE];
     }
 
-    /** Marks the group the cursor is inside (movable content); its ancestors learn it in recalculateMarks. */
-    public void markGroup() {
-        table.groups[parent * Slot.FIELDS + Slot.FLAGS] |= Slot.MARK;
-    }
-
     /** Sets CONTAINS_MARK on exactly the groups that have a marked group, or one that contains one, among their children. */
     public void recalculateMarks() {
         int[] g = table.groups;

@@ -25,7 +25,7 @@ public class SlotTableOperationsTest {
         writer.begin();
         writer.startGroup(10);
         writer.startGroup(11);
-        writer.markGroup();
+        table.groups[writer.parent * Slot.FIELDS + Slot.FLAGS] |= Slot.MARK; // movable content
         writer.endGroup();
         writer.endGroup();
         writer.commit();

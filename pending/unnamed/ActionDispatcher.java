@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 import android.app.Activity;
 import android.content.Context;

@@ -39,7 +39,7 @@ public final class ActionHandler2 implements ComposeFunction {
         SelectionEditor textLayoutResult = (SelectionEditor) xxx;
         int ordinal = command.ordinal();
         UnitResult done = UnitResult.INSTANCE;
-        EditorValue restored = null;
+        TextFieldValue restored = null;
         switch (ordinal) {
             case 0:
                 textLayoutResult.columnCache.cachedX = null;
@@ -228,7 +228,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 break;
             case 16: {
                 textLayoutResult.columnCache.cachedX = null;
-                RichText text = textLayoutResult.text;
+                AnnotatedString text = textLayoutResult.text;
                 if (text.text.length() > 0) {
                     int destStart = text.text.length();
                     textLayoutResult.setSelection(destStart, destStart);
@@ -295,7 +295,7 @@ public final class ActionHandler2 implements ComposeFunction {
             }
             case 26: {
                 textLayoutResult.columnCache.cachedX = null;
-                RichText text = textLayoutResult.text;
+                AnnotatedString text = textLayoutResult.text;
                 if (text.text.length() > 0) {
                     textLayoutResult.setSelection(0, text.text.length());
                     return done;
@@ -361,7 +361,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 return done;
             case 34: {
                 textLayoutResult.columnCache.cachedX = null;
-                RichText text = textLayoutResult.text;
+                AnnotatedString text = textLayoutResult.text;
                 if (text.text.length() > 0) {
                     int destStart = text.text.length();
                     textLayoutResult.setSelection(destStart, destStart);
@@ -499,7 +499,7 @@ public final class ActionHandler2 implements ComposeFunction {
             case 46: {
                 // The current value is recorded before undo, so the edit in progress becomes the
                 // top entry and is the first one moved onto the redo stack.
-                state.undoManager.record(EditorValue.create(textLayoutResult.original, textLayoutResult.text, textLayoutResult.selection, 4));
+                state.undoManager.record(TextFieldValue.create(textLayoutResult.original, textLayoutResult.text, textLayoutResult.selection, 4));
                 UndoStack undo = state.undoManager;
                 StackNode top = undo.undoTop;
                 if (top != null) {
@@ -510,11 +510,11 @@ public final class ActionHandler2 implements ComposeFunction {
                         undo.undoTop = next;
                         // size tracks the total text length kept on the undo stack; popping
                         // subtracts the removed entry's length and redo adds it back.
-                        undo.size -= ((EditorValue) top.value).text.text.length();
-                        EditorValue value = (EditorValue) top.value;
+                        undo.size -= ((TextFieldValue) top.value).text.text.length();
+                        TextFieldValue value = (TextFieldValue) top.value;
                         StackNode redo = undo.redoTop;
                         undo.redoTop = new StackNode(redo, value, (byte) 22);
-                        restored = (EditorValue) next.value;
+                        restored = (TextFieldValue) next.value;
                     }
                 }
                 // onValueChange runs only when a value was actually restored; an empty stack falls
@@ -532,12 +532,12 @@ public final class ActionHandler2 implements ComposeFunction {
                     // Redo pops the redo top and pushes it back onto the undo stack, so an undo
                     // followed by a redo leaves both stacks as they were.
                     undo.redoTop = (StackNode) redo.next;
-                    EditorValue value = (EditorValue) redo.value;
+                    TextFieldValue value = (TextFieldValue) redo.value;
                     StackNode top = undo.undoTop;
                     undo.undoTop = new StackNode(top, value, (byte) 22);
                     int size = undo.size;
                     undo.size = value.text.text.length() + size;
-                    restored = (EditorValue) redo.value;
+                    restored = (TextFieldValue) redo.value;
                 }
                 if (restored != null) {
                     state.onValueChange.invoke(restored);
@@ -627,7 +627,7 @@ public Object invoke(Object xxx) {
 
                     MutableValue textValue = (MutableValue) target;
                     MutableValue previousText = (MutableValue) extra;
-                    final EditorValue value = (EditorValue) xxx;
+                    final TextFieldValue value = (TextFieldValue) xxx;
 
                     // The full value is always stored, but the callback fires only when the text
                     // changes; moves that touch only the selection do not trigger it.
@@ -683,7 +683,7 @@ public Object invoke(Object xxx) {
                     }
             case 7:{
                     TextFieldLayoutState state = (TextFieldLayoutState) source;
-                                    long cursorOffset = ((EditorValue) target).selection;
+                                    long cursorOffset = ((TextFieldValue) target).selection;
                                     OffsetMapping layout = (OffsetMapping) extra;
                                     DrawingScope drawScope = (DrawingScope)xxx;
 
@@ -1419,7 +1419,7 @@ public Object invoke(Object xxx) {
                 final List line = (List)xxx;
 
                     final InputSessionRef previousLine = (InputSessionRef) elapsedPress.value;
-                    final EditorValue cursorOffset = pointerInputWithSwipeDismiss.applyCommands(line);
+                    final TextFieldValue cursorOffset = pointerInputWithSwipeDismiss.applyCommands(line);
 
                     // The previous session, when there is one, gets the new value before the
                     // callback runs.

@@ -6,18 +6,18 @@ import kotlin.Unit;
  * values.
  */
 public final class BoundInvoker implements ComposeLambda2 {
-    public final CardShape shape;
+    public final CornerShape shape;
     public final byte defaultFlags;
     public final int changedFlags;
     public final ValueSupplier border;
     public final ValueSupplier background;
     public final long containerColor;
     public final long contentColor;
-    public final CardStyle options;
+    public final ComposableContent options;
     public final ValueSupplier content;
     public final Combinable modifier;
 
-    public BoundInvoker(ValueSupplier background, Combinable modifier, ValueSupplier border, CardShape shape, long j, long j2, ValueSupplier content, CardStyle options, int i, int i2) {
+    public BoundInvoker(ValueSupplier background, Combinable modifier, ValueSupplier border, CornerShape shape, long j, long j2, ValueSupplier content, ComposableContent options, int i, int i2) {
         this.background = background;
         this.modifier = modifier;
         this.border = border;
@@ -39,9 +39,9 @@ public final class BoundInvoker implements ComposeLambda2 {
         // than reuse the stored flags.
         int changed = BitUtil.changedFlags(this.changedFlags | 1);
         Combinable combinable = this.modifier;
-        CardShape cardShape = this.shape;
-        CardStyle cardStyle = this.options;
-        AppTheme.ThemedCard(this.background, combinable, this.border, cardShape, this.containerColor, this.contentColor, this.content, cardStyle, scope, changed, this.defaultFlags);
+        CornerShape cardShape = this.shape;
+        ComposableContent cardStyle = this.options;
+        AppTheme.ThemedCard((Action) this.background, (Modifier) combinable, (Action) this.border, cardShape, this.containerColor, this.contentColor, (Action) this.content, cardStyle, scope, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

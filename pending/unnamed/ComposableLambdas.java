@@ -413,7 +413,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
             case 5: {
                 HandleColors colors = (HandleColors) firstArg;
                 ViewState window = (ViewState) secondArg;
-                EditValue editValue = (EditValue) thirdArg;
+                TextFieldValue editValue = (TextFieldValue) thirdArg;
                 // Read up front; the selection is reused below for the collapsed check and the
                 // range key.
                 long selection = editValue.selection;
@@ -438,7 +438,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                 // colour is set.
                 if (((PlatformInfoImpl) (PlatformInfo) composer.consume(ColorCache.platformInfo)).isAvailable() && window.isActive() && SelectionRange.collapsed(selection) && handleColorSet != 0) {
                     composer.startGroup(-707487962);
-                    RichText editBuffer = editValue.text;
+                    AnnotatedString editBuffer = editValue.text;
                     SelectionRange range = new SelectionRange(selection);
                     boolean changed6 = composer.changedInstance(focusState);
                     Object editKey = composer.nextSlot();

@@ -17,6 +17,11 @@ public class CompositionLocal implements CompositionKey, CompositionLocalKey {
         this.defaultFactory = defaultFactory;
     }
 
+    /** This local bound to value, for a provider (CompositionLocalProvider) to hand the content. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
     public Object defaultValue() {
         return defaultFactory.invoke();
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 /** Values under one name: the compound key hash at the current group, and the rectangle shape. */
 public final class Dimens {
+    /** The setter of a layout node's compound key hash (see IntSlot, NodeSetter.KEY_HASH). */
+    public static final IntSlot setKeyHash = new IntSlot((byte) NodeSetter.KEY_HASH);
     public static final RoundedCornerShape RECTANGLE = RoundedCornerShape.RECTANGLE;
     public static final RoundedCornerShape ROUNDED_BRUSH = RoundedCornerShape.RECTANGLE;
     /** The TV border's shape when none is given: the rectangle. */

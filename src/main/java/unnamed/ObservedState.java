@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * with an optional key (an item keeps its composed state while its key stays) and composable
  * content: (scope, composer, changed) for one item, (scope, index, composer, changed) for a run.
  */
-public class ObservedState extends MutableState {
+public class ObservedState extends MutableState implements ListItemsScope {
     final ArrayList<Window2> intervals = new ArrayList<>();
     int count;
 

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Releasable {
     void close();
+
+    /** close under the name some holders call. */
+    default void release() {
+        close();
+    }
 }

@@ -22,6 +22,14 @@ public final class TextFieldValue {
         this.composition = composition;
     }
 
+    /**
+     * A copy of {@code original} with another text and selection; bit 4 of {@code defaults} keeps
+     * the original's composing range (the compiled copy with the composition left out).
+     */
+    public static TextFieldValue create(TextFieldValue original, AnnotatedString text, long selection, int defaults) {
+        return new TextFieldValue(text, selection, (defaults & 4) != 0 ? original.composition : null);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TextFieldValue)) {

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The lazy-list key of an item, its variant chosen by kind: 26 a title to resume (a ResumeItem,
+ * "r" and its id), 28 a profile (its id).
+ */
+public final class KeyFactory implements ComposeFunction {
+    public final byte kind;
+
+    public KeyFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        if (kind == 28) {
+            return ((Profile) item).id;
+        }
+        return "r".concat(((ResumeItem) item).id);
+    }
+}

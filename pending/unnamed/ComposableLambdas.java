@@ -553,10 +553,10 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     composer.endGroup(true);
                     // The no-results message needs at least two query characters, so single-letter
                     // queries never show it.
-                    if (((SearchState) searchResultsState.getValue()).query.length() >= 2 && ((SearchState) searchResultsState.getValue()).hasNoResults()) {
+                    if (((SearchResults) searchResultsState.getValue()).query.length() >= 2 && ((SearchResults) searchResultsState.getValue()).hasNoResults()) {
                         composer.startGroup(-650485399);
-                        String noResultsFr = FieldUtils.concat("Aucun résultat pour « ", ((SearchState) searchResultsState.getValue()).query, " ».");
-                        String noResultsEn = JsonBodyBuilder.localize("No results for “", ((SearchState) searchResultsState.getValue()).query, "”.", noResultsFr);
+                        String noResultsFr = FieldUtils.concat("Aucun résultat pour « ", ((SearchResults) searchResultsState.getValue()).query, " ».");
+                        String noResultsEn = JsonBodyBuilder.localize("No results for “", ((SearchResults) searchResultsState.getValue()).query, "”.", noResultsFr);
                         TextLayoutStyle bodyStyle = ((ThemeColorsHolder) composer.consume(theme)).body;
                         TextLines.line(noResultsEn, null, TextColor.gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);

@@ -13,4 +13,7 @@ data class SearchResults(
 ) {
     @JvmField val films: List<Any> = movies
     @JvmField val programmes: List<String> = categories
+
+    /** True when nothing at all was found: no channel, category, film or series. */
+    fun hasNoResults(): Boolean = channels.isEmpty() && categories.isEmpty() && movies.isEmpty() && series.isEmpty()
 }

@@ -15,7 +15,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
     public final Object outer2;
     public final boolean outerFlag;
 
-    public ProfilesContentLambda(LoadedUiState loadedUiState, SourceDetails sourceDetails, boolean flag, int mask) {
+    public ProfilesContentLambda(UiStateLoaded loadedUiState, SourceDetails sourceDetails, boolean flag, int mask) {
         // This constructor always yields variant 2, so outer must be a LoadedUiState and outer2 a
         // SourceDetails; mask is not stored.
         this.$classVariant = (byte) 2;
@@ -338,7 +338,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                 return unit;
             }
             case 2: {
-                LoadedUiState loadedUiState = (LoadedUiState) outer;
+                UiStateLoaded loadedUiState = (UiStateLoaded) outer;
                 SourceDetails sourceDetails = (SourceDetails) outer2;
                 UiComposer composer = (UiComposer) scope;
                 ((Integer) changed).getClass();

@@ -34,6 +34,12 @@ public final class Buttons {
         button(SECONDARY, label, modifier, true, onClick, composer);
     }
 
+    /** The secondary button with the full argument list: bit 4 of defaults leaves enabled out (true). */
+    public static void secondaryButton(String label, Combinable modifier, boolean enabled, Object icon, boolean loading,
+            Object onClick, Composer composer, int changed, int defaults) {
+        button(SECONDARY, label, modifier, (defaults & 4) != 0 || enabled, onClick, composer);
+    }
+
     public static void textButton(String label, Combinable modifier, boolean enabled, Object icon, boolean loading,
             Object onClick, Composer composer, int changed, int defaults) {
         button(TEXT, label, modifier, (defaults & 4) != 0 || enabled, onClick, composer);

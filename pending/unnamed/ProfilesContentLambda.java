@@ -88,15 +88,15 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                     FocusRequesterTarget focusRequester = (FocusRequesterTarget) (focusValue == empty ? HashUtil.rememberFocusRequester(composer) : focusValue);
                     // The pending and edited profiles read before the effect act as its keys; a
                     // change to either reruns the remembered ProfileEffect.
-                    ChannelList pendingBefore = (ChannelList) pendingProfile.getValue();
-                    ChannelList editedBefore = (ChannelList) editedProfile.getValue();
+                    Profile pendingBefore = (Profile) pendingProfile.getValue();
+                    Profile editedBefore = (Profile) editedProfile.getValue();
                     Object effectValue = composer.rememberedValue();
                     if (effectValue == empty) {
                         effectValue = new ProfileEffect(pendingProfile, editedProfile, focusRequester, null, (byte) 2);
                         composer.updateRememberedValue(effectValue);
                     }
                     CollectionFactory.runEffect(pendingBefore, editedBefore, (ComposeLambda2) effectValue, composer);
-                    ChannelList pending = (ChannelList) pendingProfile.getValue();
+                    Profile pending = (Profile) pendingProfile.getValue();
                     // A pending profile takes priority: its dialog shows instead of both the grid
                     // and the editor.
                     if (pending != null) {
@@ -125,7 +125,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                         // misaligning slots.
                         composer.startReplaceableGroup(1116061231);
                         composer.endReplaceableGroup(false);
-                        ChannelList edited = (ChannelList) editedProfile.getValue();
+                        Profile edited = (Profile) editedProfile.getValue();
                         // With no profile under edit the grid screen is shown; otherwise the flow
                         // drops to the editor below.
                         if (edited == null) {
@@ -198,8 +198,8 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                                     CollectionFactory.throwIndexOverflow();
                                     throw null;
                                 }
-                                ChannelList profile = (ChannelList) next;
-                                boolean selected = !(Boolean) managing.getValue() && ObjectChecks.areEqual(profile.id, ((ChannelList) activeProfileState.getValue()).id);
+                                Profile profile = (Profile) next;
+                                boolean selected = !(Boolean) managing.getValue() && ObjectChecks.areEqual(profile.id, ((Profile) activeProfileState.getValue()).id);
                                 boolean managingNow = (Boolean) managing.getValue();
                                 // The Premium badge appears only when the outer flag is false and
                                 // the profile itself reports not premium.
@@ -208,7 +208,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                                 // Focus the active profile, or the first tile when no listed profile is active.
                                 plain: {
                                     focused: {
-                                        if (!ObjectChecks.areEqual(profile.id, ((ChannelList) activeProfileState.getValue()).id)) {
+                                        if (!ObjectChecks.areEqual(profile.id, ((Profile) activeProfileState.getValue()).id)) {
                                             if (index == 0) {
                                                 List profiles = (List) profilesState.getValue();
                                                 // An empty list leaves no active match, so the first
@@ -222,7 +222,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                                                     if (!others.hasNext()) {
                                                         break focused;
                                                     }
-                                                } while (!ObjectChecks.areEqual(((ChannelList) others.next()).id, ((ChannelList) activeProfileState.getValue()).id));
+                                                } while (!ObjectChecks.areEqual(((Profile) others.next()).id, ((Profile) activeProfileState.getValue()).id));
                                             }
                                             tileModifier = none;
                                             break plain;
@@ -248,7 +248,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                             // or more only the empty group is emitted.
                             if (((List) profilesState.getValue()).size() < 5) {
                                 composer.startReplaceableGroup(1221960084);
-                                ChannelList addEntry = CollectionFactory.newProfileEntry();
+                                Profile addEntry = CollectionFactory.newProfileEntry();
                                 String addBadge = premium ? null : "Premium";
                                 boolean premiumChanged = composer.changedFlag(premium);
                                 Object onAdd = composer.rememberedValue();
@@ -302,11 +302,11 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                         CollectionFactory.newProfileEntry();
                         // "+new" marks the add entry, which opens the editor with no existing
                         // profile.
-                        ChannelList existing = !ObjectChecks.areEqual(editedId, "+new") ? edited : null;
+                        Profile existing = !ObjectChecks.areEqual(editedId, "+new") ? edited : null;
                         CollectionFactory.newProfileEntry();
                         // Deletion is offered only for a saved profile that is not premium and not
                         // the active one.
-                        boolean deletable = !ObjectChecks.areEqual(editedId, "+new") && !edited.isPremium() && !ObjectChecks.areEqual(editedId, ((ChannelList) activeState.getValue()).id);
+                        boolean deletable = !ObjectChecks.areEqual(editedId, "+new") && !edited.isPremium() && !ObjectChecks.areEqual(editedId, ((Profile) activeState.getValue()).id);
                         Object closeValue = composer.rememberedValue();
                         if (closeValue == empty) {
                             closeValue = new MutableStateAction(editedProfile, (byte) 12);
@@ -370,7 +370,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                 return unit;
             }
             case 6: {
-                ChannelList profile = (ChannelList) outer;
+                Profile profile = (Profile) outer;
                 ValueSupplier valueSupplier = (ValueSupplier) outer2;
                 UiComposer composer = (UiComposer) scope;
                 ((Integer) changed).getClass();
@@ -395,7 +395,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
         this.outerFlag = flag;
     }
 
-    public ProfilesContentLambda(ChannelList channelList, boolean flag, ValueSupplier valueSupplier, int mask) {
+    public ProfilesContentLambda(Profile channelList, boolean flag, ValueSupplier valueSupplier, int mask) {
         this.$classVariant = (byte) 6;
         this.outer = channelList;
         this.outerFlag = flag;

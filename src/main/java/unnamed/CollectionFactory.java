@@ -3,6 +3,14 @@ package unnamed;
 /** Base of content holders; adds nothing of its own. Also the static effect calls of some screens. */
 public abstract class CollectionFactory {
 
+    /** The id of the profiles screen's "add a profile" tile, a profile not saved yet. */
+    public static final String NEW_PROFILE_ID = "+new";
+
+    /** The "add a profile" tile of the profiles screen: a profile with id "+new" that opens the editor empty. */
+    public static Profile newProfileEntry() {
+        return new Profile(0, NEW_PROFILE_ID, Localization.pick("Ajouter", "Add"), false);
+    }
+
     /** The effects as some screens call them (see Effects). */
     public static void disposableEffect(Object key, Object effect, Composer composer) {
         Effects.disposableEffect(key, effect, composer);

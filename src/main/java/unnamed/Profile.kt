@@ -21,6 +21,12 @@ data class Profile(
 
     fun isLocked(): Boolean = restricted
 
+    /**
+     * Whether the profile comes with every plan: only the main one does; the others need premium
+     * (the profiles screen badges them "Premium" for a free account and never deletes this one).
+     */
+    fun isPremium(): Boolean = isMain()
+
     companion object {
         const val MAIN_ID = "main"
     }

@@ -11,6 +11,10 @@ public final class Sizes {
         return Modifiers.fillMaxWidth((Modifier) modifier, fraction);
     }
 
+    public static Modifier aspectRatio(Combinable modifier, float ratio) {
+        return AspectRatioElement.aspectRatio(modifier, ratio);
+    }
+
     public static Modifier fillWidth(Combinable modifier) {
         return fillMaxWidth(modifier, 1.0F);
     }

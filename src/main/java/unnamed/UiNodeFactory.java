@@ -4,6 +4,7 @@ package unnamed;
 public final class UiNodeFactory extends NodeFactory implements NodeConstructor {
     public static final UiNodeFactory LAYOUT_NODE = new UiNodeFactory();
     public static final UiNodeFactory INSTANCE = LAYOUT_NODE;
+    public static final UiNodeFactory COMPANION = LAYOUT_NODE;
 
     private UiNodeFactory() {
     }

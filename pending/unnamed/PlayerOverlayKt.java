@@ -1066,7 +1066,7 @@ public abstract class PlayerOverlayKt {
             // The listener is attached while this player instance is in the composition and is
             // removed when it leaves.
             Effects.disposableEffect(player, (ChannelCallback) listenerSlot, composer);
-            OwnerHandle lifecycleOwner = (OwnerHandle) composer.consume(LifecycleLocals.OWNER);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.OWNER);
             boolean lifecycleChanged = composer.changedInstance(player) | composer.changedInstance(lifecycleOwner);
             Object lifecycleSlot = composer.rememberedValue();
             if (lifecycleChanged || lifecycleSlot == empty) {

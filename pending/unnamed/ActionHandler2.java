@@ -1287,7 +1287,7 @@ public Object invoke(Object xxx) {
                     // The counter goes up before the cmd check, so a link that is skipped still
                     // advances the fallback season number.
                     episodeCount.value++;
-                    CompiledRegex digitsPattern = StalkerPortalProvider.DIGITS_PATTERN;
+                    RegexHolder digitsPattern = StalkerPortalProvider.DIGITS_PATTERN;
                     String cmd = JsonUtil.stringOrNull(episodeLink, "cmd");
                     if (cmd != null) {
                         // A blank cmd is handled like a missing one, and the whole link adds no
@@ -1299,13 +1299,13 @@ public Object invoke(Object xxx) {
                             String name = JsonUtil.stringOrNull(episodeLink, "name");
                             int seasonNumber;
                             if (name != null) {
-                                CompiledRegex regex = StalkerPortalProvider.DIGITS_PATTERN;
-                                Matcher matcher = ((Pattern) regex.pattern).matcher(name);
-                                MatchResultImpl match;
+                                RegexHolder regex = StalkerPortalProvider.DIGITS_PATTERN;
+                                Matcher matcher = ((Pattern) regex.value).matcher(name);
+                                RegexGroups match;
                                 if (!matcher.find(0)) {
                                     match = null;
                                 } else {
-                                    match = new MatchResultImpl(matcher, name);
+                                    match = new RegexGroups(matcher, name);
                                 }
                                 Integer number;
                                 if (match != null) {

@@ -362,7 +362,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     FieldUtils.updateHash(hash2, composer, slotJ, composer);
                     NodeUpdater.set(slotH, composer, fillMod2);
                     ColorPalette theme = LocalColors.local;
-                    TextLayoutStyle titleStyle = ((TextColors) composer.consume(theme)).title;
+                    TextAppearance titleStyle = ((TextColors) composer.consume(theme)).title;
                     TextBlock.text(title, new TextSpacing(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131068);
                     // The subtitle link is drawn only when both the text and its click action are
                     // present.
@@ -371,7 +371,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-684503416);
-                        TextLayoutStyle captionStyle = ((TextColors) composer.consume(theme)).caption;
+                        TextAppearance captionStyle = ((TextColors) composer.consume(theme)).caption;
                         long g2 = TextColor.gray;
                         Combinable captionMod2 = Modifiers.padAll(CollectionFactory.withClick(15, arrowIcon, zeroPadding, null, false), 4.0f);
                         TextBlock.text(subtitle, captionMod2, g2, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
@@ -497,8 +497,8 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     NodeUpdater.set(slotH, composer, fillMod);
                     // Localizer.pick chooses between the French and English strings.
                     String searchPlaceholder = Localizer.pick("Recherche", "Search");
-                    ColorPalette theme = ThemeColors.current;
-                    TextLines.line(searchPlaceholder, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((ThemeColorsHolder) composer.consume(theme)).heading, composer, 0, 0, 65534);
+                    ColorPalette theme = LocalColors.current;
+                    TextLines.line(searchPlaceholder, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextColors) composer.consume(theme)).heading, composer, 0, 0, 65534);
                     VerticalAlign muted = Dimens.centerVertically;
                     RowPolicy hintModifier = TextBlockHelper.row(new Dimensions(14.0f, true, new Diagnostics((byte) 6)), muted, composer, 54);
                     int hash2 = Long.hashCode(composer.groupKeyHash);
@@ -557,7 +557,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                         composer.startGroup(-650485399);
                         String noResultsFr = FieldUtils.concat("Aucun résultat pour « ", ((SearchResults) searchResultsState.getValue()).query, " ».");
                         String noResultsEn = JsonBodyBuilder.localize("No results for “", ((SearchResults) searchResultsState.getValue()).query, "”.", noResultsFr);
-                        TextLayoutStyle bodyStyle = ((ThemeColorsHolder) composer.consume(theme)).body;
+                        TextAppearance bodyStyle = ((TextColors) composer.consume(theme)).body;
                         TextLines.line(noResultsEn, null, TextColor.gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     } else {

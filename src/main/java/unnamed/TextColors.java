@@ -23,6 +23,8 @@ public final class TextColors {
     public final TextAppearance smallBodyStyle;
     public final TextAppearance labelStyle;
     public final TextAppearance captionStyle;
+    /** The headline style under the name the search screen reads it by. */
+    public final TextAppearance heading;
 
     public TextColors(TextAppearance headline, TextAppearance title, TextAppearance subhead, TextAppearance body, TextAppearance small,
             TextAppearance label, TextAppearance caption, TextAppearance button, TextAppearance textStyle, TextAppearance display,
@@ -42,6 +44,7 @@ public final class TextColors {
         this.smallBodyStyle = this.small;
         this.labelStyle = this.label;
         this.captionStyle = this.caption;
+        this.heading = this.headline;
     }
 
     private static TextAppearance pick(TextAppearance given, int defaults, int bit, int sizeSp, int weight, int lineHeightSp) {

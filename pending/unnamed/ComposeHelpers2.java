@@ -1535,7 +1535,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.initialize(composer);
             ComposeViewBinder setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
-            ChannelInfo channel = snapshot.playback;
+            Channel channel = snapshot.playback;
             CollectionFactory.playerView(channel, fillMaxSize, false, false, composer, 3504, 0);
             if ((Boolean) overlayVisible.getValue()) {
                 composer.startReplaceGroup(1222452889);
@@ -2940,7 +2940,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.endReplaceGroup(true);
                 composer.endReplaceGroup(false);
             } else {
-                ChannelInfo channel = snapshot.playback;
+                Channel channel = snapshot.playback;
                 composer.startReplaceGroup(-82137090);
                 CollectionFactory.playerView(channel, Modifiers.fillMaxSize, !focused, false, composer, 3120, 0);
                 BoxAlign topStart = LayoutKeys.topStart;

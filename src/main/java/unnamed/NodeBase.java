@@ -20,6 +20,11 @@ public abstract class NodeBase {
         return delegate;
     }
 
+    /** Whether the node is attached to a layout node (the attached flag). */
+    public final boolean isAttached() {
+        return attached;
+    }
+
     public void onAttach() {
     }
 

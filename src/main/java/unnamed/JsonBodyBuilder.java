@@ -116,6 +116,11 @@ public class JsonBodyBuilder {
         return messageBuilder(value, prefix, suffix).toString();
     }
 
+    /** Same as format: prefix, the number, then suffix. */
+    public static String concatInt(int value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
+
     /** Closes the resource (kotlin's AutoCloseable.closeFinally without a primary exception). */
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();

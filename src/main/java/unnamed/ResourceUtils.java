@@ -82,6 +82,18 @@ public abstract class ResourceUtils {
         }
     }
 
+    /** Closes the resource after a failure; an error from close is kept on cause as suppressed. */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
+    }
+
     // Rethrows any throwable without wrapping it or declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

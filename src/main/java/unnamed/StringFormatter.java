@@ -18,4 +18,9 @@ public final class StringFormatter {
     public static int combineHash(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** The five parts joined in order (a data class's toString). */
+    public static String format(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import unnamed.ApiException as ApiError
+import unnamed.AuthState as State
+import unnamed.UploadResult as SyncResult
 
 class PremiumViewModel(application: Application) : AndroidViewModel(application) {
     val api = ApiClient(application)

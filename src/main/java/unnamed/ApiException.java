@@ -29,6 +29,16 @@ public final class ApiException extends Exception {
     this.details = details;
   }
 
+  /** The backend's error code (errorCode), as Kotlin callers read it (e.code). */
+  public final String getCode() {
+    return errorCode;
+  }
+
+  /** Any 401 answer: the request was refused for want of a valid session. */
+  public final boolean isUnauthorized() {
+    return statusCode == 401;
+  }
+
   /**
    * True only for status 401 with one of the three listed codes. Any other 401 is not treated as
    * revoked.

@@ -64,6 +64,11 @@ public class CounterState {
         putBytes(sourcesKey);
     }
 
+    /** Same as getStoredEmail, as the premium view model names it. */
+    public final String email() {
+        return getStoredEmail();
+    }
+
     public final String getStoredEmail() {
         return getString("email");
     }

@@ -8,4 +8,10 @@ public final class UiUtils {
     public static Modifier border(Combinable modifier, float widthDp, long color, Shape shape) {
         return Borders.border(modifier, widthDp, color, shape);
     }
+
+    /** A device as the device lists show it: its name, then its kind (Android TV or Android). */
+    public static String getDeviceLabel(DeviceEntry device) {
+        String kind = ChannelDetailPlatform.ANDROID_TV.code.equals(device.platform) ? "Android TV" : "Android";
+        return device.name + " · " + kind;
+    }
 }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ReplaceItemDialogAction implements ValueBiFunction {
     public final byte kind;
-    public final Device item;
+    public final DeviceEntry item;
 
-    public ReplaceItemDialogAction(Device item, byte kind) {
+    public ReplaceItemDialogAction(DeviceEntry item, byte kind) {
         this.kind = kind;
         this.item = item;
     }

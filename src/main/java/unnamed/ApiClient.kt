@@ -1,0 +1,89 @@
+package unnamed
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Build
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+/**
+ * The premium and account models' way to the app's backend: the [ApiService] client over the
+ * session kept in [store], the app's settings ([preferences]) and the account calls those models
+ * make. The base URL is the system property "oryva.api.url" (default the app's own). Requests
+ * block, so callers run them through [call], on the IO dispatcher.
+ */
+class ApiClient(application: Application) {
+    @JvmField val store = Prefs(application)
+    @JvmField val preferences = PreferencesStore(application)
+    @JvmField val auth = Auth(Tokens(store))
+    @JvmField val api: ApiService
+
+    init {
+        val tv = application.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+        val platform = if (tv) ChannelDetailPlatform.ANDROID_TV else ChannelDetailPlatform.ANDROID
+        val name = "${Build.MANUFACTURER} ${Build.MODEL}".trim()
+        val url = System.getProperty("oryva.api.url", "https://api.service.example/").toHttpUrl()
+        api = ApiService(ServerUrl(url), store, DeviceInfoSource { DeviceInfo(store.installId, name, platform) })
+    }
+
+    /** The signed-in session as `auth.tokens` reads it. */
+    class Auth(@JvmField val tokens: Tokens)
+
+    class Tokens(private val store: CounterState) {
+        /** The stored session's access token, null when signed out. */
+        fun accessToken(): String? = store.loadSession()?.accessToken
+    }
+
+    /** Runs one or more blocking backend requests off the main thread. */
+    suspend fun <T> call(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** POST v1/push/token: this device's push token with the categories it wants. */
+    fun registerToken(token: String, categories: List<String>) {
+        val body = LinkedHashMap<String, JsonElement>()
+        body["token"] = JsonElementKt.JsonPrimitive(token)
+        body["categories"] = JsonArray(categories.map { JsonElementKt.JsonPrimitive(it) })
+        api.authorizedRequest("POST", "push/token", JsonObject(body), true)
+    }
+
+    /** GET v1/messages: the backend's messages for this account (only id is required). */
+    fun messages(): List<Message> {
+        val response = JsonParser.asObject(api.authorizedRequest("GET", "messages", null, true))
+        return JsonParser.asArray(response["messages"]!!).map {
+            val m = JsonParser.asObject(it)
+            RouteEntry(
+                JsonExtensions.optString(m, "id")!!,
+                JsonExtensions.optString(m, "title") ?: "",
+                JsonExtensions.optString(m, "body") ?: "",
+                JsonExtensions.optString(m, "style") ?: "banner",
+                JsonExtensions.optString(m, "action") ?: "none",
+                JsonExtensions.optString(m, "actionUrl"),
+                JsonExtensions.optString(m, "actionLabel"),
+            )
+        }
+    }
+
+    /** GET v1/entitlements as the plan the premium screens show, read from the backend (not offline). */
+    fun subscription(): PlanInfo {
+        val e = api.fetchEntitlements()
+        return PlanInfo(e.plan, "server", e.status, e.renewsOrEndsAt, e.entitlements, e.limits, false)
+    }
+
+    /** POST v1/pairing/key: asks for a code to enter on a signed-in device, which sends this device its licence key. */
+    suspend fun startKeyRequest(): PlanState = startPairing("pairing/key", true)
+
+    /** POST v1/pairing: asks for a code that signs this TV in from a signed-in device. */
+    suspend fun startTvPairing(): PlanState = startPairing("pairing", false)
+
+    /** The code to show until it expires, or the error to show when the backend refuses. */
+    private suspend fun startPairing(path: String, requiresAuth: Boolean): PlanState = call {
+        try {
+            val body = LinkedHashMap<String, JsonElement>()
+            body["device"] = api.deviceJson()
+            val request = JsonExtensions.toPairingRequest(JsonParser.asObject(api.authorizedRequest("POST", path, JsonObject(body), requiresAuth)))
+            PairingExpiry(System.currentTimeMillis() + request.expiresInSeconds * 1000L, request.code)
+        } catch (e: ApiException) {
+            ErrorState2(e.message ?: e.errorCode)
+        }
+    }
+}

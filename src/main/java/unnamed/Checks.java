@@ -17,6 +17,11 @@ public abstract class Checks {
         throw new IllegalStateException(str);
     }
 
+    /** Same as checkState, as the state lambdas name it (kotlin's error). */
+    public static final void d(String str) {
+        checkState(str);
+    }
+
     /** Throws NullPointerException when the value is null. */
     public static final void checkNotNull(Object value) {
         if (value == null) {

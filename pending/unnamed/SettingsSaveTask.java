@@ -9,11 +9,11 @@ import java.util.Set;
  */
 public final class SettingsSaveTask implements Action {
 	public final byte kind;
-	public final ActivityMenu menu;
+	public final MainViewModel menu;
 	public final ObservedState primaryState;
 	public final ObservedState secondaryState;
 
-	public SettingsSaveTask(ActivityMenu activityMenu, ObservedState primary, ObservedState secondary, byte b) {
+	public SettingsSaveTask(MainViewModel activityMenu, ObservedState primary, ObservedState secondary, byte b) {
 		this.kind = b;
 		this.menu = activityMenu;
 		this.primaryState = primary;
@@ -27,7 +27,7 @@ public final class SettingsSaveTask implements Action {
 				Unit unit = Unit.INSTANCE;
 				// An empty selection or one covering every item is sent as null, which refreshes
 				// every source instead of a subset.
-				ActivityMenu.refreshSources(this.menu, ((Set) this.primaryState.getValue()).isEmpty() || ((Set) this.primaryState.getValue()).size() == ((List) this.secondaryState.getValue()).size() ? null : (Set) this.primaryState.getValue());
+				MainViewModel.refreshSources(this.menu, ((Set) this.primaryState.getValue()).isEmpty() || ((Set) this.primaryState.getValue()).size() == ((List) this.secondaryState.getValue()).size() ? null : (Set) this.primaryState.getValue());
 				return unit;
 			default:
 				Unit unit2 = Unit.INSTANCE;

@@ -63,6 +63,19 @@ class ApiClient(application: Application) {
         }
     }
 
+    /** The sync revision the last [awaitChanges] answer reported; changes after it count as new. */
+    private var syncRevision = 0L
+
+    /**
+     * GET v1/sync/wait: waits, up to the backend's limit, for data another device uploaded after the
+     * last revision seen; true when there is some.
+     */
+    fun awaitChanges(): Boolean {
+        val answer = JsonParser.asObject(api.authorizedRequest("GET", "sync/wait?since=$syncRevision", null, true))
+        answer["revision"]?.let { syncRevision = JsonElementKt.getJsonPrimitive(it).content.toLong() }
+        return JsonElementKt.getJsonPrimitive(answer["changed"]!!).content == "true"
+    }
+
     /** GET v1/entitlements as the plan the premium screens show, read from the backend (not offline). */
     fun subscription(): PlanInfo {
         val e = api.fetchEntitlements()

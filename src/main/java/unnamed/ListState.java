@@ -27,6 +27,8 @@ public final class ListState implements ListPager {
     UiNode node;
     /** The pager whose pages this list lays out, told the scroll offset on each layout. */
     PagerState pager;
+    /** Whether the last scroll that moved went towards the end. */
+    boolean scrollingForward;
 
     public int getFirstVisibleItemIndex() {
         return (Integer) firstVisibleItemIndex.getValue();
@@ -77,6 +79,9 @@ public final class ListState implements ListPager {
     /** Scrolls by delta pixels (positive towards the end); returns the distance taken. */
     public float scrollBy(float delta) {
         int d = Math.round(delta);
+        if (d != 0) {
+            scrollingForward = d > 0;
+        }
         int before = position();
         offset += d;
         while (offset < 0 && first > 0) {
@@ -134,6 +139,7 @@ public final class ListState implements ListPager {
         firstVisibleItemScrollOffset.setValue(offset);
         if (pager != null) {
             pager.scrollOffset = offset;
+            pager.offset = offset;
         }
     }
 }

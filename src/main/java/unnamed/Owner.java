@@ -7,6 +7,9 @@ package unnamed;
  * {@link #canLoadPrevious} guards kind 1, one page forward.
  */
 public class Owner extends Pager {
+    /** Whether the last scroll went towards the end (a Boolean state; the snap rule reads it). */
+    public final LayoutDensity density = () -> list.scrollingForward;
+
     public Owner(int pageCount) {
         super(pageCount);
     }
@@ -17,5 +20,15 @@ public class Owner extends Pager {
 
     public boolean canLoadPrevious() {
         return list.canScrollForward();
+    }
+
+    /** One page and the gap after it (px). */
+    public int pageSize() {
+        PagerLayoutInfo info = layoutInfo();
+        return info.pageSize + info.pageSpacing;
+    }
+
+    public PagerLayoutInfo currentLayout() {
+        return layoutInfo();
     }
 }

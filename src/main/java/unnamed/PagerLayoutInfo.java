@@ -8,6 +8,8 @@ public final class PagerLayoutInfo {
     public final int pageSize;
     public final int pageSpacing;
     public final int viewportSize;
+    /** The pages run along a lazy row. */
+    public final Source orientation = Source.Horizontal;
 
     public PagerLayoutInfo(List<VisibleItemInfo> visibleItems, int pageSize, int pageSpacing, int viewportSize) {
         this.visibleItems = visibleItems;

@@ -9,6 +9,8 @@ public class PagerState {
     public final MutableState pageCount;
     /** How far the first visible page is scrolled off the start (px), as the last layout settled it. */
     public int scrollOffset;
+    /** {@link #scrollOffset} as a float, as the pager's snap rule reads it. */
+    public float offset;
 
     public PagerState(int pageCount) {
         this.pageCount = new MutableState(pageCount);

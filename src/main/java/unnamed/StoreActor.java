@@ -13,6 +13,8 @@ public final class StoreActor {
     public final boolean vertical;
     public final boolean reverseDirection;
     private final DecayModel decay;
+    /** Whether the scrollable takes flings; a fling on a disabled one is cancelled. */
+    public final MutableState enabledState = new MutableState(Boolean.TRUE);
 
     public StoreActor(ScrollState state, boolean vertical, boolean reverseDirection, DensityProvider density) {
         this.state = state;
@@ -63,5 +65,25 @@ public final class StoreActor {
             }
         }
         return 0L;
+    }
+
+    /** The axis velocity in the state's direction (negated when reverseDirection is set). */
+    public float scaleVelocity(float velocity) {
+        return reverseDirection ? -velocity : velocity;
+    }
+
+    /** How long (ms) a fling at velocity runs along the spline. */
+    public long computeDuration(float velocity) {
+        return decay.computeStrength(velocity).duration;
+    }
+
+    /** A spline distance as the float the state moves by, no more than its scroll range. */
+    public float unscale(double distance) {
+        return (float) Math.min(distance, state.getMaxValue());
+    }
+
+    /** The distance in the whole pixels the state moves by. */
+    public float toOutput(float distance) {
+        return Math.round(distance);
     }
 }

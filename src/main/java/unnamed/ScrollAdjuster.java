@@ -29,7 +29,6 @@ public final class ScrollAdjuster implements StoreKey {
         if (f > 0.0f) {
             z = f + f2 > f3;
         } else {
-            Map map = DefaultsHolder.map;
             if (f + f2 <= 1.0f) {
                 z = true;
             }

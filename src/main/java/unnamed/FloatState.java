@@ -6,6 +6,10 @@ public final class FloatState extends MutableState {
         super(value);
     }
 
+    public float floatValue() {
+        return (Float) getValue();
+    }
+
     public void setFloat(float value) {
         setValue(value);
     }

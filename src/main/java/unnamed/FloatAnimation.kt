@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SuspendAnimations as BitUtil
 
 class FloatAnimation(
     private val owner: SwipeableDragState,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A mutable float box as the swipe animation names it ([FloatHolder]). */
+typealias MutableFloat = FloatHolder

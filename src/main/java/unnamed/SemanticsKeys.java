@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Semantics property keys (Compose's SemanticsProperties) that callers set and read on a SemanticsReceiver. */
+public final class SemanticsKeys {
+    /** The scroll range of a vertically scrolling node. */
+    public static final String scheduler = "VerticalScrollAxisRange";
+
+    private SemanticsKeys() {
+    }
+}

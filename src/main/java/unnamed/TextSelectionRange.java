@@ -33,7 +33,7 @@ public final class TextSelectionRange extends TextSelectionBase {
         var textLayoutResult = layoutResult;
         var lineForOffset = textLayoutResult.lines.getLineForOffset(currVisibleOffset);
         float left = layoutResult.lines.getLineTop(lineForOffset) + handleSize;
-        LineLayout lines = layoutResult.lines;
+        TextLayoutResult lines = layoutResult.lines;
         // Looks one handle height below the offset's line top, then steps back one line; past the
         // last line it falls back to lineCount - 1.
         int leftOffset = (left < lines.getLineTop(lines.lineCount - 1)

@@ -3,17 +3,17 @@ import kotlin.Unit;
 
 public final class ContentRenderer implements ComposeLambda2 {
    public final byte kind;
-   public final ComposeContent block;
+   public final ComposableContent block;
 
    /**
     * The tag argument is not stored.
     */
-   public ContentRenderer(ComposeContent block, int tag, byte kind) {
+   public ContentRenderer(ComposableContent block, int tag, byte kind) {
       this.kind = kind;
       this.block = block;
    }
 
-   public ContentRenderer(ComposeContent block, byte kind) {
+   public ContentRenderer(ComposableContent block, byte kind) {
       this.kind = kind;
       this.block = block;
    }
@@ -22,7 +22,7 @@ public final class ContentRenderer implements ComposeLambda2 {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      ComposeContent block = this.block;
+      ComposableContent block = this.block;
       Scope3 composer = (Scope3)first;
       // Cases that ignore the changed flags still unbox them, so a null second argument throws
       // NullPointerException.

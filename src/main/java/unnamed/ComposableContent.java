@@ -5,4 +5,9 @@ public class ComposableContent extends ComposeConfig {
     public ComposableContent(int key, boolean cached, Object factory) {
         super(key, cached, factory);
     }
+
+    /** Calls a block that takes one parameter before the composer (a modifier, a scope). */
+    public final Object render(Object p1, Composer composer, int changed) {
+        return invoke(p1, composer, changed);
+    }
 }

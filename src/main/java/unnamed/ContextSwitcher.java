@@ -65,4 +65,9 @@ public class ContextSwitcher {
     public static int progressionLastElement(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
+
+    /** Renders a composable block in place (one of the content wrappers ContentRenderer restarts). */
+    public static void switchContext(ComposableContent block, Composer composer, int changed) {
+        block.render(composer, changed & 14);
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 public final class Dimensions {
     public static final Dimensions UNSPECIFIED = new Dimensions(-1, -1);
+    /** A divider row of the channel screens: 1 dp tall with 8 dp above and below (dp). */
+    public static final float dividerHeight = 1f;
+    public static final float dividerPadding = 8f;
     public final int width;
     public final int height;
 

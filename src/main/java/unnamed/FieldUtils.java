@@ -124,4 +124,9 @@ public final class FieldUtils {
         }
         return "CornerRadius.elliptical(" + FloatFormat.format(x) + ", " + FloatFormat.format(y) + ")";
     }
+
+    /** Renders a composable block in place (one of the content wrappers ContentRenderer restarts). */
+    public static void bindField(ComposableContent block, Composer composer, int changed) {
+        block.render(composer, changed & 14);
+    }
 }

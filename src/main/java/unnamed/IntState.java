@@ -14,6 +14,11 @@ public class IntState extends MutableState implements RetryPolicy {
         setValue(value);
     }
 
+    /** The value, as Kotlin callers name the read (intValue()). */
+    public int intValue() {
+        return getIntValue();
+    }
+
     @Override
     public int getIntValue() {
         return getInt();

@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class LocalTheme {
     public static final CompositionLocal KEY = new CompositionLocal(LocalTheme::appScheme);
+    /** The section-header text style (see Theme). */
+    public static final CompositionLocal current = new CompositionLocal(
+            () -> new Theme(new TextAppearance(0L, TextStyle.sp(16), FontWeight.MEDIUM, null, 0L, 0, 0L, 0)));
 
     private LocalTheme() {
     }

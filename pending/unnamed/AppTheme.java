@@ -109,7 +109,7 @@ public abstract class AppTheme {
             long j3 = TextColor.onBackground;
             // The card grows to 1.05x on focus, gets a 1dp faint border at rest and a 2.5dp
             // border-colored outline when focused, and a 12dp glow.
-            AdaptiveItemKt.CliplistNone(action, focusModifier, action4, false, surfaceShapes, ButtonBar.colors(j, j3, j2, j3, composer, 100663296, 240), scale, ButtonBar.border(new ScaleEffect(ColorSupport.stroke(1.0f, ColorSupport.color(352321535)), shape2, 2), new ScaleEffect(ColorSupport.stroke(2.5f, TextColor.border), shape2, 2), composer, 28), ButtonBar.glow(new BorderStyle(12.0f, ColorSupport.color(1509074522))), composableContent, composer, i5 & 910, (i5 >> 18) & 112, 1048);
+            AdaptiveItemKt.CliplistNone(action, focusModifier, action4, false, surfaceShapes, ButtonBar.colors(j, j3, j2, j3, composer, 100663296, 240), scale, ButtonBar.border(new Border(ColorSupport.stroke(1.0f, ColorSupport.color(352321535)), shape2, 2), new Border(ColorSupport.stroke(2.5f, TextColor.border), shape2, 2), composer, 28), ButtonBar.glow(new GlowStyle(12.0f, ColorSupport.color(1509074522))), composableContent, composer, i5 & 910, (i5 >> 18) & 112, 1048);
         } else {
             composer.skipToGroupEnd();
             shape2 = shape;
@@ -225,7 +225,7 @@ public abstract class AppTheme {
             z4 = z5;
             rectUtils3 = rectUtils4;
             z3 = z;
-            AdaptiveItemKt.CliplistNone(action, focusModifier, null, false, surfaceShapes, ButtonBar.colors(j, z ? TextColor.onPrimary : TextColor.onBackground, j2, TextColor.onPrimary, composer, 100663296, 240), scale, null, ButtonBar.glow(new BorderStyle(12.0f, ColorSupport.color(1727178330))), ComposableLambdas.composableLambda(-425046956, new SwitchSettingItemBlock(z4, rectUtils3, str, z3, mutableState), composer), composer, (i8 >> 15) & 14, 48, 1308);
+            AdaptiveItemKt.CliplistNone(action, focusModifier, null, false, surfaceShapes, ButtonBar.colors(j, z ? TextColor.onPrimary : TextColor.onBackground, j2, TextColor.onPrimary, composer, 100663296, 240), scale, null, ButtonBar.glow(new GlowStyle(12.0f, ColorSupport.color(1727178330))), ComposableLambdas.composableLambda(-425046956, new SwitchSettingItemBlock(z4, rectUtils3, str, z3, mutableState), composer), composer, (i8 >> 15) & 14, 48, 1308);
         } else {
             composer.skipToGroupEnd();
             z3 = z;
@@ -271,7 +271,7 @@ public abstract class AppTheme {
             Object rememberedValue = composer.rememberedValue();
             EmptyState emptyState = CompositionEmpty.EMPTY;
             if (rememberedValue == emptyState) {
-                rememberedValue = new ValueSupplier((byte) 4);
+                rememberedValue = new EmptyAction((byte) 4);
                 composer.updateRememberedValue(rememberedValue);
             }
             action3 = (Action) rememberedValue;
@@ -288,7 +288,7 @@ public abstract class AppTheme {
             long j2 = z ? TextColor.surfaceVariant : TextColor.surface;
             long j3 = TextColor.onBackground;
             // Only the selected chip draws a 1dp border; unselected chips use ScaleEffect.NONE.
-            AdaptiveItemKt.CliplistNone(action2, focusModifier, null, false, surfaceShapes, ButtonBar.colors(j2, z ? j3 : TextColor.onSurfaceVariant, j3, TextColor.background, composer, 100663296, 240), scale, ButtonBar.border(z ? new ScaleEffect(ColorSupport.stroke(1.0f, ColorSupport.colorOf(2163385946L)), null, 6) : ScaleEffect.NONE, null, composer, 30), null, ComposableLambdas.composableLambda(1144248500, new TitleContent(str, (byte) 5), composer), composer, (i6 >> 12) & 14, 48, 1564);
+            AdaptiveItemKt.CliplistNone(action2, focusModifier, null, false, surfaceShapes, ButtonBar.colors(j2, z ? j3 : TextColor.onSurfaceVariant, j3, TextColor.background, composer, 100663296, 240), scale, ButtonBar.border(z ? new Border(ColorSupport.stroke(1.0f, ColorSupport.colorOf(2163385946L)), null, 6) : Border.DEFAULT, null, composer, 30), null, ComposableLambdas.composableLambda(1144248500, new TitleContent(str, (byte) 5), composer), composer, (i6 >> 12) & 14, 48, 1564);
         } else {
             composer.skipToGroupEnd();
             action3 = action;
@@ -347,7 +347,7 @@ public abstract class AppTheme {
             if (i7 != 0) {
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == emptyState) {
-                    rememberedValue = new ValueSupplier((byte) 5);
+                    rememberedValue = new EmptyAction((byte) 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 action3 = (Action) rememberedValue;
@@ -500,7 +500,7 @@ public abstract class AppTheme {
             if (i11 != 0) {
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == emptyState) {
-                    rememberedValue = new ValueSupplier((byte) 3);
+                    rememberedValue = new EmptyAction((byte) 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 action4 = (Action) rememberedValue;

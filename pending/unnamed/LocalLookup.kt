@@ -1174,7 +1174,7 @@ abstract class LocalLookup {
                 val credentials = source?.credentials
                 val xtream = if (credentials is XtreamCredentials) credentials else null
                 val portalCredentials = source?.credentials
-                val portal = if (portalCredentials is PortalCredentials) portalCredentials else null
+                val portal = if (portalCredentials is StalkerCredentials) portalCredentials else null
                 val nameChanged = sourceBits == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(source))
                 var nameInit = composer.rememberedValue()
                 if (nameChanged || nameInit === empty) {

@@ -21,4 +21,33 @@ public final class ButtonBar {
     public static boolean areEqual(Object a, Object b) {
         return safeEquals(a, b);
     }
+
+    /** The TV surface's scale (ClickableSurfaceDefaults.scale): focusedScale when focused, 1 in every other state. */
+    public static ClickableSurfaceScale scale(float focusedScale) {
+        return new ClickableSurfaceScale(1f, focusedScale, 1f, 1f, 1f);
+    }
+
+    /**
+     * The TV surface's colours (ClickableSurfaceDefaults.colors) from the container and content colours
+     * at rest and focused: pressed as focused, disabled as at rest with the content at 0.38 alpha.
+     */
+    public static ClickableSurfaceColors colors(long container, long content, long focusedContainer, long focusedContent,
+            Composer composer, int changed, int defaults) {
+        return new ClickableSurfaceColors(container, content, focusedContainer, focusedContent, focusedContainer,
+                focusedContent, container, ColorValue.copyAlpha(0.38f, content));
+    }
+
+    /**
+     * The TV surface's borders (ClickableSurfaceDefaults.border): the border at rest and focused (bit 1 of
+     * defaults: as at rest); pressed as focused, disabled as at rest.
+     */
+    public static ClickableSurfaceBorder border(Border border, Border focusedBorder, Composer composer, int defaults) {
+        Border focused = (defaults & 2) != 0 || focusedBorder == null ? border : focusedBorder;
+        return new ClickableSurfaceBorder(border, focused, focused, border, border);
+    }
+
+    /** The TV surface's glow (ClickableSurfaceDefaults.glow): none at rest, focusedGlow when focused or pressed. */
+    public static ClickableSurfaceGlow glow(GlowStyle focusedGlow) {
+        return new ClickableSurfaceGlow(GlowStyle.DEFAULT, focusedGlow, focusedGlow);
+    }
 }

@@ -16,4 +16,9 @@ public final class ColorSupport {
     public static Modifier materialize(Composer composer, Combinable modifier) {
         return ComposeHelpers.materializeModifier(composer, modifier);
     }
+
+    /** A border line of width dp in one colour (see FieldUtils.stroke). */
+    public static StrokeSpec stroke(float width, long color) {
+        return FieldUtils.stroke(width, color);
+    }
 }

@@ -4,6 +4,7 @@ package unnamed;
 public final class FontWeights extends FontWeight {
     public static final FontWeight medium = FontWeight.MEDIUM;
     public static final FontWeight bold = new FontWeight(700);
+    public static final FontWeights semiBold = new FontWeights(600);
     public static final FontWeights REGULAR = new FontWeights(400);
     /** The wordmark's weight, heavier than bold (extra bold). */
     public static final FontWeights STRONG = new FontWeights(800);

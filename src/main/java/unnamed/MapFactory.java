@@ -46,4 +46,9 @@ public class MapFactory {
         }
         return map;
     }
+
+    /** mutableStateOf, as the theme's cards name it. */
+    public static MutableState stateOf(Object value) {
+        return new MutableState(value);
+    }
 }

@@ -17,4 +17,20 @@ public final class NodeFlags {
     private NodeFlags(byte kind) {
         this.kind = kind;
     }
+
+    /** A heading style of the app's type scale: its size, and its weight (semi-bold when left out, bit 1 of mask). */
+    public static TextStyle sized(long fontSize, FontWeight weight, int mask) {
+        int w = (mask & 2) != 0 || weight == null ? 600 : weight.weight;
+        return new TextStyle(Colors.UNSPECIFIED, fontSize, w, false, null, 0, 0, -1, false, false);
+    }
+
+    /** A body style of the app's type scale: its size at the normal weight. */
+    public static TextStyle plain(long fontSize) {
+        return new TextStyle(Colors.UNSPECIFIED, fontSize, 400, false, null, 0, 0, -1, false, false);
+    }
+
+    /** A label style of the app's type scale: size, weight and letter spacing. */
+    public static TextStyle styled(long fontSize, FontWeight weight, long letterSpacing) {
+        return new TextStyle(Colors.UNSPECIFIED, fontSize, weight.weight, false, null, letterSpacing, 0, -1, false, false);
+    }
 }

@@ -328,7 +328,7 @@ public final class ComposeLambda implements ComposeFunction {
                     AccountViewModel viewModel = (AccountViewModel) second;
                     MutableState destination = (MutableState) first;
                     AccountInfo account = (AccountInfo) third;
-                    StateValue devices = (StateValue) fourth;
+                    ReadOnlyState devices = (ReadOnlyState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // Here the no value is false, so this is the same skip test as in case 0.
@@ -378,8 +378,8 @@ public final class ComposeLambda implements ComposeFunction {
                 {
                     MutableState destination = (MutableState) first;
                     MainViewModel mainViewModel = (MainViewModel) second;
-                    StateValue cleanNamesState = (StateValue) third;
-                    StateValue parentalState = (StateValue) fourth;
+                    ReadOnlyState cleanNamesState = (ReadOnlyState) third;
+                    ReadOnlyState parentalState = (ReadOnlyState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

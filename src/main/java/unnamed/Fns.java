@@ -16,4 +16,23 @@ public final class Fns {
     public static void launchedEffect2(Object key1, Object key2, Object block, Composer composer) {
         Effects.launchedEffect2(key1, key2, block, composer);
     }
+
+    /**
+     * Modifier.clickable as the premium screens call it: bit 0 of defaults leaves enabled out (enabled);
+     * the label is not used. The click runs the callback's no-argument call.
+     */
+    public static Modifier clickable(int defaults, Callback onClick, Combinable modifier, Object label, boolean enabled) {
+        return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, () -> {
+            if (onClick instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0<?>) onClick).invoke();
+            } else {
+                ((ValueSupplier) onClick).get();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

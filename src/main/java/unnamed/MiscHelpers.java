@@ -15,4 +15,8 @@ public final class MiscHelpers {
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
         return Effects.createScope(composer);
     }
+
+    public static String concat3(String first, String second, String third) {
+        return BuilderUtils.concat3(first, second, third);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * kind): text fields (kinds 7, 8, 22) and switches (5) store the new value; an image's error
  * callback (4) sets its failed flag, so the next composition shows the fallback.
  */
-public final class ValueCallback implements ComposeFunction {
+public class ValueCallback implements ComposeFunction {
     public final MutableState state;
     public final byte kind;
 

@@ -105,7 +105,7 @@ public abstract class ComposeUiComponents {
             // Loading mode enlarges the whole panel: wider spacing, a bigger spinner, larger text
             // and a 320-wide bar instead of a 220-wide one.
             float spacing = loading ? 18.0F : 14.0F;
-            SpringValue busyLift = SpringLayouts.rememberSpringValue(new SpacingSpec(spacing, true, new ErrorKt((byte) 6)), horizontalCenter, $composer, 48);
+            RowColumnMeasurePolicy busyLift = SpringLayouts.rememberSpringValue(new SpacingSpec(spacing, true, new ErrorKt((byte) 6)), horizontalCenter, $composer, 48);
             int hashCode1 = Long.hashCode($composer.compositeKeyHash);
             Owner2 currentCompositionLocalMap1 = $composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.EMPTY;
@@ -416,7 +416,7 @@ public abstract class ComposeUiComponents {
             RectUtils.buildNode($composer);
             NodeSetter setModifier = ScreenStrings.SET_MODIFIER;
             RectUtils.set(setModifier, $composer, padding$iv);
-            AnimatedValue age$iv = AnimationUtils.rememberAnimated(new SpacingSpec(2.0F, true, new ErrorKt((byte) 6)), ScreenStrings.ROW_CENTER, $composer, 6);
+            RowColumnMeasurePolicy age$iv = AnimationUtils.rememberAnimated(new SpacingSpec(2.0F, true, new ErrorKt((byte) 6)), ScreenStrings.ROW_CENTER, $composer, 6);
             int hashCode1 = Long.hashCode($composer.compositeKeyHash);
             Owner2 rememberedCompositionContext$iv2 = $composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.EMPTY;
@@ -478,7 +478,7 @@ public abstract class ComposeUiComponents {
             if (defaultStrong != 0) strong = false;
             VerticalAlign rowAlign = ScreenStrings.ROW_ALIGN;
             float dotSize = 6.0F;
-            AnimatedValue chipHeight = AnimationUtils.rememberAnimated(new SpacingSpec(6.0F, true, new ErrorKt((byte) 6)), rowAlign, $composer, 54);
+            RowColumnMeasurePolicy chipHeight = AnimationUtils.rememberAnimated(new SpacingSpec(6.0F, true, new ErrorKt((byte) 6)), rowAlign, $composer, 54);
             int hashCode = Long.hashCode($composer.compositeKeyHash);
             Owner2 currentCompositionLocalMap = $composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.EMPTY;
@@ -498,7 +498,7 @@ public abstract class ComposeUiComponents {
             // as Turkish dotted i would otherwise change the label.
             String upperCase = text.toUpperCase(Locale.ROOT);
             long fontSize = TextUnits.sp(strong ? 13 : 10);
-            FontFamilyRef family = FontFamilies.DEFAULT;
+            FontFamilySpec family = FontFamilies.DEFAULT;
             FontWeights weight = FontWeights.STRONG;
             long letterSpacing = TextUnits.pack(0.12F, 8589934592L);
             TypeStyle $post = TypeStyle.merge(new TypeStyle(0L, fontSize, weight, family, letterSpacing, 0, 0L, 16777049), TextColor.LABEL, 0L, null, null, 0L, 0L, null, null, 16777214);
@@ -567,7 +567,7 @@ public abstract class ComposeUiComponents {
             long l$iv = TextUnits.sp(accent ? 11 : 9);
             FontWeights fontWeight = FontWeights.NORMAL;
             long letterSpacing = TextUnits.pack(0.04F, 8589934592L);
-            FontFamilyRef fontFamily = FontFamilies.DEFAULT;
+            FontFamilySpec fontFamily = FontFamilies.DEFAULT;
             TextUnits.requireSp(l$iv);
             // Line height is 1.15 × font size and keeps the original unit bits: 9 sp gives 10.35
             // sp, 11 sp gives 12.65 sp. requireSp must pass first, because the multiplication
@@ -722,7 +722,7 @@ public abstract class ComposeUiComponents {
             // The wordmark text size follows the mark size: dp 40 gives about 74.9 in text units.
             // The glow is 1.04 × dp and the gap between glow and text is 0.08 × dp.
             long wordmarkSp$iv$iv = ((DensityScale) $composer.consume(Locals3.DENSITY)).toSp(dp / 0.534F);
-            AnimatedValue floatAnim$iv = AnimationUtils.rememberAnimated(new SpacingSpec(0.08F * dp, true, new ErrorKt((byte) 6)), ScreenStrings.ROW_CENTER, $composer, 0);
+            RowColumnMeasurePolicy floatAnim$iv = AnimationUtils.rememberAnimated(new SpacingSpec(0.08F * dp, true, new ErrorKt((byte) 6)), ScreenStrings.ROW_CENTER, $composer, 0);
             int hashCode = Long.hashCode($composer.compositeKeyHash);
             Owner2 currentCompositionLocalMap$iv = $composer.currentCompositionLocalMap();
             Combinable materialized$iv$iv = FieldUtils.rememberModifier($composer, actualModifier);

@@ -421,7 +421,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                 final int flags = (Integer)third;
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
                     final Diagnostics arrangementAlignment = new Diagnostics((byte)6);
-                    final MeasuredLayout measurePolicy = MeasureHelper.columnPolicy(new LayoutOptions(4.0f, true, arrangementAlignment), ScreenStrings.startAlignment, composer, 6);
+                    final RowColumnMeasurePolicy measurePolicy = MeasureHelper.columnPolicy(new LayoutOptions(4.0f, true, arrangementAlignment), ScreenStrings.startAlignment, composer, 6);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final LocalValueMap localMap = composer.currentLocalMap();
                     final ModifierChain materialized = FieldUtils.materializeModifier(composer, EmptyModifier.instance);
@@ -458,9 +458,9 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                     final TextStyleSpec titleStyle = ((ThemeTokens)composer.readLocal(themeLocal)).titleStyle;
                     TextComposables.text(header, null, TextColor.primary, 0L, null, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     final UiState uiState = (UiState)uiStateHolder.getValue();
-                    LoadedUiState loadedUiState;
-                    if (uiState instanceof LoadedUiState) {
-                        loadedUiState = (LoadedUiState)uiState;
+                    UiStateLoaded loadedUiState;
+                    if (uiState instanceof UiStateLoaded) {
+                        loadedUiState = (UiStateLoaded)uiState;
                     }
                     else {
                         loadedUiState = null;
@@ -627,7 +627,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                     }
                     final SubtractOffset offset = (SubtractOffset)remembered;
                     final Diagnostics arrangementAlignment = new Diagnostics((byte)6);
-                    final MeasuredLayout measurePolicy = MeasureHelper.columnPolicy(new LayoutOptions(2.0f, true, arrangementAlignment), ScreenStrings.startAlignment, composer, 6);
+                    final RowColumnMeasurePolicy measurePolicy = MeasureHelper.columnPolicy(new LayoutOptions(2.0f, true, arrangementAlignment), ScreenStrings.startAlignment, composer, 6);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final LocalValueMap localMap = composer.currentLocalMap();
                     final EmptyModifier modifierRoot = EmptyModifier.instance;

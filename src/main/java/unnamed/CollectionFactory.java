@@ -78,4 +78,9 @@ public abstract class CollectionFactory {
     public static void throwIndexOverflow() {
         indexOverflow();
     }
+
+    /** kotlin's listOf(element). */
+    public static java.util.List listOfSingle(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

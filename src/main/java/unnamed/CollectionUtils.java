@@ -120,4 +120,14 @@ public final class CollectionUtils {
         }
         return value;
     }
+
+    /** kotlin's getOrNull: the element at index, null outside the list. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** kotlin's take: the first n elements (all when fewer). */
+    public static java.util.List take(int n, java.util.List list) {
+        return new java.util.ArrayList<Object>(list.subList(0, Math.min(n, list.size())));
+    }
 }

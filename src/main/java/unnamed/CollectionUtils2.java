@@ -23,4 +23,14 @@ public final class CollectionUtils2 {
     public static int sizeOf(Iterable iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** mutableStateOf, as the brand screens name it. */
+    public static MutableState stateOf(Object value) {
+        return new MutableState(value);
+    }
+
+    /** rememberUpdatedState (see CollectionUtils.rememberUpdated). */
+    public static StateHolder rememberUpdated(Object value, Composer composer) {
+        return CollectionUtils.rememberUpdated(value, composer);
+    }
 }

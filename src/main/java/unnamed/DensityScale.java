@@ -16,4 +16,9 @@ public interface DensityScale {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    /** The packed sp text unit of a dp length (see dpToSp). */
+    default long toSp(float dp) {
+        return dpToSp(dp);
+    }
 }

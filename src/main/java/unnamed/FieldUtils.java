@@ -129,4 +129,16 @@ public final class FieldUtils {
     public static void bindField(ComposableContent block, Composer composer, int changed) {
         block.render(composer, changed & 14);
     }
+
+    public static long colorOf(int argb) {
+        return ColorSupport.color(argb);
+    }
+
+    public static long normalize(long argb) {
+        return Colors.color(argb);
+    }
+
+    public static Modifier rememberModifier(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
 }

@@ -6,6 +6,7 @@ public final class FontWeights extends FontWeight {
     public static final FontWeight bold = new FontWeight(700);
     public static final FontWeights semiBold = new FontWeights(600);
     public static final FontWeights REGULAR = new FontWeights(400);
+    public static final FontWeights NORMAL = REGULAR;
     /** The wordmark's weight, heavier than bold (extra bold). */
     public static final FontWeights STRONG = new FontWeights(800);
 

@@ -9,4 +9,6 @@ public abstract class ModifierSpec {
     public static final UiNodeFactory DEFAULT_VALUE = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory factory = UiNodeFactory.LAYOUT_NODE;
 
+    /** The layout-node factory under the name the brand screens use (see UiNodeFactory). */
+    public static final NodeFactory DEFAULT = UiNodeFactory.LAYOUT_NODE;
 }

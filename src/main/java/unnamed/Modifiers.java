@@ -20,6 +20,9 @@ public final class Modifiers {
     private Modifiers() {
     }
 
+    /** The empty modifier a chain starts from (Modifier.Companion). */
+    public static final Modifier companion = EmptyModifier.INSTANCE;
+
     public static Modifier size(Modifier m, float dp) {
         return m.then(new SizeElement(dp, dp, dp, dp, N, N));
     }

@@ -33,4 +33,15 @@ public final class NodeFlags {
     public static TextStyle styled(long fontSize, FontWeight weight, long letterSpacing) {
         return new TextStyle(Colors.UNSPECIFIED, fontSize, weight.weight, false, null, letterSpacing, 0, -1, false, false);
     }
+
+    /** A text style of a size and weight (normal when left out, bit 1 of mask). */
+    public static TextStyle styleOf(long fontSize, FontWeight weight, int mask) {
+        int w = (mask & 2) != 0 || weight == null ? 400 : weight.weight;
+        return new TextStyle(Colors.UNSPECIFIED, fontSize, w, false, null, 0, 0, -1, false, false);
+    }
+
+    /** A text style of a size only. */
+    public static TextStyle withStyle(long fontSize) {
+        return new TextStyle(Colors.UNSPECIFIED, fontSize, 0, false, null, 0, 0, -1, false, false);
+    }
 }

@@ -67,4 +67,9 @@ public class RectUtils {
     public static void refresh(BackgroundNode node) {
         node.lastSize = 9205357640488583168L;
     }
+
+    /** Sets a node property (see set), as the settings screens name it. */
+    public static void update(Object setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }

@@ -26,4 +26,16 @@ public final class TextUnits {
     public static String format(long unit) {
         return TextUnit.d(unit);
     }
+
+    /** A packed text unit of a value and a unit type (see LayoutUtils.textUnit). */
+    public static long pack(float value, long type) {
+        return LayoutUtils.textUnit(value, type);
+    }
+
+    /** Fails unless the unit is sp (the sp-only text unit arithmetic). */
+    public static void requireSp(long unit) {
+        if (!TextUnitTypes.equal(TextUnitValues.rawType(unit), 4294967296L)) {
+            throw new IllegalArgumentException("Only Sp can be used here");
+        }
+    }
 }

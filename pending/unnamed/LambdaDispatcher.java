@@ -68,7 +68,7 @@ public final class LambdaDispatcher implements ComposeFunction {
 
             case 2: {
                 MeasurePolicy measure = (MeasurePolicy) first;
-                ComposeLambda contentLambda = (ComposeLambda) second;
+                ComposableContent contentLambda = (ComposableContent) second;
                 SpacingScope scope = (SpacingScope) param1;
                 OffsetKey constraints = (OffsetKey) param2;
 
@@ -77,13 +77,13 @@ public final class LambdaDispatcher implements ComposeFunction {
                 // constraints, so each measure pass subcomposes against the current constraint
                 // value.
                 LambdaDispatcher contentLambda2 = new LambdaDispatcher(contentLambda, headerScope, (byte) 3);
-                ComposeLambda content =
-                        new ComposeLambda(-431986394, true, contentLambda2);
+                ComposableContent content =
+                        new ComposableContent(-431986394, true, contentLambda2);
                 return measure.measure(scope, scope.subcompose(content, Unit.INSTANCE), constraints.value);
             }
 
             case 3: {
-                ComposeLambda contentLambda = (ComposeLambda) first;
+                ComposableContent contentLambda = (ComposableContent) first;
                 WrapperState headerScope = (WrapperState) second;
                 Composer composer = (Composer) param1;
                 int flags = (int) param2;
@@ -100,7 +100,7 @@ public final class LambdaDispatcher implements ComposeFunction {
 
             case 4: {
                 ContentRequest modifier = (ContentRequest) first;
-                ComposeLambda headerScope = (ComposeLambda) second;
+                ComposableContent headerScope = (ComposableContent) second;
                 Composer h = (Composer) param1;
                 if (h.shouldExecute(1 & (int) param2, ((int) param2 & 3) != 2)) {
                     Modifier rowModifier = ModifierSpec.then(
@@ -365,7 +365,7 @@ public final class LambdaDispatcher implements ComposeFunction {
             }
 
             case 15: {
-                ComposeLambda lambda = (ComposeLambda) first;
+                ComposableContent lambda = (ComposableContent) first;
                 ItemPanel panel = (ItemPanel) second;
                 Composer h = (Composer) param1;
                 if (h.shouldExecute(1 & (int) param2, ((int) param2 & 3) != 2)) {
@@ -383,8 +383,8 @@ public final class LambdaDispatcher implements ComposeFunction {
                 int defaultsInvalid = (int) param2;
                 int i = MainActivity.requestCode;
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
-                    ActivityMenu isCompact = activity.getMenu();
-                    NavigationController onMenuToggle = activity.getNavigation();
+                    MainViewModel isCompact = activity.getMenu();
+                    PremiumViewModel onMenuToggle = activity.getNavigation();
                     boolean invalid = composer.changed(accessibility);
                     Object focusManager = composer.rememberedValue();
                     if (invalid || focusManager == CompositionEmpty.VALUE) {
@@ -401,7 +401,7 @@ public final class LambdaDispatcher implements ComposeFunction {
 
             case 17: {
                 OptionPanel panel = (OptionPanel) first;
-                ComposeLambda actions = (ComposeLambda) second;
+                ComposableContent actions = (ComposableContent) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
@@ -413,7 +413,7 @@ public final class LambdaDispatcher implements ComposeFunction {
             }
 
             case 18: {
-                ActivityMenu isExpanded = (ActivityMenu) first;
+                MainViewModel isExpanded = (MainViewModel) first;
                 ReadOnlyState body = (ReadOnlyState) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
@@ -423,7 +423,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                     Object onFabClick = composer.rememberedValue();
                     if (invalid || onFabClick == CompositionEmpty.VALUE) {
                         onFabClick = new MemberRef(1,
-                                isExpanded, ActivityMenu.class, "setCleanNames", "setCleanNames(Z)V", 0, (byte) 5);
+                                isExpanded, MainViewModel.class, "setCleanNames", "setCleanNames(Z)V", 0, (byte) 5);
                         composer.updateRememberedValue(onFabClick);
                     }
                     RailComponents.toggle(compact, (ChannelCallback) (ReflectionFunction) onFabClick, composer, 0);
@@ -434,16 +434,16 @@ public final class LambdaDispatcher implements ComposeFunction {
             }
 
             case 19: {
-                NavigationController onSelect = (NavigationController) first;
+                PremiumViewModel onSelect = (PremiumViewModel) first;
                 SettingState isSelected = (SettingState) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
                     // One list item is emitted per topic; topics other than the two named ones get
                     // the support answers title.
-                    for (final String it : (List<String>) ReleaseInfo.topics) {
+                    for (final String it : (List<String>) FcmTokenFetcher.topics) {
                         LayoutCacheKey supportingText = TextResources.topicIcon;
-                        ReleaseInfo a = ReleaseInfo.INSTANCE;
+                        FcmTokenFetcher a = FcmTokenFetcher.INSTANCE;
                         String title2;
                         if (it.equals("announcements")) {
                             title2 = Localizer.localized("Nouveautés et messages d’Alvero",
@@ -455,7 +455,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                             title2 = Localizer.localized("Réponses du support", "Support answers");
                         }
                         String supportingText1 = title2;
-                        ComposeLambda trailingContent = ButtonBar.lambda(-1860400114,
+                        ComposableContent trailingContent = ButtonBar.lambda(-1860400114,
                                 new HelpItem(it, onSelect, isSelected, (byte) 8), composer);
                         RailComponents.listItem(
                                 supportingText,
@@ -491,7 +491,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                             cleanup = Localizer.localized("Automatique", "Automatic");
                         }
                         String watchlist2 = cleanup;
-                        ComposeLambda trailingContent = ButtonBar.lambda(-570552728,
+                        ComposableContent trailingContent = ButtonBar.lambda(-570552728,
                                 new LanguageAction(s, tag), composer);
                         // The click action is rebuilt if the tag, the string or the activity
                         // changes, since it captures all three.
@@ -561,9 +561,9 @@ public final class LambdaDispatcher implements ComposeFunction {
                 Composer h = (Composer) param1;
 
                 if (h.shouldExecute(1 & (int) param2, ((int) param2 & 3) != 2)) {
-                    PinConfig onDismissRequest = new PinConfig(8.0f, true,
-                            new ConfigHolder((byte) 6));
-                    PinStyle drawerState2 = ProgressStyles.column(onDismissRequest,
+                    LayoutOptions onDismissRequest = new LayoutOptions(8.0f, true,
+                            new ErrorKt((byte) 6));
+                    RowColumnMeasurePolicy drawerState2 = ProgressStyles.column(onDismissRequest,
                             ScreenStrings.horizontalAlignment, h, 6);
                     int v = Long.hashCode(h.compoundKeyHash);
 
@@ -589,7 +589,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                             null, h, 0, 0, 262138);
 
                     String displaySettings = (String) save.getValue();
-                    PinSpec topBar = new PinSpec();
+                    PasswordMask topBar = new PasswordMask();
                     PinRange title2 = new PinRange(8, 123);
 
                     Object usernameField = h.rememberedValue();

@@ -50,4 +50,9 @@ public final class ButtonBar {
     public static ClickableSurfaceGlow glow(GlowStyle focusedGlow) {
         return new ClickableSurfaceGlow(GlowStyle.DEFAULT, focusedGlow, focusedGlow);
     }
+
+    /** rememberComposableLambda as the settings lists name it (see ComposeConfig.remember). */
+    public static ComposableContent lambda(int key, Object block, Composer composer) {
+        return ComposeConfig.remember(key, block, composer);
+    }
 }

@@ -112,4 +112,8 @@ public final class FocusUtils {
         }
         return key.toString();
     }
+
+    public static Modifier materialize(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 public class UiNode extends ModifierSpec implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
     public static final Composition companion = Composition.INSTANCE;
     public static final Composition COMPANION = companion;
 

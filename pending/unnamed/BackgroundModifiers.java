@@ -50,7 +50,7 @@ public abstract class BackgroundModifiers
 	}
 	public static final long applyAlpha( long color, float alpha, Scope3 composer )
 	{
-		ColorSchemeValues contentElevation = (ColorSchemeValues) composer.consume( ContentColors.colorScheme );
+		ColorScheme contentElevation = (ColorScheme) composer.consume( ContentColors.colorScheme );
 		boolean overlayEnabled = (Boolean) composer.consume( ContentColors.overlayEnabled );
 		// Only the exact surface colour with overlays enabled is tinted. Any other colour passes
 		// through unchanged.

@@ -303,10 +303,10 @@ public abstract class SharedUtils {
             result = LocalDateTime.parse(StringUtils.trim(text).toString(), StalkerPortalProvider.DATE_FORMAT)
                     .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         } catch (Throwable e) {
-            result = new FailureWrapper(e);
+            result = new kotlin.Result.Failure(e);
         }
 
-        return (Long) (result instanceof FailureWrapper ? null : result);
+        return (Long) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static Id3Result decodeOrNull(Id3Stream stream, boolean allowV1, boolean relaxed) {

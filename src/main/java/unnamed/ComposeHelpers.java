@@ -59,4 +59,14 @@ public final class ComposeHelpers {
     public static String localized(String french, String english) {
         return LocaleUtil.pick(french, english);
     }
+
+    /** The surface's background: color in shape (see background). */
+    public static Modifier withOffset(Combinable modifier, long color, Brush2 shape) {
+        return background(modifier, color, (Shape) shape);
+    }
+
+    /** The surface's clip to its shape (see clip). */
+    public static Modifier withBackground(Combinable modifier, Brush2 shape) {
+        return clip(modifier, (Shape) shape);
+    }
 }

@@ -24,4 +24,8 @@ public final class ComposeSetter {
     public static Object rememberSaveableWithSaver(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
         return Effects.rememberSaveable(inputs, saver, init, composer);
     }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        composer.set(value, setter);
+    }
 }

@@ -141,4 +141,20 @@ public final class FieldUtils {
     public static Modifier rememberModifier(Composer composer, Combinable modifier) {
         return ComposeHelpers.materializeModifier(composer, modifier);
     }
+
+    /** The colour of foreground drawn over background (source-over alpha compositing of packed sRGB colours). */
+    public static long compositeOver(long foreground, long background) {
+        int fg = Colors.toArgb(foreground);
+        int bg = Colors.toArgb(background);
+        float fa = (fg >>> 24) / 255f;
+        float ba = (bg >>> 24) / 255f;
+        float a = fa + ba * (1f - fa);
+        if (a == 0f) {
+            return Colors.color(0L);
+        }
+        int r = Math.round((((fg >> 16) & 0xFF) * fa + ((bg >> 16) & 0xFF) * ba * (1f - fa)) / a);
+        int g = Math.round((((fg >> 8) & 0xFF) * fa + ((bg >> 8) & 0xFF) * ba * (1f - fa)) / a);
+        int b = Math.round(((fg & 0xFF) * fa + (bg & 0xFF) * ba * (1f - fa)) / a);
+        return Colors.color(((long) Math.round(a * 255f) << 24) | (r << 16) | (g << 8) | b);
+    }
 }

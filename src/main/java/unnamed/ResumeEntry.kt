@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Something the user started watching, as the featured carousel shows it: title, subtitle (an episode's
+ * name, may be null), image, how far it was watched, and the position to restart from the beginning
+ * (null when there is none).
+ */
+data class ResumeEntry(
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
+    @JvmField val image: String?,
+    @JvmField val progress: WatchProgress,
+    @JvmField val restartPoint: Long?,
+)

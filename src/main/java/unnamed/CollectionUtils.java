@@ -120,4 +120,14 @@ public final class CollectionUtils {
         }
         return value;
     }
+
+    /** The first element of a list; throws NoSuchElementException when it is empty. */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** The last element of a list; throws NoSuchElementException when it is empty. */
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -24,7 +24,7 @@ public final class Intrinsics {
         boolean width = kind == MIN_WIDTH || kind == MAX_WIDTH;
         long c = width ? Constraints.make(0, Constraints.INFINITY, 0, other) : Constraints.make(0, other, 0, Constraints.INFINITY);
         MeasureResult result = policy.measure(scope, stand, c);
-        return width ? result.width : result.height;
+        return width ? result.getWidth() : result.getHeight();
     }
 
     /** Answers one intrinsic query of a child for a known length on the other axis. */

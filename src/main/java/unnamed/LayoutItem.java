@@ -15,6 +15,8 @@ public final class LayoutItem {
     public final int[] placeableOffsets;
     public final int sizeWithSpacings;
     public int offset;
+    /** The placement animations of the list this item belongs to (set by a list that animates them). */
+    public LazyItemAnimator animator;
 
     public LayoutItem(Object key, boolean vertical, boolean nonScrollable, List placeables, int[] placeableOffsets,
             int sizeWithSpacings, int offset) {

@@ -295,8 +295,8 @@ public class UiNode extends ModifierSpec implements Measurable {
             MeasureScope scope = owner.scope();
             result = layout != null ? layout.measure(scope, wrapped, constraints)
                     : owner.measurePolicy.measure(scope, owner.measurables(), constraints);
-            width = Constraints.constrainWidth(constraints, result.width);
-            height = Constraints.constrainHeight(constraints, result.height);
+            width = Constraints.constrainWidth(constraints, result.getWidth());
+            height = Constraints.constrainHeight(constraints, result.getHeight());
             return this;
         }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Wraps a measure result; size, alignment lines, rulers, blocks and placement all come from the
  * delegate.
  */
-public final class LineLayout implements MeasureResult {
+public final class LineLayout extends MeasureResult {
     public final int afterCount;
     public final LayoutItem anchor;
     public final int beforeCount;

@@ -44,4 +44,9 @@ public class MatrixOps {
             int maxLines, int minLines, Composer composer, int changed, int defaults) {
         KiOps.text(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
     }
+
+    /** Sets an android.graphics.Matrix from a 4x4 column-major matrix (x, y and perspective parts). */
+    public static void setFrom(android.graphics.Matrix matrix, float[] m) {
+        matrix.setValues(new float[] {m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});
+    }
 }

@@ -65,4 +65,9 @@ public class ModifierKey {
     public static Integer intOrNull(java.util.Map json, String name) {
         return JsonFields.getInt(json, name);
     }
+
+    /** A text range packed as TextRange reads it: start in the high 32 bits, end in the low. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

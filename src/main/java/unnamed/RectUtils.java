@@ -67,4 +67,9 @@ public class RectUtils {
     public static void refresh(BackgroundNode node) {
         node.lastSize = 9205357640488583168L;
     }
+
+    /** Whether (x, y) lies in the rectangle, edges included. */
+    public static boolean containsPoint(FocusRequester rect, float x, float y) {
+        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
+    }
 }

@@ -16,6 +16,11 @@ public class FocusTargetNode extends NodeBase {
         return node != null && node.owner != null && canFocus && node.owner.focus.focus(this);
     }
 
+    /** requestFocus for a request coming in from a direction; targets here take it alike from any. */
+    public boolean requestFocus(int direction) {
+        return requestFocus();
+    }
+
     /** ACTIVE while this target holds the focus, else INACTIVE. */
     public FocusState getFocusState() {
         return isFocused() ? FocusState.ACTIVE : FocusState.INACTIVE;

@@ -112,4 +112,28 @@ public final class FocusUtils {
         }
         return key.toString();
     }
+
+    /**
+     * Pushes the first chain node of each child layout node of node's layout node, last child first
+     * (so popping takes the first child first); a child without nodes stands for its own children.
+     */
+    public static void collectChildren(Scope2 stack, NodeBase node) {
+        pushHeads(stack, node.node);
+    }
+
+    private static void pushHeads(Scope2 stack, UiNode layout) {
+        for (int i = layout.children.size() - 1; i >= 0; i--) {
+            UiNode child = layout.children.get(i);
+            if (child.nodes.isEmpty()) {
+                pushHeads(stack, child);
+            } else {
+                stack.add(child.nodes.get(0));
+            }
+        }
+    }
+
+    /** Takes the last node off the stack; null when there is no stack or it is empty. */
+    public static NodeBase pop(Scope2 stack) {
+        return stack == null || stack.size == 0 ? null : (NodeBase) stack.removeAt(stack.size - 1);
+    }
 }

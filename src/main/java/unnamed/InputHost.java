@@ -20,4 +20,9 @@ public final class InputHost {
         }
         return inputMethodManager;
     }
+
+    /** getInputMethodManager under the name the Kotlin callers use. */
+    public InputMethodManager inputMethodManager() {
+        return getInputMethodManager();
+    }
 }

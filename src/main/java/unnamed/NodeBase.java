@@ -12,6 +12,14 @@ public abstract class NodeBase {
     public UiNode node;
     public boolean attached;
     public final List<NodeBase> delegates = new ArrayList<>();
+    /** The kind bit of a focus target, as the first commit's node walks test it. */
+    public static final int FOCUS_TARGET = 0x400;
+    /** The next node of the layout node's chain, toward its content (null for the last). */
+    public NodeBase parent;
+    /** The kind bits of this node and of all nodes after it in the chain. */
+    public int kindMask;
+    /** The kind bits of this node itself. */
+    public int childMask;
 
     /** Adds a delegate node; returns it. */
     public final NodeBase attachDelegate(NodeBase delegate) {

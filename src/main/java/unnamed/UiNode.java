@@ -164,6 +164,7 @@ public class UiNode extends ModifierSpec implements Measurable {
         elements.addAll(next);
         nodes.clear();
         nodes.addAll(kept);
+        linkChain();
         rebuildCoordinators();
         if (owner != null) {
             for (NodeBase n : nodes) {
@@ -171,6 +172,20 @@ public class UiNode extends ModifierSpec implements Measurable {
             }
         }
         invalidate();
+    }
+
+    /** Links each node to the next one of the chain and sums up the kind bits from the end. */
+    private void linkChain() {
+        NodeBase next = null;
+        int kinds = 0;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            NodeBase n = nodes.get(i);
+            n.parent = next;
+            n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
+            kinds |= n.childMask;
+            n.kindMask = kinds;
+            next = n;
+        }
     }
 
     private void setOwnerNode(NodeBase n) {

@@ -37,7 +37,7 @@ public final class FocusRequesterTarget {
                     }
                     // Depth-first walk over the nodes below this requester, looking for focus targets
                     Scope2 ds = new Scope2(new NodeBase[16]);
-                    NodeBase k1 = ((NodeBase) s).node;
+                    NodeBase k1 = (NodeBase) s;
                     NodeBase nodeBase = k1.parent;
                     // With no parent link the node's children seed the stack directly; otherwise
                     // the linked node itself is pushed first.
@@ -68,11 +68,11 @@ public final class FocusRequesterTarget {
                             if ((lo.childMask & 0x400) != 0) {
                                 Scope2 scope2 = null;
                                 while (lo != null) {
-                                    if (lo instanceof TargetNode) {
+                                    if (lo instanceof FocusTargetNode) {
                                         // A target that accepts the request ends the whole search
                                         // at once; a refusal moves on to the next pending
                                         // candidate.
-                                        if (((TargetNode) lo).requestFocus(7)) {
+                                        if (((FocusTargetNode) lo).requestFocus(7)) {
                                             z = true;
                                             break mainloop;
                                         }

@@ -72,4 +72,9 @@ public class RectUtils {
     public static void update(Object setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
+
+    /** Whether (x, y) lies in the rectangle, edges included. */
+    public static boolean containsPoint(FocusRequester rect, float x, float y) {
+        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
+    }
 }

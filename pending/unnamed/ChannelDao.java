@@ -258,7 +258,7 @@ public final class ChannelDao {
     }
 
     public final List listChannels(ChannelFilter filter, int offset, int limit, long now) {
-        ChannelQuery channelQueryBuildFilter = buildFilter(filter);
+        QueryParts channelQueryBuildFilter = buildFilter(filter);
         if (channelQueryBuildFilter.empty) {
             return EmptyList.INSTANCE;
         }
@@ -370,26 +370,26 @@ public final class ChannelDao {
         return this.helper.getWritableDatabase();
     }
 
-    public static ChannelQuery buildFilter(ChannelFilter filter) {
+    public static QueryParts buildFilter(ChannelFilter filter) {
         if (Intrinsics.areEqual(filter, AllChannelsFilter.INSTANCE)) {
-            return new ChannelQuery("", "1", "c.position", EmptyList.INSTANCE, false);
+            return new QueryParts("", "1", "c.position", EmptyList.INSTANCE, false);
         }
         if (filter instanceof GroupChannelFilter) {
-            return new ChannelQuery("", "c.group_title = ?", "c.position", CollectionFactory.listOf(((GroupChannelFilter) filter).groupTitle), false);
+            return new QueryParts("", "c.group_title = ?", "c.position", CollectionFactory.listOf(((GroupChannelFilter) filter).groupTitle), false);
         }
         if (Intrinsics.areEqual(filter, FavoritesFilter.INSTANCE)) {
-            return new ChannelQuery("JOIN favorites fv ON fv.channel_id = c.id", "1", "c.position", EmptyList.INSTANCE, false);
+            return new QueryParts("JOIN favorites fv ON fv.channel_id = c.id", "1", "c.position", EmptyList.INSTANCE, false);
         }
         if (Intrinsics.areEqual(filter, HistoryFilter.INSTANCE)) {
-            return new ChannelQuery("JOIN history h ON h.channel_id = c.id", "1", "h.watched_at DESC", EmptyList.INSTANCE, false);
+            return new QueryParts("JOIN history h ON h.channel_id = c.id", "1", "h.watched_at DESC", EmptyList.INSTANCE, false);
         }
         if (filter instanceof SearchFilter) {
             String matchQuery = DbUtils.toMatchQuery(((SearchFilter) filter).query);
             if (matchQuery == null) {
                 // Nothing searchable: yields an empty result without querying.
-                return new ChannelQuery("", "0", "c.position", EmptyList.INSTANCE, true);
+                return new QueryParts("", "0", "c.position", EmptyList.INSTANCE, true);
             }
-            return new ChannelQuery("", "c.rowid IN (SELECT rowid FROM channels_fts WHERE channels_fts MATCH ?)", "c.position", CollectionFactory.listOf(matchQuery), false);
+            return new QueryParts("", "c.rowid IN (SELECT rowid FROM channels_fts WHERE channels_fts MATCH ?)", "c.position", CollectionFactory.listOf(matchQuery), false);
         }
         ComposeTrace.noWhenBranchMatched();
         return null;

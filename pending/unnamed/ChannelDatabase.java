@@ -39,11 +39,15 @@ public final class ChannelDatabase {
     }
 
     public ItemList getRecentChannelIds(int limit) throws IOException {
-        return dao.getRecentChannelIds(limit);
+        ItemList ids = new ItemList();
+        ids.addAll(dao.getRecentChannelIds(limit));
+        return ids;
     }
 
     public ItemList getGroups() {
-        return dao.getLiveGroups();
+        ItemList groups = new ItemList();
+        groups.addAll(dao.getLiveGroups());
+        return groups;
     }
 
     public ChannelDetail loadChannelWithProgramme(long now, String id) {

@@ -15,7 +15,7 @@ public final class ProgressRepository {
     public static final int VERSION = 0;
 
     static {
-        List schema = ChannelDatabaseHelper.schema;
+        List schema = ChannelDatabaseHelper.contentSchema;
     }
 
     public ProgressRepository(ChannelDatabaseHelper dbHelper) {
@@ -345,7 +345,7 @@ public final class ProgressRepository {
 
         // Every filter is wrapped so items in groups hidden for this kind are left out, while
         // items with no group are always kept.
-        String kindCondition = HashUtil.concat("(", (String) where.where, ") AND (m.group_title IS NULL OR m.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = '", table.equals("movies") ? "movie" : "series", "'))");
+        String kindCondition = HashUtils.concatAll("(", (String) where.where, ") AND (m.group_title IS NULL OR m.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = '", table.equals("movies") ? "movie" : "series", "'))");
         return new QueryParts((String) where.join, kindCondition, (String) where.order, (List) where.args, (byte) 24);
     }
 }

@@ -64,7 +64,7 @@ public final class Repository {
         if (exceptions == null) {
             exceptions = EmptySet.k;
         }
-        ItemList groups = dao.getGroups();
+        ItemList groups = new ChannelDatabase(dao).getGroups();
         int capacity = CollectionUtils2.sizeOrDefault(groups, 10);
         ArrayList list = new ArrayList(capacity);
         ListIterator iterator = groups.listIterator(0);

@@ -269,7 +269,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
                     if (jsonArray != null) {
                         ArrayList target = new ArrayList<>();
                         formats = target;
-                        for (JsonNode elem : (List<JsonNode>) jsonArray.content) {
+                        for (JsonNode elem : (List<JsonNode>) (List) jsonArray.content) {
                             JsonScalar jsonPrimitive = elem instanceof JsonScalar ? (JsonScalar) elem : null;
                             String text;
                             String format;
@@ -390,7 +390,7 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
             return empty;
         }
         ArrayList objects = new ArrayList<>();
-        for (JsonNode elem : (List<JsonNode>) jsonArray.content) {
+        for (JsonNode elem : (List<JsonNode>) (List) jsonArray.content) {
             JsonMap jsonObject = elem instanceof JsonMap ? (JsonMap) elem : null;
             if (jsonObject != null) {
                 objects.add(jsonObject);

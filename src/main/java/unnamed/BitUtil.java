@@ -47,4 +47,9 @@ public class BitUtil {
     public static int updateFlags(int flags) {
         return Composer.updateChangedFlags(flags);
     }
+
+    /** kotlin's setOf(element): a read-only set of one item. */
+    public static java.util.Set register(Object item) {
+        return java.util.Collections.singleton(item);
+    }
 }

@@ -78,4 +78,23 @@ public abstract class CollectionFactory {
     public static void throwIndexOverflow() {
         indexOverflow();
     }
+
+    /** kotlin's listOf(vararg) under the DAO's name. */
+    public static java.util.List listOfAll(Object[] items) {
+        return listOf(items);
+    }
+
+    /** kotlin's listOf(element): a read-only list of one item. */
+    public static java.util.List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** The built, read-only copy of a filled list. */
+    public static ItemList unmodifiable(ItemList list) {
+        return ListFactory.copyOf(list);
+    }
 }

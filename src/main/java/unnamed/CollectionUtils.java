@@ -120,4 +120,13 @@ public final class CollectionUtils {
         }
         return value;
     }
+
+    /** kotlin's mapOf(a, b, c): each pair's first to its second, in the given order. */
+    public static java.util.Map mergeMaps(Pair a, Pair b, Pair c) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        map.put(a.first, a.second);
+        map.put(b.first, b.second);
+        map.put(c.first, c.second);
+        return map;
+    }
 }

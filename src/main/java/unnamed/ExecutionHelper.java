@@ -32,4 +32,21 @@ public class ExecutionHelper {
     public static void flush() {
         throw new IllegalStateException("unexpected lifecycle container");
     }
+
+    /**
+     * Stops reading a source: throws {@link ResolveException} with the message for the user (the
+     * compiled Kotlin callers declare no checked exception, so neither does this).
+     */
+    public static void reportError(String message, Throwable cause) {
+        ExecutionHelper.<RuntimeException>rethrow(new ResolveException(message, cause));
+    }
+
+    public static void raise(String message, Throwable cause) {
+        reportError(message, cause);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
+    }
 }

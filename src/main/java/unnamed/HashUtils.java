@@ -34,4 +34,8 @@ public final class HashUtils {
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
         ComposeUtils.setKeyHash(hash, composer, setter, same);
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -120,4 +120,18 @@ public class JsonBodyBuilder {
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();
     }
+
+    /** Appends the number and the closing text and gives the whole string. */
+    public static String finish(StringBuilder sb, int value, String suffix) {
+        return appendClosing(sb, value, suffix);
+    }
+
+    public static String concatNumber(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** The English text (before + value + after), or the French one, by the app's language. */
+    public static String localizedJoin(String englishBefore, String value, String englishAfter, String french) {
+        return LocalizedText.format(englishBefore, value, englishAfter, french);
+    }
 }

@@ -35,4 +35,18 @@ public class LayoutUtils {
             throw new NullPointerException(message);
         }
     }
+
+    /** The cursor column's text, or null when it is SQL NULL. */
+    public static String getNullableString(android.database.Cursor cursor, int column) {
+        return DbUtils.getStringOrNull(cursor, column);
+    }
+
+    /** Binds the text, or SQL NULL when it is null. */
+    public static void bindNullableString(android.database.sqlite.SQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
 }

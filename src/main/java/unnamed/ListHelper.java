@@ -56,4 +56,9 @@ public class ListHelper {
         }
         return list;
     }
+
+    /** The first element, or null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

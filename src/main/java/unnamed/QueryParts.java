@@ -3,24 +3,31 @@ package unnamed;
 import java.util.List;
 
 /**
- * The pieces of a film or series list query: JOIN clauses, WHERE condition, ORDER BY and the bound
- * arguments of the condition ([joins] and [orderBy] are the same as [join] and [order]).
+ * The pieces of a list query: JOIN clauses, WHERE condition, ORDER BY and the bound arguments of the
+ * condition ([joins] and [orderBy] are the same as [join] and [order]). The channel DAO's filters
+ * build it too; there [empty] means that nothing can match, so no query need be run.
  */
 public final class QueryParts {
-    public final Object join;
-    public final Object where;
-    public final Object order;
-    public final Object args;
-    public final Object joins;
-    public final Object orderBy;
+    public final String join;
+    public final String where;
+    public final String order;
+    public final List args;
+    public final String joins;
+    public final String orderBy;
+    public final boolean empty;
 
     /** The kind byte is the compiled class's selector; the query parts take 24. */
     public QueryParts(String join, String where, String order, List args, byte kind) {
+        this(join, where, order, args, false);
+    }
+
+    public QueryParts(String join, String where, String order, List args, boolean empty) {
         this.join = join;
         this.where = where;
         this.order = order;
         this.args = args;
         this.joins = join;
         this.orderBy = order;
+        this.empty = empty;
     }
 }

@@ -126,4 +126,9 @@ public final class RegexHolder implements ReadOnlyState, Serializable {
         kind = 0;
         this.value = value;
     }
+
+    /** Whether the whole input matches. */
+    public boolean matches(CharSequence input) {
+        return matches2(input);
+    }
 }

@@ -9,4 +9,9 @@ public final class ResultKt {
     public static void S(Object result) {
         ResultChecks.throwOnFailure(result);
     }
+
+    /** The full-text MATCH expression of typed text, or null when nothing in it can be searched. */
+    public static String sanitizeQuery(String text) {
+        return DbUtils.toMatchQuery(text);
+    }
 }

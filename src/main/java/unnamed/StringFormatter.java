@@ -18,4 +18,13 @@ public final class StringFormatter {
     public static int combineHash(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** The English text (before + value + after), or the French one, by the app's language. */
+    public static String format(String englishBefore, String value, String englishAfter, String french) {
+        return LocalizedText.format(englishBefore, value, englishAfter, french);
+    }
+
+    public static String join(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -33,4 +33,23 @@ public final class SuspendFunctions {
         }
         return Integer.numberOfTrailingZeros(typeBit);
     }
+
+    /** An M3U attribute: name, then = and a double-quoted, single-quoted or bare value. */
+    private static final java.util.regex.Pattern M3U_ATTRIBUTE =
+            java.util.regex.Pattern.compile("([A-Za-z0-9_-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s\"']+))");
+
+    /**
+     * The attributes of an M3U #EXTM3U or #EXTINF line (tvg-id="x" group-title='News' ...), names
+     * lower-cased, in line order; a repeated name keeps its last value.
+     */
+    public static java.util.LinkedHashMap parseAttributes(String text) {
+        java.util.LinkedHashMap<String, String> attributes = new java.util.LinkedHashMap<>();
+        java.util.regex.Matcher matcher = M3U_ATTRIBUTE.matcher(text);
+        while (matcher.find()) {
+            String value = matcher.group(2) != null ? matcher.group(2)
+                    : matcher.group(3) != null ? matcher.group(3) : matcher.group(4);
+            attributes.put(matcher.group(1).toLowerCase(java.util.Locale.ROOT), value);
+        }
+        return attributes;
+    }
 }

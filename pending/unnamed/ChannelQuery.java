@@ -19,9 +19,9 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
     // Selects which of the queries below this instance runs.
     public final byte state;
     public final String sourceId;
-    public final Repository repository;
+    public final ChannelRepository repository;
 
-    public ChannelQuery(String sourceId, Repository repository, Continuation continuation) {
+    public ChannelQuery(String sourceId, ChannelRepository repository, Continuation continuation) {
         super(1, continuation);
         this.state = (byte) 5;
         this.sourceId = sourceId;
@@ -30,7 +30,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
 
     @Override
     public final Object invoke(Object continuation) {
-        Repository repo = this.repository;
+        ChannelRepository repo = this.repository;
         String id = this.sourceId;
         Continuation cont = (Continuation) continuation;
         switch (this.state) {
@@ -137,10 +137,10 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
                 CoreUtils.throwOnFailure(result);
                 String sId = this.sourceId;
                 boolean live = ComposeHelpers2.safeEquals(sId, "live");
-                Repository repo = this.repository;
+                ChannelRepository repo = this.repository;
                 if (!live) {
-                    HashMap groupFlags = repo.channelDao.loadGroupFlags(sId);
-                    ItemList counts = repo.progressRepository.groupCounts(sId.equals("movie") ? "movies" : "series");
+                    HashMap groupFlags = repo.channelDao.getHiddenGroups(sId);
+                    ItemList counts = repo.progressRepository.groupTitles(sId.equals("movie") ? "movies" : "series");
                     int capacity = CollectionUtils2.sizeOrDefault(counts, 10);
                     ArrayList groups = new ArrayList(capacity);
                     ListIterator groupIterator = counts.listIterator(0);
@@ -161,7 +161,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
                     }
                     return groups;
                 }
-                return repo.channelDao.getGroups();
+                return repo.channels.getGroups();
             case 6:
                 CoreUtils.throwOnFailure(result);
                 this.repository.deleteProfileData(this.sourceId);
@@ -265,7 +265,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
                 Cursor cursor11 = dDao3.openWritableDatabase().rawQuery("SELECT group_title FROM channels WHERE id = ?", strings6);
                 try {
                     if (cursor11.moveToFirst()) {
-                        Map sharedMap = ChannelDao.sharedMap;
+                        Map sharedMap = ChannelDao.primaryKeys;
                         value = CoreUtils.readString(cursor11, 0);
                     }
                 } catch (Throwable e) {
@@ -442,7 +442,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
         }
     }
 
-    public ChannelQuery(Repository repository, String str, Continuation continuation, byte state) {
+    public ChannelQuery(ChannelRepository repository, String str, Continuation continuation, byte state) {
         super(1, continuation);
         this.state = state;
         this.repository = repository;

@@ -102,7 +102,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val parentalLocked: StateFlow<Boolean> = _parentalLocked.asStateFlow()
 
     init {
-        repository.dao.cleanNames = preferences.prefs.getBoolean("clean_names", true)
+        repository.dao.normalizeNames = preferences.prefs.getBoolean("clean_names", true)
         viewModelScope.launch {
             syncSources()
         }
@@ -627,7 +627,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setCleanNames(enabled: Boolean) {
         preferences.prefs.edit().putBoolean("clean_names", enabled).apply()
-        repository.dao.cleanNames = enabled
+        repository.dao.normalizeNames = enabled
         _cleanNames.value = enabled
         refreshCounter.value = refreshCounter.value + 1
     }

@@ -76,7 +76,7 @@ public final class PairingApprover extends SuspendLambda implements ComposeFunct
                     String name = searchRequest.name;
                     // Every record carries the same settings string, taken from this approver
                     // rather than from each request.
-                    records.add(new SourceRecord(id, name, searchRequest.credentials.serialize(), this.settings));
+                    records.add(new SourceRecord(id, name, SourceStore.encode(searchRequest.credentials), this.settings));
                 }
                 SecureRandom secureRandom = CryptoUtils.random;
                 Map payload = new LinkedHashMap();

@@ -97,4 +97,13 @@ public abstract class CollectionFactory {
     public static ItemList unmodifiable(ItemList list) {
         return ListFactory.copyOf(list);
     }
+
+    public static java.util.List asList(Object[] items) {
+        return listOf(items);
+    }
+
+    /** The built, read-only copy of a filled list (kotlin's build of buildList). */
+    public static ItemList toImmutable(ItemList list) {
+        return ListFactory.copyOf(list);
+    }
 }

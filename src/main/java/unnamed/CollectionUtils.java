@@ -129,4 +129,13 @@ public final class CollectionUtils {
         map.put(c.first, c.second);
         return map;
     }
+
+    /** kotlin's Collection.plus(Iterable): a new list of the first's items, then the second's. */
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        java.util.ArrayList out = new java.util.ArrayList(first);
+        for (Object item : second) {
+            out.add(item);
+        }
+        return out;
+    }
 }

@@ -32,4 +32,9 @@ public final class CoreUtils {
     public static LazyValue lazy(Object initializer) {
         return new LazyValue(initializer);
     }
+
+    /** The cursor column's text, or null when it is SQL NULL. */
+    public static String readString(android.database.Cursor cursor, int column) {
+        return DbUtils.getStringOrNull(cursor, column);
+    }
 }

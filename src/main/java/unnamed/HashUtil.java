@@ -140,4 +140,9 @@ public class HashUtil {
     public static void appendParts(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    /** A query's text from its start, its condition and its end. */
+    public static String buildQuery(String start, String condition, String end) {
+        return start + condition + end;
+    }
 }

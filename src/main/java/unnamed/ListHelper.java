@@ -61,4 +61,14 @@ public class ListHelper {
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** kotlin's take(n): the first count elements (all when there are fewer). */
+    public static List take(int count, List list) {
+        return new java.util.ArrayList(list.subList(0, Math.min(count, list.size())));
+    }
+
+    /** kotlin's Collection.plus(Iterable): a new list of the first's items, then the second's. */
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        return CollectionUtils.plus(first, second);
+    }
 }

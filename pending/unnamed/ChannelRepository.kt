@@ -1,0 +1,231 @@
+package unnamed
+
+import android.database.Cursor
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's data repository as the view model and its queries reach it: the channel DAO (also as
+ * [ChannelDatabase], under [channels] and [database]; [vod] for the film and series tables of the
+ * same database), the progress store, and [Repository]'s source providers and settings, whose
+ * provider cache is [cache]. [channelDao], [progressRepository] and [pending] are the same under the
+ * names [ChannelQuery] gives them. The view model's reads and writes are suspend functions that run
+ * on the IO dispatcher, most of them through [ChannelQuery]'s numbered queries.
+ */
+class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: ProgressRepository) {
+    @JvmField val channels: ChannelDatabase = ChannelDatabase(dao)
+    @JvmField val database: ChannelDatabase = channels
+    @JvmField val vod: ChannelDatabase = channels
+    @JvmField val sources: Repository = Repository(dao, progress)
+    @JvmField val cache: java.util.HashMap<Any?, Any?> = sources.cache as java.util.HashMap<Any?, Any?>
+    @JvmField val channelDao: ChannelDao = dao
+    @JvmField val progressRepository: ProgressRepository = progress
+    @JvmField val pending: java.util.HashMap<Any?, Any?> = cache
+
+    /** The provider that reads a source (kept while its credentials stay the same). */
+    fun sourceFor(source: SourceEntry): ConfigResolver = sources.getOrCreateProvider(source)
+
+    /** Stores a value scoped to one source (e.g. its guide URLs or account line). */
+    fun setSourceValue(key: String, sourceId: String, value: String?) = sources.saveSourceValue(key, sourceId, value)
+
+    /** A value scoped to one source ([setSourceValue]). */
+    fun getMetaValue(key: String, sourceId: String): String? = sources.getSourceValue(key, sourceId)
+
+    fun setMeta(key: String, sourceId: String, value: String?) = sources.saveSourceValue(key, sourceId, value)
+
+    /** After an import: the stored region and hidden-group settings apply to the new channels. */
+    fun refresh() = sources.applyStoredSettings()
+
+    /** Removes a profile's favourites, history and progress. */
+    fun deleteProfileData(profileId: String) = dao.deleteProfileData(profileId)
+
+    /** Runs [ChannelQuery]'s query number [kind] with its text argument on the IO dispatcher. */
+    private suspend fun query(kind: Int, argument: String): Any? = withContext(Dispatchers.IO) {
+        ChannelQuery(this@ChannelRepository, argument, null, kind.toByte()).invokeSuspend(Unit)
+    }
+
+    private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** The channels the filter selects, in list order, each with its programme on now. */
+    suspend fun channelsFor(filter: ChannelFilter): List<ChannelDetail> =
+        io { dao.listChannels(filter, 0, -1, System.currentTimeMillis()) as List<ChannelDetail> }
+
+    suspend fun channel(id: String): ChannelDetail? = query(1, id) as ChannelDetail?
+
+    suspend fun sourceStats(sourceId: String): AccountInfo? = query(0, sourceId) as AccountInfo?
+
+    suspend fun sourceChannelCount(sourceId: String): Int = query(2, sourceId) as Int
+
+    suspend fun sourceLastSync(sourceId: String): Long? = query(3, sourceId) as Long?
+
+    /** The guide URLs the source's last import stored, or null before any. */
+    suspend fun sourceEpg(sourceId: String): String? = io { getMetaValue("epg_urls", sourceId) }
+
+    suspend fun hasData(source: SourceEntry): Boolean = sourceChannelCount(source.id) > 0
+
+    suspend fun storedSourceIds(): Set<String> = io { dao.getSourceIds() as Set<String> }
+
+    /** Removes a source's channels, films, series and stored values. */
+    suspend fun deleteSourceData(sourceId: String) {
+        query(14, sourceId)
+    }
+
+    /** The titles of the live groups that no setting hides, in list order. */
+    suspend fun liveCategories(): List<String> = io {
+        (channels.getGroups() as List<GroupInfo>).filter { group -> group.hiddenReasons.isEmpty() }.map { group -> group.name }
+    }
+
+    suspend fun vodCategories(): List<String> = io { progress.visibleGroupTitles("movies") as List<String> }
+
+    suspend fun seriesCategories(): List<String> = io { progress.visibleGroupTitles("series") as List<String> }
+
+    suspend fun vodCount(): Int = io { channels.countRows("movies") }
+
+    suspend fun seriesCount(): Int = io { channels.countRows("series") }
+
+    /** Live channels (separators left out). */
+    suspend fun channelCount(): Int = io { count("SELECT COUNT(*) FROM channels WHERE separator = 0", emptyArray()) }
+
+    suspend fun favouriteCount(): Int = io { count("SELECT COUNT(*) FROM favorites", emptyArray()) }
+
+    suspend fun setFavourite(channelId: String, favourite: Boolean) =
+        io { dao.setFavorite(System.currentTimeMillis(), channelId, favourite) }
+
+    /** Notes the channel as watched now (the history keeps the last 50). */
+    suspend fun addRecent(channel: ChannelDetail) {
+        query(12, channel.info.id)
+    }
+
+    suspend fun parentalPinHash(): String? = io { dao.getMeta("parental_pin") }
+
+    suspend fun setParentalPinHash(hash: String) {
+        query(17, hash)
+    }
+
+    /** When the guide was last loaded (epoch ms), or null when never. */
+    suspend fun lastEpgRefresh(): Long? = io { dao.getMeta("epg_updated_at")?.toLongOrNull() }
+
+    /** The guide's programmes of one channel that start in [from, to), by start time. */
+    suspend fun programmes(epgId: String, from: Long, to: Long): List<Programme> = io {
+        programmeRows("WHERE p.epg_id = ? AND p.start >= ? AND p.start < ?", arrayOf(epgId, from.toString(), to.toString()))
+    }
+
+    /** The guide's programmes of one channel that have not ended yet. */
+    suspend fun programmesFor(epgId: String): List<Programme> = io {
+        programmeRows("WHERE p.epg_id = ? AND p.stop > ?", arrayOf(epgId, System.currentTimeMillis().toString()))
+    }
+
+    /** Reads a source's credentials from their stored JSON ([SourceParser.parseSource]). */
+    fun parseCredentials(json: String?): Credentials = SourceParser.parseSource(json)
+
+    /** The library's size: live channels, and films and series together. */
+    suspend fun sourceTotals(): Pair<Int, Int> = Pair(channelCount(), vodCount() + seriesCount())
+
+    /** The channel at [index] of the filter's list, or null past its end. */
+    suspend fun channelAt(filter: ChannelFilter, index: Int): ChannelDetail? =
+        io { (dao.listChannels(filter, index, 1, System.currentTimeMillis()) as List<ChannelDetail>).firstOrNull() }
+
+    /** The first listed channel that carries this number, or null. */
+    suspend fun channelByNumber(number: Int): ChannelDetail? = io {
+        val id = dao.openWritableDatabase().rawQuery(
+            "SELECT id FROM channels WHERE number = ? AND separator = 0 ORDER BY position LIMIT 1",
+            arrayOf(number.toString()),
+        ).use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+        if (id == null) null else dao.loadChannelWithProgramme(System.currentTimeMillis(), id)
+    }
+
+    /**
+     * Locks or unlocks adult groups ("adult_locked" is "0" when unlocked) and applies the stored
+     * settings again, so the hidden groups follow.
+     */
+    suspend fun setParentalLock(locked: Boolean) = io {
+        dao.putMeta("adult_locked", if (locked) "1" else "0")
+        sources.applyStoredSettings()
+    }
+
+    /**
+     * Keeps the favourites, history and progress of profile [fromId] in the profile tables and
+     * puts those of [toId] in their place, in one transaction.
+     */
+    suspend fun switchProfileData(fromId: String, toId: String) = io {
+        val db = dao.openWritableDatabase()
+        db.beginTransaction()
+        try {
+            for ((table, columns) in ChannelDao.profileTables) {
+                db.execSQL("DELETE FROM profile_$table WHERE profile_id = ?", arrayOf(fromId))
+                db.execSQL("INSERT INTO profile_$table(profile_id, $columns) SELECT ?, $columns FROM $table", arrayOf(fromId))
+                db.execSQL("DELETE FROM $table")
+                db.execSQL("INSERT INTO $table($columns) SELECT $columns FROM profile_$table WHERE profile_id = ?", arrayOf(toId))
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** Stores how far a film or episode was watched, with what the resume row shows. */
+    suspend fun saveProgress(mediaId: String, position: Long, duration: Long, resume: ResumeInfo?) = io {
+        progress.upsertProgress(
+            mediaId, position, duration, System.currentTimeMillis(),
+            resume?.title, resume?.artwork, resume?.streamUrl, resume?.seriesId,
+        )
+    }
+
+    /** The programme reminders, by start time. */
+    suspend fun reminders(): List<Reminder> = io {
+        dao.openWritableDatabase().rawQuery(
+            "SELECT id, channel_id, channel_name, title, start, stop FROM reminders ORDER BY start", null,
+        ).use { cursor ->
+            val rows = ArrayList<Reminder>()
+            while (cursor.moveToNext()) {
+                rows.add(Reminder(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getLong(4), cursor.getLong(5)))
+            }
+            rows
+        }
+    }
+
+    suspend fun addReminder(reminder: Reminder) = io {
+        dao.openWritableDatabase().execSQL(
+            "INSERT OR REPLACE INTO reminders(id, channel_id, channel_name, title, start, stop) VALUES(?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(reminder.id, reminder.channelId, reminder.channelName, reminder.title, reminder.start, reminder.stop),
+        )
+    }
+
+    /**
+     * Programmes of listed, visible channels that start in [from, to), by start time (at most
+     * [HOME_ROW] of them: one home row).
+     */
+    suspend fun programmesBetween(from: Long, to: Long): List<Programme> = io {
+        programmeRows(
+            "WHERE p.start >= ? AND p.start < ? AND EXISTS(SELECT 1 FROM channels c WHERE c.epg_id = p.epg_id AND c.separator = 0 " +
+                "AND (c.group_title IS NULL OR c.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = 'live')))",
+            arrayOf(from.toString(), to.toString()),
+            HOME_ROW,
+        )
+    }
+
+    private fun count(sql: String, args: Array<String>): Int =
+        dao.openWritableDatabase().rawQuery(sql, args).use { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
+
+    /** Programmes by start time; a negative [limit] means all. */
+    private fun programmeRows(where: String, args: Array<String>, limit: Int = -1): List<Programme> =
+        dao.openWritableDatabase().rawQuery(
+            "SELECT p.epg_id, p.start, p.stop, p.title, p.subtitle, p.description, p.category, p.icon FROM programmes p $where ORDER BY p.start LIMIT ?",
+            args + limit.toString(),
+        ).use { cursor: Cursor ->
+            val rows = ArrayList<Programme>()
+            while (cursor.moveToNext()) {
+                rows.add(ChannelDao.readProgramme(cursor, 0))
+            }
+            rows
+        }
+
+    companion object {
+        private const val HOME_ROW = 50
+
+        @JvmStatic
+        fun runOnDispatcher(block: ComposeFunction, continuation: Continuation<*>): Any? =
+            Repository.runOnDispatcher(block, continuation)
+    }
+}

@@ -57,23 +57,23 @@ class DeviceSessionRepository(application: Application) {
     }
 
     /** Polls while the authorization is pending, then completes it. */
-    suspend fun pollLoop(state: PollState): Any? {
+    suspend fun pollLoop(state: PairingResult): Any? {
         while (true) {
-            when (val result = runIo { api.pollToken(state) }) {
+            when (val result = runIo { api.pollPairing(state.request.pollToken) }) {
                 // Waits the server interval in seconds, never under two; an interval of 5 sleeps
                 // 5000 ms, 0 sleeps 2000 ms.
-                Pending -> delay(maxOf(state.authorization.interval, MIN_POLL_INTERVAL_SECONDS) * 1_000L)
-                is NeedsInput -> return runIo { api.completeSignIn(result, state) }
+                PairingPending -> delay(maxOf(state.request.intervalSeconds, MIN_POLL_INTERVAL_SECONDS) * 1_000L)
+                is PairingComplete -> return runIo { api.completeSignIn(result, state) }
             }
         }
     }
 
     /** Polls while the authorization is pending, then completes it. */
-    suspend fun pollWithRetry(state: PollState): Any? {
+    suspend fun pollWithRetry(state: PairingResult): Any? {
         while (true) {
             when (val result = runIo { api.pollTokenWithRetry(state) }) {
-                Pending -> delay(maxOf(state.authorization.interval, MIN_POLL_INTERVAL_SECONDS) * 1_000L)
-                is NeedsInput -> return runIo { api.completeSignInWithRetry(result, state) }
+                PairingPending -> delay(maxOf(state.request.intervalSeconds, MIN_POLL_INTERVAL_SECONDS) * 1_000L)
+                is PairingComplete -> return runIo { api.completeSignInWithRetry(result, state) }
             }
         }
     }

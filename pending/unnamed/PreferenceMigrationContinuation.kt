@@ -110,8 +110,8 @@ internal class PreferenceMigrationContinuation : SuspendLambda, ComposeLambda1 {
                     throwIfCanceled(result)
                     val repo = source as Repository
                     // Stored as the strings "1" and "0", not as a boolean.
-                    repo.settings.put("adult_locked", if (adultLocked) "1" else "0")
-                    repo.save()
+                    repo.settings.putMeta("adult_locked", if (adultLocked) "1" else "0")
+                    repo.applyStoredSettings()
                     return Unit
                 }
 

@@ -25,4 +25,9 @@ public final class CloseUtils {
     public static Modifier padding(Combinable modifier, float horizontal, float vertical) {
         return Padding.symmetric(modifier, horizontal, vertical);
     }
+
+    /** Closes the cursor; a failure while closing after [cause] is added to it as suppressed. */
+    public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
 }

@@ -106,4 +106,9 @@ public abstract class CollectionFactory {
     public static ItemList toImmutable(ItemList list) {
         return ListFactory.copyOf(list);
     }
+
+    /** Ends a buildList: kotlin hands back the filled builder itself as the built list. */
+    public static ListFactory copyOf(ListFactory list) {
+        return list;
+    }
 }

@@ -138,4 +138,18 @@ public final class CollectionUtils {
         }
         return out;
     }
+
+    /** kotlin's chunked(size): consecutive sublists of at most size items. */
+    public static java.util.List chunked(java.util.List list, int size) {
+        java.util.ArrayList chunks = new java.util.ArrayList();
+        for (int start = 0; start < list.size(); start += size) {
+            chunks.add(new java.util.ArrayList(list.subList(start, Math.min(list.size(), start + size))));
+        }
+        return chunks;
+    }
+
+    public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
 }

@@ -65,4 +65,19 @@ public class ModifierKey {
     public static Integer intOrNull(java.util.Map json, String name) {
         return JsonFields.getInt(json, name);
     }
+
+    /** The sync key of a profile's item (profile id, a line feed, the item's id or URL). */
+    public static String compositeKey(String profileId, String itemKey) {
+        return profileId + "\n" + itemKey;
+    }
+
+    /** A {@link #compositeKey} split back into profile id and item key (no line feed: empty profile id). */
+    public static PairHolder split(String key) {
+        int at = key.indexOf('\n');
+        return at < 0 ? new PairHolder("", key) : new PairHolder(key.substring(0, at), key.substring(at + 1));
+    }
+
+    public static Pair splitKey(String key) {
+        return split(key);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     @JvmField val channelDao: ChannelDao = dao
     @JvmField val progressRepository: ProgressRepository = progress
     @JvmField val pending: java.util.HashMap<Any?, Any?> = cache
+    @JvmField val mediaStore: ProgressRepository = progress
 
     /** The provider that reads a source (kept while its credentials stay the same). */
     fun sourceFor(source: SourceEntry): ConfigResolver = sources.getOrCreateProvider(source)
@@ -118,6 +120,124 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     /** Reads a source's credentials from their stored JSON ([SourceParser.parseSource]). */
     fun parseCredentials(json: String?): Credentials = SourceParser.parseSource(json)
+
+    /** The channels of a filter's page ([offset], at most [limit]; -1 for all). */
+    suspend fun searchChannels(filter: ChannelFilter, offset: Int, limit: Int): List<ChannelDetail> =
+        io { dao.listChannels(filter, offset, limit, System.currentTimeMillis()) as List<ChannelDetail> }
+
+    /** Live categories whose title holds the text, ignoring case. */
+    suspend fun searchCategories(text: String): List<String> =
+        liveCategories().filter { title -> title.contains(text, ignoreCase = true) }
+
+    /** A page of films of the filter ([ProgressRepository.buildFilterQuery]), each with its progress. */
+    suspend fun searchMovies(filter: FilterSpec, offset: Int, limit: Int): List<WatchEntry> = io {
+        val query = ProgressRepository.buildFilterQuery("movies", filter) ?: return@io emptyList<WatchEntry>()
+        progress.dbHelper.writableDatabase.rawQuery(
+            "SELECT m.id, m.source_id, m.name, m.group_title, m.poster, m.rating, m.year, m.added, m.stream_url, " +
+                "p.position_ms, p.duration_ms FROM movies m LEFT JOIN progress p ON p.media_id = m.id " +
+                "${query.joins} WHERE ${query.where} ORDER BY ${query.orderBy} LIMIT ? OFFSET ?",
+            ((query.args as List<String>) + listOf(limit.toString(), offset.toString())).toTypedArray(),
+        ).use { cursor ->
+            val rows = ArrayList<WatchEntry>()
+            while (cursor.moveToNext()) {
+                val film = VodItem(
+                    cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(8),
+                    DbUtils.getStringOrNull(cursor, 3), DbUtils.getStringOrNull(cursor, 4),
+                    if (cursor.isNull(5)) null else cursor.getDouble(5),
+                    if (cursor.isNull(6)) null else cursor.getInt(6),
+                    if (cursor.isNull(7)) null else cursor.getLong(7),
+                )
+                rows.add(WatchEntry(film, if (cursor.isNull(9)) null else Progress(cursor.getLong(9), cursor.getLong(10))))
+            }
+            rows
+        }
+    }
+
+    /** A page of series of the filter ([ProgressRepository.buildFilterQuery]). */
+    suspend fun searchSeries(filter: FilterSpec, offset: Int, limit: Int): List<SeriesEntry> = io {
+        val query = ProgressRepository.buildFilterQuery("series", filter) ?: return@io emptyList<SeriesEntry>()
+        progress.dbHelper.writableDatabase.rawQuery(
+            "SELECT m.id, m.source_id, m.remote_id, m.name, m.group_title, m.cover, m.plot, m.rating, m.year FROM series m " +
+                "${query.joins} WHERE ${query.where} ORDER BY ${query.orderBy} LIMIT ? OFFSET ?",
+            ((query.args as List<String>) + listOf(limit.toString(), offset.toString())).toTypedArray(),
+        ).use { cursor ->
+            val rows = ArrayList<SeriesEntry>()
+            while (cursor.moveToNext()) {
+                rows.add(ProgressRepository.readSeries(cursor))
+            }
+            rows
+        }
+    }
+
+    /** Every film of the filter (the view model's film list). */
+    suspend fun moviesFor(filter: Any): List<WatchEntry> = searchMovies(filter as FilterSpec, 0, -1)
+
+    suspend fun seriesFor(filter: Any): List<SeriesEntry> = searchSeries(filter as FilterSpec, 0, -1)
+
+    /**
+     * Runs [SourceSyncLambda]'s job number [kind] on the IO dispatcher, as its own coroutine frame
+     * (the frame resumes the caller when the job suspends).
+     */
+    private suspend fun sync(input: Any?, extra: Any?, kind: Int): Any? = withContext(Dispatchers.IO) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            SourceSyncLambda(this@ChannelRepository, input, extra, null, kind.toByte()).create(continuation)
+        }
+    }
+
+    /** Reads the source's channels afresh into the database, telling [listener] every 1000 channels. */
+    suspend fun syncSource(source: SourceEntry, listener: ImportListener): ChannelImportResult =
+        sync(source, listener, 3) as ChannelImportResult
+
+    /** Reloads the guide of these sources (programmes from 3 hours ago to 3 days ahead). */
+    suspend fun refreshEpg(sources: List<SourceEntry>, listener: EpgSyncListener): Any? = sync(sources, listener, 2)
+
+    /** The playable URL of a Stalker portal command, asked of the source's portal. */
+    suspend fun resolveStalkerUrl(source: SourceEntry, command: String): String = sync(command, source, 4) as String
+
+    /** A series' seasons and episodes, read from its source (an error when the source has no series). */
+    suspend fun loadSeries(source: SourceEntry, series: SeriesEntry): SeriesDetails? = sync(source, series, 5) as SeriesDetails?
+
+    /** Reloads one source's guide. */
+    suspend fun refreshSourceEpg(source: SourceEntry, listener: EpgSyncListener): Any? = refreshEpg(listOf(source), listener)
+
+    /**
+     * What was watched lately (the progress rows that carry a title), newest first, at most
+     * [limit]; a film also comes with its film entry.
+     */
+    suspend fun recentItems(limit: Int): List<HomeItem> = io {
+        progress.dbHelper.writableDatabase.rawQuery(
+            "SELECT p.media_id, p.position_ms, p.duration_ms, p.updated_at, p.title, p.image, p.stream_url, p.series_id, " +
+                "m.id, m.source_id, m.name, m.stream_url, m.group_title, m.poster, m.rating, m.year, m.added " +
+                "FROM progress p LEFT JOIN movies m ON m.id = p.media_id WHERE p.title IS NOT NULL " +
+                "ORDER BY p.updated_at DESC LIMIT ?",
+            arrayOf(limit.toString()),
+        ).use { cursor ->
+            val rows = ArrayList<HomeItem>()
+            while (cursor.moveToNext()) {
+                val watched = Progress(cursor.getLong(1), cursor.getLong(2))
+                val film = if (cursor.isNull(8)) null else WatchEntry(
+                    VodItem(
+                        cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11),
+                        DbUtils.getStringOrNull(cursor, 12), DbUtils.getStringOrNull(cursor, 13),
+                        if (cursor.isNull(14)) null else cursor.getDouble(14),
+                        if (cursor.isNull(15)) null else cursor.getInt(15),
+                        if (cursor.isNull(16)) null else cursor.getLong(16),
+                    ),
+                    watched,
+                )
+                rows.add(
+                    HomeItem(
+                        cursor.getString(0), cursor.getString(4), null, DbUtils.getStringOrNull(cursor, 5),
+                        DbUtils.getStringOrNull(cursor, 6), DbUtils.getStringOrNull(cursor, 7), watched, cursor.getLong(3), film,
+                    )
+                )
+            }
+            rows
+        }
+    }
+
+    /** The latest watched item that is not complete yet, or null. */
+    suspend fun resumeItem(): HomeItem? = recentItems(RESUME_SCAN).firstOrNull { item -> !item.progress.isComplete() }
 
     /** The library's size: live channels, and films and series together. */
     suspend fun sourceTotals(): Pair<Int, Int> = Pair(channelCount(), vodCount() + seriesCount())
@@ -223,6 +343,8 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     companion object {
         private const val HOME_ROW = 50
+        /** How many recent items [resumeItem] looks through. */
+        private const val RESUME_SCAN = 50
 
         @JvmStatic
         fun runOnDispatcher(block: ComposeFunction, continuation: Continuation<*>): Any? =

@@ -34,6 +34,8 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** A value scoped to one source ([setSourceValue]). */
     fun getMetaValue(key: String, sourceId: String): String? = sources.getSourceValue(key, sourceId)
 
+    fun getMeta(key: String, sourceId: String): String? = getMetaValue(key, sourceId)
+
     fun setMeta(key: String, sourceId: String, value: String?) = sources.saveSourceValue(key, sourceId, value)
 
     /** After an import: the stored region and hidden-group settings apply to the new channels. */

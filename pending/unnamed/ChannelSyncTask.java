@@ -62,15 +62,15 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                 return unit;
             }
             case 2: {
-                new ChannelSyncTask((Repository) first, (Reminder) second, completion, (byte) 2).invokeSuspend(unit);
+                new ChannelSyncTask((ChannelRepository) first, (Reminder) second, completion, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return new ChannelSyncTask((ArrayList) first, (Repository) second, completion, (byte) 3).invokeSuspend(unit);
+                return new ChannelSyncTask((ArrayList) first, (ChannelRepository) second, completion, (byte) 3).invokeSuspend(unit);
             // Any kind other than 0 to 3 takes this branch, so kind 4 has no explicit case of its
             // own.
             default: {
-                new ChannelSyncTask((Repository) first, (Set) second, completion, (byte) 4).invokeSuspend(unit);
+                new ChannelSyncTask((ChannelRepository) first, (Set) second, completion, (byte) 4).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -306,7 +306,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                             }
                             // Progress from progressStore has no profile attached, so it goes
                             // under defaultProfileId, just like the global favorites.
-                            Iterator progressIterator = handler.progressStore.entries().entrySet().iterator();
+                            Iterator progressIterator = handler.progressStore.loadProgressMap().entrySet().iterator();
                             while (progressIterator.hasNext()) {
                                 Object obj = progressIterator.next();
                                 Map.Entry entry = (Map.Entry) obj;
@@ -359,7 +359,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                                 EntryKey srcKey = new EntryKey("sources", src.id);
                                 Map srcMap = new LinkedHashMap();
                                 JsonElement srcNameJson = (JsonElement) JsonBodyBuilder.put(src.name, srcMap, "name");
-                                String configStr = src.credentials.asString();
+                                String configStr = SourceStore.encode(src.credentials);
                                 JsonPrimitive configJson = JsonParser.toJsonPrimitive(configStr);
                                 Objects.requireNonNull(configJson);
                                 JsonElement configJsonElement = (JsonElement) srcMap.put("config", configJson);
@@ -583,7 +583,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                 }
                 case 2: {
                     ResultKt.throwOnFailure(result);
-                    ChannelDao dao = ((Repository) first).dao;
+                    ChannelDao dao = ((ChannelRepository) first).dao;
                     Reminder reminder = (Reminder) second;
                     SQLiteDatabase db = dao.openWritableDatabase();
                     Object[] bindArgs = new Object[]{reminder.id, reminder.channelId, reminder.channelName,
@@ -598,7 +598,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                     ResultKt.throwOnFailure(result);
                     boolean hasEpg;
                     ArrayList sources = (ArrayList) first;
-                    Repository repo = (Repository) second;
+                    ChannelRepository repo = (ChannelRepository) second;
                     // The result is true as soon as any source has a non-blank cached "epg_urls"
                     // meta value or a resolvable EPG url. An empty list gives false.
                     if (!sources.isEmpty()) {
@@ -624,7 +624,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                 }
                 default: {
                     ResultKt.throwOnFailure(result);
-                    Repository repo = (Repository) first;
+                    ChannelRepository repo = (ChannelRepository) first;
                     ChannelDao cachedStore = repo.dao;
                     String regionsJson = null;
                     Set regions = (Set) second;

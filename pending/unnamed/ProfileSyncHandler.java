@@ -309,7 +309,7 @@ public final class ProfileSyncHandler {
                     final ProgressRepository progressRepository = this.progressStore;
                     if (value == null) {
                         if (isCurrent) {
-                            progressRepository.helper.getWritableDatabase()
+                            progressRepository.dbHelper.getWritableDatabase()
                                     .execSQL("DELETE FROM progress WHERE media_id = ?", new String[]{mediaId});
                         } else {
                             channelDao.openWritableDatabase().execSQL("DELETE FROM profile_progress WHERE profile_id = ? AND media_id = ?",
@@ -326,7 +326,7 @@ public final class ProfileSyncHandler {
                     long updatedAt = JsonParser.asLong(JsonParser.asPrimitive((JsonElement) updatedElement));
                     Long lastUpdated = null;
                     if (isCurrent) {
-                        ChannelProgress entry = (ChannelProgress) progressRepository.getEntries().get(mediaId);
+                        ChannelProgress entry = (ChannelProgress) progressRepository.loadProgressMap().get(mediaId);
                         if (entry != null) {
                             lastUpdated = entry.updatedAtMs;
                         }
@@ -348,7 +348,7 @@ public final class ProfileSyncHandler {
                         durationElement.getClass();
                         final long duration = JsonParser.asLong(JsonParser.asPrimitive((JsonElement) durationElement));
                         if (isCurrent) {
-                            progressRepository.save(mediaId, position, duration, updatedAt, null, null, null, null);
+                            progressRepository.upsertProgress(mediaId, position, duration, updatedAt, null, null, null, null);
                         } else {
                             channelDao.openWritableDatabase().execSQL("INSERT OR REPLACE INTO profile_progress(profile_id, media_id, position_ms, duration_ms, updated_at) VALUES(?, ?, ?, ?, ?)",
                                     new Object[]{profileId, mediaId, Long.valueOf(position), Long.valueOf(duration), Long.valueOf(updatedAt)});

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How far a stream was watched: position and duration in milliseconds, and when it was saved. */
-public final class ChannelProgress {
+public class ChannelProgress {
     public final long positionMs;
     public final long durationMs;
     public final long updatedAtMs;

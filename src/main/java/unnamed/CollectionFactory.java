@@ -91,4 +91,37 @@ public abstract class CollectionFactory {
     public static java.util.List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** kotlin's listOf(vararg) under the DAO's name. */
+    public static java.util.List listOfAll(Object[] items) {
+        return listOf(items);
+    }
+
+    /** kotlin's listOf(element): a read-only list of one item. */
+    public static java.util.List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** The built, read-only copy of a filled list. */
+    public static ItemList unmodifiable(ItemList list) {
+        return ListFactory.copyOf(list);
+    }
+
+    public static java.util.List asList(Object[] items) {
+        return listOf(items);
+    }
+
+    /** The built, read-only copy of a filled list (kotlin's build of buildList). */
+    public static ItemList toImmutable(ItemList list) {
+        return ListFactory.copyOf(list);
+    }
+
+    /** Ends a buildList: kotlin hands back the filled builder itself as the built list. */
+    public static ListFactory copyOf(ListFactory list) {
+        return list;
+    }
 }

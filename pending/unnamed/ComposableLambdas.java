@@ -362,7 +362,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     FieldUtils.updateHash(hash2, composer, slotJ, composer);
                     NodeUpdater.set(slotH, composer, fillMod2);
                     ColorPalette theme = LocalColors.local;
-                    TextLayoutStyle titleStyle = ((TextColors) composer.consume(theme)).title;
+                    TextAppearance titleStyle = ((TextColors) composer.consume(theme)).title;
                     TextBlock.text(title, new TextSpacing(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131068);
                     // The subtitle link is drawn only when both the text and its click action are
                     // present.
@@ -371,7 +371,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-684503416);
-                        TextLayoutStyle captionStyle = ((TextColors) composer.consume(theme)).caption;
+                        TextAppearance captionStyle = ((TextColors) composer.consume(theme)).caption;
                         long g2 = TextColor.gray;
                         Combinable captionMod2 = Modifiers.padAll(CollectionFactory.withClick(15, arrowIcon, zeroPadding, null, false), 4.0f);
                         TextBlock.text(subtitle, captionMod2, g2, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
@@ -413,7 +413,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
             case 5: {
                 HandleColors colors = (HandleColors) firstArg;
                 ViewState window = (ViewState) secondArg;
-                EditValue editValue = (EditValue) thirdArg;
+                TextFieldValue editValue = (TextFieldValue) thirdArg;
                 // Read up front; the selection is reused below for the collapsed check and the
                 // range key.
                 long selection = editValue.selection;
@@ -438,7 +438,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                 // colour is set.
                 if (((PlatformInfoImpl) (PlatformInfo) composer.consume(ColorCache.platformInfo)).isAvailable() && window.isActive() && SelectionRange.collapsed(selection) && handleColorSet != 0) {
                     composer.startGroup(-707487962);
-                    RichText editBuffer = editValue.text;
+                    AnnotatedString editBuffer = editValue.text;
                     SelectionRange range = new SelectionRange(selection);
                     boolean changed6 = composer.changedInstance(focusState);
                     Object editKey = composer.nextSlot();
@@ -497,8 +497,8 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     NodeUpdater.set(slotH, composer, fillMod);
                     // Localizer.pick chooses between the French and English strings.
                     String searchPlaceholder = Localizer.pick("Recherche", "Search");
-                    ColorPalette theme = ThemeColors.current;
-                    TextLines.line(searchPlaceholder, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((ThemeColorsHolder) composer.consume(theme)).heading, composer, 0, 0, 65534);
+                    ColorPalette theme = LocalColors.current;
+                    TextLines.line(searchPlaceholder, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextColors) composer.consume(theme)).heading, composer, 0, 0, 65534);
                     VerticalAlign muted = Dimens.centerVertically;
                     RowPolicy hintModifier = TextBlockHelper.row(new Dimensions(14.0f, true, new Diagnostics((byte) 6)), muted, composer, 54);
                     int hash2 = Long.hashCode(composer.groupKeyHash);
@@ -553,11 +553,11 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     composer.endGroup(true);
                     // The no-results message needs at least two query characters, so single-letter
                     // queries never show it.
-                    if (((SearchState) searchResultsState.getValue()).query.length() >= 2 && ((SearchState) searchResultsState.getValue()).hasNoResults()) {
+                    if (((SearchResults) searchResultsState.getValue()).query.length() >= 2 && ((SearchResults) searchResultsState.getValue()).hasNoResults()) {
                         composer.startGroup(-650485399);
-                        String noResultsFr = FieldUtils.concat("Aucun résultat pour « ", ((SearchState) searchResultsState.getValue()).query, " ».");
-                        String noResultsEn = JsonBodyBuilder.localize("No results for “", ((SearchState) searchResultsState.getValue()).query, "”.", noResultsFr);
-                        TextLayoutStyle bodyStyle = ((ThemeColorsHolder) composer.consume(theme)).body;
+                        String noResultsFr = FieldUtils.concat("Aucun résultat pour « ", ((SearchResults) searchResultsState.getValue()).query, " ».");
+                        String noResultsEn = JsonBodyBuilder.localize("No results for “", ((SearchResults) searchResultsState.getValue()).query, "”.", noResultsFr);
+                        TextAppearance bodyStyle = ((TextColors) composer.consume(theme)).body;
                         TextLines.line(noResultsEn, null, TextColor.gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     } else {

@@ -130,4 +130,14 @@ public final class CollectionUtils {
     public static java.util.List take(int n, java.util.List list) {
         return new java.util.ArrayList<Object>(list.subList(0, Math.min(n, list.size())));
     }
+
+    /** The first element of a list; throws NoSuchElementException when it is empty. */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** The last element of a list; throws NoSuchElementException when it is empty. */
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -8,6 +8,8 @@ import android.text.Layout;
  */
 public final class TextLayoutResult {
     public final Layout layout;
+    /** The lines' positions and character boxes. */
+    public final TextLineLayout lineLayout;
     /** This result, under the name the page iterator reads the lines by. */
     public final TextLayoutResult lines = this;
     public final int lineCount;
@@ -16,6 +18,7 @@ public final class TextLayoutResult {
 
     public TextLayoutResult(Layout layout) {
         this.layout = layout;
+        this.lineLayout = new TextLineLayout(layout);
         this.lineCount = layout.getLineCount();
         this.size = (long) layout.getWidth() << 32 | (layout.getHeight() & 0xFFFFFFFFL);
     }

@@ -39,4 +39,17 @@ public final class Collections2 {
     public static InputStreamReader readerOf(InputStream input) {
         return new InputStreamReader(input, StandardCharsets.UTF_8);
     }
+
+    /** A one-argument callback that does nothing (a fling's `{}` listener). */
+    public static final ComposeFunction emptyCallback = new ComposeFunction() {
+        @Override
+        public Object invoke(Object arg) {
+            return kotlin.Unit.INSTANCE;
+        }
+    };
+
+    /** Equality that takes nulls (kotlin's Intrinsics.areEqual). */
+    public static boolean safeEquals(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

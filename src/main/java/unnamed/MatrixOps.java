@@ -49,4 +49,12 @@ public class MatrixOps {
     public static void setFrom(android.graphics.Matrix matrix, float[] m) {
         matrix.setValues(new float[] {m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});
     }
+
+    /**
+     * A float animation's state at rest at value with the given velocity (Compose's
+     * AnimationState(value, velocity)); defaults is the compiled call's mask and is not used.
+     */
+    public static ProgressSession lerp(float value, float velocity, int defaults) {
+        return new ProgressSession(ProgressOwner.FLOAT, value, new VectorValue(new float[] {velocity}), Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
 }

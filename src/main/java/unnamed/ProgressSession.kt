@@ -14,4 +14,7 @@ class ProgressSession(
     @JvmField var isRunning: Boolean,
 ) {
     @JvmField val valueState = MutableState(value)
+
+    /** The velocity as a value of the animated type (Compose's AnimationState.velocity). */
+    fun current(): Any? = converter.fromVector(vector)
 }

@@ -1,8 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import unnamed.DecayAnimationSpec as Alignment
+import unnamed.FlingBehavior as Localizer
+import unnamed.SnapLayoutInfoProvider as Credentials
+import unnamed.TargetApproach as StoreActor
 
-class VolumeFader(private val settings: Credentials, private val interpolator: Alignment, private val mixer: Dispatcher) : Localizer {
+class VolumeFader(val settings: Credentials, val interpolator: Alignment, val mixer: Dispatcher) : Localizer {
     private val fadeCurve = defaultFadeCurve
 
     override suspend operator fun invoke(scope: FadeTarget, volume: Float): Any? = computeVolume(scope, volume, Collections2.emptyCallback)

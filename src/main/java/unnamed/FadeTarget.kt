@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scroll scope a fling behaviour is invoked on ([FadeScope]). */
+typealias FadeTarget = FadeScope

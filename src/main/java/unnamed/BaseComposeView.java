@@ -20,6 +20,7 @@ public abstract class BaseComposeView extends ViewGroup implements ComposeOwner 
     public static final MeasureScope DEFAULT_SCOPE = new MeasureScope(1f, 1f, false);
     public final UiNode root = new UiNode();
     public final FocusOwner focus = new FocusOwner(this);
+    private final RectTracker rectManager = new RectTracker();
     public MeasureScope measureScope;
     private PointerTarget touchTarget;
     public GroupComposer composition;
@@ -40,6 +41,10 @@ public abstract class BaseComposeView extends ViewGroup implements ComposeOwner 
     public abstract void Content(int changed, Scope3 composer);
 
     @Override
+    public final RectTracker getRectManager() {
+        return rectManager;
+    }
+
     public final FocusOwner getFocusOwner() {
         return focus;
     }

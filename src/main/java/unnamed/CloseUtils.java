@@ -30,4 +30,17 @@ public final class CloseUtils {
     public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
         closeFinally(resource, cause);
     }
+
+    /** The layout node a modifier node sits on; a node that is not attached has none (IllegalStateException). */
+    public static ModifierSpec requireLayoutNode(NodeBase node) {
+        return requireLayoutNode(node.node);
+    }
+
+    /** The layout node itself, which must be there (IllegalStateException). */
+    public static ModifierSpec requireLayoutNode(ModifierSpec node) {
+        if (node == null) {
+            throw new IllegalStateException("The node is not attached to a layout node");
+        }
+        return node;
+    }
 }

@@ -11,4 +11,12 @@ public abstract class ModifierSpec {
 
     /** The layout-node factory under the name the brand screens use (see UiNodeFactory). */
     public static final NodeFactory DEFAULT = UiNodeFactory.LAYOUT_NODE;
+
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** The node's id, unique in the process (Compose's semanticsId); the owner's rect manager keys its entries by it. */
+    public final int nodeId = NEXT_ID.incrementAndGet();
+
+    /** -4 while the node is not attached to an owner, 0 while it is. */
+    public int attachState = -4;
 }

@@ -75,6 +75,7 @@ public class UiNode extends ModifierSpec implements Measurable {
     void attach(BaseComposeView host) {
         owner = host;
         attached = true;
+        attachState = 0;
         for (NodeBase n : nodes) {
             attachNode(n);
         }
@@ -98,6 +99,7 @@ public class UiNode extends ModifierSpec implements Measurable {
         }
         owner = null;
         attached = false;
+        attachState = -4;
     }
 
     private void attachNode(NodeBase n) {

@@ -51,7 +51,7 @@ public final class RectTrackingNode extends NodeBase {
             // For layout nodes whose attachState is not -4, this also marks the node's entry at
             // its index plus 2 in the item store.
             if(spec2.attachState != -4) {
-                ItemStore itemStore = rectManager.items;
+                RectList itemStore = rectManager.items;
                 int index = rectManager.indexOf(spec2);
                 long[] storeArray = (long[]) itemStore.data;
                 int itemStatus = index + 2;

@@ -41,6 +41,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** After an import: the stored region and hidden-group settings apply to the new channels. */
     fun refresh() = sources.applyStoredSettings()
 
+    /** After a source's data is gone: the hidden groups are worked out again for what remains. */
+    fun invalidateCaches() = sources.applyStoredSettings()
+
     /** Removes a profile's favourites, history and progress. */
     fun deleteProfileData(profileId: String) = dao.deleteProfileData(profileId)
 

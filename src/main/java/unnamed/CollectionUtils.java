@@ -152,4 +152,24 @@ public final class CollectionUtils {
             Object transform, int defaults) {
         return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
+
+    /** kotlin's getOrNull: the element at index, null outside the list. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** kotlin's take: the first n elements (all when fewer). */
+    public static java.util.List take(int n, java.util.List list) {
+        return new java.util.ArrayList<Object>(list.subList(0, Math.min(n, list.size())));
+    }
+
+    /** The first element of a list; throws NoSuchElementException when it is empty. */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** The last element of a list; throws NoSuchElementException when it is empty. */
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -80,4 +80,9 @@ public class ModifierKey {
     public static Pair splitKey(String key) {
         return split(key);
     }
+
+    /** A text range packed as TextRange reads it: start in the high 32 bits, end in the low. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Credentials that are a playlist file chosen on the device (an M3U file copied into the app). */
+/** A source read from a playlist file kept on the device (an imported M3U file). */
 public interface PlaylistFile extends Credentials {
 }

@@ -28,6 +28,7 @@ public final class StringFormatter {
         return a + b + c + d + e;
     }
 
+    /** The five parts joined in order (a data class's toString). */
     public static String format(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }

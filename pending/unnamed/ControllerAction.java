@@ -16,7 +16,7 @@ public final class ControllerAction implements ValueSupplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         // Every kind, unknown values included, makes the same call and returns
         // UnitResult.INSTANCE.
         switch (this.kind) {

@@ -13,4 +13,6 @@ data class SourceEntry(
     @JvmField val failed: Boolean,
 ) {
     @JvmField val ordinal: Int = order
+    /** The id under the name the source screens' actions give it. */
+    @JvmField val sourceId: String = id
 }

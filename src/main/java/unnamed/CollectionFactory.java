@@ -87,6 +87,11 @@ public abstract class CollectionFactory {
         indexOverflow();
     }
 
+    /** kotlin's listOf(element). */
+    public static java.util.List listOfSingle(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     /** kotlin's listOf(vararg) under the DAO's name. */
     public static java.util.List listOfAll(Object[] items) {
         return listOf(items);
@@ -118,10 +123,5 @@ public abstract class CollectionFactory {
     /** Ends a buildList: kotlin hands back the filled builder itself as the built list. */
     public static ListFactory copyOf(ListFactory list) {
         return list;
-    }
-
-    /** kotlin's listOf(element). */
-    public static java.util.List listOfSingle(Object element) {
-        return java.util.Collections.singletonList(element);
     }
 }

@@ -121,6 +121,26 @@ public final class CollectionUtils {
         return value;
     }
 
+    /** kotlin's getOrNull: the element at index, null outside the list. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** kotlin's take: the first n elements (all when fewer). */
+    public static java.util.List take(int n, java.util.List list) {
+        return new java.util.ArrayList<Object>(list.subList(0, Math.min(n, list.size())));
+    }
+
+    /** The first element of a list; throws NoSuchElementException when it is empty. */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** The last element of a list; throws NoSuchElementException when it is empty. */
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
     /** kotlin's mapOf(a, b, c): each pair's first to its second, in the given order. */
     public static java.util.Map mergeMaps(Pair a, Pair b, Pair c) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap();
@@ -151,25 +171,5 @@ public final class CollectionUtils {
     public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
             Object transform, int defaults) {
         return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
-    }
-
-    /** kotlin's getOrNull: the element at index, null outside the list. */
-    public static Object getOrNull(int index, java.util.List list) {
-        return index >= 0 && index < list.size() ? list.get(index) : null;
-    }
-
-    /** kotlin's take: the first n elements (all when fewer). */
-    public static java.util.List take(int n, java.util.List list) {
-        return new java.util.ArrayList<Object>(list.subList(0, Math.min(n, list.size())));
-    }
-
-    /** The first element of a list; throws NoSuchElementException when it is empty. */
-    public static Object first(java.util.List list) {
-        return kotlin.collections.CollectionsKt.first(list);
-    }
-
-    /** The last element of a list; throws NoSuchElementException when it is empty. */
-    public static Object last(java.util.List list) {
-        return kotlin.collections.CollectionsKt.last(list);
     }
 }

@@ -66,6 +66,11 @@ public class ModifierKey {
         return JsonFields.getInt(json, name);
     }
 
+    /** A text range packed as TextRange reads it: start in the high 32 bits, end in the low. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
     /** The sync key of a profile's item (profile id, a line feed, the item's id or URL). */
     public static String compositeKey(String profileId, String itemKey) {
         return profileId + "\n" + itemKey;
@@ -79,10 +84,5 @@ public class ModifierKey {
 
     public static Pair splitKey(String key) {
         return split(key);
-    }
-
-    /** A text range packed as TextRange reads it: start in the high 32 bits, end in the low. */
-    public static long packRange(int start, int end) {
-        return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 }

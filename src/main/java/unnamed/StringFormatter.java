@@ -25,7 +25,7 @@ public final class StringFormatter {
     }
 
     public static String join(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
+        return format(a, b, c, d, e);
     }
 
     /** The five parts joined in order (a data class's toString). */

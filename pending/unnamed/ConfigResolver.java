@@ -3,6 +3,11 @@ package unnamed;
 public interface ConfigResolver {
    public ResolveResult resolve(StepTaskDispatcher request) throws ResolveException;
 
+   /** The playable URL of a link the source gave; only a portal's links need asking, others stay as they are. */
+   default String resolve(String link) {
+      return link;
+   }
+
    default ExtrasBundle getExtras() {
       return null;
    }

@@ -96,6 +96,25 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     suspend fun favouriteCount(): Int = io { count("SELECT COUNT(*) FROM favorites", emptyArray()) }
 
+    /** The library's size: live channels, films and series together. */
+    suspend fun catalogSize(): Int = channelCount() + vodCount() + seriesCount()
+
+    /** The channels watched lately, newest first, each with its programme on now and when it was played. */
+    suspend fun recentChannels(): List<PlaybackSnapshot> = snapshots(HistoryFilter)
+
+    /** The favourite channels in list order, each with its programme on now and when it was last played (null: never). */
+    suspend fun favouriteChannels(): List<PlaybackSnapshot> = snapshots(FavoritesFilter)
+
+    private suspend fun snapshots(filter: ChannelFilter): List<PlaybackSnapshot> = io {
+        val played = HashMap<String, Long>()
+        dao.openWritableDatabase().rawQuery("SELECT channel_id, watched_at FROM history", null).use { cursor ->
+            while (cursor.moveToNext()) played[cursor.getString(0)] = cursor.getLong(1)
+        }
+        (dao.listChannels(filter, 0, -1, System.currentTimeMillis()) as List<ChannelDetail>).map { detail ->
+            PlaybackSnapshot(detail.info, detail.programme, played[detail.info.id])
+        }
+    }
+
     suspend fun setFavourite(channelId: String, favourite: Boolean) =
         io { dao.setFavorite(System.currentTimeMillis(), channelId, favourite) }
 
@@ -194,7 +213,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         sync(source, listener, 3) as ChannelImportResult
 
     /** Reloads the guide of these sources (programmes from 3 hours ago to 3 days ahead). */
-    suspend fun refreshEpg(sources: List<SourceEntry>, listener: EpgSyncListener): Any? = sync(sources, listener, 2)
+    suspend fun refreshEpg(sources: List<SourceEntry>, listener: EpgSyncListener = NO_EPG_PROGRESS): Any? = sync(sources, listener, 2)
 
     /** The playable URL of a Stalker portal command, asked of the source's portal. */
     suspend fun resolveStalkerUrl(source: SourceEntry, command: String): String = sync(command, source, 4) as String
@@ -203,7 +222,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     suspend fun loadSeries(source: SourceEntry, series: SeriesEntry): SeriesDetails? = sync(source, series, 5) as SeriesDetails?
 
     /** Reloads one source's guide. */
-    suspend fun refreshSourceEpg(source: SourceEntry, listener: EpgSyncListener): Any? = refreshEpg(listOf(source), listener)
+    suspend fun refreshSourceEpg(source: SourceEntry, listener: EpgSyncListener = NO_EPG_PROGRESS): Any? = refreshEpg(listOf(source), listener)
 
     /**
      * What was watched lately (the progress rows that carry a title), newest first, at most
@@ -350,6 +369,8 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         private const val HOME_ROW = 50
         /** How many recent items [resumeItem] looks through. */
         private const val RESUME_SCAN = 50
+        /** The guide refresh's progress where nothing shows it (the view model shows only the channel import's). */
+        private val NO_EPG_PROGRESS = EpgSyncListener { }
 
         @JvmStatic
         fun runOnDispatcher(block: ComposeFunction, continuation: Continuation<*>): Any? =

@@ -821,7 +821,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _uiState.value = LoadingState(source.name, 0)
         }
         loadJobs[sourceId] = viewModelScope.launch {
-            repository.syncSource(source)
+            repository.syncSource(source) { count ->
+                // Every 1000 channels read show on the source's row and on its loading screen.
+                setSyncState(sourceId, SyncStarted(count))
+                _uiState.update { state -> if (state is LoadingState && state.sourceName == source.name) LoadingState(source.name, count) else state }
+            }
             setSyncState(sourceId, null)
             restartSecondaryJob(source)
             // The job removes itself before sourceDone, so sourceDone only waits on other sources.
@@ -1094,7 +1098,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun restartEpgJob() {
         epgJob?.cancel()
         epgJob = viewModelScope.launch {
-            repository.refreshEpg()
+            repository.refreshEpg(sourceStore.enabled())
             refreshLibrary(null)
         }
     }
@@ -1130,7 +1134,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 channel = favourites.firstOrNull { it.lastPlayed != null }
             }
             if (channel != null) {
-                add(ChannelRow(channel))
+                add(LiveRow(channel))
             }
             val watch = movies.firstOrNull { it.media.poster != null }
             if (watch != null) {

@@ -16,15 +16,15 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
    public final Object key;
    public final int limit;
    public final int offset;
-   public final Repository repository;
+   public final ChannelRepository repository;
 
-   public MediaQueryCoroutine(Repository repository, Object key, int offset, int limit, Continuation completion, byte kind) {
+   public MediaQueryCoroutine(ChannelRepository repository, Object key, int offset, int limit, Continuation completion, byte kind) {
+      super(1, completion);
       this.kind = kind;
       this.repository = repository;
       this.key = key;
       this.offset = offset;
       this.limit = limit;
-      super(1, completion);
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
       int limit = this.limit;
       int offset = this.offset;
       Object key = this.key;
-      Repository repository = this.repository;
+      ChannelRepository repository = this.repository;
       switch (kind) {
          case 0: {
             ResultChecks.throwOnFailure(result);
@@ -72,7 +72,7 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
             filter.getClass();
             QueryParts query = ProgressRepository.buildFilterQuery("movies", filter);
             if (query != null) {
-               SQLiteDatabase db = store.helper.getWritableDatabase();
+               SQLiteDatabase db = store.dbHelper.getWritableDatabase();
                String joins = (String)query.joins;
                String where = (String)query.where;
                String orderBy = (String)query.orderBy;
@@ -107,7 +107,7 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
             filter.getClass();
             QueryParts query = ProgressRepository.buildFilterQuery("series", filter);
             if (query != null) {
-               SQLiteDatabase db = store.helper.getWritableDatabase();
+               SQLiteDatabase db = store.dbHelper.getWritableDatabase();
                String joins = (String)query.joins;
                String where = (String)query.where;
                String orderBy = (String)query.orderBy;
@@ -139,7 +139,7 @@ public final class MediaQueryCoroutine extends SuspendLambda implements ComposeF
             int pageLimit = this.limit;
             // The current time is sent with the channel query and taken once per call.
             long currentTimeMillis = System.currentTimeMillis();
-            return channelDao.query(filter, this.offset, pageLimit, currentTimeMillis);
+            return channelDao.listChannels(filter, this.offset, pageLimit, currentTimeMillis);
          }
       }
    }

@@ -25,6 +25,11 @@ public final class Session {
         this.tokenType = deviceId;
     }
 
+    /** No session yet: no tokens, no device (the view model's holder before sign-in). */
+    public Session() {
+        this(null, 0L, null, null);
+    }
+
     /** The session from its stored form: four lines, token, expiry, refresh token, device id; else null. */
     public static Session parse(String stored) {
         if (stored == null) {

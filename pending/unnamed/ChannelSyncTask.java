@@ -114,7 +114,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                     Set syncKeys = ProfileSyncHandler.syncKeys;
                     syncKeys.getClass();
                     ProfileSyncHandler handler = (ProfileSyncHandler) second;
-                    SyncState syncState = prefsForWrite.loadState();
+                    CloudSyncState syncState = prefsForWrite.loadState();
                     handler.getClass();
                     Map entries = syncState.entries;
                     entries.getClass();

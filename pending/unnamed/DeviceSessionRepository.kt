@@ -117,6 +117,6 @@ class DeviceSessionRepository(application: Application) {
     }
 
     suspend fun startCoroutine(registrableDeviceRegistry: ProfileSyncHandler): Any? = runIo {
-        api.syncProfile(registrableDeviceRegistry)
+        ChannelSyncTask(this@DeviceSessionRepository, registrableDeviceRegistry, null, 0.toByte()).invokeSuspend(Unit)
     }
 }

@@ -528,4 +528,26 @@ public final class ApiService {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * {@link #pollPairing} for a started pairing; a network failure (status 0) is tried again, at
+     * most three tries in all, 1 s then 2 s apart.
+     */
+    public final PairingStatus pollTokenWithRetry(PairingResult state) {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return pollPairing(state.request.pollToken);
+            } catch (Exception e) {
+                if (attempt >= 3 || !(e instanceof ApiException) || ((ApiException) e).statusCode != 0) {
+                    throw rethrowUnchecked(e);
+                }
+                try {
+                    Thread.sleep(1000L * attempt);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    throw rethrowUnchecked(e);
+                }
+            }
+        }
+    }
 }

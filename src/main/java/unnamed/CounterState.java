@@ -86,4 +86,9 @@ public class CounterState {
     public final String installId() {
         return getInstallId();
     }
+
+    /** The cloud sync's saved state ("sync_state"). */
+    public final CloudSyncState loadState() {
+        return CloudSyncState.parse(getString("sync_state"));
+    }
 }

@@ -145,4 +145,19 @@ public class HashUtil {
     public static String buildQuery(String start, String condition, String end) {
         return start + condition + end;
     }
+
+    /** The three texts joined, as the sync's entry-id input names it. */
+    public static String combine(String a, String b, String c) {
+        return join(a, b, c);
+    }
+
+    /** {@link #builderOf}, as the media queries name it. */
+    public static StringBuilder concatFive(String a, String b, String c, String d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    /** {@link #appendToString}, as the media queries name it. */
+    public static String concatThree(StringBuilder sb, String a, String b) {
+        return appendToString(sb, a, b);
+    }
 }

@@ -1,0 +1,114 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+// The build's short names for library types (kotlin, kotlinx.coroutines, androidx.lifecycle, media3)
+// as the compiled Kotlin frames call them: type aliases, and one-line members under the build's names.
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.StreamKey
+import androidx.media3.exoplayer.source.MediaSource
+import com.google.common.collect.ImmutableList
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+typealias wc0 = kotlin.coroutines.Continuation<Any?>
+typealias fe0 = kotlinx.coroutines.CoroutineScope
+typealias rt1 = Job
+typealias g00 = ReceiveChannel<Any?>
+typealias nv = ChannelIterator<Any?>
+typealias n54 = ReadOnlyState
+typealias a53 = RetryPolicy
+typealias s62 = Lifecycle
+typealias f62 = Lifecycle.State
+typealias e62 = Lifecycle.Event
+typealias m62 = LifecycleObserver
+typealias u31 = MediaItem.ClippingConfiguration.Builder
+typealias hg2 = MediaItem.LiveConfiguration.Builder
+
+/** kotlin's CoroutineSingletons: the COROUTINE_SUSPENDED marker. */
+object ge0 { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+
+/** kotlin's Unit: a is Unit itself. */
+object hr4 { @JvmField val a = Unit }
+
+/** kotlin's Result helpers: S rethrows the failure a frame was resumed with. */
+object f61 { fun S(result: Any?) = ResultChecks.throwOnFailure(result) }
+
+/** kotlin's error(): l throws IllegalStateException with the message. */
+object ju0 { fun l(message: String): Nothing = throw IllegalStateException(message) }
+
+/** kotlin's intrinsics: s is the continuation intercepted by its dispatcher. */
+object b51 { fun s(continuation: wc0): wc0 = continuation.intercepted() }
+
+/** kotlinx's delay: B suspends the frame for millis, answering COROUTINE_SUSPENDED or Unit. */
+object ki0 { fun B(millis: Long, continuation: wc0): Any? = suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation) }
+
+/** kotlinx's launch with defaults: mask bit 1 takes the empty context, bit 2 the default start. */
+object db0 {
+    fun z(scope: fe0?, context: CoroutineContext?, start: CoroutineStart?, block: zb1, mask: Int): Job =
+        scope!!.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+}
+
+/** kotlinx's ChannelResult.getOrNull. */
+object h10 { fun a(result: ChannelResult<Any?>): Any? = result.getOrNull() }
+
+/** kotlinx's CancellableContinuationImpl(delegate, resumeMode), with resumeMode first as the build orders them. */
+fun zy(resumeMode: Int, delegate: wc0): CancellableContinuation<Any?> = CancellableContinuationImpl(delegate, resumeMode)
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+fun CancellableContinuation<Any?>.v() = initCancellability()
+fun CancellableContinuation<Any?>.t(): Any? = (this as CancellableContinuationImpl<Any?>).getResult()
+
+/** kotlinx's Mutex(). */
+fun os2(): Mutex = Mutex()
+
+fun Job.c(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+fun ChannelIterator<Any?>.b(continuation: wc0): Any? = ::hasNext.startCoroutineUninterceptedOrReturn(continuation)
+fun ChannelIterator<Any?>.c(): Any? = next()
+fun ReceiveChannel<Any?>.s(): ChannelResult<Any?> = tryReceive()
+fun RetryPolicy.h(): Int = getIntValue()
+val Lifecycle.i: Lifecycle.State get() = currentState
+fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
+fun Lifecycle.f(observer: LifecycleObserver) = removeObserver(observer)
+
+/** media3's MediaItem pieces: the items built here carry no DRM settings, so ee1 (their empty builder) makes nothing. */
+fun ee1() {}
+fun gg2(builder: u31): MediaItem.ClippingConfiguration = builder.build()
+fun ig2(builder: hg2): MediaItem.LiveConfiguration = builder.build()
+object kl3 { @JvmField val o: ImmutableList<MediaItem.SubtitleConfiguration> = ImmutableList.of() }
+object kg2 { @JvmField val a: MediaItem.RequestMetadata = MediaItem.RequestMetadata.EMPTY }
+object qg2 { @JvmField val C: MediaMetadata = MediaMetadata.EMPTY }
+fun MediaSource.Factory.c(item: MediaItem): MediaSource = createMediaSource(item)
+
+/** A media item's local configuration: its URI, MIME type, stream keys, subtitles and image duration. */
+fun jg2(uri: android.net.Uri, mimeType: String?, drm: MediaItem.DrmConfiguration?, streamKeys: List<*>,
+        subtitles: List<MediaItem.SubtitleConfiguration>, imageDurationMs: Long): MediaItem.LocalConfiguration =
+    MediaItem.Builder().setUri(uri).setMimeType(mimeType).setDrmConfiguration(drm).setStreamKeys(streamKeys as List<StreamKey>)
+        .setSubtitleConfigurations(subtitles).setImageDurationMs(imageDurationMs).build().localConfiguration!!
+
+/** media3's MediaItem from its parts; without a local configuration the item has no URI. */
+fun mg2(mediaId: String?, clipping: MediaItem.ClippingConfiguration, local: MediaItem.LocalConfiguration?,
+        live: MediaItem.LiveConfiguration, metadata: MediaMetadata, request: MediaItem.RequestMetadata): MediaItem {
+    val builder = MediaItem.Builder().setClippingConfiguration(clipping).setLiveConfiguration(live)
+        .setMediaMetadata(metadata).setRequestMetadata(request)
+    if (mediaId != null) builder.setMediaId(mediaId)
+    if (local != null) builder.setUri(local.uri).setMimeType(local.mimeType).setDrmConfiguration(local.drmConfiguration)
+        .setStreamKeys(local.streamKeys).setSubtitleConfigurations(local.subtitleConfigurations).setImageDurationMs(local.imageDurationMs)
+    return builder.build()
+}

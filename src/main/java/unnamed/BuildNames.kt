@@ -44,9 +44,6 @@ typealias hg2 = MediaItem.LiveConfiguration.Builder
 /** kotlin's CoroutineSingletons: the COROUTINE_SUSPENDED marker. */
 object ge0 { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 
-/** kotlin's Unit: a is Unit itself. */
-object hr4 { @JvmField val a = Unit }
-
 /** kotlin's Result helpers: S rethrows the failure a frame was resumed with. */
 object f61 { fun S(result: Any?) = ResultChecks.throwOnFailure(result) }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin's Function0 as the build names it: b is invoke. */
-public interface jb1 {
+/** A function without arguments (kotlin's Function0 as the renamed screens name it); b() runs it. */
+public interface jb1 extends FunctionMarker {
     Object b();
 }

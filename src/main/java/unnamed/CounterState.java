@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.Base64;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The account store on the device: the backend session (kept as four lines under "session"), the
@@ -14,6 +15,15 @@ public class CounterState {
 
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
+
+    /** The version counter of a DataStore file's coordinator (TaskRunner2), counting from 0; not an account store. */
+    public Object value;
+
+    public CounterState(int kind) {
+        this.preferences = null;
+        this.sharedPreferences = null;
+        this.value = new AtomicInteger();
+    }
 
     public CounterState(Context context) {
         this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);

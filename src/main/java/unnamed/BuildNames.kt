@@ -21,7 +21,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
@@ -53,8 +55,12 @@ object ju0 { fun l(message: String): Nothing = throw IllegalStateException(messa
 /** kotlin's intrinsics: s is the continuation intercepted by its dispatcher. */
 object b51 { fun s(continuation: wc0): wc0 = continuation.intercepted() }
 
-/** kotlinx's delay: B suspends the frame for millis, answering COROUTINE_SUSPENDED or Unit. */
-object ki0 { fun B(millis: Long, continuation: wc0): Any? = suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation) }
+/** kotlinx's delay (B: suspends the frame for millis, answering COROUTINE_SUSPENDED or Unit) and coroutineScope (y: runs block in a child scope). */
+object ki0 {
+    fun B(millis: Long, continuation: wc0): Any? = suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun y(block: zb1): Any? = coroutineScope { suspendCoroutineUninterceptedOrReturn { c -> block.j(this, c) } }
+}
 
 /** kotlinx's launch with defaults: mask bit 1 takes the empty context, bit 2 the default start. */
 object db0 {

@@ -26,4 +26,9 @@ public final class SourceOwner extends CompositionOwner {
         }
         return composer.invalidate(scope);
     }
+
+    /** handle under the name a text field's state calls it by. */
+    public Outcome invalidate(SourceBuffer scope, Object instance) {
+        return handle(scope, instance);
+    }
 }

@@ -34,7 +34,7 @@ public final class StateActionHandler implements ComposeFunction {
                     MutableState t = editorSession.selectionActive;
                     TextFieldValue kf = (TextFieldValue) obj;
                     String l = kf.annotated.text;
-                    AnnotatedText j = editorSession.lastText;
+                    AnnotatedString j = editorSession.lastText;
                     // Handle state and toolbar are reset only when the text really changed; either
                     // an active selection is ended or the toolbar is hidden, never both.
                     if (!Preconditions.areEqual(l, j != null ? j.text : null)) {
@@ -53,7 +53,7 @@ public final class StateActionHandler implements ComposeFunction {
                     editorSession.setComposition(zero);
                     editorSession.onValueChange.handle(kf);
                     SourceBuffer textFieldState = editorSession.sourceBuffer;
-                    Owner owner = textFieldState.owner;
+                    SourceOwner owner = textFieldState.owner;
                     if (owner != null) {
                         // The owner, when present, must be told so the buffer is processed again.
                         owner.invalidate(textFieldState, null);

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * What a text field keeps between compositions (Compose's LegacyTextFieldState): its recompose
+ * scope, the text it last showed, the selection-handle, autofill and focus states, the preview
+ * ranges drawn over the text, and the value and IME-action callbacks of its last composition.
+ * A new value from the input goes through StateActionHandler, which resets the handle state when
+ * the text changed, clears both preview ranges, hands the value to onValueChange and invalidates
+ * the scope.
+ */
+public final class EditorSession {
+    /** Receives each new value of the field. */
+    public interface ValueHandler {
+        void handle(TextFieldValue value);
+    }
+
+    /** Runs an IME action (EditorInfo's IME_ACTION_* code) and answers its result. */
+    public interface ImeActions {
+        Object perform(int imeAction);
+    }
+
+    public final SourceBuffer sourceBuffer;
+    /** Set by autofill; the next text change ends it instead of hiding the highlight. */
+    public final MutableState selectionActive = new MutableState(Boolean.FALSE);
+    /** Whether the autofill highlight shows. */
+    public final MutableState toolbarVisible = new MutableState(Boolean.FALSE);
+    public final MutableState handleState = new MutableState(LoadState.None);
+    /** Whether the field has the focus. */
+    public final MutableState watching = new MutableState(Boolean.FALSE);
+    public AnnotatedString lastText;
+    public ValueHandler onValueChange;
+    public ImeActions actions;
+    public TextLayoutState layoutState;
+    /** The preview ranges (TextRange packs) of a handwriting selection and deletion. */
+    public long selection;
+    public long composition;
+
+    public EditorSession(SourceBuffer sourceBuffer) {
+        this.sourceBuffer = sourceBuffer;
+    }
+
+    public TextLayoutState getLayoutState() {
+        return layoutState;
+    }
+
+    public void setSelection(long range) {
+        selection = range;
+    }
+
+    public void setComposition(long range) {
+        composition = range;
+    }
+}

@@ -13,6 +13,7 @@ import java.util.List;
 public class UiNode extends ModifierSpec implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
     public static final Composition companion = Composition.INSTANCE;
     public static final Composition COMPANION = companion;
 
@@ -164,6 +165,7 @@ public class UiNode extends ModifierSpec implements Measurable {
         elements.addAll(next);
         nodes.clear();
         nodes.addAll(kept);
+        linkChain();
         rebuildCoordinators();
         if (owner != null) {
             for (NodeBase n : nodes) {
@@ -171,6 +173,20 @@ public class UiNode extends ModifierSpec implements Measurable {
             }
         }
         invalidate();
+    }
+
+    /** Links each node to the next one of the chain and sums up the kind bits from the end. */
+    private void linkChain() {
+        NodeBase next = null;
+        int kinds = 0;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            NodeBase n = nodes.get(i);
+            n.parent = next;
+            n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
+            kinds |= n.childMask;
+            n.kindMask = kinds;
+            next = n;
+        }
     }
 
     private void setOwnerNode(NodeBase n) {
@@ -295,8 +311,8 @@ public class UiNode extends ModifierSpec implements Measurable {
             MeasureScope scope = owner.scope();
             result = layout != null ? layout.measure(scope, wrapped, constraints)
                     : owner.measurePolicy.measure(scope, owner.measurables(), constraints);
-            width = Constraints.constrainWidth(constraints, result.width);
-            height = Constraints.constrainHeight(constraints, result.height);
+            width = Constraints.constrainWidth(constraints, result.getWidth());
+            height = Constraints.constrainHeight(constraints, result.getHeight());
             return this;
         }
 

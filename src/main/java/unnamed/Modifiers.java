@@ -122,6 +122,11 @@ public final class Modifiers {
         return m.then(handle.modifier());
     }
 
+    /** Marks the node for a focus requester: its request focuses the first focus target after this modifier, else below. */
+    public static Modifier focusRequester(Modifier m, FocusRequesterTarget requester) {
+        return m.then(new RequesterNode.Element(requester));
+    }
+
     public static Modifier onKeyEvent(Modifier m, Function1<? super KeyEvent, Boolean> onKey) {
         return m.then(new KeyElement(onKey, false));
     }

@@ -5,7 +5,7 @@ package unnamed;
  * requester, which looks for a focus target from it on (later in the chain, then below).
  */
 public final class RequesterNode extends NodeBase {
-    public final FocusRequesterTarget requester;
+    public FocusRequesterTarget requester;
 
     public RequesterNode(FocusRequesterTarget requester) {
         this.requester = requester;
@@ -19,5 +19,32 @@ public final class RequesterNode extends NodeBase {
     @Override
     public void onDetach() {
         requester.nodes.remove(this);
+    }
+
+    /** The modifier element of {@link Modifiers#focusRequester(Modifier, FocusRequesterTarget)}. */
+    static final class Element implements ModelSource {
+        final FocusRequesterTarget requester;
+
+        Element(FocusRequesterTarget requester) {
+            this.requester = requester;
+        }
+
+        @Override
+        public NodeBase createModel() {
+            return new RequesterNode(requester);
+        }
+
+        /** A recomposed chain may hand the node another requester: it moves to that one's list. */
+        @Override
+        public void onModelSet(NodeBase node) {
+            RequesterNode n = (RequesterNode) node;
+            if (n.requester != requester) {
+                if (n.attached) {
+                    n.requester.nodes.remove(n);
+                    requester.nodes.add(n);
+                }
+                n.requester = requester;
+            }
+        }
     }
 }

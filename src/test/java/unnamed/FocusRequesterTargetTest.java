@@ -20,17 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 public class FocusRequesterTargetTest {
     private final List<String> log = new ArrayList<>();
 
-    private static Modifier requester(Modifier m, FocusRequesterTarget target) {
-        return m.then(new ModelSource() {
-            @Override public NodeBase createModel() {
-                return new RequesterNode(target);
-            }
-
-            @Override public void onModelSet(NodeBase node) {
-            }
-        });
-    }
-
     private Modifier item(Modifier m, String name) {
         m = Modifiers.onFocusChanged(Modifiers.size(m, 50, 40), s -> { if (s.isFocused) log.add(name); return Unit.INSTANCE; });
         return Modifiers.clickable(m, true, () -> Unit.INSTANCE);
@@ -42,8 +31,8 @@ public class FocusRequesterTargetTest {
         FocusRequesterTarget onRow = new FocusRequesterTarget();
         FocusRequesterTarget onItem = new FocusRequesterTarget();
         UiNode first = LayoutTreeTest.node(item(e, "first"), null);
-        UiNode second = LayoutTreeTest.node(item(requester(e, onItem), "second"), null);
-        UiNode row = LayoutTreeTest.node(requester(e, onRow), new RowColumnMeasurePolicy(true, Arrangement.spacedBy(10, Arrangement.START), Alignment.TOP),
+        UiNode second = LayoutTreeTest.node(item(Modifiers.focusRequester(e, onItem), "second"), null);
+        UiNode row = LayoutTreeTest.node(Modifiers.focusRequester(e, onRow), new RowColumnMeasurePolicy(true, Arrangement.spacedBy(10, Arrangement.START), Alignment.TOP),
                 LayoutTreeTest.node(e, null, first), second);
         BaseComposeView host = LayoutTreeTest.host(activity, row);
         host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
@@ -52,6 +41,8 @@ public class FocusRequesterTargetTest {
         assertTrue(FocusRequesterTarget.hasFocusedChild(onItem));
         assertTrue(FocusRequesterTarget.hasFocusedChild(onRow)); // none in the row's chain: the first item below, through a node without modifiers
         assertEquals(List.of("second", "first"), log);
+        row.removeAt(1, 1); // a removed node leaves its requester
+        assertFalse(FocusRequesterTarget.hasFocusedChild(onItem));
     }
 
     @Test public void requestWithoutNodesFailsQuietlyAndOnASentinelThrows() {

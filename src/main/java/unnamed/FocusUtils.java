@@ -113,6 +113,10 @@ public final class FocusUtils {
         return key.toString();
     }
 
+    public static Modifier materialize(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
     /**
      * Pushes the first chain node of each child layout node of node's layout node, last child first
      * (so popping takes the first child first); a child without nodes stands for its own children.

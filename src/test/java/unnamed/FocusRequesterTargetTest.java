@@ -49,4 +49,16 @@ public class FocusRequesterTargetTest {
         assertFalse(FocusRequesterTarget.hasFocusedChild(new FocusRequesterTarget()));
         assertThrows(IllegalStateException.class, () -> FocusRequesterTarget.hasFocusedChild(FocusRequesterTarget.Default));
     }
+
+    @Test public void launchedFocusRequestRunsAsACoroutine() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FocusRequesterTarget requester = new FocusRequesterTarget();
+        UiNode only = LayoutTreeTest.node(item(Modifiers.focusRequester(EmptyModifier.INSTANCE, requester), "only"), null);
+        BaseComposeView host = LayoutTreeTest.host(activity, only);
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 200);
+
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SuspendingTask(requester, null, (byte) 0));
+        assertEquals(List.of("only"), log);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * All four states behave the same: check the prior result, then call hasFocusedChild on the owner.
@@ -9,7 +10,7 @@ public final class SuspendingTask extends CoroutineLambda implements ComposeLamb
     public final FocusRequesterTarget owner;
     public final byte state;
 
-    public SuspendingTask(FocusRequesterTarget focusRequesterTarget, SuspendContinuation continuation, byte b) { super(2, continuation); this.state = b; this.owner = focusRequesterTarget; }
+    public SuspendingTask(FocusRequesterTarget focusRequesterTarget, Continuation continuation, byte b) { super(2, continuation); this.state = b; this.owner = focusRequesterTarget; }
 
     @Override public final Object invoke(Object obj, Object obj2) {
         byte b = this.state;
@@ -19,32 +20,32 @@ public final class SuspendingTask extends CoroutineLambda implements ComposeLamb
                 // Each call builds a fresh instance for the continuation and runs its body
                 // directly. The provider is passed to create, which ignores it.
                 CoroutineScope provider = (CoroutineScope) obj;
-                SuspendContinuation continuation = (SuspendContinuation) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ((SuspendingTask) create(continuation, provider)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 CoroutineScope provider2 = (CoroutineScope) obj;
-                SuspendContinuation continuation2 = (SuspendContinuation) obj2;
+                Continuation continuation2 = (Continuation) obj2;
                 ((SuspendingTask) create(continuation2, provider2)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 CoroutineScope provider3 = (CoroutineScope) obj;
-                SuspendContinuation continuation3 = (SuspendContinuation) obj2;
+                Continuation continuation3 = (Continuation) obj2;
                 ((SuspendingTask) create(continuation3, provider3)).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineScope provider4 = (CoroutineScope) obj;
-                SuspendContinuation continuation4 = (SuspendContinuation) obj2;
+                Continuation continuation4 = (Continuation) obj2;
                 ((SuspendingTask) create(continuation4, provider4)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
-    @Override public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    @Override public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.state;
         FocusRequesterTarget focusRequesterTarget = this.owner;
         switch (b) {

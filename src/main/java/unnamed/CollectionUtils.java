@@ -140,4 +140,36 @@ public final class CollectionUtils {
     public static Object last(java.util.List list) {
         return kotlin.collections.CollectionsKt.last(list);
     }
+
+    /** kotlin's mapOf(a, b, c): each pair's first to its second, in the given order. */
+    public static java.util.Map mergeMaps(Pair a, Pair b, Pair c) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        map.put(a.first, a.second);
+        map.put(b.first, b.second);
+        map.put(c.first, c.second);
+        return map;
+    }
+
+    /** kotlin's Collection.plus(Iterable): a new list of the first's items, then the second's. */
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        java.util.ArrayList out = new java.util.ArrayList(first);
+        for (Object item : second) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** kotlin's chunked(size): consecutive sublists of at most size items. */
+    public static java.util.List chunked(java.util.List list, int size) {
+        java.util.ArrayList chunks = new java.util.ArrayList();
+        for (int start = 0; start < list.size(); start += size) {
+            chunks.add(new java.util.ArrayList(list.subList(start, Math.min(list.size(), start + size))));
+        }
+        return chunks;
+    }
+
+    public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
 }

@@ -19,6 +19,15 @@ public final class StringFormatter {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** The English text (before + value + after), or the French one, by the app's language. */
+    public static String format(String englishBefore, String value, String englishAfter, String french) {
+        return LocalizedText.format(englishBefore, value, englishAfter, french);
+    }
+
+    public static String join(String a, String b, String c, String d, String e) {
+        return format(a, b, c, d, e);
+    }
+
     /** The five parts joined in order (a data class's toString). */
     public static String format(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;

@@ -12,8 +12,6 @@ public final class TextLayoutResult {
     public final TextLineLayout lineLayout;
     /** This result, under the name the page iterator reads the lines by. */
     public final TextLayoutResult lines = this;
-    /** The lines and character boxes, as the cursor-anchor report reads them. */
-    public final TextLineLayout lineLayout;
     public final int lineCount;
     /** Width (high 32 bits) and height (low 32 bits). */
     public final long size;
@@ -23,7 +21,6 @@ public final class TextLayoutResult {
         this.lineLayout = new TextLineLayout(layout);
         this.lineCount = layout.getLineCount();
         this.size = (long) layout.getWidth() << 32 | (layout.getHeight() & 0xFFFFFFFFL);
-        this.lineLayout = new TextLineLayout(layout);
     }
 
     public int getLineForOffset(int offset) {

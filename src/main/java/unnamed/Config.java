@@ -29,6 +29,12 @@ public class Config {
         return shift(screen, -at[0] - node.windowX(), -at[1] - node.windowY());
     }
 
+    /** Post-multiplies a 4x4 column-major matrix by the move from this node to the screen. */
+    public void transformToScreen(float[] matrix) {
+        long origin = localToScreen(0L);
+        MatrixUtils.translate(matrix, Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin));
+    }
+
     private int[] hostOnScreen() {
         int[] at = new int[2];
         if (node.owner != null) {

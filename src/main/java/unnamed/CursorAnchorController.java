@@ -53,7 +53,7 @@ public final class CursorAnchorController {
                     // The matrix is reset on every call so that transforms from earlier reports do
                     // not stack up.
                     MatrixUtils.reset(matrixValues);
-                    EditorSession value = (EditorSession) this.state.layoutState.coordinates.getValue();
+                    Config value = (Config) this.state.layoutState.coordinates.getValue();
                     if (value != null) {
                         if (!value.isAttached()) {
                             value = null;

@@ -171,14 +171,14 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
             }
             case 5: {
                 final Pager pager = (Pager)this.payload;
-                final FixedLayoutDirection layoutDirection = (FixedLayoutDirection)this.context;
+                final LayoutDirection layoutDirection = (LayoutDirection)this.context;
                 final float velocity = (Float)first;
                 float lowerBound = (Float)second;
                 final float upperBound = (Float)third;
                 // In a horizontal pager with a layout direction other than Ltr, the direction
                 // reading is flipped, so a forward swipe still means the next page.
                 boolean forward = Localizer.isForward(pager, velocity);
-                if (pager.layoutInfo().orientation != ScrollOrientation.Vertical && layoutDirection != FixedLayoutDirection.Ltr) {
+                if (pager.layoutInfo().orientation != ScrollOrientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     forward = !forward;
                 }
                 final int pageSize = pager.layoutInfo().pageSize;

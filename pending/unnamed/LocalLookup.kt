@@ -40,15 +40,15 @@ abstract class LocalLookup {
         @JvmField
         val PATTERN_BYTES = byteArrayOf(-75, 0, 60, 0, 1, 4)
         @JvmField
-        val SPRING_FAST = ComposableLambda(-1571120048, false, SourceContentLambda())
+        val SPRING_FAST = ComposableContent(-1571120048, false, SourceContentLambda())
         @JvmField
-        val SPRING_MEDIUM = ComposableLambda(-1455401925, false, ContentLambda(2.toByte()))
+        val SPRING_MEDIUM = ComposableContent(-1455401925, false, ContentLambda(2.toByte()))
         @JvmField
-        val SPRING_SLOW = ComposableLambda(-1148769267, false, SectionLambda(2.toByte()))
+        val SPRING_SLOW = ComposableContent(-1148769267, false, SectionLambda(2.toByte()))
         @JvmField
-        val SPRING_STIFF = ComposableLambda(450409823, false, SectionLambda(3.toByte()))
+        val SPRING_STIFF = ComposableContent(450409823, false, SectionLambda(3.toByte()))
         @JvmField
-        val EMPTY_STATE = ComposableLambda(1516631656, false, NodeLambda(25.toByte()))
+        val EMPTY_STATE = ComposableContent(1516631656, false, NodeLambda(25.toByte()))
         @JvmField
         val SHARED_SCOPE_HOLDER = ScopeHolder()
         @JvmField
@@ -919,7 +919,7 @@ abstract class LocalLookup {
          * Hosts `content` under a modifier that is chosen from the controller's selection state.
          */
         @JvmStatic
-        fun selectionHost(controller: SelectionController, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun selectionHost(controller: SelectionController, content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(1533506138)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(controller)) 4 else 2) or changed
@@ -1018,7 +1018,7 @@ abstract class LocalLookup {
             // This compares the low bit of each of the seven parameter fields with 0x92493. It is
             // false only when all seven read "unchanged" (0x92492) and bit 0 is clear.
             if (composer.shouldExecute(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
-                var placeholderSlot: ComposableLambda? = null
+                var placeholderSlot: ComposableContent? = null
                 // The defaults are applied only when the body runs: no placeholder, keyboard type
                 // 1, unmasked, and no trailing content.
                 if (placeholderDefault != 0) {
@@ -2446,7 +2446,7 @@ abstract class LocalLookup {
         @JvmStatic
         fun playerScreen(
             item: EpisodeItem, tv: Boolean, progress: ProgressSink, onNext: ComposeFunction, onExit: ComposeFunction,
-            overlay: ComposableLambda, composer: Composer, changed: Int
+            overlay: ComposableContent, composer: Composer, changed: Int
         ) {
             val itemId = item.id
             composer.startRestartGroup(-139924009)

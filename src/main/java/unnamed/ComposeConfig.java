@@ -75,6 +75,11 @@ public class ComposeConfig implements Function2, Function3, Function4, Composabl
         return call(new Object[] {p1, p2}, (Composer) composer, (Integer) changed);
     }
 
+    /** Calls a block that takes four parameters before the composer (the player's overlay panel). */
+    public final Object invoke4(Object p1, Object p2, Object p3, Object p4, Object composer, Object changed) {
+        return call(new Object[] {p1, p2, p3, p4}, (Composer) composer, (Integer) changed);
+    }
+
     private Object call(Object[] params, Composer composer, int changed) {
         composer.startRestartGroup(key);
         trackRead(composer);
@@ -88,6 +93,9 @@ public class ComposeConfig implements Function2, Function3, Function4, Composabl
                 break;
             case 1:
                 result = ((Function3) factory).invoke(params[0], composer, dirty);
+                break;
+            case 4:
+                result = ((kotlin.jvm.functions.Function6) factory).invoke(params[0], params[1], params[2], params[3], composer, dirty);
                 break;
             default:
                 result = ((Function4) factory).invoke(params[0], params[1], composer, dirty);

@@ -3,6 +3,14 @@ package unnamed;
 /** Base of content holders; adds nothing of its own. Also the static effect calls of some screens. */
 public abstract class CollectionFactory {
 
+    /** The id of the profiles screen's "add a profile" tile, a profile not saved yet. */
+    public static final String NEW_PROFILE_ID = "+new";
+
+    /** The "add a profile" tile of the profiles screen: a profile with id "+new" that opens the editor empty. */
+    public static Profile newProfileEntry() {
+        return new Profile(0, NEW_PROFILE_ID, Localization.pick("Ajouter", "Add"), false);
+    }
+
     /** The effects as some screens call them (see Effects). */
     public static void disposableEffect(Object key, Object effect, Composer composer) {
         Effects.disposableEffect(key, effect, composer);
@@ -82,5 +90,38 @@ public abstract class CollectionFactory {
     /** kotlin's listOf(element). */
     public static java.util.List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
+    }
+
+    /** kotlin's listOf(vararg) under the DAO's name. */
+    public static java.util.List listOfAll(Object[] items) {
+        return listOf(items);
+    }
+
+    /** kotlin's listOf(element): a read-only list of one item. */
+    public static java.util.List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** The built, read-only copy of a filled list. */
+    public static ItemList unmodifiable(ItemList list) {
+        return ListFactory.copyOf(list);
+    }
+
+    public static java.util.List asList(Object[] items) {
+        return listOf(items);
+    }
+
+    /** The built, read-only copy of a filled list (kotlin's build of buildList). */
+    public static ItemList toImmutable(ItemList list) {
+        return ListFactory.copyOf(list);
+    }
+
+    /** Ends a buildList: kotlin hands back the filled builder itself as the built list. */
+    public static ListFactory copyOf(ListFactory list) {
+        return list;
     }
 }

@@ -116,8 +116,27 @@ public class JsonBodyBuilder {
         return messageBuilder(value, prefix, suffix).toString();
     }
 
+    /** Same as format: prefix, the number, then suffix. */
+    public static String concatInt(int value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
+
     /** Closes the resource (kotlin's AutoCloseable.closeFinally without a primary exception). */
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();
+    }
+
+    /** Appends the number and the closing text and gives the whole string. */
+    public static String finish(StringBuilder sb, int value, String suffix) {
+        return appendClosing(sb, value, suffix);
+    }
+
+    public static String concatNumber(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** The English text (before + value + after), or the French one, by the app's language. */
+    public static String localizedJoin(String englishBefore, String value, String englishAfter, String french) {
+        return LocalizedText.format(englishBefore, value, englishAfter, french);
     }
 }

@@ -11,4 +11,5 @@ public abstract class ModifierSpec {
 
     /** The layout-node factory under the name the brand screens use (see UiNodeFactory). */
     public static final NodeFactory DEFAULT = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
 }

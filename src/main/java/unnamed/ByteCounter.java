@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A running count of bytes. */
+public final class ByteCounter {
+    public long count;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The playlist refresh's error callback: stores the error message it is given (null: no error). kind is the compiled variant. */
+public final class StateUpdateCallback implements ComposeFunction {
+    public final MutableState errorState;
+    public final byte kind;
+
+    public StateUpdateCallback(MutableState errorState, byte kind) {
+        this.errorState = errorState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        errorState.setValue(error);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1007,8 +1007,8 @@ public Object invoke(Object xxx) {
                                     if (hashCode != 116079) {
                                         if (hashCode != 109770977) {
                                             if (hashCode == 2055546233 && type.equals("add_source")) {
-                                                selectedSectionTab.setValue(SectionTab.LIBRARY);
-                                                homeTab.setValue(SectionTab.ADD_SOURCE);
+                                                selectedSectionTab.setValue(ScreenMode.LIBRARY);
+                                                homeTab.setValue(ScreenMode.ADD_SOURCE);
                                             }
                                         } else if (type.equals("store")) {
                                             FlagState storeFlag = activity.getPlayerViewModel().storeRequested;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -657,7 +658,7 @@ public Object invoke(Object xxx) {
                  }
             case 6:{
                 final StoreController thisScroll = (StoreController) source;
-                                 ScrollJob channel = (ScrollJob) target;
+                                 Job channel = (Job) target;
                                  ScrollScopeHolder controller = (ScrollScopeHolder) extra;
                                  final float scroll = (Float)xxx;
 
@@ -1543,7 +1544,7 @@ public ActionHandler2(final FloatHolder source, final DeltaConsumer target, fina
 /**
  * The spec is not stored; this constructor always builds case 6.
  */
-public ActionHandler2(final StoreController source, final ScrollSpec spec, final ScrollJob target, final ScrollScopeHolder extra) {
+public ActionHandler2(final StoreController source, final ScrollSpec spec, final Job target, final ScrollScopeHolder extra) {
 		   this.kind = 6;
 		       this.source = source;
 		       this.target = target;

@@ -648,7 +648,7 @@ public Object invoke(Object xxx) {
     String key = (String) target;
     CoroutineScope updateProgress = (CoroutineScope) source;
     ProgressState scope = (ProgressState) extra;
-    SemanticsConfig scopeVM = (SemanticsConfig) xxx;
+    SemanticsReceiver scopeVM = (SemanticsReceiver) xxx;
     ActionLambda updateProgressHandler = new ActionLambda(updateProgress, scope, (byte) 8);
     PropertyRef[] properties = SemanticsProps.properties;
 
@@ -985,7 +985,7 @@ public Object invoke(Object xxx) {
                           LifecycleHost this_invoke = (LifecycleHost) source;
                           LifecycleTarget receiverTransform = (LifecycleTarget) target;
                         ComposeFunction subList = (ComposeFunction) extra;
-                        DisposableScope receiver = (DisposableScope)xxx;
+                        EffectScope receiver = (EffectScope)xxx;
 
                           ObjectHolder transform = new ObjectHolder();
                           ObserverLambda receiverScope = new ObserverLambda(receiverTransform, transform, subList, (byte) 0);
@@ -1227,7 +1227,7 @@ public Object invoke(Object xxx) {
 
                 final SlotValue r = (SlotValue) extra;
 
-                final DisposableScope scope = (DisposableScope)xxx;
+                final EffectScope scope = (EffectScope)xxx;
 
                    final KeyMap activeSlots = this_wrap.active;
 

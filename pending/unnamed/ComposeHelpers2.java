@@ -346,7 +346,7 @@ public abstract class ComposeHelpers2 implements Styled {
      * The placement offset packs x and y as float bits in its high and low halves. Math.round
      * gives 10.5 as 11 and -10.5 as -10. The view keeps its measured size.
      */
-    public static final void layoutAtOffset(MeasurableView view, ModifierSpec node) {
+    public static final void layoutAtOffset(android.view.View view, ModifierSpec node) {
         long offset = ((LayoutNode3) node.chain.layoutNode).placementOffset(0L);
         int left = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
         int top = Math.round(Float.intBitsToFloat((int) (offset & 0xffffffffL)));

@@ -1211,7 +1211,7 @@ public Object invoke(Object xxx) {
 
                     final FloatState doubleTapTimeout = (FloatState) extra;
 
-                    final PointerOffset it = (PointerOffset) xxx;
+                    final OffsetValue it = (OffsetValue) xxx;
 
                 // A tap counts as left when its x lies before half the measured width; x is held
                 // in the high 32 bits as float bits.

@@ -1140,10 +1140,10 @@ public abstract class ComposeHelpers2 implements Styled {
             Object cachedSource = composer.rememberedValue();
             MarkerObject empty = ComposerConstants.EMPTY_VALUE;
             if (cachedSource == empty) {
-                cachedSource = new SuspendState();
+                cachedSource = new InteractionSource();
                 composer.updateRememberedValue(cachedSource);
             }
-            SuspendState interactionSource = (SuspendState) cachedSource;
+            InteractionSource interactionSource = (InteractionSource) cachedSource;
             composer.endReplaceGroup(false);
             // The enabled flag picks fill or disabled for the container, and border or
             // borderDisabled for the content color.
@@ -1232,10 +1232,10 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.startReplaceGroup(-1701037204);
                 Object cachedFallback = composer.rememberedValue();
                 if (cachedFallback == empty) {
-                    cachedFallback = new SuspendState();
+                    cachedFallback = new InteractionSource();
                     composer.updateRememberedValue(cachedFallback);
                 }
-                interactionSource = (SuspendState) cachedFallback;
+                interactionSource = (InteractionSource) cachedFallback;
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(2023337163);

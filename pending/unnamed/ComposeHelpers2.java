@@ -346,7 +346,7 @@ public abstract class ComposeHelpers2 implements Styled {
      * The placement offset packs x and y as float bits in its high and low halves. Math.round
      * gives 10.5 as 11 and -10.5 as -10. The view keeps its measured size.
      */
-    public static final void layoutAtOffset(MeasurableView view, ModifierSpec node) {
+    public static final void layoutAtOffset(android.view.View view, ModifierSpec node) {
         long offset = ((LayoutNode3) node.chain.layoutNode).placementOffset(0L);
         int left = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
         int top = Math.round(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
@@ -1140,10 +1140,10 @@ public abstract class ComposeHelpers2 implements Styled {
             Object cachedSource = composer.rememberedValue();
             MarkerObject empty = ComposerConstants.EMPTY_VALUE;
             if (cachedSource == empty) {
-                cachedSource = new SuspendState();
+                cachedSource = new InteractionSource();
                 composer.updateRememberedValue(cachedSource);
             }
-            SuspendState interactionSource = (SuspendState) cachedSource;
+            InteractionSource interactionSource = (InteractionSource) cachedSource;
             composer.endReplaceGroup(false);
             // The enabled flag picks fill or disabled for the container, and border or
             // borderDisabled for the content color.
@@ -1232,10 +1232,10 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.startReplaceGroup(-1701037204);
                 Object cachedFallback = composer.rememberedValue();
                 if (cachedFallback == empty) {
-                    cachedFallback = new SuspendState();
+                    cachedFallback = new InteractionSource();
                     composer.updateRememberedValue(cachedFallback);
                 }
-                interactionSource = (SuspendState) cachedFallback;
+                interactionSource = (InteractionSource) cachedFallback;
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(2023337163);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -647,7 +648,7 @@ public Object invoke(Object xxx) {
     String key = (String) target;
     CoroutineScope updateProgress = (CoroutineScope) source;
     ProgressState scope = (ProgressState) extra;
-    SemanticsConfig scopeVM = (SemanticsConfig) xxx;
+    SemanticsReceiver scopeVM = (SemanticsReceiver) xxx;
     ActionLambda updateProgressHandler = new ActionLambda(updateProgress, scope, (byte) 8);
     PropertyRef[] properties = SemanticsProps.properties;
 
@@ -657,7 +658,7 @@ public Object invoke(Object xxx) {
                  }
             case 6:{
                 final StoreController thisScroll = (StoreController) source;
-                                 ScrollJob channel = (ScrollJob) target;
+                                 Job channel = (Job) target;
                                  ScrollScopeHolder controller = (ScrollScopeHolder) extra;
                                  final float scroll = (Float)xxx;
 
@@ -984,7 +985,7 @@ public Object invoke(Object xxx) {
                           LifecycleHost this_invoke = (LifecycleHost) source;
                           LifecycleTarget receiverTransform = (LifecycleTarget) target;
                         ComposeFunction subList = (ComposeFunction) extra;
-                        DisposableScope receiver = (DisposableScope)xxx;
+                        EffectScope receiver = (EffectScope)xxx;
 
                           ObjectHolder transform = new ObjectHolder();
                           ObserverLambda receiverScope = new ObserverLambda(receiverTransform, transform, subList, (byte) 0);
@@ -1007,8 +1008,8 @@ public Object invoke(Object xxx) {
                                     if (hashCode != 116079) {
                                         if (hashCode != 109770977) {
                                             if (hashCode == 2055546233 && type.equals("add_source")) {
-                                                selectedSectionTab.setValue(SectionTab.LIBRARY);
-                                                homeTab.setValue(SectionTab.ADD_SOURCE);
+                                                selectedSectionTab.setValue(ScreenMode.LIBRARY);
+                                                homeTab.setValue(ScreenMode.ADD_SOURCE);
                                             }
                                         } else if (type.equals("store")) {
                                             FlagState storeFlag = activity.getPlayerViewModel().storeRequested;
@@ -1210,7 +1211,7 @@ public Object invoke(Object xxx) {
 
                     final FloatState doubleTapTimeout = (FloatState) extra;
 
-                    final PointerOffset it = (PointerOffset) xxx;
+                    final OffsetValue it = (OffsetValue) xxx;
 
                 // A tap counts as left when its x lies before half the measured width; x is held
                 // in the high 32 bits as float bits.
@@ -1226,7 +1227,7 @@ public Object invoke(Object xxx) {
 
                 final SlotValue r = (SlotValue) extra;
 
-                final DisposableScope scope = (DisposableScope)xxx;
+                final EffectScope scope = (EffectScope)xxx;
 
                    final KeyMap activeSlots = this_wrap.active;
 
@@ -1543,7 +1544,7 @@ public ActionHandler2(final FloatHolder source, final DeltaConsumer target, fina
 /**
  * The spec is not stored; this constructor always builds case 6.
  */
-public ActionHandler2(final StoreController source, final ScrollSpec spec, final ScrollJob target, final ScrollScopeHolder extra) {
+public ActionHandler2(final StoreController source, final ScrollSpec spec, final Job target, final ScrollScopeHolder extra) {
 		   this.kind = 6;
 		       this.source = source;
 		       this.target = target;

@@ -47,6 +47,18 @@ public final class ProgressRepository {
      * Columns 0 to 3 must be non-null or this throws; rating and year become null when their
      * columns are SQL NULL, not 0.
      */
+    /**
+     * A film row of the film list query (id, source id, name, group, poster, rating, year, added,
+     * stream URL, then the progress position and duration, null when never watched).
+     */
+    public static WatchEntry readMovie(Cursor c) {
+        VodItem film = new VodItem(c.getString(0), c.getString(1), c.getString(2), c.getString(8),
+                LayoutUtils.getNullableString(c, 3), LayoutUtils.getNullableString(c, 4),
+                c.isNull(5) ? null : Double.valueOf(c.getDouble(5)), c.isNull(6) ? null : Integer.valueOf(c.getInt(6)),
+                c.isNull(7) ? null : Long.valueOf(c.getLong(7)));
+        return new WatchEntry(film, c.isNull(9) ? null : new Progress(c.getLong(9), c.getLong(10)));
+    }
+
     public static SeriesEntry readSeries(Cursor c) {
         return new SeriesEntry(
                 Objects.requireNonNull(c.getString(0)),

@@ -65,6 +65,11 @@ public abstract class CollectionFactory {
         return (kotlin.collections.builders.ListBuilder) builder.build();
     }
 
+    /** Ends building an {@link ItemList}: a read-only list of its items. */
+    public static ItemList build(ItemList list) {
+        return new ItemList(list);
+    }
+
     /** Drops the waiting scopes of the current group's children at positions start to end (see Composer.invalidations). */
     public static void removeRange(int start, int end, java.util.Set invalidations) {
         Composer.current.removeInvalidations(start, end);

@@ -18,6 +18,16 @@ public final class ActionHandler implements ComposeLambda2 {
         this.store = store;
     }
 
+    /** {@link #invoke}, as the cloud sync hands on a source with its settings (kind 0). */
+    public final Object handle(Object source, Object settings) {
+        return invoke(source, settings);
+    }
+
+    /** {@link #invoke}, as the cloud sync replaces a source by its id (kind 1). */
+    public final Object replace(Object id, Object source) {
+        return invoke(id, source);
+    }
+
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;

@@ -47,7 +47,7 @@ typealias hg2 = MediaItem.LiveConfiguration.Builder
 object ge0 { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 
 /** kotlin's Result helpers: S rethrows the failure a frame was resumed with. */
-object f61 { fun S(result: Any?) = ResultChecks.throwOnFailure(result) }
+object f61 { @JvmStatic fun S(result: Any?) = ResultChecks.throwOnFailure(result) }
 
 /** kotlin's error(): l throws IllegalStateException with the message. */
 object ju0 { fun l(message: String): Nothing = throw IllegalStateException(message) }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending lambda taking two arguments plus a continuation, hence arity 3 passed to the base
@@ -8,7 +9,7 @@ public final class FloatEmitter extends ka4 implements ac1 {
     public final lb1 callback;
     public float value;
 
-    public FloatEmitter(lb1 callback, wc0 continuation) {
+    public FloatEmitter(lb1 callback, Continuation continuation) {
         super(3, continuation);
         this.callback = callback;
     }
@@ -18,7 +19,7 @@ public final class FloatEmitter extends ka4 implements ac1 {
         float floatValue = ((Number) newValue).floatValue();
         // Each invocation runs on a new instance so the captured value is not shared between
         // calls.
-        FloatEmitter floatEmitter = new FloatEmitter(this.callback, (wc0) continuation);
+        FloatEmitter floatEmitter = new FloatEmitter(this.callback, (Continuation) continuation);
         floatEmitter.value = floatValue;
         hr4 unit = hr4.a;
         floatEmitter.u(unit);

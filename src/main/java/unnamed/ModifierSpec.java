@@ -11,6 +11,7 @@ public abstract class ModifierSpec {
 
     /** The layout-node factory under the name the brand screens use (see UiNodeFactory). */
     public static final NodeFactory DEFAULT = UiNodeFactory.LAYOUT_NODE;
+    public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
 
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
 

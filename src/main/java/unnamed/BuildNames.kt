@@ -115,3 +115,15 @@ fun mg2(mediaId: String?, clipping: MediaItem.ClippingConfiguration, local: Medi
         .setStreamKeys(local.streamKeys).setSubtitleConfigurations(local.subtitleConfigurations).setImageDurationMs(local.imageDurationMs)
     return builder.build()
 }
+
+// Pointer input as the gesture loops call it (Compose's AwaitPointerEventScope, PointerEventPass).
+typealias qa4 = AwaitPointerEventScope
+typealias hc3 = PointerEventPass
+/** A Boolean callback (kotlin's Function1). */
+typealias hd0 = lb1
+
+suspend fun AwaitPointerEventScope.a(pass: PointerEventPass): PointerEventData = awaitPointerEvent(pass)
+suspend fun AwaitPointerEventScope.i(pass: PointerEventPass): PointerChange? = waitForUpOrCancellation(pass)
+
+/** Compose's isPrecisionPointer: a is true when every pointer of the event is a mouse. */
+object hv3 { fun a(event: PointerEventData): Boolean = event.changes.all { it.type == PointerType.Mouse } }

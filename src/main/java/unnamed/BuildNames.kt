@@ -127,3 +127,6 @@ suspend fun AwaitPointerEventScope.i(pass: PointerEventPass): PointerChange? = w
 
 /** Compose's isPrecisionPointer: a is true when every pointer of the event is a mouse. */
 object hv3 { fun a(event: PointerEventData): Boolean = event.changes.all { it.type == PointerType.Mouse } }
+
+/** kotlin's StringsKt as the build names it: M0 is take (the first n characters). */
+object m74 { @JvmStatic fun M0(text: String, n: Int): String = text.take(n) }

@@ -17,7 +17,7 @@ public final class GestureActionBlock implements lb1 {
         try {
             switch (kind) {
                 case 0:
-                    rk4 node = (rk4) obj;
+                    TraversableNode node = (TraversableNode) obj;
                     if (node instanceof nd1) {
                         // Only gesture nodes get a value; for any other node type Diagnostics.l is
                         // called and null is returned.
@@ -40,11 +40,11 @@ public final class GestureActionBlock implements lb1 {
                     function.a(m74.M0(sb.toString(), 6));
                     return hr4.a;
                 case 2:
-                    t14 result = (t14) function.a((x14) obj);
+                    SnapshotBase result = (SnapshotBase) function.a((SnapshotIdSet) obj);
                     // The update to z14.d happens under the z14.c lock, so concurrent results are
                     // merged one at a time.
-                    synchronized (z14.c) {
-                        z14.d = z14.d.h(result.g());
+                    synchronized (SnapshotKernel.lock) {
+                        SnapshotKernel.openSnapshots = SnapshotKernel.openSnapshots.set(result.id);
                     }
                     return result;
                 case 3:

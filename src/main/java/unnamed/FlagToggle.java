@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * An action of the legal documents screens on one state, chosen by kind: 7 closes the open
- * document (the state goes back to null); 8 ticks or unticks the "I accept" flag.
+ * An action on one state, chosen by kind: 8 flips a Boolean (the legal documents' "I accept" flag,
+ * the profiles screen's managing mode); any other kind clears it to null (closes the open document,
+ * drops the profile under edit).
  */
-public final class FlagToggle implements ValueSupplier {
+public class FlagToggle implements ValueSupplier {
     public final MutableState state;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A chip's focus callback (onFocusChanged): keeps whether the chip has focus in its state, which recolours it. */
-public final class FocusToggleLambda implements ComposeFunction1 {
+public class FocusToggleLambda implements ComposeFunction1 {
     public final MutableState focused;
     public final byte kind;
 

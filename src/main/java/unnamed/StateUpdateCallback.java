@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The playlist refresh's error callback: stores the error message it is given (null: no error). kind is the compiled variant. */
-public final class StateUpdateCallback implements ComposeFunction {
+/** The playlist refresh's and import's error callback: stores the error message it is given (null: no error). kind is the compiled variant. */
+public class StateUpdateCallback implements ComposeFunction {
     public final MutableState errorState;
     public final byte kind;
 

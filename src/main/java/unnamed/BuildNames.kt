@@ -130,3 +130,17 @@ object hv3 { fun a(event: PointerEventData): Boolean = event.changes.all { it.ty
 
 /** kotlin's StringsKt as the build names it: M0 is take (the first n characters). */
 object m74 { @JvmStatic fun M0(text: String, n: Int): String = text.take(n) }
+
+// Compose text's span-style values under the build's names.
+typealias j91 = FontStyle
+typealias k91 = FontSynthesis
+typealias tp = BaselineShift
+typealias nf4 = TextGeometricTransform
+typealias td4 = TextDecoration
+typealias px3 = Shadow
+typealias lg4 = TextRange
+/** The packed start and end of a text range. */
+val TextRange.a: Long get() = packed
+
+/** Compose's TextUnitType equality: a is whether two packed unit types are the same. */
+object zg4 { fun a(first: Long, second: Long): Boolean = first == second }

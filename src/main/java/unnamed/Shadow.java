@@ -2,6 +2,9 @@ package unnamed;
 
 /** A text shadow: blur radius in px, packed colour, and offset (x and y float bits packed, x high). */
 public final class Shadow {
+    /** No shadow (Compose's Shadow.None): black, not offset, not blurred. */
+    public static final Shadow d = new Shadow(0f, Colors.BLACK, 0L);
+
     public final float blurRadius;
     public final long color;
     public final long offset;

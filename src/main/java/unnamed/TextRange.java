@@ -35,6 +35,16 @@ public final class TextRange {
         return getMin(range);
     }
 
+    /** Whether the range is empty (collapsed: start equals end), as the build names it. */
+    public static boolean c(long range) {
+        return startOf(range) == endOf(range);
+    }
+
+    /** The lower end of the range, as the build names it. */
+    public static int f(long range) {
+        return getMin(range);
+    }
+
     public static boolean selectionEquals(long first, long second) {
         return first == second;
     }

@@ -150,3 +150,6 @@ object f35 { fun U(items: Array<out Any?>): List<Any?> = items.asList() }
 
 /** A clipboard entry (Compose's ClipEntry): the platform ClipData it wraps. */
 class w30(@JvmField val a: android.content.ClipData)
+
+/** Compose's TextRange(start, end) as the build names it: b packs the range. */
+object n21 { fun b(start: Int, end: Int): Long = ModifierKey.packRange(start, end) }

@@ -907,11 +907,11 @@ public Object invoke(Object xxx) {
                                      return UnitResult.INSTANCE;
                     }
             case 11:{
-    final FocusNode currentFocus = (FocusNode) source;
+    final FocusTargetNode currentFocus = (FocusTargetNode) source;
                                 final FocusTree bestCandidateResult = (FocusTree) target;
                                 final ComposeFunction onFocus = (ComposeFunction) extra;
 
-                               final FocusNode nextFocus = (FocusNode)xxx;
+                               final FocusTargetNode nextFocus = (FocusTargetNode)xxx;
 
                                 boolean found;
                                 // Landing back on the current node yields false without calling
@@ -1157,7 +1157,7 @@ public Object invoke(Object xxx) {
 
                 final PaddingSpec paddingValues = (PaddingSpec) target;
                 final HorizontalAlign horizontalValues = (HorizontalAlign) extra;
-                final ContentDrawer wrapLong = (ContentDrawer)xxx;
+                final ContentDrawScope wrapLong = (ContentDrawScope)xxx;
 
                 final long barSize = ((PackedSize) this_drawWithContent.get()).packed;
                 float barWidthPx = Float.intBitsToFloat((int) (barSize >> 32));

@@ -252,7 +252,7 @@ public abstract class ComposeHelpers2 implements Styled {
             CollectionUtils.scratchDraw = drawCache;
         }
         DrawParams params = drawCache.state;
-        LayoutDir layoutDirection = scope.host.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.host.getLayoutDirection();
         Bitmap bitmap = image.bitmap;
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
@@ -260,7 +260,7 @@ public abstract class ComposeHelpers2 implements Styled {
         // bitmap packs floatToRawIntBits(22f) in both halves.
         long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
         ScreenDensity previousDensity = params.density;
-        LayoutDir previousDirection = params.layoutDir;
+        LayoutDirection previousDirection = params.layoutDir;
         DrawCanvas previousCanvas = params.canvasHolder;
         long previousSize = params.sizeKey;
         // The shared draw parameters point at this bitmap only for the drawing calls below. They
@@ -318,7 +318,7 @@ public abstract class ComposeHelpers2 implements Styled {
     }
 
     public static final Combinable withClipEffect(Combinable modifier, FocusRequesterTarget focusRequester) {
-        return modifier.then(new ClipModifierElement(focusRequester));
+        return modifier.then(Modifiers.focusRequester(EmptyModifier.INSTANCE, focusRequester));
     }
 
     /**
@@ -1325,8 +1325,8 @@ public abstract class ComposeHelpers2 implements Styled {
                 channels = (List) results.getValue();
             } else {
                 // favourites then recents, without duplicate channel ids
-                ArrayList combined = ListHelper.plus(((ChannelCatalog) catalog.getValue()).favourites,
-                        ((ChannelCatalog) catalog.getValue()).recents);
+                ArrayList combined = ListHelper.plus(((ChannelsByCategory) catalog.getValue()).favourites,
+                        ((ChannelsByCategory) catalog.getValue()).recentChannels);
                 HashSet seen = new HashSet<>();
                 ArrayList unique = new ArrayList<>();
                 int size = combined.size();
@@ -3071,7 +3071,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.updateRememberedValue(cachedBackdropEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedBackdropEffect, composer, program);
-            Boolean loaded = ((ChannelCatalog) catalog.getValue()).premium;
+            Boolean loaded = ((ChannelsByCategory) catalog.getValue()).loaded;
             boolean catalogChanged = composer.changed(catalog);
             Object cachedFocusEffect = composer.rememberedValue();
             if (catalogChanged || cachedFocusEffect == empty) {
@@ -3123,7 +3123,7 @@ public abstract class ComposeHelpers2 implements Styled {
             }
             CollectionFactory.launchedEffect3(channelId, autoplayValue, idleValue, (SuspendBlock) cachedPreviewEffect,
                     composer);
-            boolean isLoaded = ((ChannelCatalog) catalog.getValue()).premium;
+            boolean isLoaded = ((ChannelsByCategory) catalog.getValue()).loaded;
             NodeConstructor constructor = ModifierSpec.CONSTRUCTOR;
             if (!isLoaded) {
                 composer.startReplaceGroup(735762757);
@@ -3466,5 +3466,5 @@ public abstract class ComposeHelpers2 implements Styled {
 
     public abstract List fetchItems(String query, List items);
 
-    public abstract int measureSize(int start, int end, LayoutDir layoutDirection, LayoutNodeBase node, int index);
+    public abstract int measureSize(int start, int end, LayoutDirection layoutDirection, LayoutNodeBase node, int index);
 }

@@ -137,7 +137,7 @@ public final class StateMapper implements ComposeFunction {
                 LocalKey contextKey = AndroidLocals.localContext;
                 locals.getClass();
                 Context context = (Context) LocalLookup.read(locals, contextKey);
-                ScaleInfo scaleInfo = (ScaleInfo) LocalLookup.read(locals, UiLocals.scale);
+                DensityScope scaleInfo = (DensityScope) LocalLookup.read(locals, DensityLocals.localDensity);
                 ViewConfig viewConfig = (ViewConfig) LocalLookup.read(locals, ViewLocals.config);
                 // Returns null when no view config is provided, even if context and scale were
                 // found.

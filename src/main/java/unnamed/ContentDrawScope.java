@@ -8,11 +8,13 @@ import android.graphics.Path;
  * Drawing on an android.graphics.Canvas at the size of one layer of a layout node. Each draw
  * modifier node gets one; {@link #drawContent} draws the rest of the chain and the children.
  */
-public final class ContentDrawScope {
+public final class ContentDrawScope implements DrawingScope {
     public final Canvas canvas;
     public final float width;
     public final float height;
     public final float density;
+    /** The canvas and size as draw-scope code reads them. */
+    public final DrawState drawState;
     private final UiNode.Coordinator layer;
     private final int next;
 
@@ -23,6 +25,24 @@ public final class ContentDrawScope {
         this.width = layer.width;
         this.height = layer.height;
         this.density = layer.owner.scope().density;
+        CanvasHolder holder = new CanvasHolder();
+        holder.canvas = canvas;
+        this.drawState = new DrawState(new DrawContextImpl(holder,
+                (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL));
+    }
+
+    @Override
+    public DrawContextImpl getDrawContext() {
+        return drawState.context;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return isRtl() ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
+    /** dp to pixels at this layer's density. */
+    public float toPx(float dp) {
+        return dp * density;
     }
 
     /** Draws the draw nodes after the current one, then the wrapped content. */

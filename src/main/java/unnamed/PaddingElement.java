@@ -4,7 +4,7 @@ package unnamed;
  * Padding in dp on each side (start and end swap in right-to-left layouts), or, as an offset,
  * a shift of the content by start and top dp that does not change the size.
  */
-public final class PaddingElement implements ModelSource {
+public final class PaddingElement implements ModelSource, PaddingSpec {
     public final float start;
     public final float top;
     public final float end;
@@ -17,6 +17,16 @@ public final class PaddingElement implements ModelSource {
         this.end = end;
         this.bottom = bottom;
         this.offset = offset;
+    }
+
+    @Override
+    public float left(LayoutDirection direction) {
+        return direction == LayoutDirection.Rtl ? end : start;
+    }
+
+    @Override
+    public float right(LayoutDirection direction) {
+        return direction == LayoutDirection.Rtl ? start : end;
     }
 
     @Override

@@ -1178,12 +1178,12 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.updateRememberedValue(cachedCollector);
                 }
                 CollectionFactory.launchedEffect((SuspendBlock) cachedCollector, composer, interactionSource);
-                InteractionEvent lastInteraction = (InteractionEvent) ListHelper.lastOrNull(interactions);
+                UiInteraction lastInteraction = (UiInteraction) ListHelper.lastOrNull(interactions);
                 float target;
                 // Only a press that is still the most recent interaction raises the target to the
                 // pressed elevation. A release, any other event, no event at all, or a disabled
                 // button gives 0.
-                if (!enabled || lastInteraction instanceof ReleaseEvent || !(lastInteraction instanceof PressEvent)) {
+                if (!enabled || lastInteraction instanceof PressEnd || !(lastInteraction instanceof PressStart)) {
                     target = 0.0F;
                 } else {
                     target = resolvedElevation.width;
@@ -1344,7 +1344,7 @@ public abstract class ComposeHelpers2 implements Styled {
             }
             FillModifier fillMaxSize = Modifiers.fillMaxSize;
             long background = TextColor.BACKGROUND;
-            BrushShape rectangle = Dimens.ROUNDED_BRUSH;
+            RoundedCornerShape rectangle = Dimens.ROUNDED_BRUSH;
             Combinable containerModifier = FocusUtils.padding(ComposeHelpers.withOffset(fillMaxSize, background, rectangle),
                     tv ? 48.0F : 16.0F);
             ColumnPolicy column = ColumnMeasurer.measure(new SpecData(12.0F, true, new Diagnostics((byte) 6)),
@@ -1500,7 +1500,7 @@ public abstract class ComposeHelpers2 implements Styled {
             CollectionFactory.launchedEffect((SuspendBlock) cachedTask, composer, UnitValue.INSTANCE);
             FillModifier fillMaxSize = Modifiers.fillMaxSize;
             long black = ColorValue.BLACK;
-            BrushShape rectangle = Dimens.ROUNDED_BRUSH;
+            RoundedCornerShape rectangle = Dimens.ROUNDED_BRUSH;
             Combinable focused = withClipEffect(ComposeHelpers.withOffset(fillMaxSize, black, rectangle), focusRequester);
             // The toggle lambda is rebuilt only when onBack is reported changed. overlayVisible is
             // remembered and never changes identity.
@@ -2868,7 +2868,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RoundedShape corner = SpacingShape.rounded(12.0F);
             Combinable clipped = ComposeHelpers.withBackground(modifier, corner);
             long neutral = TextColor.NEUTRAL;
-            BrushShape rectangle = Dimens.ROUNDED_BRUSH;
+            RoundedCornerShape rectangle = Dimens.ROUNDED_BRUSH;
             // Border color precedence: selected, then input focus, then the outline color.
             Combinable bordered = BorderModifiers.border(ComposeHelpers.withOffset(clipped, neutral, rectangle), 2.0F,
                     focused ? TextColor.PRIMARY : ((Boolean) hasFocus.getValue()).booleanValue() ? TextColor.ON_SURFACE

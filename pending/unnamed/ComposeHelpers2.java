@@ -1241,7 +1241,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.startReplaceGroup(2023337163);
                 composer.endReplaceGroup(false);
             }
-            ProvidedEntry[] provided = new ProvidedEntry[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             CompositionKey elevationKey = BackgroundModifiers.defaultCornerRadius;
             // The provided elevation is the parent's value plus this button's own (0 here), so
             // nested surfaces accumulate it.
@@ -1251,7 +1251,7 @@ public abstract class ComposeHelpers2 implements Styled {
             // The surface and content go through rememberPainter, so the same wrapper objects are
             // reused across recompositions and only their factories change when captured values
             // change.
-            ImageScaling.provideLocals(provided, rememberPainter(849208527,
+            LocalProviders.provideAll(provided, rememberPainter(849208527,
                     new ChannelMeasureBlock(semanticsModifier, resolvedShape, containerColor, absoluteElevation,
                             resolvedBorder, interactionSource, enabled, onClick, elevationValue, buttonContent),
                     composer), composer, 56);

@@ -1442,7 +1442,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 cachedContent = new ChannelScope2(channels, onSelect, tv);
                 composer.updateRememberedValue(cachedContent);
             }
-            ListLayout.column(null, null, listPadding, spacing, null, null, false, null, (ComposeFunction) cachedContent,
+            LazyLists.lazyColumn(null, null, listPadding, spacing, null, null, false, null, (ComposeFunction) cachedContent,
                     composer, 24960, 491);
             composer.endReplaceGroup(true);
         } else {
@@ -1751,7 +1751,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     cachedSelect = new LabelSelect(document, openedDocument, (byte) 1);
                     composer.updateRememberedValue(cachedSelect);
                 }
-                ActionRows.linkRow(label, rowModifier, chevron, (ValueSupplier) cachedSelect, composer, 48, 0);
+                Buttons.secondaryButton(label, rowModifier, chevron, (ValueSupplier) cachedSelect, composer, 48, 0);
             }
             composer.endReplaceGroup(false);
             VerticalAlign top = LayoutKeys.top;
@@ -1803,7 +1803,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 cachedContinue = new SignOutLambda(host, (byte) 0);
                 composer.updateRememberedValue(cachedContinue);
             }
-            ActionRows.primaryButton(continueLabel, continueModifier, canContinue, null, (ValueSupplier) cachedContinue,
+            Buttons.primaryButton(continueLabel, continueModifier, canContinue, null, (ValueSupplier) cachedContinue,
                     composer, 48, 8);
             String signOutLabel = Localizer.pick("Se d\u00e9connecter", "Sign out");
             Combinable signOutModifier = Modifiers.fillWidth(base, 1.0F);
@@ -1814,7 +1814,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 cachedLogout = new MethodReference(0, host, HostState.class, "logout", "logout()V", 0, (byte) 4);
                 composer.updateRememberedValue(cachedLogout);
             }
-            ActionRows.linkRow(signOutLabel, signOutModifier, null, (ValueSupplier) (FunctionReference) cachedLogout,
+            Buttons.secondaryButton(signOutLabel, signOutModifier, null, (ValueSupplier) (FunctionReference) cachedLogout,
                     composer, 48, 4);
             composer.endReplaceGroup(true);
         } else {
@@ -1947,7 +1947,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     cachedLines = new ErrorMessageLambda(loaded, document, (byte) 27);
                     composer.updateRememberedValue(cachedLines);
                 }
-                ListLayout.column(listModifier, null, null, spacing, null, null, false, null, (ComposeFunction) cachedLines,
+                LazyLists.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (ComposeFunction) cachedLines,
                         composer, 24582, 494);
                 composer.endReplaceGroup(false);
             } else if ((Boolean) unavailable.getValue()) {

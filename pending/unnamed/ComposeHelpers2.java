@@ -1725,7 +1725,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.initialize(composer);
             RectUtils.set(setModifier, composer, materialized);
             TextBlock.text(Localizer.pick("Nos conditions \u00e9voluent", "Our terms are changing"), null, 0L, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, ((SettingsColors) composer.consume(LocalColors.KEY)).titleStyle, composer, 0, 0,
+                    null, 0L, 0, false, 0, 0, ((TextColors) composer.consume(LocalColors.KEY)).titleStyle, composer, 0, 0,
                     131070);
             TextBlock.text(Localizer.pick("Pour continuer \u00e0 utiliser Streamly, lisez et acceptez la nouvelle version de :",
                     "To keep using Streamly, read and accept the new version of:"), null, TextColor.MUTED, 0L, null, 0L,
@@ -1934,7 +1934,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.set(setModifier, composer, rowModifier);
             IconButtons.iconButton(IconAssets.BACK, onBack, 0L, composer, backBits, 4);
             TextBlock.text(labelFor(document), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                    ((SettingsColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
+                    ((TextColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
             composer.endReplaceGroup(true);
             DocumentContent loaded = (DocumentContent) content.getValue();
             if (loaded != null) {
@@ -2646,7 +2646,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 converted.add(((StyleRange) ranges.get(index)).toRange(builder.length()));
             }
             AnnotatedText annotated = new AnnotatedText(text, converted);
-            TextStyleSpec smallStyle = ((SettingsColors) composer.consume(LocalColors.KEY)).smallStyle;
+            TextStyleSpec smallStyle = ((TextColors) composer.consume(LocalColors.KEY)).smallStyle;
             long muted = TextColor.MUTED;
             Combinable textPadding = FocusUtils.paddingOf(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             // The text's toggle lambda is rebuilt when accepted or onAcceptedChange is reported
@@ -2708,7 +2708,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     textBuilder.pop(styleIndex);
                 }
                 AnnotatedText linkText = textBuilder.toAnnotated();
-                TextStyleSpec linkStyle = ((SettingsColors) composer.consume(LocalColors.KEY)).linkStyle;
+                TextStyleSpec linkStyle = ((TextColors) composer.consume(LocalColors.KEY)).linkStyle;
                 long linkColor = TextColor.LINK;
                 boolean openChanged = (dirty & 0x380) == 256;
                 // The link lambda is rebuilt when the key at this loop position or onOpenDocument

@@ -4,8 +4,8 @@ package unnamed;
  * The app's text styles, read by the screens from a composition local (see LocalColors). Sizes suit
  * a TV seen from the sofa; colours are left to the caller (white by default on the dark screens).
  * The constructor takes the compiled call's slots in order and a default mask: a slot that is null
- * or whose bit is set takes the default style. The last four slots (display, overline, link, code)
- * are accepted for that call; no screen reads them.
+ * or whose bit is set takes the default style. Of the last four slots (display, overline, link, code)
+ * only link is read (linkStyle).
  */
 public final class TextColors {
     public final TextAppearance headline;
@@ -25,6 +25,10 @@ public final class TextColors {
     public final TextAppearance captionStyle;
     /** The headline style under the name the search screen reads it by. */
     public final TextAppearance heading;
+    /** The title, small and link styles under the names the terms and document screens read them by. */
+    public final TextAppearance headerStyle;
+    public final TextAppearance smallStyle;
+    public final TextAppearance linkStyle;
 
     public TextColors(TextAppearance headline, TextAppearance title, TextAppearance subhead, TextAppearance body, TextAppearance small,
             TextAppearance label, TextAppearance caption, TextAppearance button, TextAppearance textStyle, TextAppearance display,
@@ -45,6 +49,9 @@ public final class TextColors {
         this.labelStyle = this.label;
         this.captionStyle = this.caption;
         this.heading = this.headline;
+        this.headerStyle = this.title;
+        this.smallStyle = this.small;
+        this.linkStyle = pick(link, defaults, 11, 14, 500, 0);
     }
 
     private static TextAppearance pick(TextAppearance given, int defaults, int bit, int sizeSp, int weight, int lineHeightSp) {

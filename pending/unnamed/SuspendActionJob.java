@@ -129,7 +129,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 return new SuspendActionJob((PremiumUi) this.first, (MutableObservableValue) this.second, continuation, (byte) 10);
             // Every variant above 10 is rebuilt as 11.
             default:
-                return new SuspendActionJob((PremiumViewModel) this.first, (FocusNode) this.second, continuation, (byte) 11);
+                return new SuspendActionJob((PremiumViewModel) this.first, (FocusRequesterTarget) this.second, continuation, (byte) 11);
         }
     }
 
@@ -320,7 +320,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
             default:
                 ResultChecks.throwOnFailure(obj);
                 ((PremiumViewModel) this.first).clearMessages();
-                FocusNode.hasFocusedChild((FocusNode) this.second);
+                FocusRequesterTarget.hasFocusedChild((FocusRequesterTarget) this.second);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,8 @@ package unnamed;
 public final class SemanticsKeys {
     /** The scroll range of a vertically scrolling node. */
     public static final String scheduler = "VerticalScrollAxisRange";
+    /** Whether the node's children are read as one group before its siblings. */
+    public static final String traversalGroup = "IsTraversalGroup";
 
     private SemanticsKeys() {
     }

@@ -54,7 +54,7 @@ public final class EpgSyncTask implements lb1 {
                 // The stored URL list is read line by line; only the first non-blank line is used,
                 // and a malformed one is dropped silently so the account is treated as having no
                 // URL.
-                String urlList = repository.readString("epg_urls", sourceId);
+                String urlList = repository.getSourceValue("epg_urls", sourceId);
                 xl1 epgUrl = null;
                 if (urlList != null) {
                     r72 lines = new r72(urlList);
@@ -92,7 +92,7 @@ public final class EpgSyncTask implements lb1 {
                         // A portal takes precedence over a configured URL when both exist.
                         if (stalkerPortalProvider != null) {
                             HashSet channelIds = new HashSet();
-                            repository.channelStore.collectChannels(sourceId, new MapAndSetCollector(hashMap, channelIds));
+                            repository.settings.forEachChannelInSource(sourceId, new MapAndSetCollector(hashMap, channelIds));
                             stalkerPortalProvider.loadEpg(timeBounds.start, timeBounds.end, new ProgrammeFilter(channelIds, programmeListener, (byte) 28));
                         } else if (epgUrl != null) {
                             repository.loadEpgFromUrl(searchRequest.id, epgUrl, timeBounds, hashMap, programmeListener);

@@ -23,13 +23,13 @@ public final class ProfileSyncHandler {
     public final ProgressRepository progressStore;
     public final SourceRepository channelRepository;
     public final ProfileStore profileRepository;
-    public final ChangeListener syncListener;
+    public final CategorySnapshot syncListener;
     public final CategoryHandler categoryHandler;
     public final ActionHandler channelSink;
     public final SourceCallback sourceAddSink;
     public final SourceCallback sourceRemoveSink;
     public final ActionHandler sourceList;
-    public final ChangeListener profileChangeListener;
+    public final ProfileChangeListener profileChangeListener;
     public final LinkedHashMap sourceMap;
     public final String defaultProfileId;
     public final LazyValue lockedKeys;
@@ -38,7 +38,7 @@ public final class ProfileSyncHandler {
     public String pendingSetting;
     public boolean changed;
 
-    public ProfileSyncHandler(ChannelDao channelDao, ProgressRepository progressRepository, SourceRepository sourceRepository, ProfileStore profileStore, ChangeListener syncListener, CategoryHandler categoryHandler, ActionHandler channelSink, SourceCallback sourceAddSink, SourceCallback sourceRemoveSink, ActionHandler sourceList, ChangeListener profileChangeListener) {
+    public ProfileSyncHandler(ChannelDao channelDao, ProgressRepository progressRepository, SourceRepository sourceRepository, ProfileStore profileStore, CategorySnapshot syncListener, CategoryHandler categoryHandler, ActionHandler channelSink, SourceCallback sourceAddSink, SourceCallback sourceRemoveSink, ActionHandler sourceList, ProfileChangeListener profileChangeListener) {
         // Fails fast with a NullPointerException when either repository is null.
         sourceRepository.getClass();
         profileStore.getClass();

@@ -28,7 +28,7 @@ suspend fun runPreferenceMigrations(
     return current
 }
 
-suspend fun loadSource(viewModel: MainViewModel, source: SearchRequest, scope: CoroutineScope) {
+suspend fun loadSource(viewModel: MainViewModel, source: SourceEntry, scope: CoroutineScope) {
     val loadJobs = viewModel.loadJobs
     val uiState = viewModel.uiState
     // Waits for the previous load to finish, so loads start in order and do not interleave their
@@ -137,7 +137,7 @@ suspend fun <R> loadMutation(task: SuspendTask, block: suspend () -> R): R = cor
     }
 }
 
-fun buildSourceWarning(source: SearchRequest, unreadable: Int): String? {
+fun buildSourceWarning(source: SourceEntry, unreadable: Int): String? {
     if (unreadable <= 0) return null
     val b = source.name
     return "« $b » : $unreadable entrées illisibles ont été ignorées."

@@ -108,7 +108,7 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 return suspendActionJob;
             }
             case 4:
-                return new SuspendActionJob((MainViewModel) this.first, (SearchRequest) this.second, continuation, (byte) 4);
+                return new SuspendActionJob((MainViewModel) this.first, (SourceEntry) this.second, continuation, (byte) 4);
             case 5:
                 return new SuspendActionJob((MainViewModel) this.first, (String) this.second, continuation, (byte) 5);
             case 6: {

@@ -71,4 +71,12 @@ public class ListHelper {
     public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
         return CollectionUtils.plus(first, second);
     }
+
+    /** kotlin's Collection.plus(element): a new list of the collection's items, then the element. */
+    public static java.util.ArrayList plus(java.util.Collection first, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + 1);
+        result.addAll(first);
+        result.add(element);
+        return result;
+    }
 }

@@ -315,7 +315,7 @@ public final class EpgXmlParser implements Callback, ResultCallback {
     }
 
     @Override
-    public void onComplete(Result result) {
+    public void update(TaskResult result) {
         ((CountDownLatch)this.delegate).countDown();
     }
 }

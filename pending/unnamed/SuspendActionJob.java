@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -252,10 +253,10 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 ResultChecks.throwOnFailure(obj);
                 CoroutineScope sessionProvider = (CoroutineScope) this.first;
                 LifecycleBoundScope lifecycleBoundScope = (LifecycleBoundScope) this.second;
-                LifecycleTracker lifecycle = lifecycleBoundScope.lifecycle;
+                Lifecycle lifecycle = lifecycleBoundScope.lifecycle;
                 // The observer is added only when the lifecycle has reached at least INITIALIZED;
                 // otherwise the session is cancelled so the work does not outlive it.
-                if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleBoundScope);
                 } else {
                     JobUtils.cancel(sessionProvider.getCoroutineContext(), null);

@@ -8,7 +8,7 @@ import java.util.Objects;
  * a different value (by equals) invalidates every subscribed scope, which recomposes on the next
  * frame.
  */
-public class MutableState implements ReadOnlyState, MutableState2, MutableValue, bs2 {
+public class MutableState implements ReadOnlyState, MutableState2, MutableValue, bs2, MutableObservableValue {
     final HashSet<Object> readers = new HashSet<>();
     private Object value;
 

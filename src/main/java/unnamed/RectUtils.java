@@ -77,4 +77,10 @@ public class RectUtils {
     public static boolean containsPoint(FocusRequester rect, float x, float y) {
         return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
     }
+
+    /** The preference stored under key, or defaultValue when none is stored. */
+    public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object defaultValue) {
+        Object value = prefs.asMap().get(key);
+        return value != null ? value : defaultValue;
+    }
 }

@@ -15,4 +15,18 @@ data class SourceEntry(
     @JvmField val ordinal: Int = order
     /** The id under the name the source screens' actions give it. */
     @JvmField val sourceId: String = id
+
+    companion object {
+        /** Kotlin's copy with defaults, as Java frames call it: each set bit of [mask] keeps [entry]'s value for that parameter (bit 0 id … bit 5 failed). */
+        @JvmStatic
+        fun `copy$default`(entry: SourceEntry, id: String?, name: String?, credentials: Credentials?, enabled: Boolean, order: Int, failed: Boolean, mask: Int): SourceEntry =
+            SourceEntry(
+                if (mask and 1 != 0) entry.id else id!!,
+                if (mask and 2 != 0) entry.name else name!!,
+                if (mask and 4 != 0) entry.credentials else credentials!!,
+                if (mask and 8 != 0) entry.enabled else enabled,
+                if (mask and 16 != 0) entry.order else order,
+                if (mask and 32 != 0) entry.failed else failed,
+            )
+    }
 }

@@ -259,8 +259,8 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 int total = 0;
                 // Sum the packed sizes along the list's orientation (low 32 bits when vertical, high 32 bits otherwise).
                 for (int i = 0; i < count; i++) {
-                    ScrollAxis axis = config.orientation;
-                    ScrollAxis vertical = ScrollAxis.Vertical;
+                    ScrollOrientation axis = config.orientation;
+                    ScrollOrientation vertical = ScrollOrientation.Vertical;
                     PlacedItems current = result.placed;
                     // Example: a packed size of 0x0000000A00000014 gives 20 when vertical and 10
                     // otherwise.

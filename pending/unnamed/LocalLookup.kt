@@ -13,6 +13,7 @@ import java.text.DateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.DispatchException
 import sun.misc.Unsafe
 
 /**
@@ -357,7 +358,7 @@ abstract class LocalLookup {
         @JvmStatic
         fun buildPlaylistRequest(
             request: SourceRequest, continuation: ContinuationBase
-        ): BuiltRequest? {
+        ): HttpRequest? {
             val state: RequestContinuation
             // The sign bit of `label` marks a continuation that is re-entering. It is cleared
             // here, so the label read below is the real state. For example, a label of
@@ -440,7 +441,7 @@ abstract class LocalLookup {
             }
             val headers = HeaderList(headerList.toTypedArray())
             targetBuilder!!.headers = ArrayCollections.toHeaders(headers)
-            return BuiltRequest(targetBuilder)
+            return HttpRequest(targetBuilder)
         }
 
         @JvmStatic
@@ -549,7 +550,7 @@ abstract class LocalLookup {
                         // cause is rethrown to this caller.
                         var cause = e
                         if (cause is DispatchException) {
-                            cause = cause.original
+                            cause = cause.cause
                         }
                         coroutine.resumeWith(FailureResult(cause))
                         throw cause
@@ -1136,7 +1137,7 @@ abstract class LocalLookup {
          */
         @JvmStatic
         fun sourceEditorScreen(
-            viewModel: SourceViewModel, source: SavedSource?, onDone: ComposeFunction, composer: Composer, changed: Int
+            viewModel: MainViewModel, source: SavedSource?, onDone: ComposeFunction, composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(8265098)
             // `viewModel` is always compared by instance, whatever the caller passed in `changed`.
@@ -2045,7 +2046,7 @@ abstract class LocalLookup {
          * step 1 picks the countries and languages to keep.
          */
         @JvmStatic
-        fun sourceReadyScreen(summary: SourceSummary, viewModel: SourceViewModel, composer: Composer, changed: Int) {
+        fun sourceReadyScreen(summary: SourceSummary, viewModel: MainViewModel, composer: Composer, changed: Int) {
             val categories = summary.categories
             val channelCount = summary.channelCount
             val name = summary.name

@@ -67,7 +67,7 @@ public abstract class SharedUtils {
         return value >> position & 0x1F;
     }
 
-    public static UnionSetView unionView(Set set1, ValueSet set2) {
+    public static UnionSetView unionView(Set set1, Set set2) {
         JsonExtensions.requireNotNull(set1, "set1");
         JsonExtensions.requireNotNull(set2, "set2");
         return new UnionSetView(set1, set2);
@@ -851,11 +851,11 @@ public abstract class SharedUtils {
             ValueSupplier onClick,
             Combinable modifier,
             boolean enabled,
-            SwitchThumbColors colors,
-            SwitchTrackColors trackColors,
-            SwitchThumbScale thumbScale,
-            SwitchThumbShape thumbShape,
-            SwitchIcons icons,
+            ClickableSurfaceShapes colors,
+            ClickableSurfaceColors trackColors,
+            ClickableSurfaceScale thumbScale,
+            ClickableSurfaceBorder thumbShape,
+            ClickableSurfaceGlow icons,
             ComposeConfig config,
             Scope3 composer,
             int changed,

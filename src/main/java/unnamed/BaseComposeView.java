@@ -52,12 +52,15 @@ public abstract class BaseComposeView extends ViewGroup implements ComposeOwner 
     public final void createComposition() {
         if (composition == null) {
             composition = new GroupComposer(new UiApplier(this), root);
+            LifecycleOwnerRef lifecycleOwner = LifecycleLocals.ownerOf(ActivityLocals.activityOf(getContext()));
             composition.setContent((composer, changed) -> {
                 Composer c = (Composer) composer;
                 c.startProvider(ActivityLocals.LOCAL_ACTIVITY, ActivityLocals.activityOf(getContext()));
                 c.startProvider(AndroidLocals.LOCAL_CONTEXT, getContext());
                 c.startProvider(AndroidLocals.localView, this);
+                c.startProvider(LifecycleLocals.OWNER, lifecycleOwner);
                 Content(0, (Scope3) composer);
+                c.endProvider();
                 c.endProvider();
                 c.endProvider();
                 c.endProvider();

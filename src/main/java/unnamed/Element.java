@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * An item kept by identity in a {@link SampleQueue} list (its parallel weight and flag arrays
- * follow it on removal).
+ * A test of values (Guava's Predicate under the name SharedUtils.withElement gives it): an
+ * ElementSet keeps the values of its base for which apply answers true. SampleQueue keeps Elements
+ * by identity.
  */
 public interface Element {
+    boolean apply(Object value);
 }

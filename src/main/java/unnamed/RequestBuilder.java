@@ -7,7 +7,7 @@ public final class RequestBuilder {
     public ServiceUrl url;
     public String method = "GET";
     public RequestPayload body;
-    public final Headers.Builder headers = new Headers.Builder();
+    public Headers.Builder headers = new Headers.Builder();
 
     /** The byte only told the compiled constructors apart. */
     public RequestBuilder(byte kind) {

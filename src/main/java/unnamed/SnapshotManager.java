@@ -11,4 +11,15 @@ public final class SnapshotManager {
     public static ComposeFunction withObserver(ComposeFunction observer, ComposeFunction parent, boolean mergeParent) {
         return SnapshotKernel.mergeObservers(observer, parent, mergeParent);
     }
+
+    /**
+     * A snapshot that sees what previous (or none) sees and tells only readObserver of reads, not
+     * previous's observer; disposing it disposes previous too when ownsPrevious.
+     */
+    public static SnapshotBase createNestedSnapshot(SnapshotBase previous, ComposeFunction readObserver, boolean ownsPrevious) {
+        if (previous == null || previous instanceof RootSnapshot) {
+            return new TransparentSnapshot((RootSnapshot) previous, readObserver, null, false, ownsPrevious);
+        }
+        return new ReadOnlySnapshot(previous, readObserver, false, ownsPrevious);
+    }
 }

@@ -2,6 +2,14 @@ package unnamed;
 
 /** UI helpers as some widgets name them: border draws a widthDp outline of color around shape. */
 public final class UiUtils {
+    /** What a segment lookup gives when the segment list is closed (kotlinx's CLOSED symbol). */
+    public static final Object CLOSED_MARKER = new Object() {
+        @Override
+        public String toString() {
+            return "CLOSED";
+        }
+    };
+
     private UiUtils() {
     }
 

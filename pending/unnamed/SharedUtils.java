@@ -423,9 +423,9 @@ public abstract class SharedUtils {
         return !(value instanceof JsonScalar) || value instanceof JsonNullValue ? null : ((JsonScalar) value).asString();
     }
 
-    public static ClosableFileHandle createWithDefaults(Sink delegate, FileSystem fileSystem, String path, FileMetadata metadata, int mask) {
+    public static ClosableFileHandle createWithDefaults(FilePath delegate, FileSystem fileSystem, String path, AutoCloseable metadata, int mask) {
         String path2 = (mask & 4) != 0 ? null : path;
-        FileMetadata metadata2 = (mask & 8) != 0 ? null : metadata;
+        AutoCloseable metadata2 = (mask & 8) != 0 ? null : metadata;
         return new ClosableFileHandle(delegate, fileSystem, path2, metadata2);
     }
 
@@ -1190,7 +1190,7 @@ public abstract class SharedUtils {
         boolean attached = node.base.attached;
         if (attached) {
             if (!attached) {
-                SnapshotMutationPolicy.fail("visitChildren called on an unattached node");
+                Diagnostics.throwIllegalStateMessage("visitChildren called on an unattached node");
             }
 
             Scope2 stack = new Scope2(new NodeBase[16]);
@@ -1274,7 +1274,7 @@ public abstract class SharedUtils {
     }
 
     public static final Class getBoxedJavaClass(ClassReference2 classRef) {
-        Class jClass = ((ClassReferenceImpl) classRef).getJClass();
+        Class jClass = ((JavaClassHolder) classRef).getJClass();
         if (jClass.isPrimitive()) {
             switch (jClass.getName()) {
                 case "double": {

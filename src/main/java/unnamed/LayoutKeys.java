@@ -25,6 +25,8 @@ public final class LayoutKeys {
     public static final Alignment TOP_START = topStart;
     public static final Alignment CENTER = center;
     public static final Alignment BOTTOM_END = Alignment.BOTTOM_END;
+    /** The key of a coroutine context's dispatcher (ContinuationInterceptor.Key). */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> INTERCEPTOR_KEY = kotlin.coroutines.ContinuationInterceptor.Key;
 
     private LayoutKeys() {
     }

@@ -67,7 +67,7 @@ public abstract class SharedUtils {
         return value >> position & 0x1F;
     }
 
-    public static UnionSetView unionView(Set set1, ValueSet set2) {
+    public static UnionSetView unionView(Set set1, Set set2) {
         JsonExtensions.requireNotNull(set1, "set1");
         JsonExtensions.requireNotNull(set2, "set2");
         return new UnionSetView(set1, set2);
@@ -423,9 +423,9 @@ public abstract class SharedUtils {
         return !(value instanceof JsonScalar) || value instanceof JsonNullValue ? null : ((JsonScalar) value).asString();
     }
 
-    public static ClosableFileHandle createWithDefaults(Sink delegate, FileSystem fileSystem, String path, FileMetadata metadata, int mask) {
+    public static ClosableFileHandle createWithDefaults(FilePath delegate, FileSystem fileSystem, String path, AutoCloseable metadata, int mask) {
         String path2 = (mask & 4) != 0 ? null : path;
-        FileMetadata metadata2 = (mask & 8) != 0 ? null : metadata;
+        AutoCloseable metadata2 = (mask & 8) != 0 ? null : metadata;
         return new ClosableFileHandle(delegate, fileSystem, path2, metadata2);
     }
 
@@ -851,11 +851,11 @@ public abstract class SharedUtils {
             ValueSupplier onClick,
             Combinable modifier,
             boolean enabled,
-            SwitchThumbColors colors,
-            SwitchTrackColors trackColors,
-            SwitchThumbScale thumbScale,
-            SwitchThumbShape thumbShape,
-            SwitchIcons icons,
+            ClickableSurfaceShapes colors,
+            ClickableSurfaceColors trackColors,
+            ClickableSurfaceScale thumbScale,
+            ClickableSurfaceBorder thumbShape,
+            ClickableSurfaceGlow icons,
             ComposeConfig config,
             Scope3 composer,
             int changed,
@@ -1190,7 +1190,7 @@ public abstract class SharedUtils {
         boolean attached = node.base.attached;
         if (attached) {
             if (!attached) {
-                SnapshotMutationPolicy.fail("visitChildren called on an unattached node");
+                Diagnostics.throwIllegalStateMessage("visitChildren called on an unattached node");
             }
 
             Scope2 stack = new Scope2(new NodeBase[16]);
@@ -1274,7 +1274,7 @@ public abstract class SharedUtils {
     }
 
     public static final Class getBoxedJavaClass(ClassReference2 classRef) {
-        Class jClass = ((ClassReferenceImpl) classRef).getJClass();
+        Class jClass = ((JavaClassHolder) classRef).getJClass();
         if (jClass.isPrimitive()) {
             switch (jClass.getName()) {
                 case "double": {

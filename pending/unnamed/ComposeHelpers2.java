@@ -252,7 +252,7 @@ public abstract class ComposeHelpers2 implements Styled {
             CollectionUtils.scratchDraw = drawCache;
         }
         DrawParams params = drawCache.state;
-        LayoutDir layoutDirection = scope.host.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.host.getLayoutDirection();
         Bitmap bitmap = image.bitmap;
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
@@ -260,7 +260,7 @@ public abstract class ComposeHelpers2 implements Styled {
         // bitmap packs floatToRawIntBits(22f) in both halves.
         long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
         ScreenDensity previousDensity = params.density;
-        LayoutDir previousDirection = params.layoutDir;
+        LayoutDirection previousDirection = params.layoutDir;
         DrawCanvas previousCanvas = params.canvasHolder;
         long previousSize = params.sizeKey;
         // The shared draw parameters point at this bitmap only for the drawing calls below. They
@@ -318,7 +318,7 @@ public abstract class ComposeHelpers2 implements Styled {
     }
 
     public static final Combinable withClipEffect(Combinable modifier, FocusRequesterTarget focusRequester) {
-        return modifier.then(new ClipModifierElement(focusRequester));
+        return modifier.then(Modifiers.focusRequester(EmptyModifier.INSTANCE, focusRequester));
     }
 
     /**
@@ -1178,12 +1178,12 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.updateRememberedValue(cachedCollector);
                 }
                 CollectionFactory.launchedEffect((SuspendBlock) cachedCollector, composer, interactionSource);
-                InteractionEvent lastInteraction = (InteractionEvent) ListHelper.lastOrNull(interactions);
+                UiInteraction lastInteraction = (UiInteraction) ListHelper.lastOrNull(interactions);
                 float target;
                 // Only a press that is still the most recent interaction raises the target to the
                 // pressed elevation. A release, any other event, no event at all, or a disabled
                 // button gives 0.
-                if (!enabled || lastInteraction instanceof ReleaseEvent || !(lastInteraction instanceof PressEvent)) {
+                if (!enabled || lastInteraction instanceof PressEnd || !(lastInteraction instanceof PressStart)) {
                     target = 0.0F;
                 } else {
                     target = resolvedElevation.width;
@@ -1241,7 +1241,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.startReplaceGroup(2023337163);
                 composer.endReplaceGroup(false);
             }
-            ProvidedEntry[] provided = new ProvidedEntry[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             CompositionKey elevationKey = BackgroundModifiers.defaultCornerRadius;
             // The provided elevation is the parent's value plus this button's own (0 here), so
             // nested surfaces accumulate it.
@@ -1251,7 +1251,7 @@ public abstract class ComposeHelpers2 implements Styled {
             // The surface and content go through rememberPainter, so the same wrapper objects are
             // reused across recompositions and only their factories change when captured values
             // change.
-            ImageScaling.provideLocals(provided, rememberPainter(849208527,
+            LocalProviders.provideAll(provided, rememberPainter(849208527,
                     new ChannelMeasureBlock(semanticsModifier, resolvedShape, containerColor, absoluteElevation,
                             resolvedBorder, interactionSource, enabled, onClick, elevationValue, buttonContent),
                     composer), composer, 56);
@@ -1325,8 +1325,8 @@ public abstract class ComposeHelpers2 implements Styled {
                 channels = (List) results.getValue();
             } else {
                 // favourites then recents, without duplicate channel ids
-                ArrayList combined = ListHelper.plus(((ChannelCatalog) catalog.getValue()).favourites,
-                        ((ChannelCatalog) catalog.getValue()).recents);
+                ArrayList combined = ListHelper.plus(((ChannelsByCategory) catalog.getValue()).favourites,
+                        ((ChannelsByCategory) catalog.getValue()).recentChannels);
                 HashSet seen = new HashSet<>();
                 ArrayList unique = new ArrayList<>();
                 int size = combined.size();
@@ -1344,7 +1344,7 @@ public abstract class ComposeHelpers2 implements Styled {
             }
             FillModifier fillMaxSize = Modifiers.fillMaxSize;
             long background = TextColor.BACKGROUND;
-            BrushShape rectangle = Dimens.ROUNDED_BRUSH;
+            RoundedCornerShape rectangle = Dimens.ROUNDED_BRUSH;
             Combinable containerModifier = FocusUtils.padding(ComposeHelpers.withOffset(fillMaxSize, background, rectangle),
                     tv ? 48.0F : 16.0F);
             ColumnPolicy column = ColumnMeasurer.measure(new SpecData(12.0F, true, new Diagnostics((byte) 6)),
@@ -1442,7 +1442,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 cachedContent = new ChannelScope2(channels, onSelect, tv);
                 composer.updateRememberedValue(cachedContent);
             }
-            ListLayout.column(null, null, listPadding, spacing, null, null, false, null, (ComposeFunction) cachedContent,
+            LazyLists.lazyColumn(null, null, listPadding, spacing, null, null, false, null, (ComposeFunction) cachedContent,
                     composer, 24960, 491);
             composer.endReplaceGroup(true);
         } else {
@@ -1500,7 +1500,7 @@ public abstract class ComposeHelpers2 implements Styled {
             CollectionFactory.launchedEffect((SuspendBlock) cachedTask, composer, UnitValue.INSTANCE);
             FillModifier fillMaxSize = Modifiers.fillMaxSize;
             long black = ColorValue.BLACK;
-            BrushShape rectangle = Dimens.ROUNDED_BRUSH;
+            RoundedCornerShape rectangle = Dimens.ROUNDED_BRUSH;
             Combinable focused = withClipEffect(ComposeHelpers.withOffset(fillMaxSize, black, rectangle), focusRequester);
             // The toggle lambda is rebuilt only when onBack is reported changed. overlayVisible is
             // remembered and never changes identity.
@@ -1725,7 +1725,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.initialize(composer);
             RectUtils.set(setModifier, composer, materialized);
             TextBlock.text(Localizer.pick("Nos conditions \u00e9voluent", "Our terms are changing"), null, 0L, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, ((SettingsColors) composer.consume(LocalColors.KEY)).titleStyle, composer, 0, 0,
+                    null, 0L, 0, false, 0, 0, ((TextColors) composer.consume(LocalColors.KEY)).titleStyle, composer, 0, 0,
                     131070);
             TextBlock.text(Localizer.pick("Pour continuer \u00e0 utiliser Streamly, lisez et acceptez la nouvelle version de :",
                     "To keep using Streamly, read and accept the new version of:"), null, TextColor.MUTED, 0L, null, 0L,
@@ -1751,7 +1751,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     cachedSelect = new LabelSelect(document, openedDocument, (byte) 1);
                     composer.updateRememberedValue(cachedSelect);
                 }
-                ActionRows.linkRow(label, rowModifier, chevron, (ValueSupplier) cachedSelect, composer, 48, 0);
+                Buttons.secondaryButton(label, rowModifier, chevron, (ValueSupplier) cachedSelect, composer, 48, 0);
             }
             composer.endReplaceGroup(false);
             VerticalAlign top = LayoutKeys.top;
@@ -1803,7 +1803,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 cachedContinue = new SignOutLambda(host, (byte) 0);
                 composer.updateRememberedValue(cachedContinue);
             }
-            ActionRows.primaryButton(continueLabel, continueModifier, canContinue, null, (ValueSupplier) cachedContinue,
+            Buttons.primaryButton(continueLabel, continueModifier, canContinue, null, (ValueSupplier) cachedContinue,
                     composer, 48, 8);
             String signOutLabel = Localizer.pick("Se d\u00e9connecter", "Sign out");
             Combinable signOutModifier = Modifiers.fillWidth(base, 1.0F);
@@ -1814,7 +1814,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 cachedLogout = new MethodReference(0, host, HostState.class, "logout", "logout()V", 0, (byte) 4);
                 composer.updateRememberedValue(cachedLogout);
             }
-            ActionRows.linkRow(signOutLabel, signOutModifier, null, (ValueSupplier) (FunctionReference) cachedLogout,
+            Buttons.secondaryButton(signOutLabel, signOutModifier, null, (ValueSupplier) (FunctionReference) cachedLogout,
                     composer, 48, 4);
             composer.endReplaceGroup(true);
         } else {
@@ -1934,7 +1934,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.set(setModifier, composer, rowModifier);
             IconButtons.iconButton(IconAssets.BACK, onBack, 0L, composer, backBits, 4);
             TextBlock.text(labelFor(document), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                    ((SettingsColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
+                    ((TextColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
             composer.endReplaceGroup(true);
             DocumentContent loaded = (DocumentContent) content.getValue();
             if (loaded != null) {
@@ -1947,7 +1947,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     cachedLines = new ErrorMessageLambda(loaded, document, (byte) 27);
                     composer.updateRememberedValue(cachedLines);
                 }
-                ListLayout.column(listModifier, null, null, spacing, null, null, false, null, (ComposeFunction) cachedLines,
+                LazyLists.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (ComposeFunction) cachedLines,
                         composer, 24582, 494);
                 composer.endReplaceGroup(false);
             } else if ((Boolean) unavailable.getValue()) {
@@ -2646,7 +2646,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 converted.add(((StyleRange) ranges.get(index)).toRange(builder.length()));
             }
             AnnotatedText annotated = new AnnotatedText(text, converted);
-            TextStyleSpec smallStyle = ((SettingsColors) composer.consume(LocalColors.KEY)).smallStyle;
+            TextStyleSpec smallStyle = ((TextColors) composer.consume(LocalColors.KEY)).smallStyle;
             long muted = TextColor.MUTED;
             Combinable textPadding = FocusUtils.paddingOf(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             // The text's toggle lambda is rebuilt when accepted or onAcceptedChange is reported
@@ -2708,7 +2708,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     textBuilder.pop(styleIndex);
                 }
                 AnnotatedText linkText = textBuilder.toAnnotated();
-                TextStyleSpec linkStyle = ((SettingsColors) composer.consume(LocalColors.KEY)).linkStyle;
+                TextStyleSpec linkStyle = ((TextColors) composer.consume(LocalColors.KEY)).linkStyle;
                 long linkColor = TextColor.LINK;
                 boolean openChanged = (dirty & 0x380) == 256;
                 // The link lambda is rebuilt when the key at this loop position or onOpenDocument
@@ -2868,7 +2868,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RoundedShape corner = SpacingShape.rounded(12.0F);
             Combinable clipped = ComposeHelpers.withBackground(modifier, corner);
             long neutral = TextColor.NEUTRAL;
-            BrushShape rectangle = Dimens.ROUNDED_BRUSH;
+            RoundedCornerShape rectangle = Dimens.ROUNDED_BRUSH;
             // Border color precedence: selected, then input focus, then the outline color.
             Combinable bordered = BorderModifiers.border(ComposeHelpers.withOffset(clipped, neutral, rectangle), 2.0F,
                     focused ? TextColor.PRIMARY : ((Boolean) hasFocus.getValue()).booleanValue() ? TextColor.ON_SURFACE
@@ -3071,7 +3071,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.updateRememberedValue(cachedBackdropEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedBackdropEffect, composer, program);
-            Boolean loaded = ((ChannelCatalog) catalog.getValue()).premium;
+            Boolean loaded = ((ChannelsByCategory) catalog.getValue()).loaded;
             boolean catalogChanged = composer.changed(catalog);
             Object cachedFocusEffect = composer.rememberedValue();
             if (catalogChanged || cachedFocusEffect == empty) {
@@ -3123,7 +3123,7 @@ public abstract class ComposeHelpers2 implements Styled {
             }
             CollectionFactory.launchedEffect3(channelId, autoplayValue, idleValue, (SuspendBlock) cachedPreviewEffect,
                     composer);
-            boolean isLoaded = ((ChannelCatalog) catalog.getValue()).premium;
+            boolean isLoaded = ((ChannelsByCategory) catalog.getValue()).loaded;
             NodeConstructor constructor = ModifierSpec.CONSTRUCTOR;
             if (!isLoaded) {
                 composer.startReplaceGroup(735762757);
@@ -3466,5 +3466,5 @@ public abstract class ComposeHelpers2 implements Styled {
 
     public abstract List fetchItems(String query, List items);
 
-    public abstract int measureSize(int start, int end, LayoutDir layoutDirection, LayoutNodeBase node, int index);
+    public abstract int measureSize(int start, int end, LayoutDirection layoutDirection, LayoutNodeBase node, int index);
 }

@@ -21,7 +21,7 @@ public final class TextInputBridge implements TextInputService {
     public MutableSharedFlow eventChannel;
 
     // Created lazily, and only when the debug flag is on.
-    public final SharedFlowBase getEventChannel() {
+    public final kotlinx.coroutines.flow.SharedFlow getEventChannel() {
         MutableSharedFlow channel = this.eventChannel;
         if (channel != null) {
             return channel;
@@ -204,7 +204,7 @@ public final class TextInputBridge implements TextInputService {
         }
 
         this.sessionJob = null;
-        SharedFlowBase channel = this.getEventChannel();
+        kotlinx.coroutines.flow.SharedFlow channel = this.getEventChannel();
         if (channel != null) {
             ((MutableSharedFlow) channel).resetReplayCache();
         }

@@ -25,8 +25,16 @@ typealias EventChannel = ReceiveChannel<Any?>
 /** kotlinx's ChannelResult (boxed when it reaches a lambda). */
 typealias ReceiveResult = ChannelResult<Any?>
 
-/** The received value, or the Failed/Closed marker, that the result holds. */
-val ReceiveResult.holder: Any? get() = this.holder
+/**
+ * What the result holds: the received element, else kotlinx's Closed marker (with the close
+ * cause) or Failed marker. (Read through the public members: the member of this name is internal.)
+ */
+val ReceiveResult.holder: Any?
+    get() = when {
+        isSuccess -> getOrNull()
+        isClosed -> ChannelResult.Closed(exceptionOrNull())
+        else -> ChannelResult.Failed()
+    }
 
 /** The suspend emit, called by a frame with its own continuation: COROUTINE_SUSPENDED or Unit. */
 fun FlowSink.emit(value: Any?, continuation: Continuation): Any? {

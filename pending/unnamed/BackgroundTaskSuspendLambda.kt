@@ -109,7 +109,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
         label = 2
         // Collecting a SharedStateFlow does not return normally, so state 2 is treated as
         // unreachable.
-        SharedStateFlow.collect(flow as SharedStateFlow, collector, this)
+        (flow as SharedStateFlow).collect(collector, this)
         return suspended
     }
 

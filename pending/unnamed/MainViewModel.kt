@@ -89,6 +89,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         )
     )
     val home: StateFlow<ChannelsByCategory> = _home.asStateFlow()
+    /** The home rows under the name the film and guide screens read them by. */
+    val profileFlow: StateFlow<ChannelsByCategory> get() = home
+    private val _guideState = MutableStateFlow<GuideState>(GuideMissing.INSTANCE)
+    /** Where the guide of the last synced source stands, for the source summary. */
+    val guideState: StateFlow<GuideState> = _guideState.asStateFlow()
     private val _reminderIds = MutableStateFlow<Set<String>>(emptySet())
     val reminderIds: StateFlow<Set<String>> = _reminderIds.asStateFlow()
     private val _dueReminder = MutableStateFlow<Reminder?>(null)
@@ -156,6 +161,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
         @JvmStatic
         fun keyWithTime(time: Long, id: String): String = "$id@$time"
+
+        /** Resyncs the sources of [ids]; null means every enabled source. */
+        @JvmStatic
+        fun refreshSources(viewModel: MainViewModel, ids: Set<String>?) = viewModel.resyncSources(ids ?: emptySet())
 
         @JvmStatic
         fun buildCatchupUrl(channel: ChannelDetail, programme: Programme, now: Long): String? {
@@ -918,6 +927,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return true
     }
 
+    suspend fun channelByNumber(number: Int): ChannelDetail? = resolveByIndex(number)
+
     suspend fun resolveByIndex(number: Int): ChannelDetail? {
         val channel = repository.channelByNumber(number) ?: return null
         return resolveStalker(channel)
@@ -1107,7 +1118,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val sourceId = source.id
         epgJobs.remove(sourceId)?.cancel()
         epgJobs[source.id] = viewModelScope.launch {
-            repository.refreshSourceEpg(source)
+            _guideState.value = GuideLoading.INSTANCE
+            _guideState.value = try {
+                repository.refreshSourceEpg(source)
+                if (repository.sourceEpg(sourceId) != null) GuideReady.INSTANCE else GuideMissing.INSTANCE
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                GuideFailed.INSTANCE
+            }
         }
     }
 
@@ -1215,6 +1234,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun navigate(filter: ChannelFilter, index: Int) {
         viewModelScope.launch {
             _playerQueue.value = SearchRequest(FilterSource(filter), index)
+        }
+    }
+
+    /** The label an onboarding step left for the next source to add, handed out once. */
+    fun pendingSourceLabel(): String? = pendingTarget.also { pendingTarget = null }
+
+    /**
+     * Imports a picked playlist file: [open] gives its input stream, which is copied into the
+     * app's storage and saved as the source [sourceId] (a new source when null); [onError] gets
+     * the message of a refused or unreadable file.
+     */
+    fun importPlaylist(label: String, fileName: String, sourceId: String?, open: NoArgFunction, onError: ComposeFunction) {
+        val source = sourceId?.let { sourceStore.find(it) }
+        val write = object : ComposeFunction {
+            override fun invoke(arg: Any?): Any? = (open() as java.io.InputStream).use { it.copyTo(arg as java.io.OutputStream) }
+        }
+        viewModelScope.launch {
+            M3uPlaylistImporter(this@MainViewModel, source?.id ?: UUID.randomUUID().toString(), onError, fileName, source, label, write)(this)
         }
     }
 }

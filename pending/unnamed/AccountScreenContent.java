@@ -219,7 +219,7 @@ public final class AccountScreenContent implements zb1 {
                     composer.Z(-1107624400);
                     // One clickable row per profile; the click lambda is rebuilt only when the
                     // select callback or the profile changes.
-                    for (ChannelList channelList : (List<ChannelList>) profiles.getValue()) {
+                    for (Profile channelList : (List<Profile>) profiles.getValue()) {
                         mo2 fullWidth = q04.d(modifier, 1.0f);
                         boolean changed = composer.f(onSelect) | composer.h(channelList);
                         Object remembered = composer.O();
@@ -245,7 +245,7 @@ public final class AccountScreenContent implements zb1 {
                         u51.U(setModifier, composer, materialized);
                         // The current profile must be non-null here, since its id is read for
                         // every row.
-                        ProfileAvatar.render(channelList, 36.0f, null, ts1.v(channelList.id, ((ChannelList) currentProfile.getValue()).id), composer, 48, 4);
+                        ProfileAvatar.render(channelList, 36.0f, null, ts1.v(channelList.id, ((Profile) currentProfile.getValue()).id), composer, 48, 4);
                         ny1 weight = new ny1(1.0f, true);
                         w50 column = v50.a(po.e, qh1.x, composer, 0);
                         int columnHash = Long.hashCode(composer.T);
@@ -264,7 +264,7 @@ public final class AccountScreenContent implements zb1 {
                         String name = channelList.name;
                         fv0 typography = sp4.a;
                         yf4.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((pp4) composer.j(typography)).i, composer, 0, 0, 131070);
-                        String watching = ts1.v(channelList.id, ((ChannelList) currentProfile.getValue()).id)
+                        String watching = ts1.v(channelList.id, ((Profile) currentProfile.getValue()).id)
                                 ? LocalizedText.of("Regarde maintenant", "Watching now") : null;
                         String kids = channelList.isKids ? LocalizedText.of("Profil enfant", "Kids profile") : null;
                         String syncFr;

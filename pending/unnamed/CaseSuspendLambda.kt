@@ -518,7 +518,7 @@ class CaseSuspendLambda : SuspendBlock, TwoArgFunction {
                 return UnitValue.VALUE
             }
             9 -> {
-                val axis = callback as ScrollAxis
+                val axis = callback as ScrollOrientation
                 val holder = args3 as Holder
                 val node = args as ScrollNode
                 val marker = SuspendMarker.COROUTINE_SUSPENDED

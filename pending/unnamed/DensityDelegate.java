@@ -46,7 +46,7 @@ public final class DensityDelegate extends StateTag
     }
 
     @Override
-    public final LayoutDir getParentLayoutDirection() {
+    public final LayoutDirection getParentLayoutDirection() {
         switch (this.kind) {
             case 0:
                 return ((PlaceableNode) this.source).getLayoutDirection();

@@ -75,7 +75,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                final ChannelInfo info = (ChannelInfo)this.payload;
+                final Channel info = (Channel)this.payload;
                 final ChannelSource source = (ChannelSource)this.context;
                 final BoxLayoutScope boxScope = (BoxLayoutScope)first;
                 final UiComposer composer = (UiComposer)second;

@@ -107,7 +107,7 @@ public final class PlaybackStateUpdater implements ValueSupplier {
             case 5: {
                 MutableValue mutableState4 = (MutableValue) state;
                 String value = (String) mutableState4.getValue();
-                String listId = ((ChannelList) subject).id;
+                String listId = ((Profile) subject).id;
                 // Two-step confirmation like case 2: the profile is selected only on a second
                 // press of the same list id.
                 if (ComposeHelpers2.safeEquals(value, listId)) {

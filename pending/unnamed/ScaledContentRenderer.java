@@ -55,10 +55,10 @@ public final class ScaledContentRenderer implements ComposeLambda2 {
         final int changed = (Integer)o2;
         if (scope3.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
             final ScaleState scaleState = this.scaleState;
-            final float minHeight = ((ScaleInfo)scaleState.valueState.getValue()).value;
+            final float minHeight = ((DpValue)scaleState.valueState.getValue()).value;
             // A zero minimum height leaves the maximum unbounded as NaN; otherwise minimum and
             // maximum are equal, fixing the height.
-            final float maxHeight = ScaleInfo.equalsFloat(minHeight, 0.0f) ? Float.NaN : minHeight;
+            final float maxHeight = DpValue.equalsFloat(minHeight, 0.0f) ? Float.NaN : minHeight;
             Combinable modifier = Modifiers.sizeIn(BaseModifier.INSTANCE, minHeight, maxHeight);
             final int minLines = this.singleLine ? 1 : 0;
             final int maxLines = this.maxLines;
@@ -79,7 +79,7 @@ public final class ScaledContentRenderer implements ComposeLambda2 {
             }
             final ValueSupplier valueSupplier = (ValueSupplier)remembered;
             final TextScrollState layoutState = this.layoutState;
-            final ScrollAxis axis = (ScrollAxis)layoutState.modeState.getValue();
+            final ScrollOrientation axis = (ScrollOrientation)layoutState.modeState.getValue();
             final int zero = TextRange.ZERO;
             // Offset to keep in view: the selection end that moved, else the selection minimum
             int offset = (int)(selection >> 32);

@@ -14,7 +14,7 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 	public final long position;
 	public final ArrayList segments;
 	public final Set keys;
-	public final ActivityMenu store;
+	public final MainViewModel store;
 	public final ChannelDetail labelConfig;
 	public final FocusRequesterTarget baseModifier;
 	public final FocusRequesterTarget endModifier;
@@ -23,7 +23,7 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 	public final UnaryFunction onLabelClick;
 	public final Action onSegmentDrag;
 
-	public TimelineSegmentsContent(long endTime, long startTime, long position, ArrayList list, Set set, ActivityMenu activityMenu, ChannelDetail channelDetail, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, UnaryFunction segmentClick, UnaryFunction labelClick, Action action) {
+	public TimelineSegmentsContent(long endTime, long startTime, long position, ArrayList list, Set set, MainViewModel activityMenu, ChannelDetail channelDetail, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, UnaryFunction segmentClick, UnaryFunction labelClick, Action action) {
 		this.endTime = endTime;
 		this.startTime = startTime;
 		this.position = position;
@@ -93,11 +93,11 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 				// so a programme ending exactly now counts as past.
 				boolean isCurrent = programme != null && programme.start <= now && now < programme.end;
 				boolean isPast = programme != null && programme.end <= now;
-				ActivityMenu activityMenu = this.store;
+				MainViewModel activityMenu = this.store;
 				ChannelDetail channelDetail = this.labelConfig;
 				// The marked lookup key is built from the programme start and channel id, so two
 				// programmes starting together on one channel share a mark.
-				boolean isMarked = programme != null && this.keys.contains(ActivityMenu.keyWithTime(programme.start, channelDetail.channel.id));
+				boolean isMarked = programme != null && this.keys.contains(MainViewModel.keyWithTime(programme.start, channelDetail.channel.id));
 				boolean isFirst = index == 0;
 				boolean isLast = index == this.segments.size() - 1;
 				// Example: a 30-unit segment in a 120-unit span gives weight 0.25.

@@ -16,6 +16,10 @@ public final class DpValue {
         return equal(first, second);
     }
 
+    public static boolean equalsFloat(float first, float second) {
+        return equal(first, second);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof DpValue && equal(((DpValue) other).value, value);

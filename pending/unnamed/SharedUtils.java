@@ -824,7 +824,7 @@ public abstract class SharedUtils {
                     : safeEnabled ? scales.scale : scales.disabledScale;
 
             boolean borderPressed = (Boolean) pressedState.getValue();
-            Border border = ((Boolean) focusedState.getValue()).booleanValue() && safeEnabled ? currentBorders.focusedBorder
+            BorderShape border = ((Boolean) focusedState.getValue()).booleanValue() && safeEnabled ? currentBorders.focusedBorder
                     : borderPressed && safeEnabled ? currentBorders.pressedBorder
                     : borderPressed && !safeEnabled ? currentBorders.pressedDisabledBorder
                     : safeEnabled ? currentBorders.border : currentBorders.disabledBorder;
@@ -979,7 +979,7 @@ public abstract class SharedUtils {
 
             boolean borderPressed = (Boolean) pressedState.getValue();
             boolean borderFocused = (Boolean) focusedState.getValue();
-            Border border = enabled && borderFocused ? thumbShape.focusedBorder
+            BorderShape border = enabled && borderFocused ? thumbShape.focusedBorder
                     : enabled && borderPressed ? thumbShape.pressedBorder
                     : enabled ? thumbShape.border
                     : !enabled && borderPressed ? thumbShape.pressedDisabledBorder : thumbShape.disabledBorder;

@@ -9,6 +9,8 @@ public final class ClickableSurfaceBorder {
     public final BorderShape pressedBorder;
     public final BorderShape disabledBorder;
     public final BorderShape focusedDisabledBorder;
+    /** The focused-disabled border under the name SharedUtils reads (a pressed surface is focused). */
+    public final BorderShape pressedDisabledBorder;
 
     public ClickableSurfaceBorder(BorderShape border, BorderShape focusedBorder, BorderShape pressedBorder, BorderShape disabledBorder, BorderShape focusedDisabledBorder) {
         this.border = border;
@@ -16,6 +18,7 @@ public final class ClickableSurfaceBorder {
         this.pressedBorder = pressedBorder;
         this.disabledBorder = disabledBorder;
         this.focusedDisabledBorder = focusedDisabledBorder;
+        this.pressedDisabledBorder = focusedDisabledBorder;
     }
 
     public final boolean equals(Object other) {

@@ -10,6 +10,8 @@ public final class ClickableSurfaceScale {
    public final float scale;
    public final float focusedDisabledScale;
    public final float disabledScale;
+   /** The focused-disabled scale under the name SharedUtils reads (a pressed surface is focused). */
+   public final float pressedDisabledScale;
 
    public ClickableSurfaceScale(float scale, float focusedScale, float pressedScale, float disabledScale, float focusedDisabledScale) {
       this.scale = scale;
@@ -17,6 +19,7 @@ public final class ClickableSurfaceScale {
       this.pressedScale = pressedScale;
       this.disabledScale = disabledScale;
       this.focusedDisabledScale = focusedDisabledScale;
+      this.pressedDisabledScale = focusedDisabledScale;
    }
 
    public boolean equals(Object other) {

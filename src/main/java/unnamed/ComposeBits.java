@@ -8,4 +8,9 @@ public final class ComposeBits {
     public static ComposableContent composableLambda(int key, Object block, Composer composer) {
         return ComposeConfig.remember(key, block, composer);
     }
+
+    /** Modifiers.focusRequester under the player screen's name. */
+    public static Modifier focusRequester(Modifier modifier, FocusRequesterTarget requester) {
+        return Modifiers.focusRequester(modifier, requester);
+    }
 }

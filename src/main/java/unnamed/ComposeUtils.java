@@ -17,4 +17,9 @@ public final class ComposeUtils {
     public static ComposableContent composableLambda(int key, Object block, Composer composer) {
         return ComposeConfig.remember(key, block, composer);
     }
+
+    /** A new focus requester for the caller to remember (rememberFocusRequester). */
+    public static FocusRequesterTarget rememberFocusRequester(Object composer) {
+        return new FocusRequesterTarget();
+    }
 }

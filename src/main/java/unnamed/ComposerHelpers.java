@@ -8,4 +8,9 @@ public final class ComposerHelpers {
     public static void applyCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }
+
+    /** A new focus requester for the caller to remember (rememberFocusRequester). */
+    public static FocusRequesterTarget rememberFocusRequester(Object composer) {
+        return new FocusRequesterTarget();
+    }
 }

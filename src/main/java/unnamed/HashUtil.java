@@ -160,4 +160,9 @@ public class HashUtil {
     public static String concatThree(StringBuilder sb, String a, String b) {
         return appendToString(sb, a, b);
     }
+
+    /** A new focus requester for the caller to remember (rememberFocusRequester). */
+    public static FocusRequesterTarget rememberFocusRequester(Object composer) {
+        return new FocusRequesterTarget();
+    }
 }

@@ -17,9 +17,11 @@ public final class SurfaceRenderer {
     }
 
     public static void render(Combinable modifier, boolean enabled, Brush2 shape, long containerColor, long contentColor,
-            float scale, Border border, GlowStyle glow, LayoutTracker interactionSource, ComposeConfig content,
+            float scale, BorderShape surfaceBorder, GlowStyle glow, LayoutTracker interactionSource, ComposeConfig content,
             Composer composer, int changed, int changed1) {
         Shape outline = (Shape) shape;
+        // Border is the one kind of BorderShape.
+        Border border = (Border) surfaceBorder;
         Modifier m = EmptyModifier.INSTANCE;
         if (scale != 1f) {
             m = Modifiers.scale(m, scale);

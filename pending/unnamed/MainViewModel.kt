@@ -90,7 +90,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     )
     val home: StateFlow<ChannelsByCategory> = _home.asStateFlow()
     /** The home rows under the name the film and guide screens read them by. */
-    val profileFlow: StateFlow<ChannelsByCategory> get() = home
+    val profileFlow: StateFlow<ChannelsByCategory> = home
     private val _guideState = MutableStateFlow<GuideState>(GuideMissing.INSTANCE)
     /** Where the guide of the last synced source stands, for the source summary. */
     val guideState: StateFlow<GuideState> = _guideState.asStateFlow()

@@ -1241,7 +1241,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.startReplaceGroup(2023337163);
                 composer.endReplaceGroup(false);
             }
-            ProvidedEntry[] provided = new ProvidedEntry[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             CompositionKey elevationKey = BackgroundModifiers.defaultCornerRadius;
             // The provided elevation is the parent's value plus this button's own (0 here), so
             // nested surfaces accumulate it.

@@ -17,11 +17,6 @@ public class CompositionLocal implements CompositionKey, CompositionLocalKey, Co
         this.defaultFactory = defaultFactory;
     }
 
-    /** This local bound to value, for a provider (CompositionLocalProvider) to hand the content. */
-    public ProvidedValue provides(Object value) {
-        return new ProvidedValue(this, value);
-    }
-
     public Object defaultValue() {
         return defaultFactory.invoke();
     }

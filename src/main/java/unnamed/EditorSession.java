@@ -14,9 +14,9 @@ public final class EditorSession {
         void handle(TextFieldValue value);
     }
 
-    /** Runs an IME action (EditorInfo's IME_ACTION_* code) and answers its result. */
+    /** Runs an IME action (EditorInfo's IME_ACTION_* code) and answers whether it was handled. */
     public interface ImeActions {
-        Object perform(int imeAction);
+        boolean perform(int imeAction);
     }
 
     public final SourceBuffer sourceBuffer;

@@ -202,7 +202,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 break;
             case 13:
                 if (textLayoutResult.text.text.length() > 0) {
-                    LayoutResultHolder refs = textLayoutResult.layoutResult;
+                    TextLayoutState refs = textLayoutResult.layoutResult;
                     if (refs != null) {
                         int cursor = textLayoutResult.visualLineOffset(refs, -1);
                         textLayoutResult.setSelection(cursor, cursor);
@@ -212,7 +212,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 break;
             case 14:
                 if (textLayoutResult.text.text.length() > 0) {
-                    LayoutResultHolder refs = textLayoutResult.layoutResult;
+                    TextLayoutState refs = textLayoutResult.layoutResult;
                     if (refs != null) {
                         int cursor = textLayoutResult.visualLineOffset(refs, 1);
                         textLayoutResult.setSelection(cursor, cursor);
@@ -335,7 +335,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 return done;
             case 31:
                 if (textLayoutResult.text.text.length() > 0) {
-                    LayoutResultHolder refs = textLayoutResult.layoutResult;
+                    TextLayoutState refs = textLayoutResult.layoutResult;
                     if (refs != null) {
                         int cursor = textLayoutResult.visualLineOffset(refs, -1);
                         textLayoutResult.setSelection(cursor, cursor);
@@ -345,7 +345,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 return done;
             case 32:
                 if (textLayoutResult.text.text.length() > 0) {
-                    LayoutResultHolder refs = textLayoutResult.layoutResult;
+                    TextLayoutState refs = textLayoutResult.layoutResult;
                     if (refs != null) {
                         int cursor = textLayoutResult.visualLineOffset(refs, 1);
                         textLayoutResult.setSelection(cursor, cursor);
@@ -683,12 +683,12 @@ public Object invoke(Object xxx) {
                   return UnitResult.INSTANCE;
                     }
             case 7:{
-                    TextFieldLayoutState state = (TextFieldLayoutState) source;
+                    EditorSession state = (EditorSession) source;
                                     long cursorOffset = ((TextFieldValue) target).selection;
                                     OffsetMapping layout = (OffsetMapping) extra;
                                     DrawingScope drawScope = (DrawingScope)xxx;
 
-                                    LayoutResultHolder layoutResult = state.layoutResult();
+                                    TextLayoutState layoutResult = state.layoutResult();
                                     if (layoutResult != null) {
                                         DrawCanvas destination = drawScope.getDrawContext().getCanvas();
 
@@ -1255,7 +1255,7 @@ public Object invoke(Object xxx) {
 
                     final long position = wrapEventChanged.position;
                     final SelectionManager bf = (SelectionManager) this_focusTarget.manager;
-                    TextFieldLayoutState layoutState;
+                    EditorSession layoutState;
                     final boolean handled;
                     if (bf.hasFocus() && bf.getTextValue().text.text.length() != 0 && (layoutState = bf.layoutState) != null && layoutState.layoutResult() != null) {
                         this_focusTarget.updateSelection(bf.getTextValue(), position, false, this_modifier);

@@ -34,6 +34,13 @@ public final class EditorSession {
     /** The preview ranges (TextRange packs) of a handwriting selection and deletion. */
     public long selection;
     public long composition;
+    /** The same preview ranges as states of TextSpanRange, read when the highlights are drawn. */
+    public final MutableState selectionState = new MutableState(new TextSpanRange(0L));
+    public final MutableState compositionState = new MutableState(new TextSpanRange(0L));
+    /** Paints the selection and preview highlights. */
+    public final HighlightPaint highlightPaint = new HighlightPaint();
+    /** The selection background colour (packed). */
+    public long highlightColor = Colors.color(0x664286F4L);
 
     public EditorSession(SourceBuffer sourceBuffer) {
         this.sourceBuffer = sourceBuffer;
@@ -43,11 +50,17 @@ public final class EditorSession {
         return layoutState;
     }
 
+    public TextLayoutState layoutResult() {
+        return layoutState;
+    }
+
     public void setSelection(long range) {
         selection = range;
+        selectionState.setValue(new TextSpanRange(range));
     }
 
     public void setComposition(long range) {
         composition = range;
+        compositionState.setValue(new TextSpanRange(range));
     }
 }

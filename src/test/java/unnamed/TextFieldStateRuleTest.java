@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * A text field's new value through StateActionHandler: a changed text resets the selection handle
  * and ends the autofill state, a mere cursor move keeps them; both clear the preview ranges and
  * hand the value on.
  */
+@RunWith(RobolectricTestRunner.class)
 public class TextFieldStateRuleTest {
     @Test public void changedTextResetsHandleButCursorMoveKeepsIt() {
         EditorSession session = new EditorSession(new SourceBuffer(null));

@@ -18,4 +18,9 @@ public final class CoreKit {
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** The scoped block started in the caller's thread (see ScopeCoroutine.startUndispatched). */
+    public static Object startUndispatched(ScopeCoroutine coroutine, boolean alwaysThrow, Object receiver, ComposeFunction2 block) {
+        return coroutine.startUndispatched(alwaysThrow, receiver, block);
+    }
 }

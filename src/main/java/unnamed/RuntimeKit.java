@@ -21,4 +21,9 @@ public final class RuntimeKit {
     public static Modifier focusRequester(Combinable modifier, FocusRequesterHandle focus) {
         return Modifiers.focusRequester((Modifier) modifier, focus);
     }
+
+    /** A completed job state without kotlinx's box for a result that is itself a job state. */
+    public static Object unboxState(Object state) {
+        return kotlinx.coroutines.JobSupportKt.unboxState(state);
+    }
 }

@@ -10,6 +10,8 @@ public final class ScrollState {
     int maxValue = Integer.MAX_VALUE;
     int viewport;
     UiNode node;
+    /** The source of the scroll container's interactions (see InteractionSource). */
+    public final InteractionSource interactionSource = new InteractionSource();
 
     public ScrollState(int initial) {
         value = new MutableState(initial);

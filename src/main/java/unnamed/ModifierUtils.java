@@ -5,6 +5,11 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
+    /** Modifier.semantics (see SemanticsElement). */
+    public static Modifier withSemantics(Combinable modifier, boolean mergeDescendants, ComposeFunction properties) {
+        return SemanticsElement.semantics(modifier, mergeDescendants, properties);
+    }
+
     public static UiModifier applyModifier(Composer composer, Combinable modifier) {
         return ComposeHelpers.materializeModifier(composer, modifier);
     }

@@ -3,6 +3,8 @@ package unnamed;
 public class FocusRequester {
    public final float left;
    public static final FocusRequester ZERO = new FocusRequester(0.0f, 0.0f, 0.0f, 0.0f);
+   /** Rect.Zero under the name the focus code gives it. */
+   public static final FocusRequester EMPTY = ZERO;
 
    public final float top;
    public final float right;

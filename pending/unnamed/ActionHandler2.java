@@ -614,7 +614,7 @@ public Object invoke(Object xxx) {
 
                                          Object newValue = currentValueAsState.coerce(animatedValue.getValue());
 
-                                         if (!ComposeHelpers2.safeEquals(newValue, animatedValue.getValue())) {
+                                         if (!Collections2.safeEquals(newValue, animatedValue.getValue())) {
                                              currentValueAsState.holder.state.setValue(newValue);
                                              mutableState.state.setValue(newValue);
 
@@ -634,7 +634,7 @@ public Object invoke(Object xxx) {
                     // changes; moves that touch only the selection do not trigger it.
                     textValue.setValue(value);
 
-                    boolean textChanged = !ComposeHelpers2.safeEquals((String) previousText.getValue(), value.text.text);
+                    boolean textChanged = !Collections2.safeEquals((String) previousText.getValue(), value.text.text);
 
                     previousText.setValue(value.text.text);
 
@@ -916,10 +916,10 @@ public Object invoke(Object xxx) {
                                 boolean found;
                                 // Landing back on the current node yields false without calling
                                 // onFocus, and landing on the root is treated as a failure.
-                                if (ComposeHelpers2.safeEquals(nextFocus, currentFocus)) {
+                                if (Collections2.safeEquals(nextFocus, currentFocus)) {
                                     found = false;
                                 } else {
-                                    if (ComposeHelpers2.safeEquals(nextFocus, bestCandidateResult.root)) {
+                                    if (Collections2.safeEquals(nextFocus, bestCandidateResult.root)) {
                                         Diagnostics.fail("Focus search landed at the root.");
                                         return null;
                                     }

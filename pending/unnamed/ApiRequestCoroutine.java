@@ -88,7 +88,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                   platform.getClass();
                   String lastSeenAt = JsonExtensions.optString(device, "lastSeenAt");
                   // The current flag is true only when the field reads as the string "true".
-                  boolean current = ComposeHelpers2.areEqual(JsonExtensions.optString(device, "current"), "true");
+                  boolean current = Collections2.safeEquals(JsonExtensions.optString(device, "current"), "true");
                   // A missing lastSeenAt is stored as an empty string.
                   list.add(new DeviceEntry(id, name, platform, lastSeenAt == null ? "" : lastSeenAt, current));
                }
@@ -290,8 +290,8 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                String billingPeriod = JsonExtensions.optString(store, "billingPeriod");
                String endsAt = JsonExtensions.optString(store, "endsAt");
                String trialEndsAt = JsonExtensions.optString(store, "trialEndsAt");
-               boolean canBuy = ComposeHelpers2.areEqual(JsonExtensions.optString(store, "canBuy"), "true");
-               boolean open = ComposeHelpers2.areEqual(JsonExtensions.optString(googlePlay, "open"), "true");
+               boolean canBuy = Collections2.safeEquals(JsonExtensions.optString(store, "canBuy"), "true");
+               boolean open = Collections2.safeEquals(JsonExtensions.optString(googlePlay, "open"), "true");
                String product = JsonExtensions.optString(googlePlay, "product");
                // Falls back to a fixed product id when the server sends none.
                String productId = product == null ? "oryva_premium" : product;
@@ -315,7 +315,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements ComposeF
                JsonElement changed = (JsonElement)JsonParser.asObject(response).get("changed");
                // Reports true only when changed is the boolean true. A missing or non-boolean
                // value gives false.
-               return changed != null ? ComposeHelpers2.areEqual(JsonParser.booleanOrNull(JsonParser.asPrimitive(changed)), Boolean.TRUE) : false;
+               return changed != null ? Collections2.safeEquals(JsonParser.booleanOrNull(JsonParser.asPrimitive(changed)), Boolean.TRUE) : false;
             }
          }
       } catch (Throwable thrown) {

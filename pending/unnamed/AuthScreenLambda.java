@@ -108,7 +108,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                   // The status is compared against the loading singleton first; the order of these
                   // checks matters because ErrorContent and ContentState are tested by type after
                   // the two singletons.
-                  boolean loading = ComposeHelpers2.safeEquals(status, LoadingState.INSTANCE);
+                  boolean loading = Collections2.safeEquals(status, LoadingState.INSTANCE);
                   ModifierDefaults nodeFactory = ModifierSpec.DEFAULTS;
                   if (loading) {
                      // Every branch opens a replace group with its own fixed key and closes it on
@@ -143,7 +143,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                      // above, two ends for one explicit start.
                      composer.endReplaceGroup(true);
                      composer.endReplaceGroup(false);
-                  } else if (ComposeHelpers2.safeEquals(status, ErrorState.INSTANCE)) {
+                  } else if (Collections2.safeEquals(status, ErrorState.INSTANCE)) {
                      composer.startReplaceGroup(-660773975);
                      FieldUtils.errorScreen(activity.getPremiumViewModel(), composer, 8);
                      composer.endReplaceGroup(false);

@@ -81,7 +81,7 @@ public final class BottomSheetContent implements ComposeFunction {
 					NodeUpdate setKeyHash = ScreenStrings.setKeyHash;
 					// The key hash is written only when inserting or when it differs from the
 					// remembered one, avoiding a node update each pass.
-					if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+					if (composer.inserting || !Collections2.safeEquals(composer.rememberedValue(), Integer.valueOf(keyHash))) {
 						HashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 					}
 					RectUtils.set(ScreenStrings.setModifier, composer, materialized);
@@ -126,7 +126,7 @@ public final class BottomSheetContent implements ComposeFunction {
 					RectUtils.set(ScreenStrings.setMeasurePolicy, composer, measurePolicy);
 					RectUtils.set(ScreenStrings.setLocalMap, composer, localMap);
 					NodeUpdate setKeyHash = ScreenStrings.setKeyHash;
-					if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+					if (composer.inserting || !Collections2.safeEquals(composer.rememberedValue(), Integer.valueOf(keyHash))) {
 						HashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 					}
 					RectUtils.set(ScreenStrings.setModifier, composer, materialized);

@@ -136,7 +136,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
             case 5:
                 CoreUtils.throwOnFailure(result);
                 String sId = this.sourceId;
-                boolean live = ComposeHelpers2.safeEquals(sId, "live");
+                boolean live = Collections2.safeEquals(sId, "live");
                 ChannelRepository repo = this.repository;
                 if (!live) {
                     HashMap groupFlags = repo.channelDao.getHiddenGroups(sId);
@@ -336,7 +336,7 @@ public final class ChannelQuery extends SuspendLambda implements ComposeFunction
                 for (String meta : (Iterable<String>) metaKeys) {
                     this.repository.setMeta(meta, metaSrc, null);
                 }
-                if (ComposeHelpers2.safeEquals(this.repository.channelDao.getMeta("source_id"), this.sourceId)) {
+                if (Collections2.safeEquals(this.repository.channelDao.getMeta("source_id"), this.sourceId)) {
                     this.repository.channelDao.putMeta("source_id", null);
                 }
                 HashMap pendingMap = this.repository.pending;

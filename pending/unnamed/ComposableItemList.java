@@ -62,7 +62,7 @@ implements ComputedValue {
         }
         object = ((ComposableItemList)object).scope;
         // Two lists are equal when their scopes are equal, whatever their owners and stores.
-        return ComposeHelpers2.safeEquals(this.scope, object);
+        return Collections2.safeEquals(this.scope, object);
     }
 
     @Override

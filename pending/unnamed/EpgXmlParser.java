@@ -91,7 +91,7 @@ public final class EpgXmlParser implements Callback, ResultCallback {
             }
 
             // skip the rest of an element that was not read to its end
-            if(p.getEventType() == 2 && ComposeHelpers2.safeEquals(p.getName(), name) && p.getDepth() == depth + 1) {
+            if(p.getEventType() == 2 && Collections2.safeEquals(p.getName(), name) && p.getDepth() == depth + 1) {
                 int childDepth = p.getDepth();
                 while(true) {
                     int next = p.next();
@@ -181,7 +181,7 @@ public final class EpgXmlParser implements Callback, ResultCallback {
             }
 
             // skip the rest of an element that was not read to its end
-            if(p.getEventType() == 2 && ComposeHelpers2.safeEquals(p.getName(), name) && p.getDepth() == depth + 1) {
+            if(p.getEventType() == 2 && Collections2.safeEquals(p.getName(), name) && p.getDepth() == depth + 1) {
                 int childDepth = p.getDepth();
                 while(true) {
                     int next = p.next();
@@ -277,14 +277,14 @@ public final class EpgXmlParser implements Callback, ResultCallback {
             while(eventType != 1) {
                 if(eventType == 2) {
                     String name = parser.getName();
-                    if(ComposeHelpers2.safeEquals(name, "channel")) {
+                    if(Collections2.safeEquals(name, "channel")) {
                         GuideChannel channel = EpgXmlParser.parseChannel(parser);
                         if(channel != null) {
                             channelListener.onChannel(channel);
                             ++channels;
                         }
                     }
-                    else if(ComposeHelpers2.safeEquals(name, "programme")) {
+                    else if(Collections2.safeEquals(name, "programme")) {
                         Programme programme = EpgXmlParser.parseProgramme(parser);
                         if(programme == null) {
                             ++invalid;

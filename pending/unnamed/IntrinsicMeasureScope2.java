@@ -31,7 +31,7 @@ public abstract class IntrinsicMeasureScope2 extends s73 implements cp2, Expanda
     public static void invalidateNode(PlaybackController child) {
         PlaybackController parent = child.parent;
         ModifierSpec modifier = child.modifier;
-        if (!ComposeHelpers2.safeEquals(parent != null ? parent.modifier : null, modifier)) {
+        if (!Collections2.safeEquals(parent != null ? parent.modifier : null, modifier)) {
             modifier.node.host.owner.invalidate();
         } else {
             ViewHost viewHost = modifier.node.host.getViewHost();
@@ -182,7 +182,7 @@ public abstract class IntrinsicMeasureScope2 extends s73 implements cp2, Expanda
         IntrinsicMeasureScope2 parent = getParent();
         LayoutState noState = null;
         ModifierSpec parentModifier = parent != null ? parent.getModifierSpec() : null;
-        if (ComposeHelpers2.safeEquals(parentModifier, getModifierSpec())) {
+        if (Collections2.safeEquals(parentModifier, getModifierSpec())) {
             emptyConfig = value;
         } else {
             if ((parentModifier != null ? parentModifier.node.layoutState : noState) != LayoutState.LayingOut) {

@@ -32,7 +32,7 @@ public final class ItemPayloadBinding extends AbstractModelHolder {
             return false;
         }
         // Equality rests only on the owner, matching hashCode below.
-        return ComposeHelpers2.safeEquals(this.owner, itemPayloadBinding.owner);
+        return Collections2.safeEquals(this.owner, itemPayloadBinding.owner);
     }
 
     @Override // unnamed.AbstractModelHolder

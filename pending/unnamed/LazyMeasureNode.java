@@ -31,7 +31,7 @@ public final class LazyMeasureNode extends NodeBase implements LayoutModifier {
 
             // Only a change of anchors triggers the update, so equal anchors leave the current and
             // pending values untouched.
-            boolean sameAnchors = ComposeHelpers2.safeEquals(sds.getAnchors(), newAnchors);
+            boolean sameAnchors = Collections2.safeEquals(sds.getAnchors(), newAnchors);
             if (!sameAnchors) {
                 sds.anchorsState.setValue(newAnchors);
                 OwnerLock lock = sds.velocityStore.lock;

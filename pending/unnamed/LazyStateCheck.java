@@ -17,7 +17,7 @@ public final class LazyStateCheck implements ValueSupplier {
          LazyState lazyState = this.state;
          // Reports pending work when the current value differs from the snapshot, when the peeked
          // pending value is anything other than Long.MIN_VALUE, or when the flag is set.
-         if (!ComposeHelpers2.safeEquals(lazyState.current.getValue(), lazyState.snapshot()) || lazyState.pending.peek() != Long.MIN_VALUE || ((Boolean) lazyState.flag.getValue()).booleanValue()) {
+         if (!Collections2.safeEquals(lazyState.current.getValue(), lazyState.snapshot()) || lazyState.pending.peek() != Long.MIN_VALUE || ((Boolean) lazyState.flag.getValue()).booleanValue()) {
             return true;
          }
          return false;

@@ -134,7 +134,7 @@ public final class M3uPlaylistParser {
                             for (Map.Entry entry : (Set<Map.Entry>) SuspendFunctions.parseAttributes(trimmed.substring(7)).entrySet()) {
                                 String key = (String) entry.getKey();
                                 String value = (String) entry.getValue();
-                                if (!ComposeHelpers2.safeEquals(key, "url-tvg") && !ComposeHelpers2.safeEquals(key, "x-tvg-url")) {
+                                if (!Collections2.safeEquals(key, "url-tvg") && !Collections2.safeEquals(key, "x-tvg-url")) {
                                     continue;
                                 }
                                 Iterable parts = StringUtils.split(value, new char[]{','}, 6);

@@ -37,7 +37,7 @@ final class PainterElement extends AbstractModelHolder {
          } else {
             PainterElement element = (PainterElement)other;
             // Float.compare treats NaN as equal to itself and separates 0.0 from -0.0, unlike ==.
-            if (!ComposeHelpers2.safeEquals(this.painter, element.painter) || !ComposeHelpers2.safeEquals(this.alignment, element.alignment) || Float.compare(this.alpha, element.alpha) != 0 || !ComposeHelpers2.safeEquals(this.colorFilter, element.colorFilter)) {
+            if (!Collections2.safeEquals(this.painter, element.painter) || !Collections2.safeEquals(this.alignment, element.alignment) || Float.compare(this.alpha, element.alpha) != 0 || !Collections2.safeEquals(this.colorFilter, element.colorFilter)) {
                return false;
             }
          }

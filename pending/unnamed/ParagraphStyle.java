@@ -58,7 +58,7 @@ public final class ParagraphStyle implements StyleMarker {
         if (this != other) {
             if (other instanceof ParagraphStyle) {
                 ParagraphStyle other2 = (ParagraphStyle) other;
-                if (this.textAlign == other2.textAlign && this.textDirection == other2.textDirection && TextUnits.same(this.lineHeight, other2.lineHeight) && ComposeHelpers2.safeEquals(this.textIndent, other2.textIndent) && ComposeHelpers2.safeEquals(this.platformStyle, other2.platformStyle) && ComposeHelpers2.safeEquals(this.lineHeightStyle, other2.lineHeightStyle) && this.lineBreak == other2.lineBreak && this.hyphens == other2.hyphens && ComposeHelpers2.safeEquals(this.textMotion, other2.textMotion)) {
+                if (this.textAlign == other2.textAlign && this.textDirection == other2.textDirection && TextUnits.same(this.lineHeight, other2.lineHeight) && Collections2.safeEquals(this.textIndent, other2.textIndent) && Collections2.safeEquals(this.platformStyle, other2.platformStyle) && Collections2.safeEquals(this.lineHeightStyle, other2.lineHeightStyle) && this.lineBreak == other2.lineBreak && this.hyphens == other2.hyphens && Collections2.safeEquals(this.textMotion, other2.textMotion)) {
                     return true;
                 }
             }

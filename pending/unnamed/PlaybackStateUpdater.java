@@ -46,7 +46,7 @@ public final class PlaybackStateUpdater implements ValueSupplier {
                 MutableValue mutableState = (MutableValue) state;
                 String value = (String) mutableState.getValue();
                 String sourceId = ((SourceItem) subject).id;
-                if (ComposeHelpers2.safeEquals(value, sourceId)) {
+                if (Collections2.safeEquals(value, sourceId)) {
                     // The armed id is cleared before deleting, so a third press starts over
                     // instead of deleting again.
                     mutableState.setValue(null);
@@ -110,7 +110,7 @@ public final class PlaybackStateUpdater implements ValueSupplier {
                 String listId = ((Profile) subject).id;
                 // Two-step confirmation like case 2: the profile is selected only on a second
                 // press of the same list id.
-                if (ComposeHelpers2.safeEquals(value, listId)) {
+                if (Collections2.safeEquals(value, listId)) {
                     mutableState4.setValue(null);
                     ((MainViewModel) extra).selectProfile(listId);
                 } else {

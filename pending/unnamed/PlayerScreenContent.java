@@ -85,7 +85,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                     // gives import progress, SourceFailure gives an error dialog, LoadedUiState
                     // gives home or loaded content, and anything else fails.
                     UiState uiState = (UiState) readOnlyState.getValue();
-                    boolean zSafeEquals = ComposeHelpers2.safeEquals(uiState, LoadingMarker.INSTANCE);
+                    boolean zSafeEquals = Collections2.safeEquals(uiState, LoadingMarker.INSTANCE);
                     EmptySlot emptySlot = ComposerConstants.EMPTY_SLOT;
                     if(zSafeEquals) {
                         // Each branch opens its own replaceable group with a distinct key and

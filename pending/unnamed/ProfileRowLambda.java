@@ -203,7 +203,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                     boolean z = profile.kids;
                     // The avatar is highlighted only when this profile's id equals that of the
                     // current profile.
-                    ProfileAvatar.show(profile, 44.0f, null, ComposeHelpers2.safeEquals(id, ((Profile) currentProfile.getValue()).id), scope33, 48, 4);
+                    ProfileAvatar.show(profile, 44.0f, null, Collections2.safeEquals(id, ((Profile) currentProfile.getValue()).id), scope33, 48, 4);
                     ColumnPolicy columnPolicy2 = ColumnLayout.policy(UiHelpers.defaultArrangement, vertical, scope33, 0);
                     int keyHash3 = Long.hashCode(scope33.compoundKeyHash);
                     Owner2 locals3 = scope33.currentLocals();
@@ -221,7 +221,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                     String str = profile.name;
                     LocalKey typeScale = TypeScale.local;
                     TextLabel.render(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) scope33.consume(typeScale)).titleMedium, scope33, 0, 0, 65534);
-                    String watching = ComposeHelpers2.safeEquals(id, ((Profile) currentProfile.getValue()).id) ? Collections2.localized("regarde maintenant", "watching now") : null;
+                    String watching = Collections2.safeEquals(id, ((Profile) currentProfile.getValue()).id) ? Collections2.localized("regarde maintenant", "watching now") : null;
                     // The status line joins up to three parts with " · ": watching now, kids
                     // profile, and synced or on this TV; the null parts are dropped.
                     TextLabel.render(ListHelper.join(ArrayHelper.filterNotNull(new String[]{watching, z ? Collections2.localized("profil enfant", "kids profile") : null, profile.isSynced() ? Collections2.localized("synchronisé", "synced") : Collections2.localized("sur cette TV", "on this TV")}), " · ", null, null, null, 62), null, TextColor.mutedText, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextStyles) scope33.consume(typeScale)).bodySmall, scope33, 0, 0, 65530);
@@ -262,13 +262,13 @@ public final class ProfileRowLambda implements ChannelVisitor {
                         AppTheme.SwitchSettingItem(kidsLabel, itemModifier, false, null, true, (ValueSupplier) remembered5, scope33, 24576, 12);
                         // The active profile gets no delete button, and an empty group keeps the
                         // layout of both branches alike.
-                        if (ComposeHelpers2.safeEquals(id, ((Profile) currentProfile.getValue()).id)) {
+                        if (Collections2.safeEquals(id, ((Profile) currentProfile.getValue()).id)) {
                             scope33.startReplaceGroup(-495497527);
                             scope33.endGroup(false);
                         } else {
                             scope33.startReplaceGroup(-496070283);
                             // The first press arms the deletion, the second one confirms it
-                            String deleteLabel = ComposeHelpers2.safeEquals((String) this.state.getValue(), id) ? Collections2.localized("Confirmer", "Confirm") : Collections2.localized("Supprimer", "Delete");
+                            String deleteLabel = Collections2.safeEquals((String) this.state.getValue(), id) ? Collections2.localized("Confirmer", "Confirm") : Collections2.localized("Supprimer", "Delete");
                             Combinable deleteModifier = ItemModifiers.fill();
                             ButtonStyle danger = ButtonStyles.danger;
                             boolean invalid6 = scope33.changedInstance(profile) | scope33.changedInstance(this.viewModel);

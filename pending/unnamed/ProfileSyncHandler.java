@@ -171,7 +171,7 @@ public final class ProfileSyncHandler {
                     final long currentTimeMillis = System.currentTimeMillis();
                     // The current profile's favorites go through the DAO; other profiles' rows are
                     // written straight to profile_favorites.
-                    if (ComposeHelpers2.areEqual(profileId, currentProfileId)) {
+                    if (Collections2.safeEquals(profileId, currentProfileId)) {
                         channelDao.setFavorite(currentTimeMillis, channelId, value != null);
                     } else {
                         if (value != null) {
@@ -191,7 +191,7 @@ public final class ProfileSyncHandler {
                     if (value == null) {
                         // The "main" profile and the active profile are never deleted by a remote
                         // change.
-                        if (ComposeHelpers2.areEqual(key, "main") || ComposeHelpers2.areEqual(key, currentProfileId)) {
+                        if (Collections2.safeEquals(key, "main") || Collections2.safeEquals(key, currentProfileId)) {
                             return;
                         }
                         List profiles = this.profileRepository.getProfiles();
@@ -206,7 +206,7 @@ public final class ProfileSyncHandler {
                                 break;
                             }
                             found = it.next();
-                            if (ComposeHelpers2.areEqual(((Profile) found).id, key)) {
+                            if (Collections2.safeEquals(((Profile) found).id, key)) {
                                 break;
                             }
                         }
@@ -254,13 +254,13 @@ public final class ProfileSyncHandler {
                             break;
                         }
                         existing = it.next();
-                        if (ComposeHelpers2.areEqual(((Profile) existing).id, key)) {
+                        if (Collections2.safeEquals(((Profile) existing).id, key)) {
                             break;
                         }
                     }
                     // If the stored profile is already equal, this returns with no write and no
                     // change notification.
-                    if (ComposeHelpers2.areEqual(existing, profile)) {
+                    if (Collections2.safeEquals(existing, profile)) {
                         return;
                     }
                     List profiles = this.profileRepository.getProfiles();
@@ -273,13 +273,13 @@ public final class ProfileSyncHandler {
                         Iterator profileIterator = profiles.iterator();
                         while (true) {
                             if (profileIterator.hasNext()) {
-                                if (ComposeHelpers2.areEqual(((Profile) profileIterator.next()).id, profile.id)) {
+                                if (Collections2.safeEquals(((Profile) profileIterator.next()).id, profile.id)) {
                                     String profileId = profile.id;
                                     ArrayList replaced = new ArrayList(CollectionUtils2.sizeOrDefault(profiles, 10));
                                     Iterator replaceIterator = profiles.iterator();
                                     while (replaceIterator.hasNext()) {
                                         Profile item = (Profile) replaceIterator.next();
-                                        if (ComposeHelpers2.areEqual(item.id, profileId)) {
+                                        if (Collections2.safeEquals(item.id, profileId)) {
                                             item = profile;
                                         }
                                         replaced.add(item);
@@ -305,7 +305,7 @@ public final class ProfileSyncHandler {
                     final String mediaId = (String) parts.second;
                     // Progress keys also split into profile id and media id; the current profile
                     // uses ProgressRepository and other profiles use profile_progress.
-                    boolean isCurrent = ComposeHelpers2.areEqual(profileId, currentProfileId);
+                    boolean isCurrent = Collections2.safeEquals(profileId, currentProfileId);
                     final ProgressRepository progressRepository = this.progressStore;
                     if (value == null) {
                         if (isCurrent) {

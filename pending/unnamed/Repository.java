@@ -56,7 +56,7 @@ public final class Repository {
             regionFilter = null;
         }
         // "0" means the adult content lock is switched off
-        boolean adultUnlocked = ComposeHelpers2.safeEquals(dao.getMeta("adult_locked"), "0");
+        boolean adultUnlocked = Collections2.safeEquals(dao.getMeta("adult_locked"), "0");
         String regionExceptions = dao.getMeta("region_exceptions");
         if (regionExceptions != null) {
             exceptions = ListHelper.toSet(StringUtils.split(regionExceptions, new char[]{}, 6));
@@ -244,7 +244,7 @@ public final class Repository {
             PairHolder cached = (PairHolder) this.cache.get(request.id);
             found: {
                 if (cached != null) {
-                    if (!ComposeHelpers2.safeEquals(cached.first, request.credentials)) {
+                    if (!Collections2.safeEquals(cached.first, request.credentials)) {
                         cached = null;
                     }
                     if (cached != null) {
@@ -310,7 +310,7 @@ public final class Repository {
         String scopedKey = key + ":" + sourceId;
         ChannelDao dao = this.settings;
         dao.putMeta(scopedKey, value);
-        if (ComposeHelpers2.safeEquals(dao.getMeta("source_id"), sourceId)) {
+        if (Collections2.safeEquals(dao.getMeta("source_id"), sourceId)) {
             dao.putMeta(key, null);
         }
     }
@@ -388,7 +388,7 @@ public final class Repository {
         ChannelDao dao = this.settings;
         String value = dao.getMeta(scopedKey);
         if (value == null) {
-            if (ComposeHelpers2.safeEquals(dao.getMeta("source_id"), sourceId)) {
+            if (Collections2.safeEquals(dao.getMeta("source_id"), sourceId)) {
                 return dao.getMeta(key);
             }
             return null;

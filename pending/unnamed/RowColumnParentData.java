@@ -16,7 +16,7 @@ public final class RowColumnParentData {
         if (Float.compare(weight, other.weight) != 0) return false;
         if (fill != other.fill) return false;
         // Alignment is compared null-safely, so two nulls are equal.
-        if (!ComposeHelpers2.safeEquals(crossAxisAlignment, other.crossAxisAlignment)) return false;
+        if (!Collections2.safeEquals(crossAxisAlignment, other.crossAxisAlignment)) return false;
         return true;
     }
 

@@ -339,7 +339,7 @@ public abstract class SharedUtils {
             } catch (IllegalArgumentException ignored) {
             }
 
-            return !ComposeHelpers2.safeEquals(parsedUri != null ? parsedUri.host : null, "localhost")
+            return !Collections2.safeEquals(parsedUri != null ? parsedUri.host : null, "localhost")
                     ? sanitized
                     : null;
         }

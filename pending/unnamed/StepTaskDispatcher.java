@@ -387,7 +387,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                             if (name != null) {
                                 // Series records go to the provider's series list and are not
                                 // emitted or counted here; other records need a non-blank cmd.
-                                if (ComposeHelpers2.safeEquals(ValueUtils.optString(jsonObject, "is_series"), "1")) {
+                                if (Collections2.safeEquals(ValueUtils.optString(jsonObject, "is_series"), "1")) {
                                     stalkerPortalProvider.seriesEntries.add(stalkerPortalProvider.buildVodItem(jsonObject, "vod", id, name, category));
                                 } else {
                                     String cmd = ValueUtils.optString(jsonObject, "cmd");

@@ -65,8 +65,8 @@ public final class SubscriptionContent implements ComposeFunction {
                     // Play, paypal can be managed on the web, a gift or non-trial premium plan
                     // gets no action, and anything else must buy on the web. Type and plan must be
                     // non-null, but store may be null.
-                    SubscriptionAction action = (ComposeHelpers2.safeEquals(pkg,"google_play") && !type.equals("trial")) ? SubscriptionAction.MANAGE_PLAY
-                            : ComposeHelpers2.safeEquals(pkg,"paypal") ? SubscriptionAction.MANAGE_WEB
+                    SubscriptionAction action = (Collections2.safeEquals(pkg,"google_play") && !type.equals("trial")) ? SubscriptionAction.MANAGE_PLAY
+                            : Collections2.safeEquals(pkg,"paypal") ? SubscriptionAction.MANAGE_WEB
                             : (type.equals("gift") || (subscription.plan.equals("premium") && !type.equals("trial"))) ? SubscriptionAction.NOTHING
                             : SubscriptionAction.BUY_ON_WEB;
                     // This switch depends on the declaration order of SubscriptionAction

@@ -222,9 +222,9 @@ public final class SuspendActionJob extends SuspendLambda implements ComposeLamb
                 if (findSource != null) {
                     // A credentials change goes through updateSource. A change of name alone is
                     // written straight into the store, and nothing happens when both match.
-                    if (!ComposeHelpers2.safeEquals(findSource.credentials, credentials)) {
+                    if (!Collections2.safeEquals(findSource.credentials, credentials)) {
                         mainViewModel.updateSource(str2, str, credentials, false);
-                    } else if (!ComposeHelpers2.safeEquals(findSource.name, str)) {
+                    } else if (!Collections2.safeEquals(findSource.name, str)) {
                         mainViewModel.sourceStore.replace(SourceEntry.copy$default(findSource, null, searchRequest.name, null, false, 0, false, 61), false);
                         mainViewModel.bumpSourceCounter();
                     }

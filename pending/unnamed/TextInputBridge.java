@@ -77,7 +77,7 @@ public final class TextInputBridge implements TextInputService {
             // Compared before session.value is overwritten below, so the flag describes the
             // difference between the previous session value and the new one.
             boolean selectionEquals = TextRange.selectionEquals(session.value.selection, newValue.selection);
-            boolean stateChanged = !(selectionEquals && ComposeHelpers2.safeEquals(session.value.composition, newValue.composition));
+            boolean stateChanged = !(selectionEquals && Collections2.safeEquals(session.value.composition, newValue.composition));
             // Every live connection gets the new value before any IME notification is sent, so a
             // connection queried during the notification already sees it.
             session.value = newValue;
@@ -101,7 +101,7 @@ public final class TextInputBridge implements TextInputService {
             }
             // Equal values mean the text did not change, so only a selection or composition change
             // needs reporting; if neither changed, nothing is sent.
-            if (ComposeHelpers2.safeEquals(oldValue, newValue)) {
+            if (Collections2.safeEquals(oldValue, newValue)) {
                 if (stateChanged) {
                     InputHost host = session.host;
                     int start = TextRange.startOf(newValue.selection);
@@ -118,8 +118,8 @@ public final class TextInputBridge implements TextInputService {
                 // A text change, or a composition change with the same selection, cannot be sent
                 // as an incremental update, so the IME connection is restarted instead. A null
                 // oldValue always goes the incremental route.
-                if (oldValue != null && (!ComposeHelpers2.safeEquals(oldValue.annotatedString.text, newValue.annotatedString.text)
-                        || TextRange.selectionEquals(oldValue.selection, newValue.selection) && !ComposeHelpers2.safeEquals(oldValue.composition, newValue.composition))) {
+                if (oldValue != null && (!Collections2.safeEquals(oldValue.annotatedString.text, newValue.annotatedString.text)
+                        || TextRange.selectionEquals(oldValue.selection, newValue.selection) && !Collections2.safeEquals(oldValue.composition, newValue.composition))) {
                     InputHost host = session.host;
                     host.getInputMethodManager().restartInput((View) host.view);
                     return;

@@ -239,7 +239,7 @@ public final class UiActionTask implements ValueSupplier {
                     Activity activity = (Activity) obj;
                     // The URL is opened only when it differs from the current one and an activity
                     // exists.
-                    if (!ComposeHelpers2.safeEquals(str2, str3) && activity != null) {
+                    if (!Collections2.safeEquals(str2, str3) && activity != null) {
                         int i6 = OryvaApp.DEFAULT_VALUE;
                         LayoutUtils.openUrl(activity, str2);
                     }
@@ -320,13 +320,13 @@ public final class UiActionTask implements ValueSupplier {
                     Holder2 m2 = (Holder2) obj;
                     final Layout layout = Viewport.defaultState;
                     onPanesChanged.invoke(layout);
-                    boolean safeEquals = ComposeHelpers2.safeEquals(viewport.lastRoot, layout.root);
+                    boolean safeEquals = Collections2.safeEquals(viewport.lastRoot, layout.root);
                     // A change in attach state alone is enough to update the stored layout data.
                     boolean z5 = viewport.lastAttached != layout.attached;
                     Info focusedInfo = layout.root.locate(layout.target, layout.position, layout.extent);
                     layout.focusedInfo = focusedInfo;
                     FocusRequester t = focusedInfo != null ? focusedInfo.bounds() : null;
-                    boolean safeEquals2 = ComposeHelpers2.safeEquals(viewport.lastBounds, t);
+                    boolean safeEquals2 = Collections2.safeEquals(viewport.lastBounds, t);
                     // m2 records whether the focused bounds changed since the last pass.
                     m2.value = safeEquals2 ^ true;
                     if (!safeEquals || z5 || !safeEquals2) {

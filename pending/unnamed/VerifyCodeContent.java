@@ -200,7 +200,7 @@ public final class VerifyCodeContent implements ComposeLambda2 {
                     ComposeHelpers2.SplitPane((ValueSupplier)localObject7, null,
                             !((Boolean)localBusy.getValue()) && (((Boolean)localTrial.getValue()).booleanValue()
                             ? ((String)localMutableState3.getValue()).length() > 0
-                            : ComposeHelpers2.safeEquals(StringUtils.trim((String)localEmailInput.getValue()).toString(), localEmail)),
+                            : Collections2.safeEquals(StringUtils.trim((String)localEmailInput.getValue()).toString(), localEmail)),
                             null, null, null, ButtonDefaults.defaultShape, localScope33, 805306368, 506);
                 } else {
                     localScope33.skipToGroupEnd();

@@ -49,7 +49,7 @@ public final class GroupInfo {
         if (this != obj) {
             if (obj instanceof GroupInfo) {
                 GroupInfo groupInfo = (GroupInfo) obj;
-                return this.name.equals(groupInfo.name) && ComposeHelpers2.safeEquals(this.label, groupInfo.label) && this.count == groupInfo.count && ComposeHelpers2.safeEquals(this.region, groupInfo.region) && this.adult == groupInfo.adult && this.hiddenReasons.equals(groupInfo.hiddenReasons);
+                return this.name.equals(groupInfo.name) && Collections2.safeEquals(this.label, groupInfo.label) && this.count == groupInfo.count && Collections2.safeEquals(this.region, groupInfo.region) && this.adult == groupInfo.adult && this.hiddenReasons.equals(groupInfo.hiddenReasons);
             }
             return false;
         }

@@ -31,10 +31,10 @@ public final class SourceDetails {
             return false;
         }
         SourceDetails otherDetails = (SourceDetails) other;
-        if (!ComposeHelpers2.safeEquals(this.type, otherDetails.type)) {
+        if (!Collections2.safeEquals(this.type, otherDetails.type)) {
             return false;
         }
-        if (!ComposeHelpers2.safeEquals(this.updatedAt, otherDetails.updatedAt)) {
+        if (!Collections2.safeEquals(this.updatedAt, otherDetails.updatedAt)) {
             return false;
         }
         if (this.totalChannels != otherDetails.totalChannels) {

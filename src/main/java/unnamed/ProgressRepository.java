@@ -321,12 +321,12 @@ public final class ProgressRepository {
     public static QueryParts buildFilterQuery(String table, FilterSpec filter) {
         QueryParts where;
         List noArgs = EmptyList.INSTANCE;
-        if (ComposeHelpers2.safeEquals(filter, AllFilter.INSTANCE)) {
+        if (Collections2.safeEquals(filter, AllFilter.INSTANCE)) {
             where = new QueryParts("", "1", "m.position", noArgs, (byte) 24);
-        } else if (ComposeHelpers2.safeEquals(filter, RecentFilter.INSTANCE)) {
+        } else if (Collections2.safeEquals(filter, RecentFilter.INSTANCE)) {
             String order = table.equals("movies") ? "m.added DESC, m.position" : "m.position DESC";
             where = new QueryParts("", "1", order, noArgs, (byte) 24);
-        } else if (ComposeHelpers2.safeEquals(filter, InProgressFilter.INSTANCE)) {
+        } else if (Collections2.safeEquals(filter, InProgressFilter.INSTANCE)) {
             // Movies count as in progress after more than 60 s watched with more than 180 s left,
             // for example position 120000 and duration 400000. Series match any progress row whose
             // media_id starts with the series id followed by a colon.
@@ -335,7 +335,7 @@ public final class ProgressRepository {
             } else {
                 where = new QueryParts("", "EXISTS(SELECT 1 FROM progress pr WHERE pr.media_id LIKE m.id || ':%')", "m.position", noArgs, (byte) 24);
             }
-        } else if (ComposeHelpers2.safeEquals(filter, FavoritesFilter.INSTANCE)) {
+        } else if (Collections2.safeEquals(filter, FavoritesFilter.INSTANCE)) {
             where = new QueryParts("JOIN favorites fv ON fv.channel_id = m.id", "1", "fv.added_at DESC", noArgs, (byte) 24);
         } else if (filter instanceof GroupFilter) {
             String group = ((GroupFilter) filter).groupTitle;

@@ -42,7 +42,7 @@ public abstract class TimestampParser {
       ZoneOffset offset = null;
       // An absent offset or "Z" means UTC. A compact offset such as +0530 is rewritten as +05:30
       // before parsing.
-      if (!ComposeHelpers2.safeEquals(offsetHint, "") && !ComposeHelpers2.safeEquals(offsetHint, "Z")) {
+      if (!Collections2.safeEquals(offsetHint, "") && !Collections2.safeEquals(offsetHint, "Z")) {
         String offHint = offsetHint;
         if (!StringUtils.contains(offHint, ':')) {
           offHint = offHint.substring(0, 3) + ":" + offHint.substring(3);

@@ -19,7 +19,7 @@ public final class StalkerCredentials implements Credentials {
         if (this != o) {
             if (o instanceof StalkerCredentials) {
                 StalkerCredentials other = (StalkerCredentials) o;
-                return ComposeHelpers2.safeEquals(this.portal, other.portal) && this.mac.equals(other.mac);
+                return Collections2.safeEquals(this.portal, other.portal) && this.mac.equals(other.mac);
             }
             return false;
         } else {

@@ -348,7 +348,7 @@ public abstract class SourceComposables {
         RestartScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ReadOnlyState uiState = StateCollectors.collectAsState(viewModel.uiState, composer);
-            if (!((UiState) uiState.getValue()).loaded) {
+            if (!(uiState.getValue() instanceof UiStateLoaded)) {
                 composer.startReplaceGroup(1745972189);
                 FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER_ALIGNMENT, false);

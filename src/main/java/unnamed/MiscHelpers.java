@@ -19,4 +19,14 @@ public final class MiscHelpers {
     public static String concat3(String first, String second, String third) {
         return BuilderUtils.concat3(first, second, third);
     }
+
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** Modifier.clickable as the source cards call it: bit 0 of defaults leaves enabled out (enabled); the label is unused. */
+    public static Modifier clickable(int defaults, kotlin.jvm.functions.Function0<?> onClick, Combinable modifier, Object label,
+            boolean enabled) {
+        return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, onClick);
+    }
 }

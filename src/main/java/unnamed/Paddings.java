@@ -18,4 +18,21 @@ public final class Paddings {
     public static Modifier paddingWithDefaults(Combinable modifier, float horizontal, float vertical, int defaults) {
         return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
     }
+
+    public static Modifier paddingAll(Combinable modifier, float allDp) {
+        return Modifiers.padding((Modifier) modifier, allDp);
+    }
+
+    /** Content padding of allDp on every side. */
+    public static PaddingSpec paddingValuesOf(int allDp) {
+        return new PaddingElement(allDp, allDp, allDp, allDp, false);
+    }
+
+    /**
+     * Content padding given start, top and bottom (end 0); set bits 0 and 1 of {@code defaults}
+     * leave start and top out (0 dp).
+     */
+    public static PaddingSpec paddingValuesSides(float start, float top, float bottom, int defaults) {
+        return new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top, 0f, bottom, false);
+    }
 }

@@ -25,4 +25,10 @@ public class TextStyleSpec extends TextStyle {
                 fontFamily != null ? fontFamily : base.fontFamily, letterSpacing != 0 ? letterSpacing : base.letterSpacing,
                 lineHeight != 0 ? lineHeight : base.lineHeight);
     }
+
+    /** The style itself when it already is a TextStyleSpec, else a TextStyleSpec with the same values. */
+    public static TextStyleSpec of(TextStyle s) {
+        return s instanceof TextStyleSpec ? (TextStyleSpec) s
+                : new TextStyleSpec(s, s.color, s.fontSize, s.fontWeight, s.fontFamily, s.letterSpacing, s.lineHeight);
+    }
 }

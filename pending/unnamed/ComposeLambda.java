@@ -85,7 +85,7 @@ public final class ComposeLambda implements ComposeFunction {
                     MutableState openedDocument = (MutableState) first;
                     AccountViewModel viewModel = (AccountViewModel) second;
                     Iterable documents = (List) third;
-                    FocusHandle focus = (FocusHandle) fourth;
+                    FocusRequesterTarget focus = (FocusRequesterTarget) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // Bit 0 of flags feeds shouldExecute, and a low two-bit value of exactly 2
@@ -154,7 +154,7 @@ public final class ComposeLambda implements ComposeFunction {
                                     throw null;
                                 }
                                 String document = (String) item;
-                                String label = ComposeUtils.describe(document);
+                                String label = ComposeHelpers2.labelFor(document);
                                 IconGraphic icon = Icons.info;
                                 // Only the first document link receives the initial focus
                                 if (index == 0) {

@@ -22,4 +22,9 @@ public final class ComposeUtils {
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
         return new FocusRequesterTarget();
     }
+
+    /** The modifier with a focus requester's mark (see Modifiers.focusRequester). */
+    public static Modifier withFocus(Modifier modifier, FocusRequesterTarget requester) {
+        return Modifiers.focusRequester(modifier, requester);
+    }
 }

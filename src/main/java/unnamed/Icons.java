@@ -229,6 +229,28 @@ public abstract class Icons {
             newLine("M4 4v4h4")
     );
 
+    /** Material-style names some settings and account screens use for the icons above and three more. */
+    public static final TextStyle3 info = INFO;
+    public static final TextStyle3 check = CHECK;
+    public static final TextStyle3 tv = TV;
+    public static final TextStyle3 devices = DEVICE;
+    public static final TextStyle3 lock = LOCK;
+    public static final TextStyle3 lockOpen = UNLOCK;
+    public static final TextStyle3 language = buildIcon("language",
+            newLine(circlePath(12f, 12f, 8.5f)),
+            newLine("M3.5 12h17M12 3.5c-2.8 2.4-2.8 14.6 0 17M12 3.5c2.8 2.4 2.8 14.6 0 17")
+    );
+    public static final TextStyle3 label = buildIcon("label",
+            newLine("M4 5h9l7 7-7 7H4z"),
+            fill(circlePath(8f, 12f, 1.3f))
+    );
+    public static final TextStyle3 categories = buildIcon("categories",
+            newLine(roundedRectPath(4f, 4f, 7f, 7f, 1.5f)),
+            newLine(roundedRectPath(13f, 4f, 7f, 7f, 1.5f)),
+            newLine(roundedRectPath(4f, 13f, 7f, 7f, 1.5f)),
+            newLine(roundedRectPath(13f, 13f, 7f, 7f, 1.5f))
+    );
+
     static {
         // These icons are built but not kept in any field.
         buildIcon("shield",

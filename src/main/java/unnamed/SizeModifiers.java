@@ -33,4 +33,9 @@ public final class SizeModifiers {
         return sizeIn(modifier, (defaults & 1) != 0 ? n : minWidth, (defaults & 2) != 0 ? n : minHeight,
                 (defaults & 4) != 0 ? n : maxWidth, (defaults & 8) != 0 ? n : maxHeight);
     }
+
+    /** defaultMinSize: at least minWidth by minHeight dp, no upper bound. */
+    public static Modifier withMinSize(Combinable modifier, float minWidth, float minHeight) {
+        return sizeIn(modifier, minWidth, minHeight, Float.NaN, Float.NaN);
+    }
 }

@@ -503,7 +503,7 @@ public final class ComposeLambda implements ComposeFunction {
                     UnaryFunction leftComposable = (UnaryFunction) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    SourceComposables.sourceList(list, mainViewModel, rightComposable, leftComposable, composer,
+                    SourceComposables.SourceCarousel(list, mainViewModel, rightComposable, leftComposable, composer,
                             ChangedFlags.update(65));
                     return unit;
                 }

@@ -276,7 +276,7 @@ public abstract class SourceComposables {
             ComposeFunctions.applyKeyHash(composer);
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             ComposeFunctions.set(setModifier, composer, materialized);
-            Pagers.horizontalPager(carouselState, null, Paddings.paddingValuesOf(2), null, 10.0f, null, null, false, null, null, null, ComposableLambdas.remember(380653850, new CarouselPageContent(list, state, onOpen, onMore, (byte) 1), composer), composer, 196992);
+            Pagers.horizontalPager(carouselState, null, Paddings.paddingValuesOf(2), null, 10.0f, null, null, false, null, null, null, ComposableLambdas.remember(380653850, new ComposableLambda(list, state, onOpen, onMore, (byte) 1), composer), composer, 196992);
             // Page indicators, shown only when there is more than one page.
             if (list.size() > 1) {
                 composer.startReplaceGroup(100942612);

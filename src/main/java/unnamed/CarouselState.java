@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
  * the list the carousel shows.
  */
 public final class CarouselState extends PagerState {
+    /** The saver the carousel remembers its state with (see StateSaver). */
+    public static final StateSaver SAVER = new StateSaver() {
+    };
+
     public final MutableState pageCountState;
 
     public CarouselState(Function0 pageCount) {

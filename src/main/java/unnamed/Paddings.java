@@ -35,4 +35,9 @@ public final class Paddings {
     public static PaddingSpec paddingValuesSides(float start, float top, float bottom, int defaults) {
         return new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top, 0f, bottom, false);
     }
+
+    /** Horizontal and vertical padding (see paddingWithDefaults). */
+    public static Modifier paddingSymmetric(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return paddingWithDefaults(modifier, horizontal, vertical, defaults);
+    }
 }

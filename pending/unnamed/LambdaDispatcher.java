@@ -541,7 +541,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                 Action onClick = (Action) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
-                RailComponents.card(description, onClick, composer, ChangedFlags.update(9));
+                RailComponents.programmeCard(description, onClick, (Scope3) composer, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
 

@@ -43,4 +43,8 @@ public final class CloseUtils {
         }
         return node;
     }
+
+    public static Modifier paddingAll(Combinable modifier, float allDp) {
+        return Modifiers.padding((Modifier) modifier, allDp);
+    }
 }

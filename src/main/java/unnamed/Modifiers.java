@@ -11,6 +11,8 @@ public final class Modifiers {
     /** Modifier.fillMaxSize() under the names screens read it by. */
     public static final SizeElement fillMaxSize = new SizeElement(N, N, N, N, 1f, 1f);
     public static final SizeElement FILL_MAX_SIZE = fillMaxSize;
+    /** The image of a thumbnail box fills the box. */
+    public static final SizeElement imageScale = fillMaxSize;
     public static final SizeElement FILL_SIZE = fillMaxSize;
     public static final SizeElement CENTER = fillMaxSize;
     public static final SizeElement CENTER_ALIGNMENT = fillMaxSize;

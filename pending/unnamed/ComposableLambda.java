@@ -134,9 +134,9 @@ public final class ComposableLambda implements ChannelVisitor {
                         String timeRange = null;
                         if (programme != null) {
                             long end = programme.end;
-                            timeRange = JsonBodyBuilder.concatAll(ComposeUiComponents.formatTime(programme.start), " \u2013 ",
-                                    ComposeUiComponents.formatTime(end), " \u00b7 ",
-                                    ComposeUiComponents.formatRemaining(end, System.currentTimeMillis()));
+                            timeRange = JsonBodyBuilder.concatAll(ComposeUiComponents.formatTimeOfDay(programme.start), " \u2013 ",
+                                    ComposeUiComponents.formatTimeOfDay(end), " \u00b7 ",
+                                    ComposeUiComponents.formatTimeLeft(end, System.currentTimeMillis()));
                         }
 
                         Float progress = null;

@@ -113,7 +113,7 @@ public abstract class SourceComposables {
                 ComposeFunctions.set(setModifier, composer, artworkMaterialized);
                 // The shifted flags forward the change bits of name and text into the slots the
                 // callee expects.
-                CommonWidgets.fallbackArtwork(name, text, 110.0f, null, 0.0f, composer, flags >> 27 & 0xe | 0x180 | textFlags << 3 & 0x70);
+                ComposeUiComponents.showAvatar(name, text, 110.0f, null, 0.0f, (Scope3) composer, flags >> 27 & 0xe | 0x180 | textFlags << 3 & 0x70);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -367,7 +367,7 @@ public abstract class SourceComposables {
                 ComposeFunctions.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
                 ComposeFunctions.applyKeyHash(composer);
                 ComposeFunctions.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-                CommonWidgets.loadingIndicator(0.0f, null, composer, 0, 3);
+                ComposeUiComponents.showSpinner(0.0f, null, (Scope3) composer, 0, 3);
                 composer.endGroup(true);
                 composer.endGroup(false);
                 // The early return must still end the restart group and register the restarter, or

@@ -17,11 +17,4 @@ public final class CommonWidgets {
     public static void tagChip(String text, Combinable modifier, boolean highlighted, Composer composer, int changed, int defaults) {
         ProgressBars.chip(text, modifier, highlighted, composer, defaults);
     }
-
-    /** The loading indicator (see SpinnerElement): bit 0 of defaults leaves the size out (40 dp), bit 1 the modifier. */
-    public static void loadingIndicator(float sizeDp, Combinable modifier, Composer composer, int changed, int defaults) {
-        Modifier base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
-        float size = (defaults & 1) != 0 || sizeDp <= 0 ? 40f : sizeDp;
-        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, Modifiers.size(base, size).then(SpinnerElement.INSTANCE));
-    }
 }

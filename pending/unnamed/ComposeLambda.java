@@ -166,7 +166,7 @@ public final class ComposeLambda implements ComposeFunction {
                                 // changes or no value is stored yet, so recomposing reuses the
                                 // same lambda.
                                 if (changed || onClick == empty) {
-                                    onClick = new DocumentClickLambda(document, openedDocument, (byte) 0);
+                                    onClick = new LabelSelect(document, openedDocument, (byte) 0);
                                     composer.updateRememberedValue(onClick);
                                 }
                                 Buttons.textButton(label, rowModifier, false, icon, false, (Action) onClick, composer, 0, 20);

@@ -12,7 +12,7 @@ import org.oryva.app.MainActivity;
  * Runs one of several two-argument bodies, chosen by {@link #kind}, over the
  * captured {@link #first} and {@link #second} values.
  */
-public final class LambdaDispatcher implements ComposeFunction {
+public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
 
     /**
      * Selects the body run by invoke; any value not matched by cases 0 to 28 falls through to the
@@ -551,7 +551,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                 Composer h = (Composer) param1;
                 int i = (int) param2;
 
-                ExpiryViews.banner(title2, action, h, ChangedFlags.update(9));
+                SourceComposables.ExpiryNotice(title2, action, h, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
 
@@ -680,7 +680,7 @@ public final class LambdaDispatcher implements ComposeFunction {
                 Modifier actions = (Modifier) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
-                ChannelSlotHelper.sheet(dismiss, actions, composer, ChangedFlags.update(55));
+                PlayerOverlayKt.GestureOverlay(dismiss, actions, composer, ChangedFlags.update(55));
                 return Unit.INSTANCE;
             }
         }

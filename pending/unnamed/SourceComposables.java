@@ -417,7 +417,7 @@ public abstract class SourceComposables {
     /**
      * Shows a media card for a source with its label and the time left in its window.
      */
-    public static final void ExpiryNotice(SourceItem source, NoArgFunction onManage, Composer composer, int changed) {
+    public static final void ExpiryNotice(ExpiryInfo source, NoArgFunction onManage, Composer composer, int changed) {
         composer.startRestartGroup(-53896280);
         int dirty = (composer.changedInstance(source) ? 4 : 2) | changed | (composer.changedInstance(onManage) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -439,7 +439,7 @@ public abstract class SourceComposables {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Tag 24 selects this restart behaviour inside the shared restarter.
-            scope.updateBlock = new SharedRestarter((byte) 24, changed, source, onManage);
+            scope.updateBlock = new LambdaDispatcher((byte) 24, changed, source, onManage);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Opens one legal document of the list: stores its name as the open document. kind is the compiled variant. */
-public final class LabelSelect implements ValueSupplier {
+public final class LabelSelect implements Action {
     public final String document;
     public final MutableState openedDocument;
     public final byte kind;

@@ -290,13 +290,13 @@ public final class ComposeLambda implements ComposeFunction {
                 }
             case 2:
                 {
-                    Action action = (Action) first;
+                    ValueSupplier action = (ValueSupplier) first;
                     Modifier modifier = (Modifier) second;
-                    PanelContent content = (PanelContent) third;
-                    PanelStyle style = (PanelStyle) fourth;
+                    ContentSlot content = (ContentSlot) third;
+                    ContentDecor style = (ContentDecor) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    Panels.panel(action, modifier, content, style, composer, ChangedFlags.update(1));
+                    SharedUtils.renderContent(action, modifier, content, style, (Scope3) composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 3:

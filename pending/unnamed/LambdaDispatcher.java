@@ -457,14 +457,14 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                         String supportingText1 = title2;
                         ComposableContent trailingContent = ButtonBar.lambda(-1860400114,
                                 new HelpItem(it, onSelect, isSelected, (byte) 8), composer);
-                        RailComponents.listItem(
+                        RailComponents.imageCard(
                                 supportingText,
                                 supportingText1,
                                 null,
                                 0L,
                                 trailingContent,
                                 null,
-                                composer,
+                                (Scope3) composer,
                                 24576, 44);
                     }
                 } else {
@@ -501,14 +501,14 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                             suppress = new RetryAction2(tag, s, onAccept, (byte) 10);
                             composer.updateRememberedValue(suppress);
                         }
-                        RailComponents.listItem(
+                        RailComponents.imageCard(
                                 order,
                                 watchlist2,
                                 null,
                                 0L,
                                 trailingContent,
                                 (Action) suppress,
-                                composer,
+                                (Scope3) composer,
                                 24576, 12);
                     }
                 } else {

@@ -325,7 +325,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                 int flags = (Integer) arg3;
                 columnScope.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 17) != 16)) {
-                    ModifierHolder boxMod = ColumnPolicies.column(new Dimensions(10.0f, true, new Diagnostics((byte) 6)), Dimens.start, composer, 6);
+                    ModifierHolder boxMod = ColumnPolicies.column(new SpacedArrangement(10.0f, true, new Diagnostics((byte) 6)), Dimens.start, composer, 6);
                     int hash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap localMap = composer.currentLocals();
                     Combinable fillMod = ModifierMaterializer.materialize(composer, zeroPadding);
@@ -378,7 +378,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);
-                    LazyLists.column(null, null, Modifiers.defaultPadding(2), new Dimensions(10.0f, true, new Diagnostics((byte) 6)), null, null, false, null, content, composer, 24960);
+                    LazyLists.column(null, null, Modifiers.defaultPadding(2), new SpacedArrangement(10.0f, true, new Diagnostics((byte) 6)), null, null, false, null, content, composer, 24960);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -475,7 +475,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                 int flags = (Integer) arg3;
                 columnScope.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 17) != 16)) {
-                    ModifierHolder boxMod = ColumnPolicies.column(new Dimensions(14.0f, true, new Diagnostics((byte) 6)), Dimens.start, composer, 6);
+                    ModifierHolder boxMod = ColumnPolicies.column(new SpacedArrangement(14.0f, true, new Diagnostics((byte) 6)), Dimens.start, composer, 6);
                     int hash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap localMap = composer.currentLocals();
                     Combinable fillMod = ModifierMaterializer.materialize(composer, zeroPadding);
@@ -500,7 +500,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     ColorPalette theme = LocalColors.current;
                     TextLines.line(searchPlaceholder, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((TextColors) composer.consume(theme)).heading, composer, 0, 0, 65534);
                     VerticalAlign muted = Dimens.centerVertically;
-                    RowPolicy hintModifier = TextBlockHelper.row(new Dimensions(14.0f, true, new Diagnostics((byte) 6)), muted, composer, 54);
+                    RowPolicy hintModifier = TextBlockHelper.row(new SpacedArrangement(14.0f, true, new Diagnostics((byte) 6)), muted, composer, 54);
                     int hash2 = Long.hashCode(composer.groupKeyHash);
                     LocalsMap localMap2 = composer.currentLocals();
                     Combinable hintPadding = ModifierMaterializer.materialize(composer, zeroPadding);

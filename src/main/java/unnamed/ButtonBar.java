@@ -55,4 +55,26 @@ public final class ButtonBar {
     public static ComposableContent lambda(int key, Object block, Composer composer) {
         return ComposeConfig.remember(key, block, composer);
     }
+
+    /**
+     * A line of text (ends in an ellipsis) of at most maxLines lines. Set bits of defaults leave
+     * arguments out: 2 the size, 4 the colour, 8 the weight, 0x20 the modifier.
+     */
+    public static void label(int maxLines, int changed, int defaults, long fontSize, long color, FontWeight weight,
+            Composer composer, Combinable modifier, String text) {
+        int mask = 0x80 | 0x200 | 0x400 | 0x8000 | 0x20000;
+        if ((defaults & 2) != 0) {
+            mask |= 8;
+        }
+        if ((defaults & 4) != 0) {
+            mask |= 4;
+        }
+        if ((defaults & 8) != 0) {
+            mask |= 0x20;
+        }
+        if ((defaults & 0x20) != 0) {
+            mask |= 2;
+        }
+        TextBlock.text(text, modifier, color, fontSize, weight, 0L, null, 0L, 2, true, maxLines, 1, null, composer, 0, 0, mask);
+    }
 }

@@ -129,4 +129,9 @@ public abstract class CollectionFactory {
     public static ListFactory copyOf(ListFactory list) {
         return list;
     }
+
+    /** clickable as the rails name it (see clickable). */
+    public static Modifier withClick(int defaults, ValueSupplier onClick, Combinable modifier, Object label, boolean enabled) {
+        return clickable(defaults, onClick, modifier, label, enabled);
+    }
 }

@@ -11,6 +11,15 @@ public final class Dimens {
     /** The now-line of the guide timeline (2 dp wide) and the profile rows' card: their shapes. */
     public static final RoundedCornerShape indicatorShape = RoundedCornerShape.of(1f);
     public static final RoundedCornerShape cardShape = RoundedCornerShape.of(16f);
+    /** Node setters and alignments as the film cards name them (see NodeSetter, Alignment). */
+    public static final NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;
+    public static final NodeSetter setModifier = NodeSetter.SET_MODIFIER;
+    public static final Alignment start = Alignment.START;
+    public static final Alignment contentAlign = Alignment.TOP_START;
+    public static final Alignment defaultAlign = Alignment.TOP_START;
+    public static final Alignment overlayAlign = Alignment.BOTTOM_START;
+    public static final Alignment centerVertically = Alignment.CENTER_VERTICALLY;
 
     private Dimens() {
     }

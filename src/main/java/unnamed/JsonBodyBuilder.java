@@ -143,4 +143,9 @@ public class JsonBodyBuilder {
     public static String localizedJoin(String englishBefore, String value, String englishAfter, String french) {
         return LocalizedText.format(englishBefore, value, englishAfter, french);
     }
+
+    /** Same as localizedJoin. */
+    public static String localize(String englishBefore, String value, String englishAfter, String french) {
+        return localizedJoin(englishBefore, value, englishAfter, french);
+    }
 }

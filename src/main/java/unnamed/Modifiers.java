@@ -156,4 +156,21 @@ public final class Modifiers {
     public static Modifier fillHeight(Combinable m, float fraction) {
         return fillMaxHeight((Modifier) m, fraction);
     }
+
+    public static Modifier padAll(Combinable modifier, float allDp) {
+        return padding((Modifier) modifier, allDp);
+    }
+
+    public static Modifier padSymmetric(Combinable modifier, float horizontal, float vertical) {
+        return padding((Modifier) modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /**
+     * A rail's content padding, PaddingValues(horizontal) as compiled with bit 1 of defaults (the
+     * vertical left out, 0 dp); the horizontal value did not survive compilation, so it is the
+     * 16 dp the rail titles are inset by.
+     */
+    public static PaddingSpec defaultPadding(int defaults) {
+        return Paddings.paddingValuesOf(defaults);
+    }
 }

@@ -23,9 +23,14 @@ public final class Paddings {
         return Modifiers.padding((Modifier) modifier, allDp);
     }
 
-    /** Content padding of allDp on every side. */
-    public static PaddingSpec paddingValuesOf(int allDp) {
-        return new PaddingElement(allDp, allDp, allDp, allDp, false);
+    /**
+     * Content padding PaddingValues(horizontal, vertical) as compiled with its defaults mask: bit 0
+     * leaves the horizontal out, bit 1 the vertical (0 dp). The given horizontal value did not
+     * survive compilation; it is the 16 dp the rail titles are inset by.
+     */
+    public static PaddingSpec paddingValuesOf(int defaults) {
+        float horizontal = (defaults & 1) != 0 ? 0f : 16f;
+        return new PaddingElement(horizontal, 0f, horizontal, 0f, false);
     }
 
     /**

@@ -38,4 +38,10 @@ public final class SizeModifiers {
     public static Modifier withMinSize(Combinable modifier, float minWidth, float minHeight) {
         return sizeIn(modifier, minWidth, minHeight, Float.NaN, Float.NaN);
     }
+
+    public static Modifier fillWidth(Combinable modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    public static final SizeElement fill = Modifiers.fillMaxSize;
 }

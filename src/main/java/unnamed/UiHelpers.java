@@ -5,6 +5,8 @@ package unnamed;
  * read the plain arrangements: rows packed from the start, columns from the top.
  */
 public class UiHelpers {
+    public static final Arrangement topArrangement = Arrangement.TOP;
+    public static final Arrangement startArrangement = Arrangement.TOP;
     public static final Arrangement ROW_START = Arrangement.TOP;
     public static final Arrangement COLUMN_TOP = Arrangement.TOP;
     public static final Arrangement TOP_ARRANGEMENT = Arrangement.TOP;

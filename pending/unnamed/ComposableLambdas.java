@@ -404,7 +404,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                         tileSlot = new ChannelCallback(coroutineScope, viewModel, (byte) 3);
                         composer.updateSlot(tileSlot);
                     }
-                    SourceCarousel.carousel(channels, viewModel, channelListContent, (ComposeFunction) tileSlot, composer, 64);
+                    SourceComposables.SourceCarousel(channels, viewModel, channelListContent, (ComposeFunction) tileSlot, composer, 64);
                 } else {
                     composer.skipToGroupEnd();
                 }

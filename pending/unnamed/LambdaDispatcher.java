@@ -273,7 +273,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
 
             case 12: {
                 GridSpec spec = (GridSpec) first;
-                GridSlots dim = (GridSlots) second;
+                Arrangement dim = (Arrangement) second;
                 MeasureScope density = (MeasureScope) param1;
                 OffsetKey constraints = (OffsetKey) param2;
 
@@ -668,9 +668,9 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 // Only the gap between target and current offset is scrolled, and the offset moves
                 // by what was actually consumed, so a partial scroll leaves the rest for the next
                 // call.
-                float x = target - holder.offset;
+                float x = target - holder.value;
                 float nextX = ((ScrollHandler) op.handler).scrollBy(x);
-                holder.offset += nextX;
+                holder.value += nextX;
 
                 return Unit.INSTANCE;
             }

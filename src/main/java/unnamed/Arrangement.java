@@ -57,4 +57,19 @@ public class Arrangement implements VerticalArrangement {
             pos += sizes[i] + between;
         }
     }
+
+    /** The gap between children in dp. */
+    public float spacing() {
+        return spacing;
+    }
+
+    /** As arrange, for a row laid out in the given direction: right to left mirrors the positions. */
+    public void arrange(MeasureScope scope, int total, int[] sizes, LayoutDirection direction, int[] out) {
+        arrange(scope, total, sizes, out);
+        if (direction == LayoutDirection.Rtl) {
+            for (int i = 0; i < sizes.length; i++) {
+                out[i] = total - out[i] - sizes[i];
+            }
+        }
+    }
 }

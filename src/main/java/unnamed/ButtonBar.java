@@ -77,4 +77,8 @@ public final class ButtonBar {
         }
         TextBlock.text(text, modifier, color, fontSize, weight, 0L, null, 0L, 2, true, maxLines, 1, null, composer, 0, 0, mask);
     }
+
+    public static Modifier background(Combinable modifier, long color, Shape shape) {
+        return Modifiers.background((Modifier) modifier, color, shape);
+    }
 }

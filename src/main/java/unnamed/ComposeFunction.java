@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * composer and flags, kotlin Function2): an implementer overrides the invoke it takes, and the
  * other arity fails. Callers name the one-argument call also apply, dispatch, get, process, convert.
  */
-public interface ComposeFunction extends Function1, Function2 {
+public interface ComposeFunction extends Function1, Function2, OneArgFunction {
     @Override
     default Object invoke(Object arg) {
         throw new UnsupportedOperationException(getClass().getName() + " takes two arguments");

@@ -19,4 +19,9 @@ public final class FixedResult implements ResultSource {
     public final ResultValue getValue() {
         return this.result;
     }
+
+    /** Fails a requirement with the message (IllegalArgumentException). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * and asks the list to lay out again; the layout keeps the position within the content and moves
  * the window, which recomposes the list.
  */
-public final class ListState implements ListPager {
+public final class ListState implements ListPager, ScrollHandler {
     /** Index of the first visible item; read in composition, it recomposes the reader on change. */
     public final MutableState firstVisibleItemIndex = new MutableState(0);
     public final MutableState firstVisibleItemScrollOffset = new MutableState(0);

@@ -173,4 +173,9 @@ public final class Modifiers {
     public static PaddingSpec defaultPadding(int defaults) {
         return Paddings.paddingValuesOf(defaults);
     }
+
+    /** Horizontal and vertical padding; bit 0 of defaults leaves the horizontal out, bit 1 the vertical. */
+    public static Modifier padDefaulted(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * between 0 and {@link #getMaxValue} (the content's overflow, set by the layout). Reading it in
  * composition recomposes the reader when it moves; moving it lays the node out again.
  */
-public final class ScrollState {
+public final class ScrollState implements ScrollHandler {
     private final MutableState value;
     int maxValue = Integer.MAX_VALUE;
     int viewport;

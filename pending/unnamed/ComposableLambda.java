@@ -225,7 +225,7 @@ public final class ComposableLambda implements ChannelVisitor {
                     } else if (item instanceof FeaturedFilm) {
                         sc.startReplaceGroup(736194967);
                         FeaturedFilm film = (FeaturedFilm) item;
-                        FilmInfo info = film.movie.info;
+                        VodItem info = film.movie.info;
                         String image = info.poster;
                         String eyebrow = Localization.localized("Nouveau film", "New film");
                         String title = info.title;

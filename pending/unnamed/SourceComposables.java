@@ -276,7 +276,7 @@ public abstract class SourceComposables {
             ComposeFunctions.applyKeyHash(composer);
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             ComposeFunctions.set(setModifier, composer, materialized);
-            Pagers.horizontalPager(carouselState, null, Paddings.paddingValuesOf(2), null, 10.0f, null, null, false, null, null, null, ComposableLambdas.remember(380653850, new ComposableLambda(list, state, onOpen, onMore, (byte) 1), composer), composer, 196992);
+            Pagers.horizontalPager(carouselState, null, Paddings.paddingValuesOf(2), null, 10.0f, null, null, false, null, null, null, ComposeUtils.composableLambda(380653850, new ComposableLambda(list, state, onOpen, onMore, (byte) 1), composer), composer, 196992);
             // Page indicators, shown only when there is more than one page.
             if (list.size() > 1) {
                 composer.startReplaceGroup(100942612);
@@ -431,7 +431,7 @@ public abstract class SourceComposables {
             // English suffix chosen by locale.
             parts[1] = Localization.pick(CommonWidgets.formatDuration(end - start).concat(" restantes"), CommonWidgets.formatDuration(end - start).concat(" left"));
             // The non-null parts are joined with a middle dot.
-            CardWidgets.mediaCard(title, CollectionHelpers.joinToString(ArrayHelpers.filterNotNull(parts), " \u00b7 ", null, null, null, 62), source.imageUrl, window.progress(), 0.0f, null, null, onManage, composer,
+            RailComponents.labeledCard(title, CollectionHelpers.joinToString(ArrayHelpers.filterNotNull(parts), " \u00b7 ", null, null, null, 62), source.imageUrl, window.progress(), 0.0f, null, null, (ValueSupplier) onManage, (Scope3) composer,
                     dirty << 18 & 0x1c00000, 112);
         } else {
             composer.skipToGroupEnd();

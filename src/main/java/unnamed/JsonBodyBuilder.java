@@ -148,4 +148,8 @@ public class JsonBodyBuilder {
     public static String localize(String englishBefore, String value, String englishAfter, String french) {
         return localizedJoin(englishBefore, value, englishAfter, french);
     }
+
+    public static String concatAll(String a, String b, String c, String d, String e) {
+        return concat(a, b, c, d, e);
+    }
 }

@@ -20,6 +20,8 @@ public final class VodItem {
     public final String image;
     public final String category;
     public final Long addedAt;
+    /** The group title as the featured card's caption. */
+    public final String caption;
 
     public VodItem(String id, String sourceId, String name, String url, String group, String poster, Double rating,
             Integer year, Long added) {
@@ -36,5 +38,6 @@ public final class VodItem {
         this.image = poster;
         this.category = group;
         this.addedAt = added;
+        this.caption = group;
     }
 }

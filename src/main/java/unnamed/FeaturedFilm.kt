@@ -1,0 +1,4 @@
+package unnamed
+
+/** A featured film (a new one of the catalogue), with how far it was watched. */
+data class FeaturedFilm(@JvmField val movie: WatchEntry) : FeaturedItem

@@ -15,13 +15,11 @@ public final class SourceParser {
         str.getClass();
         JsonMap json = JsonParser.toObject(StalkerCredentialsReader.DEFAULT.parseToElement(str));
         String requireString = requireString(json, "type");
-        // Each hash branch still checks equals, so a different string with the same hash falls
-        // through to the unknown-type error.
         int hashCode = requireString.hashCode();
-        if (hashCode != -618810841) {
-            if (hashCode != 107944136) {
-                if (hashCode != 2060739591) {
-                    if (hashCode == 2095104533 && requireString.equals("m3u_file")) {
+        if (hashCode != -748844389) {
+            if (hashCode != 106447) {
+                if (hashCode != -1897372532) {
+                    if (hashCode == -1848666132 && requireString.equals("m3u_file")) {
                         return new M3uFile(requireString(json, "path"), requireString(json, "fileName"));
                     }
                 } else if (requireString.equals("stalker")) {

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.sqlite.SQLiteDatabase;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The channel store: the channel list with its current programme and filters, watch progress, guide times, sources. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelStoreTest {
+    private final ChannelDatabaseHelper helper = new ChannelDatabaseHelper(RuntimeEnvironment.getApplication(), "store.db", null, 4);
+
+    @Test
+    public void channelListCarriesCurrentProgrammeAndFollowsFilters() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO channels (id, source_id, position, name, group_title, epg_id, stream_url, separator) VALUES "
+                + "('c1', 's', 0, 'FR: TF1 FHD', 'FRANCE', 'tf1.fr', 'http://127.0.0.1/1', 0), "
+                + "('c2', 's', 1, '##### SPORT #####', 'SPORT', NULL, 'http://127.0.0.1/2', 1), "
+                + "('c3', 's', 2, 'Eurosport', 'SPORT', NULL, 'http://127.0.0.1/3', 0)");
+        db.execSQL("INSERT INTO programmes (epg_id, start, stop, title) VALUES ('tf1.fr', 1000, 2000, 'Journal'), ('tf1.fr', 2000, 3000, 'Film')");
+        ChannelDao dao = new ChannelDao(helper);
+        dao.setFavorite(5, "c3", true);
+
+        List all = dao.listChannels(AllChannelsFilter.INSTANCE, 0, 10, 1500);
+        assertEquals(2, all.size());
+        ChannelDetail first = (ChannelDetail) all.get(0);
+        assertEquals("c1", first.info.id);
+        assertEquals("Journal", first.programme.title);
+        assertTrue(((ChannelDetail) all.get(1)).isFavorite);
+
+        List favorites = dao.listChannels(FavoritesFilter.INSTANCE, 0, 10, 1500);
+        assertEquals("c3", ((ChannelDetail) favorites.get(0)).info.id);
+        assertEquals(1, favorites.size());
+
+        dao.replaceHiddenGroups("live", "user", Arrays.asList("SPORT"));
+        assertEquals(1, dao.listChannels(AllChannelsFilter.INSTANCE, 0, 10, 1500).size());
+        assertEquals(0, dao.listChannels(new SearchFilter(" "), 0, 10, 1500).size());
+        helper.close();
+    }
+
+    @Test
+    public void progressUpdateKeepsStoredTitleWhenNoneGiven() throws Exception {
+        ProgressRepository progress = new ProgressRepository(helper);
+        progress.upsertProgress("m1", 10, 100, 1, "Film", null, "http://127.0.0.1/m1", null);
+        progress.upsertProgress("m1", 40, 100, 2, null, null, null, null);
+        ProgressValue value = (ProgressValue) progress.loadProgressMap().get("m1");
+        assertEquals(40, value.position);
+        assertEquals(2, value.updatedAt);
+        assertEquals(1, count("SELECT media_id FROM progress WHERE title = 'Film'"));
+        helper.close();
+    }
+
+    @Test
+    public void guideTimestampsReadOffsetsAndRefuseBadDates() {
+        assertEquals(Long.valueOf(1704106800000L), TimestampParser.parseIsoTimestamp(" 20240101120000 +0100"));
+        assertEquals(Long.valueOf(1704110400000L), TimestampParser.parseIsoTimestamp("202401011200 Z"));
+        assertNull(TimestampParser.parseIsoTimestamp("20241301000000"));
+        assertNull(TimestampParser.parseIsoTimestamp("noon"));
+    }
+
+    @Test
+    public void storedSourceReadsBackByTypeAndRefusesUnknownOnes() {
+        XtreamCredentials xtream = (XtreamCredentials) SourceParser.parseSource(
+                "{\"type\":\"xtream\",\"server\":\"http://127.0.0.1:8080\",\"username\":\"u\",\"password\":\"p\"}");
+        assertEquals("http://127.0.0.1:8080", xtream.server);
+        assertEquals("AA:BB:CC:DD:EE:FF", SourceParser.normalizeMac("aa-bb-cc-dd-ee-ff"));
+        assertNull(SourceParser.normalizeMac("aa-bb"));
+        try {
+            SourceParser.parseSource("{\"type\":\"ftp\"}");
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertEquals("unknown source type", expected.getMessage());
+        }
+    }
+
+    private int count(String sql) {
+        android.database.Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
+        int n = cursor.getCount();
+        cursor.close();
+        return n;
+    }
+}

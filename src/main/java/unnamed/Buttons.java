@@ -96,4 +96,10 @@ public final class Buttons {
             return Unit.INSTANCE;
         };
     }
+
+    /** The primary button as the source screens call it (see primaryButton). */
+    public static void primary(String label, Combinable modifier, boolean enabled, Object icon, Object onClick,
+            Composer composer, int changed, int defaults) {
+        primaryButton(label, modifier, enabled, icon, onClick, composer, changed, defaults);
+    }
 }

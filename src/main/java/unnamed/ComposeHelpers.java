@@ -69,4 +69,20 @@ public final class ComposeHelpers {
     public static Modifier withBackground(Combinable modifier, Brush2 shape) {
         return clip(modifier, (Shape) shape);
     }
+
+    /** The compound key hash set of compiled layouts (see Composer.set). */
+    public static void setCompoundHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** remember { FocusRequester() } after the remembered slot read empty: a new handle, remembered. */
+    public static FocusHandle createFocusRequester(Composer composer) {
+        FocusHandle handle = new FocusHandle();
+        composer.updateRememberedValue(handle);
+        return handle;
+    }
 }

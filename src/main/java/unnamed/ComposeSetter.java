@@ -28,4 +28,15 @@ public final class ComposeSetter {
     public static void set(Object setter, Composer composer, Object value) {
         composer.set(value, setter);
     }
+
+    /** The type scale the theme provides (TypographyLocals). */
+    public static Typography typography(Composer composer) {
+        return (Typography) composer.consume(TypographyLocals.LOCAL);
+    }
+
+    /** The app's vector icon at sizeDp square in the tint colour (see ComposeCalls.icon). */
+    public static void icon(IconVector icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
+            int defaults) {
+        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
+    }
 }

@@ -361,6 +361,10 @@ public class Composer extends FrameCallbackHost {
         end();
     }
 
+    public final void endReplaceGroup() {
+        end();
+    }
+
     public final void endReplaceableGroup(boolean node) {
         end();
     }

@@ -181,4 +181,14 @@ object Effects {
         composer.endReplaceGroup(false)
         return target
     }
+
+    /**
+     * Modifier.clickable as the source screens call it: bit 0 of defaults leaves enabled out (on);
+     * the label is not used. The click runs the action's no-argument call (Function0 or ValueSupplier).
+     */
+    @JvmStatic
+    fun clickable(defaults: Int, onClick: Any, modifier: Modifier, label: Any?, enabled: Boolean): Modifier =
+        Modifiers.clickable(modifier, (defaults and 1) != 0 || enabled) {
+            if (onClick is Function0<*>) onClick.invoke() else (onClick as ValueSupplier).get()
+        }
 }

@@ -12,4 +12,12 @@ public final class Localizer extends Localization {
     public static String choose(String french, String english) {
         return pick(french, english);
     }
+
+    /**
+     * The count and its noun in the user's language: French takes the singular for 0 and 1,
+     * English only for 1 ("1 chaîne", "0 chaîne", "0 channels").
+     */
+    public static String plural(int count, String frenchOne, String frenchMany, String englishOne, String englishMany) {
+        return count + " " + pick(count <= 1 ? frenchOne : frenchMany, count == 1 ? englishOne : englishMany);
+    }
 }

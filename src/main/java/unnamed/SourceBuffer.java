@@ -60,4 +60,9 @@ public final class SourceBuffer extends RecomposeScope {
     public final void setListener(final ComposeLambda2 actionListener) {
         this.listener = actionListener;
     }
+
+    /** Sets the block that composes this scope's group again. */
+    public final void updateScope(final ComposeLambda2 block) {
+        this.block = block;
+    }
 }

@@ -8,4 +8,9 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /** BackHandler as the source and player screens name it (see BackHandling). */
+    public static void backHandler(boolean enabledPlaceholder, Object onBack, Composer composer, int changed) {
+        BackHandling.handleBack(enabledPlaceholder, onBack, composer, changed);
+    }
 }

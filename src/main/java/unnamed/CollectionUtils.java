@@ -172,4 +172,9 @@ public final class CollectionUtils {
             Object transform, int defaults) {
         return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
+
+    /** kotlin's toMap() of a map: an unmodifiable copy, in the map's order. */
+    public static java.util.Map toImmutableMap(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
+    }
 }

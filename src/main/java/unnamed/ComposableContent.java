@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A composable lambda as RailComponents and PremiumScreensKt name it (see ComposeConfig). */
-public class ComposableContent extends ComposeConfig {
+public class ComposableContent extends ComposeConfig implements ComposeFunction2 {
     public ComposableContent(int key, boolean cached, Object factory) {
         super(key, cached, factory);
     }

@@ -39,4 +39,27 @@ public final class ComposeSetter {
             int defaults) {
         ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
     }
+
+    /**
+     * The credentials the add-source form's fields make for the chosen kind, or null while they are
+     * incomplete: Xtream needs server, username and password; a link its URL; a portal its address
+     * and a valid MAC. A playlist file has no typed credentials (it is picked).
+     */
+    public static Credentials buildSourceConfig(PlaylistType kind, String playlistUrl, String server, String username,
+            String password, String portalUrl, String mac) {
+        switch (kind) {
+            case XTREAM:
+                if (server.trim().isEmpty() || username.trim().isEmpty() || password.isEmpty()) {
+                    return null;
+                }
+                return new XtreamCredentials(server.trim(), username.trim(), password);
+            case M3U:
+                return playlistUrl.trim().isEmpty() ? null : new M3uUrlSource(playlistUrl.trim());
+            case STALKER:
+                String parsedMac = CredentialsParser.parseMac(mac);
+                return portalUrl.trim().isEmpty() || parsedMac == null ? null : new StalkerCredentials(portalUrl.trim(), parsedMac);
+            default:
+                return null;
+        }
+    }
 }

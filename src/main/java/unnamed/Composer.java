@@ -377,6 +377,10 @@ public class Composer extends FrameCallbackHost {
         end();
     }
 
+    public final void endNode() {
+        end();
+    }
+
     public final void startDefaults() {
         start(DEFAULTS_KEY, null, false);
     }

@@ -23,4 +23,61 @@ public final class CoreKit {
     public static Object startUndispatched(ScopeCoroutine coroutine, boolean alwaysThrow, Object receiver, ComposeFunction2 block) {
         return coroutine.startUndispatched(alwaysThrow, receiver, block);
     }
+
+    /**
+     * OutlinedTextField as the source form calls it: the label above, then the field in its shape
+     * with a one-dp outline (the colours' focused or unfocused indicator, after the focus), the
+     * placeholder over an empty field and the trailing content at the end. The text is shown through
+     * the visual transformation (a password mask); edits go to onValueChange.
+     */
+    public static void outlinedField(String value, ComposeFunction1 onValueChange, Modifier modifier, boolean readOnly,
+            Object textStyle, ComposeFunction2 label, ComposeFunction2 placeholder, ComposeFunction2 trailing,
+            Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Shape shape, FieldColors colors, Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(0x4f75746c);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerConstants.EMPTY) {
+            slot = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState focused = (MutableState) slot;
+        boolean isFocused = (Boolean) focused.getValue();
+        openNode(composer, ColumnPolicies.measurePolicy(Arrangements.TOP, LayoutKeys.HORIZONTAL_START, composer, 0), modifier);
+        if (label != null) {
+            label.invoke(composer, 0);
+            Diagnostics.spacer(composer, Sizes.height(ModifierRoot.INSTANCE, 4f));
+        }
+        Modifier box = Layouts.paddingHV(Borders.border(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1f), 1f,
+                isFocused ? colors.focusedIndicator : colors.unfocusedIndicator, shape), 14f, 12f);
+        openNode(composer, RowPolicies.measurePolicy(Arrangements.START, LayoutKeys.VERTICAL_CENTER, composer, 0), box);
+        openNode(composer, Boxes.boxPolicy(LayoutKeys.TOP_START, false), new WeightModifier(1f, true));
+        if (placeholder != null && value.isEmpty()) {
+            placeholder.invoke(composer, 0);
+        }
+        Modifier field = Modifiers.onFocusChanged(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1f), state -> {
+            focused.setValue(state.isFocused);
+            return kotlin.Unit.INSTANCE;
+        });
+        TextFieldKt.render(value, onValueChange, field, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, visualTransformation, null, null, null, null, (Scope3) composer, 0, 0, 0);
+        composer.end(true);
+        if (trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+        composer.end(true);
+        composer.end(true);
+        composer.endReplaceGroup(false);
+    }
+
+    private static void openNode(Composer composer, MeasurePolicy policy, Object modifier) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(policy, NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(modifier, NodeSetter.SET_MODIFIER);
+    }
 }

@@ -191,4 +191,11 @@ object Effects {
         Modifiers.clickable(modifier, (defaults and 1) != 0 || enabled) {
             if (onClick is Function0<*>) onClick.invoke() else (onClick as ValueSupplier).get()
         }
+
+    /** AnimatedVisibility as the player screen calls it (see Transitions.animatedVisibility). */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any, composer: Composer, changed: Int,
+        defaults: Int,
+    ) = Transitions.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }

@@ -29,4 +29,9 @@ public final class Lists {
         }
         return list.get(list.size() - 1);
     }
+
+    /** kotlin's firstOrNull(): the first item, or null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

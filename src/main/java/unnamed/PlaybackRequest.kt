@@ -15,4 +15,7 @@ data class PlaybackRequest(
     @JvmField val artwork: String? = null,
     @JvmField val episodes: List<Episode> = emptyList(),
     @JvmField val streamUrl: String = url,
-)
+) {
+    /** The item's key, as the player screen names it. */
+    val id: String get() = key
+}

@@ -62,4 +62,9 @@ public class PlayerImpl extends PlayerController implements PlayerModel, l01 {
     public final long positionMs() {
         return getCurrentPosition();
     }
+
+    /** Whether playback starts as soon as the player is ready (setPlayWhenReady). */
+    public final void setAutoPlay(boolean autoPlay) {
+        setPlayWhenReady(autoPlay);
+    }
 }

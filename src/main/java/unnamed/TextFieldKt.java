@@ -43,7 +43,7 @@ public final class TextFieldKt {
         }
         composer.apply(BoxMeasurePolicy.DEFAULT, NodeSetter.SET_MEASURE_POLICY);
         composer.apply(m.then(new FocusEventElement(input::focusChanged)).then(input)
-                .then(new TextElement(value, style, Colors.UNSPECIFIED, singleLine ? 1 : Math.max(1, maxLines == 0 ? Integer.MAX_VALUE : maxLines), !singleLine, false)),
+                .then(new TextElement(visualTransformation instanceof VisualTransform ? ((VisualTransform) visualTransformation).filter(value == null ? "" : value).toString() : value, style, Colors.UNSPECIFIED, singleLine ? 1 : Math.max(1, maxLines == 0 ? Integer.MAX_VALUE : maxLines), !singleLine, false)),
                 NodeSetter.SET_MODIFIER);
         composer.end(true);
     }

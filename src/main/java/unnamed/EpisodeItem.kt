@@ -1,0 +1,4 @@
+package unnamed
+
+/** The item the player screen plays, as LocalLookup names it. */
+typealias EpisodeItem = PlaybackRequest

@@ -1271,7 +1271,7 @@ abstract class LocalLookup {
                 // open does not change `isFirstSource`, so the step indicator does not disappear
                 // partway through the flow.
                 if (firstRun === empty) {
-                    firstRun = (viewModel.repository.sources.value as List<*>).isEmpty()
+                    firstRun = viewModel.sourceStore.all().isEmpty()
                     composer.updateRememberedValue(firstRun)
                 }
                 val isFirstSource = firstRun as Boolean

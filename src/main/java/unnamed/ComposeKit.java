@@ -5,7 +5,29 @@ package unnamed;
  * materializing, packed colours from ARGB values, and the sorted-key search of a sparse table.
  */
 public final class ComposeKit {
+    /** What an instance stands for: 0, the activity-result contract that opens a document (the add-source file picker). */
+    public final byte kind;
+
     private ComposeKit() {
+        this.kind = -1;
+    }
+
+    /** The file picker's activity-result contract (kind 0, OpenDocument): see {@link #createIntent}. */
+    public ComposeKit(byte kind) {
+        this.kind = kind;
+    }
+
+    /** The intent that opens a document of one of the MIME types given (a String array). */
+    public android.content.Intent createIntent(Object input) {
+        return new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+                .putExtra(android.content.Intent.EXTRA_MIME_TYPES, (String[]) input)
+                .setType("*/*");
+    }
+
+    /** The picked document's URI, or null when the picker was cancelled. */
+    public Object parseResult(int resultCode, android.content.Intent data) {
+        return resultCode == android.app.Activity.RESULT_OK && data != null ? data.getData() : null;
     }
 
     public static Modifier materialize(Composer composer, Combinable modifier) {

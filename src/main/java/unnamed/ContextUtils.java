@@ -31,4 +31,20 @@ public final class ContextUtils {
     public static void restoreThreadContext(CoroutineContext context, Object oldState) {
         kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
     }
+
+    /**
+     * rememberLauncherForActivityResult: a launcher, kept for the call site, that starts the
+     * contract's intent from the composition's activity and hands the parsed result to the newest
+     * onResult.
+     */
+    public static ResultLauncher rememberLauncher(ComposeKit contract, ComposeFunction1 onResult, Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.CONTEXT);
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposerConstants.EMPTY) {
+            launcher = new ResultLauncher(context, contract);
+            composer.updateRememberedValue(launcher);
+        }
+        ((ResultLauncher) launcher).onResult = onResult;
+        return (ResultLauncher) launcher;
+    }
 }

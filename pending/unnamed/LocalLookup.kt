@@ -139,7 +139,7 @@ abstract class LocalLookup {
             map: CompositionLocalMap, key: CompositionKey
         ): Any? {
             val stored = map[key]
-            return ((stored ?: key.defaultValue()) as ValueHolder).readValue(map)
+            return stored ?: key.defaultValue()
         }
 
         /**
@@ -477,7 +477,7 @@ abstract class LocalLookup {
                 if (value.canOverride || !current.containsKey(key)) {
                     // The parent's holder for the key, or null, is passed to `updatedState`
                     // together with the new value.
-                    builder.put(key, key.updatedState(value, parent[key] as ValueHolder?))
+                    builder.put(key, key.updatedState(value, parent[key]))
                 }
             }
             return builder.build()
@@ -518,11 +518,11 @@ abstract class LocalLookup {
             block: ComposeFunction2,
             continuation: Continuation
         ): Any? {
-            val current = continuation.context()
+            val current = continuation.context
             val initial = java.lang.Boolean.FALSE
             // When the fold over `context` with `KeyLambda` yields false, a plain `plus` is
             // enough. Otherwise the two contexts are combined through `foldCopies`.
-            val merged: CoroutineCtx = if (!(context.fold(KeyLambda(2.toByte()), initial) as Boolean)) {
+            val merged: CoroutineCtx = if (!(context.fold(initial, KeyLambda(2.toByte())) as Boolean)) {
                 current.plus(context)
             } else {
                 ContextUtils.foldCopies(current, context, false)

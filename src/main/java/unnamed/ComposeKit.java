@@ -64,4 +64,14 @@ public final class ComposeKit {
         }
         return ~low;
     }
+
+    /** Modifier.composed: the modifier followed by what the factory (a Function0 giving a modifier) builds. */
+    public static Modifier composed(Combinable modifier, Object factory) {
+        return ((Modifier) modifier).then((Modifier) ((kotlin.jvm.functions.Function0<?>) factory).invoke());
+    }
+
+    /** Drag gestures (detectDragGestures under key) after the given modifier: start, each drag step, end. */
+    public static Modifier dragGestures(Combinable modifier, Object key, ComposeFunction onStart, ComposeFunction onDrag, Object onEnd) {
+        return ((Modifier) modifier).then(new GestureElement(null, onStart, onDrag, onEnd));
+    }
 }

@@ -13,4 +13,16 @@ public class CompositionLocalMap {
     public CompositionLocalMap(HashMap<Object, Object> values) {
         this.values = values;
     }
+
+    /** The map with no locals. */
+    public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
+
+    /** The value provided for key, or null. */
+    public Object get(Object key) {
+        return values.get(key);
+    }
+
+    public boolean containsKey(Object key) {
+        return values.containsKey(key);
+    }
 }

@@ -15,12 +15,13 @@ public final class FontRequestSpec {
     public final Integer certificatesArray;
     public final String identifier;
 
-    public FontRequestSpec(String authority, String packageName, String query, List<List<byte[]>> certificates,
+    @SuppressWarnings("unchecked")
+    public FontRequestSpec(String authority, String packageName, String query, List<? extends List<byte[]>> certificates,
             Integer certificatesArray, String identifier) {
         this.authority = authority;
         this.packageName = packageName;
         this.query = query;
-        this.certificates = certificates;
+        this.certificates = (List<List<byte[]>>) certificates;
         this.certificatesArray = certificatesArray;
         this.identifier = identifier != null ? identifier : authority + "-" + packageName + "-" + query;
     }

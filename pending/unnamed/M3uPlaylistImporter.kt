@@ -28,7 +28,7 @@ class M3uPlaylistImporter(
         // On failure the partial temp file is removed before reporting the bilingual error.
         if (!ok) {
             tmp.delete()
-            onError(ComposeHelpers2.fetchItems("Lecture du fichier impossible.", "The file could not be read."))
+            onError(localized("Lecture du fichier impossible.", "The file could not be read."))
             return
         }
         val file = M3uFile(out.path, url)

@@ -46,9 +46,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
     val repository: ChannelRepository = ChannelRepository(ChannelDao(database), ProgressRepository(database))
     val preferences: AppPreferences = AppPreferences(application)
+    /** The settings under the playlist importer's name. */
+    val prefs: AppPreferences get() = preferences
 
     private val _uiState = MutableStateFlow<UiState>(IdleState)
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<UiState> = _uiState
     private val _epgStatus = MutableStateFlow<Any>(EpgNeverUpdated)
     val epgStatus: StateFlow<Any> = _epgStatus.asStateFlow()
     private val _channelFilter = MutableStateFlow<ChannelFilter>(AllChannels)
@@ -1254,4 +1256,41 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             M3uPlaylistImporter(this@MainViewModel, source?.id ?: UUID.randomUUID().toString(), onError, fileName, source, label, write)(this)
         }
     }
+
+    // The source loader's state (loadSource in SourceLoadCoroutine.kt): one load reads at a time,
+    // after the previous load and a pending source deletion.
+    /** The load started before, which the next load waits for. */
+    var previousLoad: Job? = null
+    /** Held while a source is read, so reads and source deletions never interleave. */
+    val loadMutex = kotlinx.coroutines.sync.Mutex()
+    /** A removed source whose stored data the next load deletes first. */
+    var staleSourceId: String? = null
+    private val _sourceErrors = MutableStateFlow<Map<String, SourceFailure>>(emptyMap())
+    /** Why each source that failed its last load failed. */
+    val sourceErrors: StateFlow<Map<String, SourceFailure>> = _sourceErrors.asStateFlow()
+
+    /** [count] channels of [source] read so far: shown on its row and on its loading screen. */
+    fun onLoadProgress(source: SourceEntry, count: Int) {
+        setSyncState(source.id, SyncStarted(count))
+        _uiState.update { state -> if (state is LoadingState && state.sourceName == source.name) LoadingState(source.name, count) else state }
+    }
+
+    /** Records the failure of the source [sourceId]'s last load, or clears it (null). */
+    fun setSourceError(sourceId: String, failure: SourceFailure?) {
+        _sourceErrors.update { current -> if (failure == null) current - sourceId else current + (sourceId to failure) }
+    }
+
+    /** Shows [message] to the user; null shows nothing. */
+    fun showMessage(message: String?) {
+        if (message != null) Notices.show(message, null)
+    }
+
+    /** [source] is read: its sync progress goes and its guide is fetched. */
+    fun markLoaded(source: SourceEntry) {
+        setSyncState(source.id, null)
+        restartSecondaryJob(source)
+    }
+
+    /** Rebuilds the library once no source load runs any more. */
+    fun refreshLoadingState() = sourceDone()
 }

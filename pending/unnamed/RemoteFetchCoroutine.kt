@@ -11,13 +11,27 @@ class RemoteFetchCoroutine(
         // Throws ClassCastException unless payload is a List.
         val payloadList = payload as List<*>
         // Same keys as runAlt; only the payload shape and action type differ.
-        return ApiClient.execute(PostConsentsAction(client, firstKey, secondKey, payloadList, null))
+        return postConsents(api, payloadList, firstKey, secondKey)
     }
 
     suspend fun runAlt(): Any? {
         val client = api.client
         // Throws ClassCastException unless payload is a String.
         val id = payload as String
-        return ApiClient.execute(StringRequestAction(client, firstKey, secondKey, id, null, 0))
+        return postConsents(api, listOf(id), firstKey, secondKey)
     }
 }
+
+/**
+ * POST v1/consents on the IO dispatcher: the subjects (strings) in order, the context, and the
+ * detail cut to 255 characters (left out when null).
+ */
+private suspend fun postConsents(api: ApiService, subjects: List<*>, context: String, detail: String?): Any? =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val body = LinkedHashMap<String, JsonElement>()
+        body["subjects"] = JsonArray(subjects.map { JsonParser.primitiveOf(it as String) })
+        body["context"] = JsonParser.primitiveOf(context)
+        if (detail != null) body["detail"] = JsonParser.primitiveOf(detail.take(255))
+        api.request("POST", "consents", JsonObject(body), true)
+        Unit
+    }

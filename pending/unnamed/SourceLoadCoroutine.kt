@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
+import unnamed.MutableValue as MutableState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -59,7 +59,7 @@ suspend fun loadSource(viewModel: MainViewModel, source: SourceEntry, scope: Cor
             ?: "Lecture de la source impossible : ${e.message ?: e.javaClass.simpleName}".localized(
                 "The source could not be read: ${e.message ?: e.javaClass.simpleName}",
             )
-        viewModel.setSourceError(source.id, SourceFailure(p))
+        viewModel.setSourceError(source.id, SourceFailure(source.name, p))
         // Without anything else to show, the failure replaces the whole screen
         if (uiState.value !is UiStateLoaded && viewModel.repository.storedChannels().isEmpty()) {
             // The full-screen failure is shown only when no other source is still loading;
@@ -89,22 +89,22 @@ suspend fun loadSource(viewModel: MainViewModel, source: SourceEntry, scope: Cor
 
 suspend fun refreshSourceAfterAdd(
     viewModel: MainViewModel,
-    target: ChannelList,
+    target: Profile,
     nameInput: MutableState<String>,
     menuExpanded: MutableState<Boolean>,
-    pendingList: MutableState<ChannelList?>,
+    pendingList: MutableState<Profile?>,
     onDone: () -> Unit,
 ) {
     val id = target.id
     // Switching to another list with unsaved edits only parks the target for confirmation and
     // leaves onDone uncalled.
-    if (id != viewModel.channelLists.selected.value.id && viewModel.hasUnsavedChanges()) {
+    if (id != viewModel.activeProfile.value.id && viewModel.isPinValid()) {
         nameInput.value = ""
         menuExpanded.value = false
         pendingList.value = target
         return
     }
-    viewModel.openList(id, null)
+    viewModel.switchProfile(id, null)
     onDone()
 }
 

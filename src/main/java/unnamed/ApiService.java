@@ -550,4 +550,50 @@ public final class ApiService {
             }
         }
     }
+    /**
+     * Finishes an approved pairing: opens the key blob the approving device sent (version 1, its
+     * public key's length and X.509 bytes, a 12-byte IV, AES-GCM ciphertext under the ECDH key of
+     * the two devices, with this device's public key as associated data) and keeps the sources
+     * key it carries. Returns the opened payload ("v", "sourcesKey", "sources"), or null when the
+     * approval came without a blob.
+     */
+    public final JsonObject completeSignIn(PairingComplete result, PairingResult state) {
+        if (result.keyBlob == null) {
+            return null;
+        }
+        java.nio.ByteBuffer blob = java.nio.ByteBuffer.wrap(CryptoUtils.decoder.decode(result.keyBlob));
+        if (blob.get() != 1) {
+            throw new IllegalArgumentException("unknown key blob");
+        }
+        byte[] peerEncoded = new byte[blob.getShort()];
+        blob.get(peerEncoded);
+        byte[] iv = new byte[12];
+        blob.get(iv);
+        byte[] cipherText = new byte[blob.remaining()];
+        blob.get(cipherText);
+        try {
+            java.security.PublicKey peer = java.security.KeyFactory.getInstance("EC")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(peerEncoded));
+            byte[] own = state.keys.keyPair.getPublic().getEncoded();
+            byte[] key = CryptoUtils.deriveSharedKey(state.keys.keyPair, peer, own);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.GCMParameterSpec(128, iv));
+            cipher.updateAAD(own);
+            String text = new String(cipher.doFinal(cipherText), java.nio.charset.StandardCharsets.UTF_8);
+            JsonObject payload = JsonParser.asObject(Json.Default.parseToJsonElement(text));
+            String sourcesKey = JsonExtensions.optString(payload, "sourcesKey");
+            if (sourcesKey != null) {
+                this.sessionStore.putBytes(CryptoUtils.decoder.decode(sourcesKey));
+            }
+            return payload;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException("key blob does not open", e);
+        }
+    }
+
+    /** {@link #completeSignIn}, as the retrying pairing poll names it (opening the blob makes no request). */
+    public final JsonObject completeSignInWithRetry(PairingComplete result, PairingResult state) {
+        return completeSignIn(result, state);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import unnamed.KotlinSuspendLambda as SuspendLambda
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import org.oryva.app.MainActivity
 
@@ -57,13 +58,13 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
             2 -> BackgroundTaskSuspendLambda(receiver as ChannelDetail?, arg as MainViewModel?, continuation, 2)
             3 -> BackgroundTaskSuspendLambda(receiver as MainActivity?, arg as String?, continuation, 3)
             4 -> {
-                val lambda = BackgroundTaskSuspendLambda(4, continuation, arg as MediaSource?)
+                val lambda = BackgroundTaskSuspendLambda(4, continuation, arg as MouseWheelScroller?)
                 // Kind 4 uses the scope passed to invoke as its receiver; awaitBundle stops when
                 // that scope's job is no longer active.
                 lambda.receiver = value
                 lambda
             }
-            5 -> BackgroundTaskSuspendLambda(5, continuation, arg as Dispatcher?)
+            5 -> BackgroundTaskSuspendLambda(5, continuation, arg as CountedActionLoop?)
             else -> BackgroundTaskSuspendLambda(receiver as JobHandle?, arg as SuspendSource?, continuation, 6)
         }
     }
@@ -227,12 +228,12 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
         // compareAndSet loop retries if the value changed in between, and a value that is not a
         // PlaybackSnapshot is written back as it is.
         if (checkLimit && (count as Number).toInt() >= z.favouriteLimit) {
-            val refreshChannel = z.refreshChannel
+            val refreshChannel = z.uiState
             while (true) {
                 val value = refreshChannel.value
-                var updated = value as PlaybackState?
-                if (updated is PlaybackSnapshot) {
-                    updated = PlaybackSnapshot.copyWith(updated, 0, null, 0, 0, null, null, z.favouriteLimitMessage(), 511)
+                var updated = value as UiState
+                if (updated is UiStateLoaded) {
+                    updated = updated.copy(notice = z.favouriteLimitMessage())
                 }
                 if (refreshChannel.compareAndSet(value, updated)) {
                     break
@@ -248,11 +249,11 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
                 return suspended
             }
         }
-        val s = z.syncSignal
+        val s = z.refreshCounter
         // Increments the sync counter, e.g. 3 to 4, and then asks for a resync.
         val next = (s.value as Number).toInt() + 1
-        s.updateState(null, next)
-        z.retrySync()
+        s.value = next
+        z.signalChange()
         return UnitValue.INSTANCE
     }
 
@@ -268,7 +269,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
                 ResultChecks.throwOnFailure(result)
                 // Waits for the first library value that matches the predicate before building the
                 // catch-up target.
-                val flow = q.getLibraryViewModel().libraryViewModel
+                val flow = q.getLibraryViewModel().uiState
                 val predicate = PredicateLambda(2, null, 3)
                 label = 1
                 if (FlowOps.first(flow, predicate, this) === suspended) {
@@ -283,13 +284,13 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
             val z = q.getLibraryViewModel()
             val s = arg as String
             label = 2
-            outcome = z.buildCatchupUrl(s, this)
+            outcome = suspend { z.findRecent(s) }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) {
                 return suspended
             }
         }
         // A null target opens nothing.
-        val ho = outcome as CatchupTarget?
+        val ho = outcome as HomeItem?
         if (ho != null) {
             q.getLibraryViewModel().openRecent(ho)
         }
@@ -297,7 +298,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
     }
 
     private fun awaitBundle(result: Any?): Any? {
-        val lp = arg as MediaSource
+        val lp = arg as MouseWheelScroller
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val state = label.toInt()
         val scope: CoroutineScope
@@ -356,14 +357,14 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
     }
 
     private fun awaitActionSource(result: Any?): Any? {
-        val bx = arg as Dispatcher
+        val bx = arg as CountedActionLoop
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val state = label.toInt()
         if (state == 0) {
             ResultChecks.throwOnFailure(result)
             // The counter must be positive on entry. Each handled event decrements it, and
             // reaching zero ends the loop; e.g. 3 means three events.
-            if (((bx.counter as CounterState).count as AtomicInteger).get() <= 0) {
+            if ((bx.counter as AtomicInteger).get() <= 0) {
                 Errors.illegalState("Check failed.")
                 return null
             }
@@ -371,7 +372,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
             if (state == 1) {
                 // receiver holds the action only across the receive and is cleared before the
                 // action runs.
-                val action: ComposeLambda2 = receiver as ActionLambda
+                val action: ComposeLambda2 = receiver as ComposeLambda2
                 ResultChecks.throwOnFailure(result)
                 receiver = null
                 label = 2
@@ -384,14 +385,14 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            if (((bx.counter as CounterState).count as AtomicInteger).decrementAndGet() == 0) {
+            if ((bx.counter as AtomicInteger).decrementAndGet() == 0) {
                 return UnitValue.INSTANCE
             }
         }
         while (true) {
             // Throws if the scope was cancelled, so no further events are taken.
             JobChecks.ensureActive((bx.scope as CoroutineScope).coroutineContext)
-            val action: ComposeLambda2 = bx.action as ActionLambda
+            val action: ComposeLambda2 = bx.action as ComposeLambda2
             val channel = bx.channel as EventChannel
             receiver = action
             label = 1
@@ -404,7 +405,7 @@ class BackgroundTaskSuspendLambda : SuspendLambda, ComposeLambda2 {
             if (action.invoke(received, this) === suspended) {
                 return suspended
             }
-            if (((bx.counter as CounterState).count as AtomicInteger).decrementAndGet() == 0) {
+            if ((bx.counter as AtomicInteger).decrementAndGet() == 0) {
                 return UnitValue.INSTANCE
             }
         }

@@ -24,7 +24,7 @@ class PageLoadJob private constructor(
     constructor(activeTestUrl: MutableState<me3?>, needsCascade: Boolean, service: dr2?) :
         this(2, needsCascade, null, activeTestUrl, service)
 
-    constructor(needsCascade: Boolean, result: MutableState<zw3?>, target: q71) :
+    constructor(needsCascade: Boolean, result: MutableState<List<*>?>, target: FocusRequesterTarget) :
         this(3, needsCascade, null, result, target)
 
     constructor(
@@ -69,13 +69,13 @@ class PageLoadJob private constructor(
             else -> {
                 // Acts only with cascade on and a non-empty result.
                 if (!needsCascade) return
-                val result = (first as MutableState<zw3?>).value
-                if (result == null || result.b.isEmpty()) return
-                o21.P(coroutineContext).a(po4(25))
+                val result = (first as MutableState<List<*>?>).value
+                if (result == null || result.isEmpty()) return
+                Preconditions.frameClock(coroutineContext).withFrameNanos(FrameTickLambda(7))
                 // Catching Throwable also swallows CancellationException from a(), so cancellation
                 // here does not propagate.
                 try {
-                    (second as q71).a()
+                    FocusRequesterTarget.hasFocusedChild(second as FocusRequesterTarget)
                 } catch (e: Throwable) {
                     // failures here are ignored
                 }

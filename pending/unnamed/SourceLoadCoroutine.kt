@@ -150,8 +150,8 @@ fun buildSourceWarning(source: SourceEntry, unreadable: Int): String? {
 suspend fun buildNetworkFetch(
     fetcher: RemoteImageFetcher,
     snapshot: Ref.ObjectRef<CacheSnapshot?>,
-    cachedResponse: Ref.ObjectRef<NetworkHeaders?>,
-    response: NetworkHeaders,
+    cachedResponse: Ref.ObjectRef<NetworkResponse?>,
+    response: NetworkResponse,
 ): SourceFetchResult? {
     // The cache snapshot is written back into the shared reference so the caller sees the updated
     // entry.

@@ -1,6 +1,6 @@
 package unnamed
 
-// The repository and source-store members under the names the source loader (SourceLoadCoroutine.kt) calls.
+// The repository members under the names the source loader (SourceLoadCoroutine.kt) and the page jobs (PageLoadJob.kt) call.
 
 /** Reads [source]'s channels into the database ([ChannelRepository.syncSource]). */
 suspend fun ChannelRepository.readSource(source: SourceEntry, listener: ImportListener): ChannelImportResult = syncSource(source, listener)
@@ -14,3 +14,14 @@ suspend fun ChannelRepository.storedChannels(): Set<String> = storedSourceIds()
 
 /** The entries the import skipped as unreadable. */
 val ChannelImportResult.skippedEntries: Int get() = skipped
+
+/**
+ * Hides the [kind] ("live", "movie" or "series") group [name] for the user, or shows it again,
+ * then applies the stored settings so the channel lists follow.
+ */
+suspend fun ChannelRepository.update(kind: String, name: String, hidden: Boolean) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+    val userHidden = dao.getHiddenGroups(kind).filterValues { reasons -> "user" in reasons }.keys.toMutableSet()
+    if (hidden) userHidden += name else userHidden -= name
+    dao.replaceHiddenGroups(kind, "user", userHidden)
+    refresh()
+}

@@ -13,4 +13,8 @@ public final class FloatState extends MutableState {
     public void setFloat(float value) {
         setValue(value);
     }
+
+    public void setFloatValue(float value) {
+        setFloat(value);
+    }
 }

@@ -10,4 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class JobHolder {
     public Object job;
     public final AtomicReference<Object> jobRef = new AtomicReference<>();
+    /** As a text cursor's blink state: the cursor's alpha, which the blink job toggles. */
+    public final FloatState alpha = new FloatState(0.0f);
+    /** As a text cursor's blink state: whether the cursor blinks (else it stays shown). */
+    public boolean enabled = true;
 }

@@ -4,4 +4,5 @@ package unnamed
 fun localized(french: String, english: String): String = Localization.localized(french, english)
 
 /** This French text, or [english] by the device language, as the source loader writes it. */
+@JvmName("localizedText")
 fun String.localized(english: String): String = Localization.localized(this, english)

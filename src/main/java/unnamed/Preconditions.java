@@ -27,4 +27,13 @@ public final class Preconditions {
             throw new IllegalArgumentException();
         }
     }
+
+    /** The frame clock of a coroutine context (Compose's monotonicFrameClock); fails when there is none. */
+    public static FrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
+        FrameClock clock = (FrameClock) context.get(FrameClock.KEY);
+        if (clock == null) {
+            throw new IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext.");
+        }
+        return clock;
+    }
 }

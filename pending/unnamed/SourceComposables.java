@@ -113,7 +113,7 @@ public abstract class SourceComposables {
                 ComposeFunctions.set(setModifier, composer, artworkMaterialized);
                 // The shifted flags forward the change bits of name and text into the slots the
                 // callee expects.
-                CommonWidgets.fallbackArtwork(name, text, 110.0f, null, 0.0f, composer, flags >> 27 & 0xe | 0x180 | textFlags << 3 & 0x70);
+                ComposeUiComponents.showAvatar(name, text, 110.0f, null, 0.0f, (Scope3) composer, flags >> 27 & 0xe | 0x180 | textFlags << 3 & 0x70);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -276,7 +276,7 @@ public abstract class SourceComposables {
             ComposeFunctions.applyKeyHash(composer);
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             ComposeFunctions.set(setModifier, composer, materialized);
-            Pagers.horizontalPager(carouselState, null, Paddings.paddingValuesOf(2), null, 10.0f, null, null, false, null, null, null, ComposableLambdas.remember(380653850, new CarouselPageContent(list, state, onOpen, onMore, (byte) 1), composer), composer, 196992);
+            Pagers.horizontalPager(carouselState, null, Paddings.paddingValuesOf(2), null, 10.0f, null, null, false, null, null, null, ComposableLambdas.remember(380653850, new ComposableLambda(list, state, onOpen, onMore, (byte) 1), composer), composer, 196992);
             // Page indicators, shown only when there is more than one page.
             if (list.size() > 1) {
                 composer.startReplaceGroup(100942612);
@@ -348,7 +348,7 @@ public abstract class SourceComposables {
         RestartScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ReadOnlyState uiState = StateCollectors.collectAsState(viewModel.uiState, composer);
-            if (!((UiState) uiState.getValue()).loaded) {
+            if (!(uiState.getValue() instanceof UiStateLoaded)) {
                 composer.startReplaceGroup(1745972189);
                 FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER_ALIGNMENT, false);
@@ -367,7 +367,7 @@ public abstract class SourceComposables {
                 ComposeFunctions.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
                 ComposeFunctions.applyKeyHash(composer);
                 ComposeFunctions.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-                CommonWidgets.loadingIndicator(0.0f, null, composer, 0, 3);
+                ComposeUiComponents.showSpinner(0.0f, null, (Scope3) composer, 0, 3);
                 composer.endGroup(true);
                 composer.endGroup(false);
                 // The early return must still end the restart group and register the restarter, or
@@ -417,7 +417,7 @@ public abstract class SourceComposables {
     /**
      * Shows a media card for a source with its label and the time left in its window.
      */
-    public static final void ExpiryNotice(SourceItem source, NoArgFunction onManage, Composer composer, int changed) {
+    public static final void ExpiryNotice(ExpiryInfo source, NoArgFunction onManage, Composer composer, int changed) {
         composer.startRestartGroup(-53896280);
         int dirty = (composer.changedInstance(source) ? 4 : 2) | changed | (composer.changedInstance(onManage) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -439,7 +439,7 @@ public abstract class SourceComposables {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Tag 24 selects this restart behaviour inside the shared restarter.
-            scope.updateBlock = new SharedRestarter((byte) 24, changed, source, onManage);
+            scope.updateBlock = new LambdaDispatcher((byte) 24, changed, source, onManage);
         }
     }
 

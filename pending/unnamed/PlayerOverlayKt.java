@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -855,7 +854,7 @@ public abstract class PlayerOverlayKt {
         }
         ScreenBuffer scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda((byte) 29, changedFlags, onTap, modifier);
+            scope.updateBlock = new GestureOverlayUpdate(onTap, modifier, changedFlags);
         }
     }
 

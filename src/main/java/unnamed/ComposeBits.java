@@ -10,6 +10,11 @@ public final class ComposeBits {
     }
 
     /** Modifiers.focusRequester under the player screen's name. */
+    /** Null-tolerant equals (see ComposeUtils.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return ComposeUtils.areEqual(first, second);
+    }
+
     public static Modifier focusRequester(Modifier modifier, FocusRequesterTarget requester) {
         return Modifiers.focusRequester(modifier, requester);
     }

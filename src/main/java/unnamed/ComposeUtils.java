@@ -5,6 +5,10 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** Null-tolerant equals (kotlin's Intrinsics.areEqual). */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

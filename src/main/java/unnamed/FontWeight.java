@@ -7,6 +7,11 @@ public class FontWeight {
     public final int weight;
     public final int k;
 
+    /** Compares by weight: negative when this is lighter than other, 0 when equal, positive when heavier. */
+    public int compareWeight(FontWeight other) {
+        return Integer.compare(weight, other.weight);
+    }
+
     public FontWeight(int weight) {
         this.weight = weight;
         this.k = weight;

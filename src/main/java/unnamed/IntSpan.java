@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** The ints from first to last, both included (kotlin's IntRange); empty when last is below first. */
-public final class IntSpan implements Iterable<Integer> {
+public class IntSpan implements Iterable<Integer> {
     public final int first;
     public final int last;
 

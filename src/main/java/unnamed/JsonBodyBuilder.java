@@ -103,6 +103,10 @@ public class JsonBodyBuilder {
         return hashString(hash, multiplier, value);
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }

@@ -14,6 +14,21 @@ public final class Paddings {
         return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
     }
 
+    /** The same padding on all four sides. */
+    public static Modifier all(Combinable modifier, float allDp) {
+        return Modifiers.padding((Modifier) modifier, allDp);
+    }
+
+    /** Horizontal padding on start and end, vertical padding on top and bottom. */
+    public static Modifier symmetric(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, 0);
+    }
+
+    /** Calls onChanged with the focus state whenever it changes (see Modifiers.onFocusChanged). */
+    public static Modifier onFocusChanged(Combinable modifier, ChannelCallback onChanged) {
+        return Layouts.onFocusChanged(modifier, onChanged);
+    }
+
     /** Horizontal and vertical padding; bit 0 of {@code defaults} leaves out the horizontal, bit 1 the vertical. */
     public static Modifier paddingWithDefaults(Combinable modifier, float horizontal, float vertical, int defaults) {
         return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);

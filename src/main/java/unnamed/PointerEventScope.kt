@@ -16,6 +16,10 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
     private val waiting = Array(PointerEventPass.values().size) { ArrayList<CancellableContinuation<PointerEventData>>() }
     private val down = HashMap<Long, Boolean>()
 
+    /** The node's size in pixels at the last event (Compose's AwaitPointerEventScope.size). */
+    @Volatile var width = 0
+    @Volatile var height = 0
+
     override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEventData =
         suspendCancellableCoroutine { continuation ->
             val list = waiting[pass.ordinal]
@@ -42,6 +46,8 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
     }
 
     override fun onPointerEvent(event: MotionEvent, x: Float, y: Float, width: Int, height: Int): Boolean {
+        this.width = width
+        this.height = height
         val action = event.actionMasked
         val type = when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> 1

@@ -6,6 +6,15 @@ package unnamed;
  * composer's node check.
  */
 public class RectUtils {
+    /**
+     * The app's vector icon at sizeDp square (see ComposeCalls.icon); bit 8 of defaults, or a tint of
+     * 0, draws it in the light text colour (ON_SURFACE). contentDescription is not used.
+     */
+    public static void icon(IconImage icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        long color = (defaults & 8) != 0 || tint == 0L ? TextColor.ON_SURFACE : tint;
+        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, color, composer, changed, defaults);
+    }
+
     public static void set(Object setter, Composer composer, Object value) {
         composer.set(value, setter);
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * share the main-axis space the others leave, in proportion to their weights; with fill they take
  * all of their share.
  */
-public final class RowColumnMeasurePolicy implements RowPolicy, ColumnPolicy, ModifierHolder, RowMeasurePolicy, ColumnMeasurePolicy,
+public final class RowColumnMeasurePolicy implements RowPolicy, ColumnPolicy, LayoutPolicy, ModifierHolder, RowMeasurePolicy, ColumnMeasurePolicy,
         ResultPolicy, FlowPolicy, MeasureState, ProgressState, ProgressIndicatorState {
     public final boolean horizontal;
     public final Arrangement arrangement;

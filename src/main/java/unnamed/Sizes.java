@@ -2,7 +2,7 @@ package unnamed;
 
 /** Size modifiers as the player overlay and source screens name them (see Modifiers). */
 public final class Sizes {
-    public static final Modifier FILL_MAX_SIZE = Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+    public static final FillModifier FILL_MAX_SIZE = Modifiers.FILL_MAX_SIZE;
 
     private Sizes() {
     }

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * The player's list of loaded channels (mutableStateListOf): entries are PairHolder(channel index,
+ * ChannelDetail). Reading it inside a restart group subscribes that group's scope and every change
+ * invalidates the subscribed scopes, so the channel panel recomposes as entries arrive.
+ */
+public final class ChannelList extends ItemList {
+    final HashSet<Object> readers = new HashSet<>();
+
+    @Override
+    public Object get(int index) {
+        Composer.recordRead(this, readers);
+        return super.get(index);
+    }
+
+    @Override
+    public int size() {
+        Composer.recordRead(this, readers);
+        return super.size();
+    }
+
+    @Override
+    public void add(int index, Object element) {
+        super.add(index, element);
+        Composer.notifyReaders(this, readers);
+    }
+
+    @Override
+    public Object set(int index, Object element) {
+        Object old = super.set(index, element);
+        if (old != element) {
+            Composer.notifyReaders(this, readers);
+        }
+        return old;
+    }
+
+    @Override
+    public Object remove(int index) {
+        Object old = super.remove(index);
+        Composer.notifyReaders(this, readers);
+        return old;
+    }
+}

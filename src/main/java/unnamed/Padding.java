@@ -22,6 +22,14 @@ public interface Padding extends Modifier {
         return symmetric(modifier, h, v);
     }
 
+    /**
+     * PaddingValues with the compiled default mask: start, top and bottom in dp, the end side 0; bit 0
+     * of defaults leaves out the start, bit 1 the top (0 dp).
+     */
+    static PaddingElement valuesDefault(float start, float top, float bottom, int defaults) {
+        return new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top, 0f, bottom, false);
+    }
+
     static Modifier sidesDefault(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
         return Modifiers.padding((Modifier) modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);

@@ -4,7 +4,7 @@ package unnamed;
  * Padding in dp on each side (start and end swap in right-to-left layouts), or, as an offset,
  * a shift of the content by start and top dp that does not change the size.
  */
-public final class PaddingElement implements ModelSource, PaddingSpec {
+public final class PaddingElement implements ModelSource, PaddingSpec, PaddingValues {
     public final float start;
     public final float top;
     public final float end;

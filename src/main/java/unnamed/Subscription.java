@@ -30,6 +30,8 @@ public class Subscription {
     public final String sku;
     public final String planLabel;
     public final boolean autoRenew;
+    /** The trial's end date (trialEndsAt) as the premium screens name it. */
+    public final String trialEnd;
 
     public Subscription(String plan, String status, String provider, String billingPeriod, String endsAt,
             String trialEndsAt, boolean canBuy, boolean storeOpen, String productId, String accountRef,
@@ -52,5 +54,6 @@ public class Subscription {
         this.sku = productId;
         this.planLabel = plan;
         this.autoRenew = canBuy;
+        this.trialEnd = trialEndsAt;
     }
 }

@@ -81,7 +81,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                         scope3.updateRememberedValue(remembered2);
                     }
                     // The trailing 8 is the changed-flags argument handed to the callee.
-                    ProviderFactory.nowPlayingContent(channel, valueSupplier, (ValueSupplier) remembered2, scope3, 8);
+                    RailComponents.nowPlayingContent(channel, valueSupplier, (ValueSupplier) remembered2, scope3, 8);
                     scope3.endGroup(false);
                 } else {
                     scope3.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                     String[] parts = new String[2];
                     ProgressItem item = (ProgressItem) this.items.get(intValue3);
                     scope32.startReplaceGroup(-1112977664);
-                    TimeRange range = item.range;
+                    Progress range = item.range;
                     long j2 = range.start;
                     long j = range.end;
                     // The remaining text is the full span end minus start, not the time left from
@@ -180,7 +180,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                     RectUtils.set(ScreenStrings.setPolicy, scope33, columnPolicy);
                     RectUtils.set(ScreenStrings.setLocals, scope33, locals);
                     Integer valueOf = Integer.valueOf(keyHash);
-                    IntSlot intSlot = ScreenStrings.setKeyHash;
+                    KeyHashSetter intSlot = ScreenStrings.setKeyHash;
                     RectUtils.set(intSlot, scope33, valueOf);
                     RectUtils.commit(scope33);
                     RectUtils.set(ScreenStrings.setModifier, scope33, materialized);

@@ -132,7 +132,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                             composer.startReplaceableGroup(1116097500);
                             composer.endReplaceableGroup(false);
                             Combinable rootModifier = FocusUtils.size(ComposeHelpers.background(Modifiers.base, TextColor.backdrop, ShapeStyles.rectangle), 64.0F);
-                            ModifierSpec centerHorizontally = ScreenStrings.centerHorizontally;
+                            Alignment centerHorizontally = ScreenStrings.centerHorizontally;
                             ProgressState columnPolicy = SpinnerFactory.remember(new ProgressSpec(32.0F, false, new Diagnostics(false)), centerHorizontally, composer, 54);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             Owner2 locals = composer.currentLocals();

@@ -98,13 +98,13 @@ public final class SwitchLambda implements ComposeFunction {
                         ObservedState.item(observedState, "hero", heroBlock, 2);
                     }
                     if (!((HomeContent) mutableState.getValue()).resumeItems.isEmpty()) {
-                        final List resumeTitle = Collections2.localized("Reprendre", "Resume");
+                        final String resumeTitle = Collections2.localized("Reprendre", "Resume");
                         final LazyListItemsBuilder lazyListItemsBuilder = new LazyListItemsBuilder(mutableState, mainViewModel, (byte) 0);
                         RailComponents.showRailItem(observedState, resumeTitle, null, null, lazyListItemsBuilder);
                     }
                     if (!((HomeContent) mutableState.getValue()).channels.isEmpty()) {
-                        final List liveTitle = Collections2.localized("En direct sur vos cha\u00eenes", "Live on your channels");
-                        final List seeAllTitle = Collections2.localized("Tout voir", "See all");
+                        final String liveTitle = Collections2.localized("En direct sur vos cha\u00eenes", "Live on your channels");
+                        final String seeAllTitle = Collections2.localized("Tout voir", "See all");
                         final LazyListItemsBuilder lazyListItemsBuilder2 = new LazyListItemsBuilder(mutableState, mainViewModel, (byte) 1);
                         RailComponents.showRailItem(observedState, liveTitle, seeAllTitle, seeAllAction, lazyListItemsBuilder2);
                     }
@@ -115,23 +115,23 @@ public final class SwitchLambda implements ComposeFunction {
                         ObservedState.item(observedState, "start", startBlock, 2);
                     }
                     if (!((HomeContent) mutableState.getValue()).featuredItems.isEmpty()) {
-                        final List featuredTitle = ((HomeContent) mutableState.getValue()).featuredTitle;
+                        final String featuredTitle = ((HomeContent) mutableState.getValue()).featuredTitle;
                         final MediaRowBuilder featuredRow = new MediaRowBuilder(mutableState, next, (byte) 0);
                         RailComponents.showRailItem(observedState, featuredTitle, null, null, featuredRow);
                     }
                     // Recently watched appears only when there are fewer than 4 channels.
                     if (!((HomeContent) mutableState.getValue()).recentlyWatched.isEmpty() && ((HomeContent) mutableState.getValue()).channels.size() < 4) {
-                        final List recentTitle = Collections2.localized("Regard\u00e9es r\u00e9cemment", "Recently watched");
+                        final String recentTitle = Collections2.localized("Regard\u00e9es r\u00e9cemment", "Recently watched");
                         final LazyListItemsBuilder lazyListItemsBuilder3 = new LazyListItemsBuilder(mutableState, mainViewModel, (byte) 2);
                         RailComponents.showRailItem(observedState, recentTitle, null, null, lazyListItemsBuilder3);
                     }
                     if (!((HomeContent) mutableState.getValue()).recentFilms.isEmpty()) {
-                        final List filmsTitle = Collections2.localized("Films ajout\u00e9s r\u00e9cemment", "Recently added films");
+                        final String filmsTitle = Collections2.localized("Films ajout\u00e9s r\u00e9cemment", "Recently added films");
                         final MediaRowBuilder filmsRow = new MediaRowBuilder(mutableState, composeFunction, (byte) 1);
                         RailComponents.showRailItem(observedState, filmsTitle, null, null, filmsRow);
                     }
                     if (!((HomeContent) mutableState.getValue()).recentSeries.isEmpty()) {
-                        final List seriesTitle = Collections2.localized("S\u00e9ries ajout\u00e9es r\u00e9cemment", "Recently added series");
+                        final String seriesTitle = Collections2.localized("S\u00e9ries ajout\u00e9es r\u00e9cemment", "Recently added series");
                         final MediaRowBuilder seriesRow = new MediaRowBuilder(mutableState, composeFunction2, (byte) 2);
                         RailComponents.showRailItem(observedState, seriesTitle, null, null, seriesRow);
                     }
@@ -149,17 +149,17 @@ public final class SwitchLambda implements ComposeFunction {
                     final ObservedState observedState2 = (ObservedState) o;
                     observedState2.getClass();
                     if (!((HomeContent) mutableState2.getValue()).resumeItems.isEmpty()) {
-                        final List progressTitle = Collections2.localized("En cours", "In progress");
+                        final String progressTitle = Collections2.localized("En cours", "In progress");
                         final LazyListItemsBuilder lazyListItemsBuilder4 = new LazyListItemsBuilder(mutableState2, mainViewModel2, (byte) 3);
                         RailComponents.showRailItem(observedState2, progressTitle, null, null, lazyListItemsBuilder4);
                     }
                     if (!list2.isEmpty()) {
-                        final List filmsTitle = Collections2.localized("Films", "Films");
+                        final String filmsTitle = Collections2.localized("Films", "Films");
                         final FilmRowBuilder filmRow = new FilmRowBuilder(list2, next, (byte) 5);
                         RailComponents.showRailItem(observedState2, filmsTitle, null, null, filmRow);
                     }
                     if (!((List) mutableState3.getValue()).isEmpty()) {
-                        final List seriesTitle = Collections2.localized("S\u00e9ries", "Series");
+                        final String seriesTitle = Collections2.localized("S\u00e9ries", "Series");
                         final MediaRowBuilder seriesRow = new MediaRowBuilder(mutableState3, composeFunction3, (byte) 3);
                         RailComponents.showRailItem(observedState2, seriesTitle, null, null, seriesRow);
                     }

@@ -4,7 +4,7 @@ package unnamed;
  * Where a child of a given size sits in a space: a bias from -1 (start / top) through 0 (centre)
  * to 1 (end / bottom) on each axis. Horizontal start and end swap in right-to-left layouts.
  */
-public class Alignment implements VerticalAlign, HorizontalAlign, BoxAlign, VerticalAlignment, HorizontalAlignment,
+public class Alignment implements AlignmentSpec, VerticalAlign, HorizontalAlign, BoxAlign, VerticalAlignment, HorizontalAlignment,
         ColumnAlignment, RowAlignment, BoxAlignment {
     public static final Alignment TOP_START = new Alignment(-1, -1);
     public static final Alignment TOP_CENTER = new Alignment(0, -1);

@@ -5,6 +5,18 @@ package unnamed;
  * AtomicHelper), the container input check and the SPS parse of media parsers.
  */
 public abstract class ChannelFactory {
+    /**
+     * The title item above the channel rows of a home list: "Chaînes" / "Channels" in the rail
+     * title style, with the rails' side padding.
+     */
+    public static final ComposableBlock channelsTitle = new ComposableBlock(-1371548121, false,
+            (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+                TextBlock.text(Strings.localized("Cha\u00eenes", "Channels"), Modifiers.padding(EmptyModifier.INSTANCE, 24f, 16f, 24f, 8f),
+                        TextColor.ON_SURFACE, TextStyle.sp(18), new FontWeight(600), 0L, null, 0L, 2, false, 1, 0, null, (Composer) composer, 0, 0,
+                        0x20000);
+                return kotlin.Unit.INSTANCE;
+            });
+
     public abstract void lazySetThread(QueueNode node, Thread thread);
 
     /** Sets the node's thread; later reads by other threads see it once published. */

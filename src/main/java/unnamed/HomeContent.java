@@ -13,12 +13,12 @@ public final class HomeContent extends GraphicsParams {
     public final List resumeItems;
     public final List channels;
     public final List featuredItems;
-    public final List featuredTitle;
+    public final String featuredTitle;
     public final List recentlyWatched;
     public final List recentFilms;
     public final List recentSeries;
 
-    public HomeContent(List heroItems, List resumeItems, List channels, List featuredItems, List featuredTitle,
+    public HomeContent(List heroItems, List resumeItems, List channels, List featuredItems, String featuredTitle,
             List recentlyWatched, List recentFilms, List recentSeries) {
         super(resumeItems, channels, recentlyWatched);
         this.heroItems = heroItems;

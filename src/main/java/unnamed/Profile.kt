@@ -27,6 +27,12 @@ data class Profile(
      */
     fun isPremium(): Boolean = isMain()
 
+    /**
+     * Whether the profile comes from the account rather than from this TV: only the main one does,
+     * so the profile list offers the kids switch and deletion for the others only ("sur cette TV").
+     */
+    fun isSynced(): Boolean = isMain()
+
     companion object {
         const val MAIN_ID = "main"
     }

@@ -9,10 +9,20 @@ public class Progress {
 
     public final long position;
     public final long duration;
+    /** position and duration as the progress rows name them (a span from start to end). */
+    public final long start;
+    public final long end;
 
     public Progress(long position, long duration) {
         this.position = position;
         this.duration = duration;
+        this.start = position;
+        this.end = duration;
+    }
+
+    /** The share watched (see {@link #fraction}). */
+    public final float progress() {
+        return fraction();
     }
 
     /** The share watched, from 0 to 1; 0 when the duration is unknown. */

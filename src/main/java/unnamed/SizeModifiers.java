@@ -19,6 +19,10 @@ public final class SizeModifiers {
         return Modifiers.height((Modifier) modifier, dp);
     }
 
+    public static Modifier fillWidth(Combinable modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier fillMaxWidth(Combinable modifier, float fraction) {
         return Modifiers.fillMaxWidth((Modifier) modifier, fraction);
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** The type scale as some screens cast it (see TextStyles, Typography). */
 public class TypeScale extends AppTypography {
+    /** The composition local holding the type scale (see TypographyLocals). */
+    public static final LocalKey local = TypographyLocals.localTypography;
+
     /** labelLarge, typed as the timeline bar reads it (hides TextStyles.labelStyle). */
     public final TextStyleSpec labelStyle;
 

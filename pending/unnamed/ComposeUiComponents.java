@@ -800,4 +800,26 @@ public abstract class ComposeUiComponents {
     public static String formatRelativeToNow(long epochMs) {
         return formatRelative(epochMs, System.currentTimeMillis());
     }
+
+    // The rail's names for these components and formatters.
+
+    public static final void logo(String url, String name, float size, Combinable modifier, float diameter, Scope3 $composer, int $changed) {
+        showAvatar(url, name, size, modifier, diameter, $composer, $changed);
+    }
+
+    public static final void tag(String text, Combinable modifier, boolean strong, Scope3 $composer, int $changed, int $default) {
+        showLabel(text, modifier, strong, $composer, $changed, $default);
+    }
+
+    public static final void progress(float progress, Combinable modifier, float height, long fill, Scope3 $composer, int $changed, int $default) {
+        showProgressBar(progress, modifier, height, fill, $composer, $changed, $default);
+    }
+
+    public static final String formatClock(long epochMs) {
+        return formatTimeOfDay(epochMs);
+    }
+
+    public static final String formatUntil(long endsAtMs, long nowMs) {
+        return formatTimeLeft(endsAtMs, nowMs);
+    }
 }

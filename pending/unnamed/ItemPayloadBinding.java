@@ -11,7 +11,7 @@ public final class ItemPayloadBinding extends AbstractModelHolder {
     }
 
     @Override // unnamed.AbstractModelHolder
-    public final NodeState createModel() {
+    public final NodeBase createModel() {
         NodeModel nodeModel = new NodeModel();
         nodeModel.owner = this.owner;
         return nodeModel;
@@ -36,7 +36,7 @@ public final class ItemPayloadBinding extends AbstractModelHolder {
     }
 
     @Override // unnamed.AbstractModelHolder
-    public final void onModelSet(NodeState nodeState) {
+    public final void onModelSet(NodeBase nodeState) {
         ((NodeModel) nodeState).owner = this.owner;
     }
 

@@ -135,7 +135,7 @@ public abstract class RailComponents {
             String remaining = ComposeUiComponents.formatDuration(programme.endMillis - nowMillis);
             long textSize = LayoutUtils.textSize(11);
             FontWeights weight = FontWeights.REGULAR;
-            FontFamily family = FontFamilies.PRIMARY;
+            FontFamilySpec family = FontFamilies.PRIMARY;
             TextStyle timeStyle = new TextStyle(0L, textSize, weight, family, 0L, 0, 0L, 16777113);
             TextBlock.text(remaining, (Combinable)null, TextColor.MUTED, 0L, (FontWeights)null, 0L, (TextTransform)null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
          } else {

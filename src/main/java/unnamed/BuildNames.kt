@@ -146,7 +146,7 @@ val TextRange.a: Long get() = packed
 object zg4 { fun a(first: Long, second: Long): Boolean = first == second }
 
 /** kotlin's CollectionsKt as the build names it: U is listOf over an array. */
-object f35 { fun U(items: Array<out Any?>): List<Any?> = items.asList() }
+object f35 { @JvmStatic fun U(items: Array<out Any?>): List<Any?> = items.asList() }
 
 /** A clipboard entry (Compose's ClipEntry): the platform ClipData it wraps. */
 class w30(@JvmField val a: android.content.ClipData)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * from a provider that the carousel pushes in on every pass (pageCountState), so the pages follow
  * the list the carousel shows.
  */
-public final class CarouselState extends PagerState {
+public class CarouselState extends PagerState {
     public final MutableState pageCountState;
 
     public CarouselState(Function0 pageCount) {

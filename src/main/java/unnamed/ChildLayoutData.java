@@ -11,6 +11,8 @@ public final class ChildLayoutData {
     public Alignment crossAlignment;
     public Alignment boxAlignment;
     public boolean matchParentSize;
+    /** The alignment line this child is aligned by across a Row or Column (alignBy), or null. */
+    public AlignmentKey alignmentLine;
 
     static ChildLayoutData of(Object data) {
         return data instanceof ChildLayoutData ? (ChildLayoutData) data : new ChildLayoutData();

@@ -83,6 +83,14 @@ public abstract class CollectionFactory {
         return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, () -> onClick.get());
     }
 
+    /**
+     * combinedClickable as the now-playing row calls it: the node takes the focus; Enter released
+     * clicks (onClick), Enter held until it repeats long-clicks (onLongClick). Enabled by default.
+     */
+    public static Modifier dualClickable(Modifier modifier, ValueSupplier onLongClick, ValueSupplier onClick, int defaults) {
+        return Modifiers.focusable(modifier, true).then(new SelectionElement(new SelectionState(true, null, onLongClick, onClick)));
+    }
+
     /** kotlin's index-overflow failure of an indexed loop. */
     public static void indexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

@@ -43,6 +43,9 @@ public class Composer extends FrameCallbackHost {
     static final int REUSABLE_KEY = 207;
 
     public boolean inserting;
+    /** inserting and the compound key hash under the short names the sc1 screens read (kept equal to them). */
+    public boolean S;
+    public long T;
     public long compoundKeyHash;
     public long compositeKeyHash;
     public long compoundKey;
@@ -149,6 +152,7 @@ public class Composer extends FrameCallbackHost {
         compositionKey = hash;
         groupKeyHash = hash;
         keyHash = hash;
+        T = hash;
     }
 
     private SlotGroup start(int key, Object dataKey, boolean isNode) {
@@ -189,6 +193,7 @@ public class Composer extends FrameCallbackHost {
         g.keyHash = hash;
         frames.add(nf);
         inserting = nf.inserting;
+        S = inserting;
         updateKeys(hash);
         nodeCount = 0;
         moved();
@@ -217,6 +222,7 @@ public class Composer extends FrameCallbackHost {
         endFrame(frames.remove(frames.size() - 1));
         Frame f = top();
         inserting = f.inserting;
+        S = inserting;
         updateKeys(f.group.keyHash);
         int n = 0;
         for (int i = 0; i < f.childIndex; i++) {
@@ -637,8 +643,8 @@ public class Composer extends FrameCallbackHost {
         start(NODE_KEY, null, true);
     }
 
+    /** useNode under the name the rail components call after beginNode when not inserting. */
     public final void reuseNode() {
-        start(NODE_KEY, null, true);
     }
 
     /** Makes the node of the node group just started and puts it at its place in the node tree. */
@@ -886,11 +892,13 @@ public class Composer extends FrameCallbackHost {
         f.locals = g.locals;
         frames.add(f);
         inserting = false;
+        S = false;
         updateKeys(parent.keyHash);
         int before = g.nodes;
         block.invoke(this, 1);
         frames.remove(frames.size() - 1);
         inserting = false;
+        S = false;
         if (g.nodes != before) {
             for (SlotGroup p = parent; p != null && !p.isNode; p = p.parent) {
                 int n = 0;

@@ -29,6 +29,11 @@ public class LayoutUtils {
         return pack(value, type);
     }
 
+    /** A size in sp, packed as a text unit (see TextUnits.sp). */
+    public static long textSize(int value) {
+        return TextUnits.sp(value);
+    }
+
     /** Throws NullPointerException with the message when value is null (Preconditions.checkNotNull). */
     public static void requireNonNull(Object value, String message) {
         if (value == null) {

@@ -7,7 +7,7 @@ import java.util.List;
  * first set on a layout node; when the chain changes, a node of the same element class at the
  * same place is kept and handed the new values ({@link #onModelSet}), so its state survives.
  */
-public interface ModelSource extends Modifier {
+public interface ModelSource extends Modifier, ModifierElement {
     NodeBase createModel();
 
     void onModelSet(NodeBase node);

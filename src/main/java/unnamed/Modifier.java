@@ -13,6 +13,11 @@ public interface Modifier extends Combinable, UiModifier, ModifierChain {
     /** Adds this chain's elements, outermost first, to {@code out}. */
     void collect(List<ModelSource> out);
 
+    /** then under the name the rail's rows call it. */
+    default Modifier combine(Combinable other) {
+        return then(other);
+    }
+
     @Override
     default Modifier then(Combinable other) {
         if (other == EmptyModifier.INSTANCE || other == EmptyCombinable.INSTANCE) {

@@ -10,6 +10,8 @@ public final class NodeFlags {
     public static final NodeFlags REFERENTIAL = new NodeFlags((byte) 2);
     public static final NodeFlags DEFAULT = STRUCTURAL;
     public static final NodeFlags DEFAULT_POLICY = STRUCTURAL;
+    /** The traverse key shared by forwarding nodes, by which traversals find them. */
+    public static final Object forwardingKey = new Object();
 
     /** 0 never equal, 1 structural, 2 referential: the int a saved state stores. */
     public final byte kind;

@@ -9,6 +9,11 @@ public final class NodeUpdates {
         composer.set(value, setter);
     }
 
+    /** Sets the compound key hash on the node just started (see ComposerHelpers.applyCompositeKeyHash). */
+    public static void setHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
+
     public static void applyPending(Composer composer) {
         composer.reconcileNode();
     }

@@ -63,6 +63,11 @@ public class RectUtils {
         node.invalidate();
     }
 
+    /** invalidate under the name the forwarding node's reset calls. */
+    public static void invalidateNode(NodeBase node) {
+        node.invalidate();
+    }
+
     /** A background's shape changed: its kept outline is dropped (made again at the next draw). */
     public static void refresh(BackgroundNode node) {
         node.lastSize = 9205357640488583168L;
@@ -82,5 +87,15 @@ public class RectUtils {
     public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object defaultValue) {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
+    }
+
+    /**
+     * An icon at sizeDp square in the tint colour, after the given modifier (bit 1 of defaults: no
+     * modifier). The icon is the app's vector image (TextStyle3).
+     */
+    public static void icon(Object icon, Combinable modifier, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
+                Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, tint)));
     }
 }

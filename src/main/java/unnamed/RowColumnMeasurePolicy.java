@@ -78,12 +78,23 @@ public final class RowColumnMeasurePolicy implements RowPolicy, ColumnPolicy, Mo
         arrangement.arrange(scope, mainSize, sizes, positions);
         int width = horizontal ? mainSize : crossSize;
         int height = horizontal ? crossSize : mainSize;
+        // Children aligned by a line that they report sit so that their lines meet (alignBy).
+        int[] linePos = new int[n];
+        int maxLine = Integer.MIN_VALUE;
+        for (int i = 0; i < n; i++) {
+            AlignmentKey line = ChildLayoutData.of(children.get(i).getParentData()).alignmentLine;
+            linePos[i] = line == null ? Integer.MIN_VALUE : placeables[i].getIntrinsicSize(line);
+            maxLine = Math.max(maxLine, linePos[i]);
+        }
+        final int alignedLine = maxLine;
         return scope.layout(width, height, placement -> {
             for (int i = 0; i < n; i++) {
                 LayoutNode p = placeables[i];
                 Alignment own = ChildLayoutData.of(children.get(i).getParentData()).crossAlignment;
                 Alignment a = own != null ? own : crossAlignment;
-                if (horizontal) {
+                if (horizontal && linePos[i] != Integer.MIN_VALUE) {
+                    placement.placeRelative(p, positions[i], alignedLine - linePos[i]);
+                } else if (horizontal) {
                     placement.placeRelative(p, positions[i], a.alignY(p.height, crossSize));
                 } else {
                     placement.place(p, a.alignX(p.width, crossSize, scope.rtl), positions[i]);

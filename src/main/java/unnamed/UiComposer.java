@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The composer under another name (see Composer). */
-public class UiComposer extends Scope3 {
+public class UiComposer extends sc1 {
     public UiComposer(NodeApplier applier, Object rootNode) {
         super(applier, rootNode);
     }

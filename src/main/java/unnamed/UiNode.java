@@ -10,7 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends ModifierSpec implements Measurable {
+public class UiNode extends UiLayoutNode implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;

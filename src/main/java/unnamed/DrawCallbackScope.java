@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a draw callback runs in. */
+public interface DrawCallbackScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node a traversal by traverse key visits. */
+public interface KeyCandidate {
+}

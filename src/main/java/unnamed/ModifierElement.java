@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One element of a modifier chain. */
+public interface ModifierElement {
+}

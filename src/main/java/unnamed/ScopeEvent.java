@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a scope hands to its listener. */
+public interface ScopeEvent {
+}

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.time.Instant;
 import java.time.ZoneId;

@@ -8,7 +8,13 @@ import kotlin.jvm.functions.Function2;
  * composer and flags, kotlin Function2): an implementer overrides the invoke it takes, and the
  * other arity fails. Callers name the one-argument call also apply, dispatch, get, process, convert.
  */
-public interface ComposeFunction extends Function1, Function2 {
+public interface ComposeFunction extends Function1, Function2, lb1 {
+    /** invoke under kotlin Function1's short name (lb1). */
+    @Override
+    default Object a(Object arg) {
+        return invoke(arg);
+    }
+
     @Override
     default Object invoke(Object arg) {
         throw new UnsupportedOperationException(getClass().getName() + " takes two arguments");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ColorFilter;
+
 /** Values under one name: the compound key hash at the current group, and the rectangle shape. */
 public final class Dimens {
     /** The setter of a layout node's compound key hash (see IntSlot, NodeSetter.KEY_HASH). */
@@ -17,5 +19,15 @@ public final class Dimens {
 
     public static int currentKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
+    }
+
+    /**
+     * AsyncImage as the avatars call it: the image of model (an ImageSource or a URL) in a node with
+     * modifier, cropped to it when scale is ContentScales.Crop (else fitted), telling onState of the
+     * load's states (see RemoteImage). Alignment is centre; the colour filter (none) is not applied.
+     */
+    public static void image(Object model, String contentDescription, Combinable modifier, Object scale, lb1 onState, Object alignment,
+            ColorFilter filter, Composer composer, int changed, int changed1) {
+        RemoteImage.show(model, modifier, scale instanceof ContentScales && ((ContentScales) scale).crop, onState, composer);
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
  * Option keys with their default values, used to look up image request options.
  */
 public abstract class ImageDefaults {
+    /** The filter quality images are drawn with: bilinear (Compose's FilterQuality.Low, 1). */
+    public static final int FILTER_QUALITY = 1;
     public static final OptionKey colorSpaceLocal = new OptionKey(TransformDefaults.none);
     public static final OptionKey bitmapConfigLocal = new OptionKey(BitmapDefaults.config);
     public static final OptionKey emptyLocal = new OptionKey(null);

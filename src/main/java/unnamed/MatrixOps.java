@@ -57,4 +57,10 @@ public class MatrixOps {
     public static ProgressSession lerp(float value, float velocity, int defaults) {
         return new ProgressSession(ProgressOwner.FLOAT, value, new VectorValue(new float[] {velocity}), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
+
+    /** Canvas: a node with modifier whose drawing is onDraw, called with the node's ContentDrawScope. */
+    public static void effect(Combinable modifier, ComposeFunction onDraw, Composer composer, int changed) {
+        Modifier m = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, m.then(new ComposeWrapper(new DispatcherHolder(onDraw, (byte) 25))));
+    }
 }

@@ -23,6 +23,11 @@ public final class Modifiers {
     /** The empty modifier a chain starts from (Modifier.Companion). */
     public static final Modifier companion = EmptyModifier.INSTANCE;
 
+    /** size for a chain held as a Combinable (the avatar's and glow's modifier). */
+    public static Modifier size(Combinable m, float dp) {
+        return size((Modifier) m, dp);
+    }
+
     public static Modifier size(Modifier m, float dp) {
         return m.then(new SizeElement(dp, dp, dp, dp, N, N));
     }

@@ -16,8 +16,8 @@ import okhttp3.Response;
 /**
  * An image loaded from a URL (channel logos, posters, previews), as Coil's AsyncImage: the node
  * shows nothing until the image arrives, then draws it fitted inside its bounds and centred
- * (ContentScale.Fit). Images are fetched off the main thread and kept in a small memory cache, so
- * a URL shown again appears at once. A URL that fails to load stays empty.
+ * (ContentScale.Fit, or Crop where asked). Images are fetched off the main thread and kept in a small
+ * memory cache, so a URL shown again appears at once. A URL that fails to load stays empty.
  */
 public final class RemoteImage {
     private static final int GROUP_KEY = 0x52496d67;
@@ -48,7 +48,8 @@ public final class RemoteImage {
             slot = load(url);
             composer.updateRememberedValue(slot);
         }
-        Bitmap bitmap = (Bitmap) ((MutableState) slot).getValue();
+        Object value = ((MutableState) slot).getValue();
+        Bitmap bitmap = value instanceof Bitmap ? (Bitmap) value : null;
         Modifier m = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, m.then(new Element(bitmap)));
         composer.endReplaceGroup(false);
@@ -62,7 +63,39 @@ public final class RemoteImage {
         show(model, contentDescription, modifier, composer, changed);
     }
 
-    /** A state that gets the image once it is loaded (at once when cached). */
+    /**
+     * AsyncImage as the avatars call it: the image of {@code model} (an ImageSource or a URL), with
+     * crop filling the node (cut to its bounds) instead of fitting in it; onState, when given, hears
+     * each change of the load once: ki loading, li loaded, ji failed.
+     */
+    public static void show(Object model, Combinable modifier, boolean crop, lb1 onState, Composer composer) {
+        composer.startReplaceGroup(GROUP_KEY + 1);
+        ImageSource source = model instanceof ImageSource ? (ImageSource) model : null;
+        String url = source != null ? source.url : model instanceof String ? (String) model : null;
+        boolean urlChanged = composer.changed(url);
+        Object slot = composer.rememberedValue();
+        if (urlChanged || slot == CompositionEmpty.EMPTY) {
+            MutableState state = source != null && source.loader != null ? source.loader.load(url) : load(url);
+            slot = new Object[] {state, null};
+            composer.updateRememberedValue(slot);
+        }
+        Object[] held = (Object[]) slot;
+        Object value = ((MutableState) held[0]).getValue();
+        Bitmap bitmap = value instanceof Bitmap ? (Bitmap) value : null;
+        Class<?> stateNow = bitmap != null ? li.class : value == FAILED ? ji.class : ki.class;
+        if (onState != null && held[1] != stateNow) {
+            held[1] = stateNow;
+            onState.a(bitmap != null ? new li() : value == FAILED ? new ji() : new ki());
+        }
+        Modifier m = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, m.then(new Element(bitmap, crop)));
+        composer.endReplaceGroup(false);
+    }
+
+    /** What a load state holds when the image could not be loaded. */
+    static final Object FAILED = new Object();
+
+    /** A state that gets the image once it is loaded (at once when cached), or FAILED. */
     static MutableState load(String url) {
         MutableState state = StateFactory.mutableStateOf(null);
         if (url == null || url.isEmpty()) {
@@ -78,6 +111,8 @@ public final class RemoteImage {
             if (bitmap != null) {
                 CACHE.put(url, bitmap);
                 MAIN.post(() -> state.setValue(bitmap));
+            } else {
+                MAIN.post(() -> state.setValue(FAILED));
             }
         });
         return state;
@@ -105,9 +140,15 @@ public final class RemoteImage {
     /** Draws the bitmap fitted and centred in the node, then what the node wraps. */
     static final class Element implements ModelSource {
         final Bitmap bitmap;
+        final boolean crop;
 
         Element(Bitmap bitmap) {
+            this(bitmap, false);
+        }
+
+        Element(Bitmap bitmap, boolean crop) {
             this.bitmap = bitmap;
+            this.crop = crop;
         }
 
         @Override
@@ -130,12 +171,21 @@ public final class RemoteImage {
         public void draw(ContentDrawScope scope) {
             Bitmap bitmap = element.bitmap;
             if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                float scale = Math.min(scope.width / bitmap.getWidth(), scope.height / bitmap.getHeight());
+                float scaleX = scope.width / bitmap.getWidth();
+                float scaleY = scope.height / bitmap.getHeight();
+                float scale = element.crop ? Math.max(scaleX, scaleY) : Math.min(scaleX, scaleY);
+                if (element.crop) {
+                    scope.canvas.save();
+                    scope.canvas.clipRect(0, 0, scope.width, scope.height);
+                }
                 float w = bitmap.getWidth() * scale;
                 float h = bitmap.getHeight() * scale;
                 float left = (scope.width - w) / 2;
                 float top = (scope.height - h) / 2;
                 scope.canvas.drawBitmap(bitmap, null, new RectF(left, top, left + w, top + h), new Paint(Paint.FILTER_BITMAP_FLAG));
+                if (element.crop) {
+                    scope.canvas.restore();
+                }
             }
             scope.drawContent();
         }

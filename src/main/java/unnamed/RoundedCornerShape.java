@@ -8,7 +8,7 @@ import android.graphics.RectF;
  * in percent of the shorter side (50 makes a circle or a pill). Corner radii never exceed half the
  * shorter side. Start and end corners swap in right-to-left layouts.
  */
-public final class RoundedCornerShape implements CornerShape, RoundedShape, ShapeType {
+public final class RoundedCornerShape implements CornerShape, RoundedShape, ShapeType, ShapeSpec {
     public static final RoundedCornerShape RECTANGLE = new RoundedCornerShape(0, 0, 0, 0, false);
     public static final RoundedCornerShape CIRCLE = new RoundedCornerShape(50, 50, 50, 50, true);
     public final float topStart;

@@ -36,6 +36,11 @@ import java.util.Set;
 import java.util.SortedSet;
 
 public abstract class SharedUtils {
+    /** The keys of the text context menu's cut, copy, paste and select-all items. */
+    public static final Object CUT = TextContextItem.Cut.key;
+    public static final Object COPY = TextContextItem.Copy.key;
+    public static final Object PASTE = TextContextItem.Paste.key;
+    public static final Object SELECT_ALL = TextContextItem.SelectAll.key;
     public static final float floatOrZero(RowColumnParentData data) {
         return data != null ? data.weight : 0.0F;
     }

@@ -38,13 +38,27 @@ public final class KeyInputState {
     }
 
     /**
-     * Applies the edits in order to the manager's value. A CommitText replaces the composing
+     * Applies the edits in order to the manager's value. A DeleteSurroundingText deletes the given
+ * lengths before and after the selection. A CommitText replaces the composing
      * range, else the selection, and puts the cursor by its newCursorPosition (above 0: after the
      * text, minus one; else before it).
      */
     public void applyEdits(List edits) {
         TextFieldValue value = editActions.getTextValue();
         for (Object edit : edits) {
+            if (edit instanceof DeleteSurroundingText) {
+                DeleteSurroundingText delete = (DeleteSurroundingText) edit;
+                String text = value.text.text;
+                int start = TextRange.getMin(value.selection);
+                int end = TextRange.getMax(value.selection);
+                int from = Math.max(0, start - delete.before);
+                int to = Math.min(text.length(), end + delete.after);
+                String updated = text.substring(0, from) + text.substring(start, end) + text.substring(to);
+                int cursorStart = from;
+                int cursorEnd = from + (end - start);
+                value = new TextFieldValue(new AnnotatedString(updated), ((long) cursorStart << 32) | (cursorEnd & 0xFFFFFFFFL), null);
+                continue;
+            }
             if (!(edit instanceof CommitText)) {
                 throw new IllegalArgumentException("Unknown edit: " + edit);
             }

@@ -77,6 +77,22 @@ public final class SelectionManager {
         update(text.substring(0, min) + pasted + text.substring(TextRange.getMax(selection)), min + pasted.length());
     }
 
+    /** Selects the whole text. */
+    public void selectAll() {
+        String text = value.text.text;
+        value = new TextFieldValue(value.text, text.length() & 0xFFFFFFFFL, null);
+        if (layoutState != null && layoutState.onValueChange != null) {
+            layoutState.onValueChange.handle(value);
+        }
+    }
+
+    /** Hides the field's selection toolbar (the context menu). */
+    public void hideToolbar() {
+        if (layoutState != null) {
+            layoutState.toolbarVisible.setValue(Boolean.FALSE);
+        }
+    }
+
     private void update(String text, int cursor) {
         value = new TextFieldValue(new AnnotatedString(text), ((long) cursor << 32) | (cursor & 0xFFFFFFFFL), null);
         if (layoutState != null && layoutState.onValueChange != null) {

@@ -17,7 +17,7 @@ public final class Animations {
     }
 
     /** Where an animation of a float is after playNanos, from a start value towards a target. */
-    public interface Spec {
+    public interface Spec extends ScrollSpec {
         float valueAt(long playNanos, float from, float to, float velocity);
 
         float velocityAt(long playNanos, float from, float to, float velocity);

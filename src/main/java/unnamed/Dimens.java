@@ -30,4 +30,12 @@ public final class Dimens {
             ColorFilter filter, Composer composer, int changed, int changed1) {
         RemoteImage.show(model, modifier, scale instanceof ContentScales && ((ContentScales) scale).crop, onState, composer);
     }
+
+    /** The float rounded to the nearest int (kotlin's roundToInt; NaN fails). */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -21,4 +21,8 @@ public final class DrawContextImpl {
     public long getSize() {
         return size;
     }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 }

@@ -165,4 +165,10 @@ public class HashUtil {
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
         return new FocusRequesterTarget();
     }
+
+    /** Ends a transformed draw (withTransform): restores the canvas saved before it and the size it had. */
+    public static void restore(DrawContextImpl context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

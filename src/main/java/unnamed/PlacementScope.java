@@ -4,6 +4,8 @@ package unnamed;
 public final class PlacementScope {
     public final boolean rtl;
     public final int parentWidth;
+    /** Set while a placement block places its child (placing a child outside of it is a misuse). */
+    public boolean placing;
 
     public PlacementScope(boolean rtl, int parentWidth) {
         this.rtl = rtl;
@@ -12,6 +14,11 @@ public final class PlacementScope {
 
     public void place(LayoutNode placeable, int x, int y) {
         placeable.placeAt(x, y);
+    }
+
+    /** place as a static call (the placement blocks' shape). */
+    public static void place(PlacementScope scope, LayoutNode placeable, int x, int y) {
+        scope.place(placeable, x, y);
     }
 
     public void placeRelative(LayoutNode placeable, int x, int y) {

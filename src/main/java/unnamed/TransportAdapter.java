@@ -25,6 +25,11 @@ public final class TransportAdapter implements StreamWrapper, MappingFunction, V
         this.kind = kind;
     }
 
+    /** Fails a requirement with the message made of the three parts (a key used twice). */
+    public static void error(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The measured child a draggable node places at its offset. */
+public abstract class PlaceableItem extends LayoutNode {
+}

@@ -28,6 +28,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** The provider that reads a source (kept while its credentials stay the same). */
     fun sourceFor(source: SourceEntry): ConfigResolver = sources.getOrCreateProvider(source)
 
+    /** Where the source's guide comes from (its reader; [ConfigResolver.url] is the guide URL it gives unread). */
+    fun epgSource(source: SourceEntry): ConfigResolver = sourceFor(source)
+
     /** Stores a value scoped to one source (e.g. its guide URLs or account line). */
     fun setSourceValue(key: String, sourceId: String, value: String?) = sources.saveSourceValue(key, sourceId, value)
 

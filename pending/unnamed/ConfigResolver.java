@@ -8,6 +8,14 @@ public interface ConfigResolver {
       return link;
    }
 
+   /**
+    * The guide (XMLTV) URL the source gives without being read, or null: a playlist names its guide
+    * only once read, and a portal serves its guide itself.
+    */
+   default String url() {
+      return null;
+   }
+
    default ExtrasBundle getExtras() {
       return null;
    }

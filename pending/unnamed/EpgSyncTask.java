@@ -15,16 +15,16 @@ public final class EpgSyncTask implements lb1 {
     public final List $accounts;
     public final TimeBounds $bounds;
     public final cl3 $errorHolder;
-    public final al3 $errorSources;
+    public final MutableInt $errorSources;
     public final HashMap $epgChannels;
-    public final al3 $pendingSources;
+    public final MutableInt $pendingSources;
     public final SyncProgress $progress;
     public final HashSet $seenUrls;
     public final CoroutineContext $store;
-    public final al3 $totalSources;
+    public final MutableInt $totalSources;
     public final Repository this$0;
 
-    public EpgSyncTask(List accounts, Repository repository, al3 totalSources, TimeBounds bounds, HashMap epgChannels, al3 errorSources, cl3 errorHolder, HashSet seenUrls, CoroutineContext store, al3 pendingSources, SyncProgress progress) {
+    public EpgSyncTask(List accounts, Repository repository, MutableInt totalSources, TimeBounds bounds, HashMap epgChannels, MutableInt errorSources, cl3 errorHolder, HashSet seenUrls, CoroutineContext store, MutableInt pendingSources, SyncProgress progress) {
         this.$accounts = accounts;
         this.this$0 = repository;
         this.$totalSources = totalSources;
@@ -38,9 +38,14 @@ public final class EpgSyncTask implements lb1 {
         this.$progress = progress;
     }
 
+    /** SourceSyncLambda's name for {@link #a}: loads every account's guide through onProgramme. */
+    public final Object run(Object onProgramme) {
+        return a(onProgramme);
+    }
+
     @Override
     public final Object a(Object obj) {
-        lb1 onProgramme = (lb1) obj;
+        ComposeFunction onProgramme = (ComposeFunction) obj;
         Iterator it = this.$accounts.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -55,15 +60,15 @@ public final class EpgSyncTask implements lb1 {
                 // and a malformed one is dropped silently so the account is treated as having no
                 // URL.
                 String urlList = repository.getSourceValue("epg_urls", sourceId);
-                xl1 epgUrl = null;
+                ServerUrl epgUrl = null;
                 if (urlList != null) {
-                    r72 lines = new r72(urlList);
+                    Iterator lines = kotlin.text.StringsKt.lineSequence(urlList).iterator();
                     // first non-blank configured EPG URL
                     Object firstUrl;
                     while (true) {
                         if (lines.hasNext()) {
                             Object next = lines.next();
-                            if (!m74.v0((String) next)) {
+                            if (!StringUtils.isBlank((String) next)) {
                                 firstUrl = next;
                                 break;
                             }
@@ -75,16 +80,16 @@ public final class EpgSyncTask implements lb1 {
                     String str = (String) firstUrl;
                     if (str != null) {
                         try {
-                            wl1 urlBuilder = new wl1();
-                            urlBuilder.f(null, str);
-                            epgUrl = urlBuilder.c();
+                            ServerUrlBuilder urlBuilder = new ServerUrlBuilder();
+                            urlBuilder.parse(null, str);
+                            epgUrl = urlBuilder.build();
                         } catch (IllegalArgumentException ignored) {
                         }
                     }
                 }
                 // Accounts with neither a portal nor a usable URL are not counted in the total.
                 if (stalkerPortalProvider != null || epgUrl != null) {
-                    this.$totalSources.k++;
+                    this.$totalSources.value++;
                     HashSet hashSet = new HashSet();
                     ProgrammeListener programmeListener = new ProgrammeListener(this.$store, this.$seenUrls, onProgramme, hashSet, this.$pendingSources, this.$progress);
                     TimeBounds timeBounds = this.$bounds;
@@ -100,7 +105,7 @@ public final class EpgSyncTask implements lb1 {
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        this.$errorSources.k++;
+                        this.$errorSources.value++;
                         cl3 errorHolder = this.$errorHolder;
                         // Only the first error is kept; later ones just raise the error count.
                         if (errorHolder.k == null) {
@@ -109,7 +114,7 @@ public final class EpgSyncTask implements lb1 {
                     }
                     // URLs seen by this source are merged into the shared set even when loading
                     // failed.
-                    b50.n0(hashSet, this.$seenUrls);
+                    this.$seenUrls.addAll(hashSet);
                 }
             } else {
                 return hashMap;

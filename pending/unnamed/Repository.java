@@ -284,7 +284,7 @@ public final class Repository {
         return getOrCreateProvider(source);
     }
 
-    public final void fetchAndStore(String sourceId, okhttp3.Request request, TimeBounds bounds, HashMap map, ProgrammeListener listener) {
+    public final void loadEpgFromUrl(String sourceId, ServerUrl request, TimeBounds bounds, HashMap map, ProgrammeListener listener) {
         ArrayList list = new ArrayList();
         JobRefs jobRefs = new JobRefs();
         SwitchLambda lambda = new SwitchLambda(bounds, list, jobRefs, listener, this, sourceId, map, (byte) 0);

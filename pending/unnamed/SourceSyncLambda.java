@@ -36,6 +36,12 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
         this.input = sessionToken;
     }
 
+    /** Runs the job as a suspend call completing into continuation (the frame is built by create). */
+    @Override
+    public final Object invoke(Object continuation) {
+        return create(continuation);
+    }
+
     @Override
     public final Object create(Object continuation) {
         byte index = this.caseIndex;
@@ -116,18 +122,18 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     HashSet hashSet = new HashSet<>();
                     MutableInt importedCount = new MutableInt();
                     MutableInt sourceCount = new MutableInt();
-                    MutableRef lastError = new MutableRef();
+                    cl3 lastError = new cl3();
                     MutableInt failedCount = new MutableInt();
                     ChannelRepository channelRepository = (ChannelRepository) repository;
                     ChannelDatabase channelDatabase = channelRepository.database;
                     List sources = (List) input;
                     EpgSyncListener listener = (EpgSyncListener) extra;
-                    EpgSyncTask epgSyncTask = new EpgSyncTask(sources, channelRepository, sourceCount, timeBounds, hashMap, failedCount, lastError, hashSet, cleanupCallback, importedCount, listener);
+                    EpgSyncTask epgSyncTask = new EpgSyncTask(sources, channelRepository.sources, sourceCount, timeBounds, hashMap, failedCount, lastError, hashSet, cleanupCallback, importedCount, listener);
                     SQLiteDatabase database = channelDatabase.getDatabase();
                     database.execSQL("DROP TABLE IF EXISTS programmes_staging");
                     database.execSQL("CREATE TABLE programmes_staging AS SELECT * FROM programmes WHERE 0");
                     SQLiteStatement insertStatement = database.compileStatement("INSERT INTO programmes_staging(epg_id, start, stop, title, subtitle, description, category, icon) VALUES(?, ?, ?, ?, ?, ?, ?, ?)");
-                    MutableInt insertedRows = new MutableInt();
+                    IntCounter insertedRows = new IntCounter();
                     database.beginTransaction();
                     Map channelEpgIds;
                     try {
@@ -161,7 +167,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     EpgSyncResult syncResult;
                     if (total != 0) {
                         if (failedCount.value == total) {
-                            Object error = lastError.value;
+                            Object error = lastError.k;
                             error.getClass();
                             throw (Throwable) error;
                         }

@@ -22,6 +22,16 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
     public final String username;
     public final String password;
 
+    /** The account's guide: xmltv.php on the server with the user name and password. */
+    @Override
+    public final String url() {
+        ServerUrlBuilder epgUrl = this.baseUrl.newBuilder();
+        epgUrl.addPathSegment("xmltv.php");
+        epgUrl.addQueryParameter("username", this.username);
+        epgUrl.addQueryParameter("password", this.password);
+        return epgUrl.build().url;
+    }
+
     public XtreamSource(SourceConfig sourceConfig, String sourceId, WorkerPool client) {
         sourceConfig.getClass();
         sourceId.getClass();

@@ -49,4 +49,9 @@ public class ExecutionHelper {
     private static <T extends Throwable> void rethrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** SourceSyncLambda's name for {@link #reportError}: stops with the message for the user. */
+    public static void report(String message, Throwable cause) {
+        reportError(message, cause);
+    }
 }

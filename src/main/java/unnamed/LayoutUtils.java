@@ -49,4 +49,9 @@ public class LayoutUtils {
             statement.bindString(index, value);
         }
     }
+
+    /** EntryInserter's name for {@link #bindNullableString}. */
+    public static void bindOptionalString(android.database.sqlite.SQLiteStatement statement, int index, String value) {
+        bindNullableString(statement, index, value);
+    }
 }

@@ -32,4 +32,9 @@ public final class StringFormatter {
     public static String format(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** Puts the text as a JSON string under key (SourceSyncLambda's name for JsonParser.put). */
+    public static JsonElement putPrimitive(String value, java.util.Map map, String key) {
+        return JsonParser.put(value, map, key);
+    }
 }

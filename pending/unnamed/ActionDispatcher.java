@@ -183,9 +183,9 @@ public final class ActionDispatcher implements ComposeFunction {
             }
         }
 
-        MediaSource mediaSource = (MediaSource) value;
+        WatchEntry mediaSource = (WatchEntry) value;
         mediaSource.getClass();
-        return "m-".concat(mediaSource.source.id);
+        return "m-".concat(mediaSource.media.id);
     }
 
     public ActionDispatcher(byte actionType) {

@@ -48,12 +48,12 @@ public final class ActionHandler implements ComposeLambda2 {
                 s2.getClass();
                 lhs.getClass();
                 final SourceStore sourceStore = store.sourceStore;
-                // Renaming an unknown source does nothing.
+                // Replacing an unknown source does nothing.
                 final SourceEntry existing = sourceStore.find(s2);
                 if (existing != null) {
                     ComposeHelpers.runBlockingWait(EmptyContext.INSTANCE, new RenameJob(store, s2, lhs, null));
                     sourceStore.delete(s2);
-                    sourceStore.save(SourceEntry.copy(existing, lhs.name, null, null, false, 0, false, 62), true);
+                    sourceStore.save(SourceEntry.copy(existing, lhs.id, null, null, false, 0, false, 62), true);
                     store.bumpSourceCounter();
                     final MutableStateFlow epgByStream = store.epgByStream;
                     Object expected;
@@ -82,9 +82,9 @@ public final class ActionHandler implements ComposeLambda2 {
                             else {
                                 linkedHashMap2 = MeasureAlignment.empty;
                             }
-                            final String newName = lhs.name;
+                            final String newName = lhs.id;
                             if (linkedHashMap2.isEmpty()) {
-                                // The EPG entry moves from the old name to the new one, keeping
+                                // The EPG entry moves from the old id to the new one, keeping
                                 // the other entries.
                                 updated = Collections.singletonMap(newName, epg);
                                 updated.getClass();

@@ -46,6 +46,11 @@ public final class ProgrammeListener implements ComposeFunction {
         this.sixth = stopLambda;
     }
 
+    /** The guide parser's name for handing this listener one programme: it runs {@link #process}. */
+    public final void onProgramme(Programme programme) {
+        process(programme);
+    }
+
     @Override
     public final Object process(Object obj) {
         Unit unit = Unit.INSTANCE;

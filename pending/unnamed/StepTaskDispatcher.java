@@ -278,10 +278,10 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                MeasureHost host = (MeasureHost) this.first;
-                SizingRule rule = (SizingRule) this.second;
-                StyleSpec style = (StyleSpec) this.third;
-                MeasureListener listener = (MeasureListener) this.fourth;
+                ScreenState host = (ScreenState) this.first;
+                ScreenEffect rule = (ScreenEffect) this.second;
+                ScreenTracker style = (ScreenTracker) this.third;
+                PrefetchPlanner listener = (PrefetchPlanner) this.fourth;
                 EffectScope scope = (EffectScope) obj;
                 host.delegate = new MeasureDelegate(rule, style, listener);
                 return new DisposeHandle(host, (byte) 8);

@@ -17,6 +17,11 @@ data class SourceEntry(
     @JvmField val sourceId: String = id
 
     companion object {
+        /** [copy$default] under the name the cloud sync's source replacement calls. */
+        @JvmStatic
+        fun copy(entry: SourceEntry, id: String?, name: String?, credentials: Credentials?, enabled: Boolean, order: Int, failed: Boolean, mask: Int): SourceEntry =
+            `copy$default`(entry, id, name, credentials, enabled, order, failed, mask)
+
         /** Kotlin's copy with defaults, as Java frames call it: each set bit of [mask] keeps [entry]'s value for that parameter (bit 0 id … bit 5 failed). */
         @JvmStatic
         fun `copy$default`(entry: SourceEntry, id: String?, name: String?, credentials: Credentials?, enabled: Boolean, order: Int, failed: Boolean, mask: Int): SourceEntry =

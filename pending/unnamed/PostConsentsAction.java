@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class PostConsentsAction extends SuspendLambda implements UnaryFunction {
     public final byte mode;
-    public final PairingApprover repository;
+    public final DeviceSessionRepository repository;
     public final String context;
     public final String detail;
     public final List subjects;
@@ -21,7 +21,7 @@ public final class PostConsentsAction extends SuspendLambda implements UnaryFunc
     /**
      * Builds mode 0; the mode is set by which constructor is used, not by any argument.
      */
-    public PostConsentsAction(PairingApprover repository, List<String> subjects, String context, String detail, Continuation continuation) {
+    public PostConsentsAction(DeviceSessionRepository repository, List<String> subjects, String context, String detail, Continuation continuation) {
         super(1, continuation);
         this.mode = (byte) 0;
         this.repository = repository;
@@ -38,7 +38,7 @@ public final class PostConsentsAction extends SuspendLambda implements UnaryFunc
         switch (i) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                ApiService repository = this.repository.apiService;
+                ApiService repository = this.repository.api;
                 repository.getClass();
                 Iterable subjects = this.subjects;
                 subjects.getClass();
@@ -65,7 +65,7 @@ public final class PostConsentsAction extends SuspendLambda implements UnaryFunc
             default:
                 ResultUtils.throwOnFailure(obj);
                 // Mode 1 hands the work to execute with a ToggleWithContext task.
-                return this.repository.execute(null, new ToggleWithContext(this.repository, this.context, str, this.subjects, (byte) 0));
+                return ComposeHelpers.runBlockingWait(null, new ToggleWithContext(this.repository, this.context, str, this.subjects, (byte) 0));
         }
     }
 
@@ -93,7 +93,7 @@ public final class PostConsentsAction extends SuspendLambda implements UnaryFunc
      * Builds mode 1; it differs from the other constructor only in the order of the list and
      * string parameters.
      */
-    public PostConsentsAction(PairingApprover repository, String context, String detail, List<String> list, Continuation continuation) {
+    public PostConsentsAction(DeviceSessionRepository repository, String context, String detail, List<String> list, Continuation continuation) {
         super(1, continuation);
         this.mode = (byte) 1;
         this.repository = repository;

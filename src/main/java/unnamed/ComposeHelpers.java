@@ -69,4 +69,20 @@ public final class ComposeHelpers {
     public static Modifier withBackground(Combinable modifier, Brush2 shape) {
         return clip(modifier, (Shape) shape);
     }
+
+    /**
+     * Runs the suspend block (a kotlin suspend lambda taking the coroutine scope) to its end on
+     * this thread, as kotlinx.coroutines' runBlocking does, and returns its result; a null
+     * context runs it in an empty one.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object runBlockingWait(CoroutineContext context, Object block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (kotlin.jvm.functions.Function2) block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
 }

@@ -361,6 +361,10 @@ public class Composer extends FrameCallbackHost {
         end();
     }
 
+    public final void endReplaceGroup() {
+        end();
+    }
+
     public final void endReplaceableGroup(boolean node) {
         end();
     }
@@ -370,6 +374,10 @@ public class Composer extends FrameCallbackHost {
     }
 
     public final void endNode(boolean node) {
+        end();
+    }
+
+    public final void endNode() {
         end();
     }
 

@@ -181,4 +181,21 @@ object Effects {
         composer.endReplaceGroup(false)
         return target
     }
+
+    /**
+     * Modifier.clickable as the source screens call it: bit 0 of defaults leaves enabled out (on);
+     * the label is not used. The click runs the action's no-argument call (Function0 or ValueSupplier).
+     */
+    @JvmStatic
+    fun clickable(defaults: Int, onClick: Any, modifier: Modifier, label: Any?, enabled: Boolean): Modifier =
+        Modifiers.clickable(modifier, (defaults and 1) != 0 || enabled) {
+            if (onClick is Function0<*>) onClick.invoke() else (onClick as ValueSupplier).get()
+        }
+
+    /** AnimatedVisibility as the player screen calls it (see Transitions.animatedVisibility). */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any, composer: Composer, changed: Int,
+        defaults: Int,
+    ) = Transitions.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }

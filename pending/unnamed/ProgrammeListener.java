@@ -46,6 +46,11 @@ public final class ProgrammeListener implements ComposeFunction {
         this.sixth = stopLambda;
     }
 
+    /** The guide parser's name for handing this listener one programme: it runs {@link #process}. */
+    public final void onProgramme(Programme programme) {
+        process(programme);
+    }
+
     @Override
     public final Object process(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -88,7 +93,7 @@ public final class ProgrammeListener implements ComposeFunction {
                 if (set == null) {
                     ListIndex listIndex = new ListIndex(arrayList);
                     set = new HashSet();
-                    repository.settings.query(str, new ComposableLambda(listIndex, hashMap, set, arrayList, (byte) 0));
+                    repository.settings.forEachChannelInSource(str, new ComposableLambda(listIndex, hashMap, set, arrayList, (byte) 0));
                     jobRefs.value = set;
                 }
                 // Only programmes whose id is in the set reach the wrapped listener; the rest are

@@ -845,15 +845,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-1549142177);
             // A null item still opens and closes a group, so the group structure stays balanced.
@@ -890,7 +890,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-1094613023);
-                    TextStyleSpec headingStyle = ((SettingsState) composer.consume(settingsKey)).headingStyle;
+                    TextStyle headingStyle = ((SettingsState) composer.consume(settingsKey)).headingStyle;
                     MenuItemKt.text(subtitle, null, TextColor.MUTED, 0L, null, 0L, 0L, 2, false, 1, 0, null, headingStyle,
                             composer, 0, 3120, 55290);
                     composer.endReplaceGroup(false);
@@ -928,7 +928,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-1548581884);
-                    TextStyleSpec captionStyle = ((SettingsState) composer.consume(settingsKey)).captionStyle;
+                    TextStyle captionStyle = ((SettingsState) composer.consume(settingsKey)).captionStyle;
                     MenuItemKt.text(detail, null, TextColor.MUTED, 0L, null, 0L, 0L, 2, false, 2, 0, null, captionStyle,
                             composer, 0, 3120, 55290);
                     composer.endReplaceGroup(false);
@@ -939,7 +939,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.startReplaceGroup(-1548428156);
                 } else {
                     composer.startReplaceGroup(-1548428155);
-                    TextStyleSpec footerStyle = ((SettingsState) composer.consume(settingsKey)).footerStyle;
+                    TextStyle footerStyle = ((SettingsState) composer.consume(settingsKey)).footerStyle;
                     MenuItemKt.text(footer, null, TextColor.HINT, 0L, null, 0L, 0L, 0, false, 1, 0, null, footerStyle,
                             composer, 0, 3072, 57338);
                 }
@@ -1361,15 +1361,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             String title = Localizer.pick("Choisir une cha\u00eene", "Choose a channel");
             ComposeHelpers.textLine(0, 3072, 52, LayoutUtils.textSize(tv ? 24 : 18), 0L, FontWeights.REGULAR, composer, null,
@@ -1450,7 +1450,7 @@ public abstract class ComposeHelpers2 implements Styled {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChannelScope(viewModel, tv, onSelect, changed, (byte) 1);
+            scope.listener = new ChannelPaneRestarter(viewModel, tv, onSelect, changed, (byte) 1);
         }
     }
 
@@ -1525,15 +1525,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, box);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             Channel channel = snapshot.playback;
             CollectionFactory.playerView(channel, fillMaxSize, false, false, composer, 3504, 0);
@@ -1602,7 +1602,7 @@ public abstract class ComposeHelpers2 implements Styled {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChannelScope(snapshot, tv, onBack, changed, (byte) 0);
+            scope.listener = new ChannelPaneRestarter(snapshot, tv, onBack, changed, (byte) 0);
         }
     }
 
@@ -1652,10 +1652,10 @@ public abstract class ComposeHelpers2 implements Styled {
      * closed.
      */
     public static final void termsUpdateScreen(HostState host, List documents, Scope3 composer, int changed) {
-        ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+        NodeSetter setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
-        ComposeViewBinder setLocals = LayoutKeys.localsKey;
-        ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+        NodeSetter setLocals = LayoutKeys.localsKey;
+        NodeSetter setMeasure = LayoutKeys.measureKey;
         host.getClass();
         documents.getClass();
         composer.startRestartGroup(869304751);
@@ -1905,15 +1905,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Combinable headerModifier = FocusUtils.padding(Modifiers.fillWidth(base, 1.0F), 8.0F);
@@ -1986,10 +1986,10 @@ public abstract class ComposeHelpers2 implements Styled {
      */
     public static final void multiViewScreen(MainViewModel viewModel, boolean tv, ValueSupplier onBack,
             ComposeFunction onExpandedChange, Scope3 composer, int changed, int defaults) {
-        ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+        NodeSetter setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
-        ComposeViewBinder setLocals = LayoutKeys.localsKey;
-        ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+        NodeSetter setLocals = LayoutKeys.localsKey;
+        NodeSetter setMeasure = LayoutKeys.measureKey;
         HorizontalAlign start = LayoutKeys.start;
         Integer one = 1;
         Integer zero = 0;
@@ -2600,15 +2600,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             VerticalAlign top = LayoutKeys.top;
             RowPolicy row = RowMeasurer.measure(UiHelpers.rowStart, top, composer, 48);
@@ -2731,7 +2731,7 @@ public abstract class ComposeHelpers2 implements Styled {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ControlsLambda(accepted, onAcceptedChange, onOpenDocument, changed, (byte) 1);
+            scope.listener = new ConsentRestarter(accepted, onAcceptedChange, onOpenDocument, changed, (byte) 1);
         }
     }
 
@@ -2903,15 +2903,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, box);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (snapshot == null) {
@@ -3029,10 +3029,10 @@ public abstract class ComposeHelpers2 implements Styled {
      */
     public static final void homeScreen(MainViewModel viewModel, ComposeFunction onChannel, ComposeFunction onProgram,
             ValueSupplier onOpenMenu, Scope3 composer, int changed) {
-        ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+        NodeSetter setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
-        ComposeViewBinder setLocals = LayoutKeys.localsKey;
-        ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+        NodeSetter setLocals = LayoutKeys.localsKey;
+        NodeSetter setMeasure = LayoutKeys.measureKey;
         Float gradientMid = 0.62F;
         Float gradientStart = 0.3F;
         viewModel.getClass();
@@ -3267,7 +3267,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.set(setModifier, composer, headerModifier);
             Icons.showBrandMark(16.0F, new WeightModifier(1.0F, true), 0L, composer, 6, 4);
             String time = Icons.formatTimeOfDay(now);
-            TextStyleSpec timeStyle = ((SettingsState) composer.consume(LocalSettingsKey.KEY)).timeStyle;
+            TextStyle timeStyle = ((SettingsState) composer.consume(LocalSettingsKey.KEY)).timeStyle;
             MenuItemKt.text(time, null, TextColor.MUTED, 0L, null, 0L, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
                     65530);
             composer.endReplaceGroup(true);

@@ -23,6 +23,17 @@ public final class AnnotatedText {
         this.fontScale = fontScale;
     }
 
+    /** text with the given style ranges (StyleRange over SpanSpec) applied; sizes are not among them. */
+    public AnnotatedText(String text, java.util.List ranges) {
+        this(text, 1f, 1f);
+        for (Object item : ranges) {
+            StyleRange range = (StyleRange) item;
+            if (range.item instanceof SpanSpec) {
+                ((SpanSpec) range.item).applyTo(this.text, range.start, range.end);
+            }
+        }
+    }
+
     /** Styles the characters from start (inclusive) to end (exclusive). */
     public AnnotatedText span(TextStyle style, int start, int end) {
         int flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;

@@ -57,4 +57,9 @@ public class ColorValue {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /** The colour converted into space; the app's colours are sRGB, the one target space. */
+    public static long convertTo(long color, ColorSpaceDescriptor space) {
+        return Colors.color(Colors.toArgb(color));
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -68,5 +69,28 @@ public final class ComposeHelpers {
     /** The surface's clip to its shape (see clip). */
     public static Modifier withBackground(Combinable modifier, Brush2 shape) {
         return clip(modifier, (Shape) shape);
+    }
+
+    /** A line of text (see BasicUi.styledText). */
+    public static void textLine(int kind, int changed, int defaults, long fontSize, long color, FontWeight weight,
+            Composer composer, Combinable modifier, String text) {
+        BasicUi.styledText(kind, changed, defaults, fontSize, color, weight, composer, modifier, text);
+    }
+
+    public static Bitmap extractBitmap(ImageHolder image) {
+        return image.bitmap;
+    }
+
+    /** The outlined button's border colour. */
+    public static final ColorRole outlineColor = ColorRole.Outline;
+    /** The outlined button's content colour. */
+    public static final ColorRole outlinedContentColor = ColorRole.Primary;
+    /** A disabled button's content colour, drawn at disabledContentAlpha. */
+    public static final ColorRole disabledContentColor = ColorRole.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
+
+    /** modifier with brush drawn behind its content over the whole rectangle. */
+    public static Modifier gradientBackground(Combinable modifier, Brush brush) {
+        return Modifiers.background((Modifier) modifier, brush, Shapes.RECTANGLE, 1f);
     }
 }

@@ -18,4 +18,16 @@ public final class Dimens {
     public static int currentKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
+
+    /** Kotlin's roundToInt: half up, clamped to the int range; NaN cannot be rounded. */
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
+    /** A disabled text button's content colour, drawn at disabledContentAlpha. */
+    public static final ColorRole disabledContentRole = ColorRole.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
 }

@@ -157,4 +157,29 @@ public final class FieldUtils {
         int b = Math.round(((fg & 0xFF) * fa + (bg & 0xFF) * ba * (1f - fa)) / a);
         return Colors.color(((long) Math.round(a * 255f) << 24) | (r << 16) | (g << 8) | b);
     }
+
+    /** The spring the buttons animate their elevation with (critically damped, stiffness 1500, 0.1 dp threshold). */
+    public static final SpringConfig defaultSpec = new SpringConfig(1f, 1500f, 0.1f);
+
+    public static Modifier composed(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
+    public static long colorLong(long argb) {
+        return Colors.color(argb);
+    }
+
+    public static long colorInt(int argb) {
+        return Colors.color(argb);
+    }
+
+    /** The colour as an sRGB colour with each channel clamped to its range. */
+    public static long clampColor(long color) {
+        return Colors.color(Colors.toArgb(color));
+    }
+
+    /** A border line of width dp in one colour (see stroke). */
+    public static StrokeSpec border(float width, long color) {
+        return stroke(width, color);
+    }
 }

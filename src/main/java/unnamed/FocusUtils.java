@@ -140,4 +140,9 @@ public final class FocusUtils {
     public static NodeBase pop(Scope2 stack) {
         return stack == null || stack.size == 0 ? null : (NodeBase) stack.removeAt(stack.size - 1);
     }
+
+    /** Calls onChanged with the new FocusState when the focus of modifier's node changes (see Modifiers.onFocusChanged). */
+    public static Modifier onFocusChanged(Combinable modifier, ComposeFunction onChanged) {
+        return Layouts.onFocusChanged(modifier, onChanged);
+    }
 }

@@ -365,4 +365,104 @@ public abstract class Icons {
         // After this call the builder is consumed and cannot take more paths.
         return builder.build();
     }
+
+    // The small composables the home, channel and settings screens show under these names.
+
+    /** A small rounded label (see CommonWidgets.tagChip). */
+    public static void showLabel(String text, Combinable modifier, boolean highlighted, Composer composer, int changed, int defaults) {
+        CommonWidgets.tagChip(text, modifier, highlighted, composer, changed, defaults);
+    }
+
+    /** The thin progress bar (see CommonWidgets.progressBar). */
+    public static void showProgressBar(float progress, Combinable modifier, float heightDp, long color, Composer composer,
+            int changed, int defaults) {
+        CommonWidgets.progressBar(progress, modifier, heightDp, color, composer, changed, defaults);
+    }
+
+    /** The clock time of epochMillis, e.g. "20:45". */
+    public static String formatTimeOfDay(long epochMillis) {
+        return Icon2.formatTimeOfDay(epochMillis);
+    }
+
+    /**
+     * A channel's avatar: a sizeDp square with rounded corners (cornerDp; 0 takes a quarter of the
+     * side) on the card colour, showing the logo when there is one, else the label's first letter.
+     * Bit 8 of changed's caller defaults is not used: modifier null means none.
+     */
+    public static void showAvatar(String logo, String label, float sizeDp, Combinable modifier, float cornerDp, Composer composer,
+            int changed) {
+        Modifier base = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        RoundedCornerShape shape = RoundedCornerShape.of(cornerDp > 0f ? cornerDp : sizeDp / 4f);
+        Modifier square = Modifiers.clip(Modifiers.background(Modifiers.size(base, sizeDp), AppColors.cardBackground, shape), shape);
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, flags) -> {
+            Composer inner = (Composer) c;
+            if (logo != null && !logo.isEmpty()) {
+                ImageLoaders.asyncImage(logo, label, Modifiers.fillMaxSize, inner, 0);
+            } else {
+                String letter = label == null || label.isEmpty() ? "?" : label.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+                BasicUi.styledText(0, 0, 0, TextStyle.sp(Math.max(10, Math.round(sizeDp * 0.45f))), TextColor.ON_SURFACE,
+                        new FontWeight(600), inner, null, letter);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        UiPrimitives.box(square, LayoutKeys.center, content, composer, 0);
+    }
+
+    /** The app's name as a word mark, sizeDp sp tall, bold, in color (the accent when 0; bit 4 of defaults). */
+    public static void showBrandMark(float sizeDp, Combinable modifier, long color, Composer composer, int changed, int defaults) {
+        long tint = (defaults & 4) != 0 || color == 0 ? AppColors.accent : color;
+        BasicUi.styledText(1, 0, 0, TextStyle.sp(sizeDp), tint, new FontWeight(700), composer, modifier, "Streamly");
+    }
+
+    /**
+     * A busy spinner: a quarter-circle arc in the accent colour turning once a second inside a
+     * sizeDp square (bit 2 of defaults: no modifier).
+     */
+    public static void showSpinner(float sizeDp, Combinable modifier, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        Transitions.Infinite transition = Transitions.rememberTransitionState("spinner", (Scope3) composer, 0);
+        LoopAnimation turn = Transitions.animateFloat(transition, 0f, 360f,
+                new Animations.Repeat(new Animations.Tween(1000, 0, new CubicBezierEasing(0f, 0f, 1f, 1f)), false), "turn",
+                (Scope3) composer, 0, 0);
+        float degrees = (Float) turn.current();
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, Modifiers.size(base, sizeDp).then(new SpinnerArc(degrees)));
+    }
+
+    /** Draws the spinner's arc, starting at degrees. */
+    static final class SpinnerArc implements ModelSource {
+        final float degrees;
+
+        SpinnerArc(float degrees) {
+            this.degrees = degrees;
+        }
+
+        @Override
+        public NodeBase createModel() {
+            ArcNode node = new ArcNode();
+            node.arc = this;
+            return node;
+        }
+
+        @Override
+        public void onModelSet(NodeBase node) {
+            ((ArcNode) node).arc = this;
+        }
+    }
+
+    static final class ArcNode extends NodeBase implements DrawModifier {
+        SpinnerArc arc;
+
+        @Override
+        public void draw(ContentDrawScope scope) {
+            scope.drawContent();
+            float stroke = Math.max(2f, Math.min(scope.width, scope.height) / 12f);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(stroke);
+            paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
+            paint.setColor(Colors.toArgb(AppColors.accent));
+            scope.canvas.drawArc(stroke / 2, stroke / 2, scope.width - stroke / 2, scope.height - stroke / 2, arc.degrees - 90f, 90f,
+                    false, paint);
+        }
+    }
 }

@@ -49,4 +49,9 @@ public class LayoutUtils {
             statement.bindString(index, value);
         }
     }
+
+    /** A size in sp (see TextUnits.sp). */
+    public static long textSize(int value) {
+        return TextUnits.sp(value);
+    }
 }

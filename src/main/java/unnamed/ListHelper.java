@@ -79,4 +79,9 @@ public class ListHelper {
         result.add(element);
         return result;
     }
+
+    /** The last element, or null for an empty list. */
+    public static Object lastOrNull(List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

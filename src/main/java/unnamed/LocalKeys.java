@@ -4,6 +4,11 @@ package unnamed;
 public final class LocalKeys {
     public static final ContextKey CONTEXT_KEY = AndroidLocals.LOCAL_CONTEXT;
 
+    /** The screen density (see DensityLocals). */
+    public static final CompositionLocal density = DensityLocals.localDensity;
+    /** The gesture timings; the platform's unless a caller provides others. */
+    public static final CompositionLocal viewConfig = new CompositionLocal(() -> ViewConfig.PLATFORM);
+
     private LocalKeys() {
     }
 }

@@ -83,4 +83,10 @@ public class RectUtils {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
     }
+
+    /** The app's vector icon at sizeDp square in tint (see ComposeCalls.icon). */
+    public static void icon(IconAsset icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
+            int defaults) {
+        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
+    }
 }

@@ -43,4 +43,25 @@ public final class TextBlock {
         text(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style,
                 composer, changed, changed1, defaults);
     }
+
+    /**
+     * Styled text (Text of an annotated string): the colour and size given win over the style's; a
+     * maxLines of 0 or less means no limit, and the text wraps unless it is limited to one line;
+     * overflow 2 ends it in an ellipsis.
+     */
+    public static void richText(AnnotatedText text, Combinable modifier, long color, long fontSize, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, TextStyle style, Composer composer, int changed) {
+        Modifier base = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        TextStyle merged = (style == null ? TextStyle.DEFAULT : style)
+                .merge(new TextStyle(0L, fontSize, null, null, letterSpacing, 0, lineHeight, 0));
+        if (merged.fontSize == 0) {
+            merged = merged.merge(new TextStyle(Colors.UNSPECIFIED, TextStyle.sp(16), 0, false, null, 0, 0, -1, false, false));
+        }
+        long textColor = Colors.isSpecified(color) && color != 0 ? color
+                : Colors.isSpecified(merged.color) ? merged.color : BasicUi.TEXT;
+        int lines = maxLines <= 0 ? Integer.MAX_VALUE : maxLines;
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
+                Modifiers.text(base, text.text, merged, textColor, lines, softWrap || lines > 1, overflow == 2));
+    }
 }

@@ -43,4 +43,12 @@ public class UiHelpers {
     public static Modifier offsetStart(Combinable modifier, float x) {
         return Modifiers.offset((Modifier) modifier, x, 0f);
     }
+
+    public static final Arrangement rowStart = Arrangement.TOP;
+    public static final Arrangement columnTop = Arrangement.TOP;
+
+    /** A tween (see UiPrimitives.tween). */
+    public static Animations.Tween tween(int durationMillis, CubicBezierEasing easing, int mask) {
+        return UiPrimitives.tween(durationMillis, easing, mask);
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 /** mutableStateOf (under both names callers use) and rememberUpdatedState; system property and parallelism checks. */
 public final class CollectionUtils {
+    /** The scratch bitmap, its canvas and draw cache that ComposeHelpers2.renderDrawToBitmap reuses (grown when too small). */
+    public static ImageHolder scratchBitmap;
+    public static CanvasHolder scratchCanvas;
+    public static DrawCache scratchDraw;
+
     private CollectionUtils() {
     }
 

@@ -182,4 +182,9 @@ public final class FieldUtils {
     public static StrokeSpec border(float width, long color) {
         return stroke(width, color);
     }
+
+    /** modifier drawing with onDraw (handed the ContentDrawScope) behind its content (Modifier.drawBehind). */
+    public static Modifier drawingModifier(Modifier modifier, ComposeFunction onDraw) {
+        return modifier.then(new DrawBehindElement(onDraw));
+    }
 }

@@ -27,4 +27,9 @@ public final class GraphicsFactory {
         }
         return new ImageHolder(Bitmap.createBitmap(width, height, bitmapConfig));
     }
+
+    /** A Canvas: an empty leaf whose modifier does the drawing (see FieldUtils.drawingModifier). */
+    public static void drawCanvas(Composer composer, Modifier modifier) {
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, modifier);
+    }
 }

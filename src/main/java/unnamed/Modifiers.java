@@ -154,4 +154,9 @@ public final class Modifiers {
     public static Modifier fillHeight(Combinable m, float fraction) {
         return fillMaxHeight((Modifier) m, fraction);
     }
+
+    /** size for a modifier the caller holds as a Combinable. */
+    public static Modifier size(Combinable m, float width, float height) {
+        return size((Modifier) m, width, height);
+    }
 }

@@ -51,4 +51,9 @@ public class UiHelpers {
     public static Animations.Tween tween(int durationMillis, CubicBezierEasing easing, int mask) {
         return UiPrimitives.tween(durationMillis, easing, mask);
     }
+
+    /** A checkbox's colours: checked fills the box, checkmark draws the tick, the outline is the muted text colour. */
+    public static ToggleColors checkboxColors(long checked, long checkmark, Composer composer) {
+        return new ToggleColors(checked, checkmark, TextColor.MUTED);
+    }
 }

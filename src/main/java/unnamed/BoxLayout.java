@@ -8,4 +8,9 @@ public final class BoxLayout {
     public static BoxMeasurePolicy policyOf(Object alignment, boolean propagateMin) {
         return BoxLayouts.measurePolicy(alignment, propagateMin);
     }
+
+    /** A Box with no content (see BoxLayouts.emptyBox). */
+    public static void box(Combinable modifier, Composer composer, int changed) {
+        BoxLayouts.emptyBox(modifier, composer, changed);
+    }
 }

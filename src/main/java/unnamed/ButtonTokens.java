@@ -12,4 +12,14 @@ public final class ButtonTokens {
 
     private ButtonTokens() {
     }
+
+    /** The keyboard's insets, so a page's buttons stay above it. */
+    public static WindowInsetsElement systemBarsInsets(Composer composer) {
+        return WindowInsetsElement.IME;
+    }
+
+    /** modifier padded by insets (see ViewUtils.windowInsetsPadding). */
+    public static Modifier insetsPadding(Combinable modifier, WindowInsetsElement insets) {
+        return ViewUtils.windowInsetsPadding((Modifier) modifier, insets);
+    }
 }

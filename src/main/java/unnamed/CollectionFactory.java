@@ -129,4 +129,18 @@ public abstract class CollectionFactory {
     public static ListFactory copyOf(ListFactory list) {
         return list;
     }
+
+    /**
+     * Modifier.combinedClickable for the D-pad: focusable, clicked with Enter or the centre key,
+     * long-clicked when the key is held until it repeats (see SelectionNode); bit 0 of defaults
+     * is the enabled flag left at its default (on).
+     */
+    public static Modifier combinedClickable(Combinable modifier, ValueSupplier onLongClick, ValueSupplier onClick, int defaults) {
+        return Modifiers.focusable((Modifier) modifier, true).then(new SelectionElement(new SelectionState(true, null, onLongClick, onClick)));
+    }
+
+    /** LaunchedEffect with three keys: block restarts when any of them changes. */
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        Effects.launchedEffects(new Object[] {key1, key2, key3}, block, composer);
+    }
 }

@@ -93,4 +93,14 @@ public final class ComposeHelpers {
     public static Modifier gradientBackground(Combinable modifier, Brush brush) {
         return Modifiers.background((Modifier) modifier, brush, Shapes.RECTANGLE, 1f);
     }
+
+    /**
+     * A chip offering one choice: highlighted while selected, clicked to choose it when enabled
+     * (bit 3 of defaults: no modifier).
+     */
+    public static void optionChip(String label, boolean selected, boolean enabled, Combinable modifier, ValueSupplier onClick,
+            Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        CommonWidgets.tagChip(label, Modifiers.clickable(base, enabled, () -> onClick.get()), selected, composer, changed, 0);
+    }
 }

@@ -30,4 +30,29 @@ public final class Dimens {
     /** A disabled text button's content colour, drawn at disabledContentAlpha. */
     public static final ColorRole disabledContentRole = ColorRole.OnSurface;
     public static final float disabledContentAlpha = 0.38f;
+
+    /**
+     * The home screen's backdrop: the selected programme's channel logo filling modifier, cross-faded
+     * over spec when the selection changes; nothing for no selection or a channel without logo.
+     */
+    public static void backdropImage(SettingsItem item, Combinable modifier, Animations.Spec spec, String label, Composer composer,
+            int changed) {
+        Transitions.crossfade(item, modifier, spec, label, (target, c, flags) -> {
+            SettingsItem shown = (SettingsItem) target;
+            String logo = shown == null || shown.channel == null ? null : shown.channel.playback.logo;
+            if (logo != null && !logo.isEmpty()) {
+                ImageLoaders.asyncImage(logo, null, Modifiers.fillMaxSize, (Composer) c, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, 0);
+    }
+
+    /** The status bar's and the navigation bar's insets, padded in that order by the full-screen pages. */
+    public static final WindowInsetsElement PAD_START = WindowInsetsElement.STATUS_BARS;
+    public static final WindowInsetsElement PAD_END = WindowInsetsElement.NAVIGATION_BARS;
+
+    /** modifier padded by the window's insets (see ViewUtils.windowInsetsPadding). */
+    public static Modifier withPadding(Combinable modifier, WindowInsetsElement insets) {
+        return ViewUtils.windowInsetsPadding((Modifier) modifier, insets);
+    }
 }

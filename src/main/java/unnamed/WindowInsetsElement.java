@@ -13,11 +13,19 @@ import android.view.WindowInsets;
 public final class WindowInsetsElement implements ModelSource {
     public static final WindowInsetsElement STATUS_BARS = new WindowInsetsElement(true);
     public static final WindowInsetsElement NAVIGATION_BARS = new WindowInsetsElement(false);
+    /** The on-screen keyboard's insets (API 30 on; none before). */
+    public static final WindowInsetsElement IME = new WindowInsetsElement(false, true);
 
     private final boolean statusBars;
+    private final boolean ime;
 
     private WindowInsetsElement(boolean statusBars) {
+        this(statusBars, false);
+    }
+
+    private WindowInsetsElement(boolean statusBars, boolean ime) {
         this.statusBars = statusBars;
+        this.ime = ime;
     }
 
     /** The bars' insets as left, top, right, bottom pixels. */
@@ -25,6 +33,13 @@ public final class WindowInsetsElement implements ModelSource {
         WindowInsets w = view == null ? null : view.getRootWindowInsets();
         if (w == null) {
             return new int[4];
+        }
+        if (ime) {
+            if (Build.VERSION.SDK_INT < 30) {
+                return new int[4];
+            }
+            android.graphics.Insets i = w.getInsets(WindowInsets.Type.ime());
+            return new int[] {i.left, i.top, i.right, i.bottom};
         }
         if (Build.VERSION.SDK_INT >= 30) {
             android.graphics.Insets i = w.getInsets(statusBars ? WindowInsets.Type.statusBars() : WindowInsets.Type.navigationBars());

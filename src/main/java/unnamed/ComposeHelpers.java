@@ -103,4 +103,20 @@ public final class ComposeHelpers {
         Modifier base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         CommonWidgets.tagChip(label, Modifiers.clickable(base, enabled, () -> onClick.get()), selected, composer, changed, 0);
     }
+
+    /** The compound key hash set of compiled layouts (see Composer.set). */
+    public static void setCompoundHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** remember { FocusRequester() } after the remembered slot read empty: a new handle, remembered. */
+    public static FocusHandle createFocusRequester(Composer composer) {
+        FocusHandle handle = new FocusHandle();
+        composer.updateRememberedValue(handle);
+        return handle;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -84,6 +85,39 @@ public final class ComposeHelpers {
             Thread.currentThread().interrupt();
             throw new java.util.concurrent.CancellationException("interrupted");
         }
+    }
+
+    /** A line of text (see BasicUi.styledText). */
+    public static void textLine(int kind, int changed, int defaults, long fontSize, long color, FontWeight weight,
+            Composer composer, Combinable modifier, String text) {
+        BasicUi.styledText(kind, changed, defaults, fontSize, color, weight, composer, modifier, text);
+    }
+
+    public static Bitmap extractBitmap(ImageHolder image) {
+        return image.bitmap;
+    }
+
+    /** The outlined button's border colour. */
+    public static final ColorRole outlineColor = ColorRole.Outline;
+    /** The outlined button's content colour. */
+    public static final ColorRole outlinedContentColor = ColorRole.Primary;
+    /** A disabled button's content colour, drawn at disabledContentAlpha. */
+    public static final ColorRole disabledContentColor = ColorRole.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
+
+    /** modifier with brush drawn behind its content over the whole rectangle. */
+    public static Modifier gradientBackground(Combinable modifier, Brush brush) {
+        return Modifiers.background((Modifier) modifier, brush, Shapes.RECTANGLE, 1f);
+    }
+
+    /**
+     * A chip offering one choice: highlighted while selected, clicked to choose it when enabled
+     * (bit 3 of defaults: no modifier).
+     */
+    public static void optionChip(String label, boolean selected, boolean enabled, Combinable modifier, ValueSupplier onClick,
+            Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        CommonWidgets.tagChip(label, Modifiers.clickable(base, enabled, () -> onClick.get()), selected, composer, changed, 0);
     }
 
     /** The compound key hash set of compiled layouts (see Composer.set). */

@@ -107,4 +107,10 @@ public class RectUtils {
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
                 Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, tint)));
     }
+
+    /** The app's vector icon at sizeDp square in tint (see ComposeCalls.icon). */
+    public static void icon(IconAsset icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
+            int defaults) {
+        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
+    }
 }

@@ -43,4 +43,17 @@ public class UiHelpers {
     public static Modifier offsetStart(Combinable modifier, float x) {
         return Modifiers.offset((Modifier) modifier, x, 0f);
     }
+
+    public static final Arrangement rowStart = Arrangement.TOP;
+    public static final Arrangement columnTop = Arrangement.TOP;
+
+    /** A tween (see UiPrimitives.tween). */
+    public static Animations.Tween tween(int durationMillis, CubicBezierEasing easing, int mask) {
+        return UiPrimitives.tween(durationMillis, easing, mask);
+    }
+
+    /** A checkbox's colours: checked fills the box, checkmark draws the tick, the outline is the muted text colour. */
+    public static ToggleColors checkboxColors(long checked, long checkmark, Composer composer) {
+        return new ToggleColors(checked, checkmark, TextColor.MUTED);
+    }
 }

@@ -25,6 +25,11 @@ public final class Modifiers {
     /** The empty modifier a chain starts from (Modifier.Companion). */
     public static final Modifier companion = EmptyModifier.INSTANCE;
 
+    /** size for a chain held as a Combinable (the avatar's and glow's modifier). */
+    public static Modifier size(Combinable m, float dp) {
+        return size((Modifier) m, dp);
+    }
+
     public static Modifier size(Modifier m, float dp) {
         return m.then(new SizeElement(dp, dp, dp, dp, N, N));
     }
@@ -177,5 +182,10 @@ public final class Modifiers {
     /** Horizontal and vertical padding; bit 0 of defaults leaves the horizontal out, bit 1 the vertical. */
     public static Modifier padDefaulted(Combinable modifier, float horizontal, float vertical, int defaults) {
         return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
+    /** size for a modifier the caller holds as a Combinable. */
+    public static Modifier size(Combinable m, float width, float height) {
+        return size((Modifier) m, width, height);
     }
 }

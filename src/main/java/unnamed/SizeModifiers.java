@@ -19,6 +19,10 @@ public final class SizeModifiers {
         return Modifiers.height((Modifier) modifier, dp);
     }
 
+    public static Modifier fillWidth(Combinable modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier fillMaxWidth(Combinable modifier, float fraction) {
         return Modifiers.fillMaxWidth((Modifier) modifier, fraction);
     }
@@ -37,10 +41,6 @@ public final class SizeModifiers {
     /** defaultMinSize: at least minWidth by minHeight dp, no upper bound. */
     public static Modifier withMinSize(Combinable modifier, float minWidth, float minHeight) {
         return sizeIn(modifier, minWidth, minHeight, Float.NaN, Float.NaN);
-    }
-
-    public static Modifier fillWidth(Combinable modifier, float fraction) {
-        return fillMaxWidth(modifier, fraction);
     }
 
     public static final SizeElement fill = Modifiers.fillMaxSize;

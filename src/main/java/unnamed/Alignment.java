@@ -31,6 +31,11 @@ public class Alignment implements VerticalAlign, HorizontalAlign, BoxAlign, Vert
         this.verticalBias = verticalBias;
     }
 
+    @Override
+    public int align(int size, int space, LayoutDirection direction) {
+        return alignX(size, space, direction == LayoutDirection.Rtl);
+    }
+
     public int alignX(int size, int space, boolean rtl) {
         float bias = rtl ? -horizontalBias : horizontalBias;
         return Math.round((space - size) / 2f * (1 + bias));

@@ -52,4 +52,9 @@ public class BitUtil {
     public static java.util.Set register(Object item) {
         return java.util.Collections.singleton(item);
     }
+
+    /** Copies a running animation's value into the state that holds it (once a frame). */
+    public static void syncState(AnimationScope scope, MutableHolder holder) {
+        holder.state.setValue(scope.value.getValue());
+    }
 }

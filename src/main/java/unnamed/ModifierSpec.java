@@ -18,6 +18,9 @@ public abstract class ModifierSpec {
     /** The node's id, unique in the process (Compose's semanticsId); the owner's rect manager keys its entries by it. */
     public final int nodeId = NEXT_ID.incrementAndGet();
 
+    /** The host the node is attached to (null while detached). */
+    public BaseComposeView owner;
+
     /** -4 while the node is not attached to an owner, 0 while it is. */
     public int attachState = -4;
 }

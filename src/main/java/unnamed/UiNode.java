@@ -19,7 +19,6 @@ public class UiNode extends UiLayoutNode implements Measurable {
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
-    public BaseComposeView owner;
     public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final List<NodeBase> nodes = new ArrayList<>();

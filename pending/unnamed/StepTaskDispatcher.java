@@ -278,10 +278,10 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                MeasureHost host = (MeasureHost) this.first;
-                SizingRule rule = (SizingRule) this.second;
-                StyleSpec style = (StyleSpec) this.third;
-                MeasureListener listener = (MeasureListener) this.fourth;
+                ScreenState host = (ScreenState) this.first;
+                ScreenEffect rule = (ScreenEffect) this.second;
+                ScreenTracker style = (ScreenTracker) this.third;
+                PrefetchPlanner listener = (PrefetchPlanner) this.fourth;
                 EffectScope scope = (EffectScope) obj;
                 host.delegate = new MeasureDelegate(rule, style, listener);
                 return new DisposeHandle(host, (byte) 8);
@@ -488,13 +488,13 @@ public final class StepTaskDispatcher implements ComposeFunction {
             }
             case 14: {
                 ReadOnlyState pageState = (MutableState) this.first;
-                RowController rowController = (RowController) this.second;
+                Combinable rowController = (Combinable) this.second;
                 MainViewModel mainViewModel = (MainViewModel) this.third;
                 MutableState focusState = (MutableState) this.fourth;
                 ObservedState scope = (ObservedState) obj;
                 scope.getClass();
-                List items = ((ChannelPage) pageState.getValue()).items;
-                scope.items(items.size(), new KeyMapper(new IdSelector((byte) 25), items, (byte) 2), new TypeMapper(items, (byte) 25), new ComposableBlock(2039820996, true, new ChannelRow(items, rowController, mainViewModel, focusState, (byte) 1)));
+                List items = ((ChannelsByCategory) pageState.getValue()).inProgress;
+                scope.items(items.size(), new KeyMapper(new KeyFactory((byte) 25), items, (byte) 2), new TypeMapper(items, (byte) 25), new ComposableBlock(2039820996, true, new ChannelRow(items, rowController, mainViewModel, focusState, (byte) 1)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -69,4 +69,36 @@ public final class ComposeHelpers {
     public static Modifier withBackground(Combinable modifier, Brush2 shape) {
         return clip(modifier, (Shape) shape);
     }
+
+    /**
+     * Runs the suspend block (a kotlin suspend lambda taking the coroutine scope) to its end on
+     * this thread, as kotlinx.coroutines' runBlocking does, and returns its result; a null
+     * context runs it in an empty one.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object runBlockingWait(CoroutineContext context, Object block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (kotlin.jvm.functions.Function2) block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
+
+    /** The compound key hash set of compiled layouts (see Composer.set). */
+    public static void setCompoundHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** remember { FocusRequester() } after the remembered slot read empty: a new handle, remembered. */
+    public static FocusHandle createFocusRequester(Composer composer) {
+        FocusHandle handle = new FocusHandle();
+        composer.updateRememberedValue(handle);
+        return handle;
+    }
 }

@@ -367,6 +367,10 @@ public class Composer extends FrameCallbackHost {
         end();
     }
 
+    public final void endReplaceGroup() {
+        end();
+    }
+
     public final void endReplaceableGroup(boolean node) {
         end();
     }
@@ -376,6 +380,10 @@ public class Composer extends FrameCallbackHost {
     }
 
     public final void endNode(boolean node) {
+        end();
+    }
+
+    public final void endNode() {
         end();
     }
 

@@ -80,6 +80,20 @@ object Effects {
     @JvmStatic
     fun launchedEffects(keys: Array<Any?>, block: Any, composer: Composer) = launched(composer, block, *keys)
 
+    @JvmStatic
+    fun launchedEffectKeys(keys: Array<Any?>, block: Any, composer: Composer) = launched(composer, block, *keys)
+
+    @JvmStatic
+    fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, block: Any, composer: Composer) = launched(composer, block, key1, key2, key3)
+
+    /**
+     * Modifier.clickable as compiled code calls it: bits of defaults mark the arguments left out; bit 0
+     * the enabled flag (on by default). The label is not used by this kit.
+     */
+    @JvmStatic
+    fun clickable(defaults: Int, onClick: Action, modifier: Combinable, label: Any?, enabled: Boolean): Modifier =
+        CollectionFactory.clickable(defaults, onClick, modifier, label, enabled)
+
     private fun launched(composer: Composer, block: Any, vararg keys: Any?) {
         composer.startReplaceGroup(1036442245)
         var changed = false
@@ -181,4 +195,21 @@ object Effects {
         composer.endReplaceGroup(false)
         return target
     }
+
+    /**
+     * Modifier.clickable as the source screens call it: bit 0 of defaults leaves enabled out (on);
+     * the label is not used. The click runs the action's no-argument call (Function0 or ValueSupplier).
+     */
+    @JvmStatic
+    fun clickable(defaults: Int, onClick: Any, modifier: Modifier, label: Any?, enabled: Boolean): Modifier =
+        Modifiers.clickable(modifier, (defaults and 1) != 0 || enabled) {
+            if (onClick is Function0<*>) onClick.invoke() else (onClick as ValueSupplier).get()
+        }
+
+    /** AnimatedVisibility as the player screen calls it (see Transitions.animatedVisibility). */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any, composer: Composer, changed: Int,
+        defaults: Int,
+    ) = Transitions.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 }

@@ -14,8 +14,45 @@ public final class Paddings {
         return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
     }
 
+    /** The same padding on all four sides. */
+    public static Modifier all(Combinable modifier, float allDp) {
+        return Modifiers.padding((Modifier) modifier, allDp);
+    }
+
+    /** Horizontal padding on start and end, vertical padding on top and bottom. */
+    public static Modifier symmetric(Combinable modifier, float horizontal, float vertical) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, 0);
+    }
+
+    /** Calls onChanged with the focus state whenever it changes (see Modifiers.onFocusChanged). */
+    public static Modifier onFocusChanged(Combinable modifier, ChannelCallback onChanged) {
+        return Layouts.onFocusChanged(modifier, onChanged);
+    }
+
     /** Horizontal and vertical padding; bit 0 of {@code defaults} leaves out the horizontal, bit 1 the vertical. */
     public static Modifier paddingWithDefaults(Combinable modifier, float horizontal, float vertical, int defaults) {
         return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier paddingAll(Combinable modifier, float allDp) {
+        return Modifiers.padding((Modifier) modifier, allDp);
+    }
+
+    /** Content padding of allDp on every side. */
+    public static PaddingSpec paddingValuesOf(int allDp) {
+        return new PaddingElement(allDp, allDp, allDp, allDp, false);
+    }
+
+    /**
+     * Content padding given start, top and bottom (end 0); set bits 0 and 1 of {@code defaults}
+     * leave start and top out (0 dp).
+     */
+    public static PaddingSpec paddingValuesSides(float start, float top, float bottom, int defaults) {
+        return new PaddingElement((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top, 0f, bottom, false);
+    }
+
+    /** Horizontal and vertical padding (see paddingWithDefaults). */
+    public static Modifier paddingSymmetric(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return paddingWithDefaults(modifier, horizontal, vertical, defaults);
     }
 }

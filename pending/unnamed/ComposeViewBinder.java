@@ -29,7 +29,7 @@ public final class ComposeViewBinder implements zb1 {
                 return unit;
             case 2:
                 wx1 node2 = (wx1) obj;
-                pe2.P(node2).setLifecycleOwner((p62) obj2);
+                pe2.P(node2).setLifecycleOwner((androidx.lifecycle.LifecycleOwner) obj2);
                 return unit;
             case 3:
                 wx1 node3 = (wx1) obj;
@@ -40,7 +40,7 @@ public final class ComposeViewBinder implements zb1 {
                 View view = pe2.P(node4);
                 // Only the first two direction ordinals are mapped, to the view's layout direction
                 // values 0 and 1. Any other ordinal goes to ComposeTrace.b.
-                int i = ((fx1) obj2).ordinal();
+                int i = ((LayoutDirection) obj2).ordinal();
                 int i2 = 0;
                 if (i != 0) {
                     if (i != 1) {
@@ -61,7 +61,7 @@ public final class ComposeViewBinder implements zb1 {
                 return unit;
             case 7:
                 String str = (String) obj;
-                ud0 element = (ud0) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 str.getClass();
                 element.getClass();
                 // Joins the items with ", ". For an empty prefix, the result is just the element
@@ -260,7 +260,7 @@ public final class ComposeViewBinder implements zb1 {
                 layout.a0((oo0) db0.C(localMap, densityLocal));
                 fv0 directionLocal = ha0.n;
                 x63 localMap2 = (x63) locals;
-                fx1 direction = (fx1) db0.C(localMap2, directionLocal);
+                LayoutDirection direction = (LayoutDirection) db0.C(localMap2, directionLocal);
                 // A change of direction only takes effect when the value really differs. It then
                 // invalidates this node and either the parent or the owner, and tells each child
                 // node in the chain.

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
  * composer whose applier changes the node tree; it is made when the view is attached (if
  * {@link #getShouldCreateCompositionOnAttachedToWindow}) or by {@link #createComposition}.
  */
-public abstract class BaseComposeView extends ViewGroup implements ComposeOwner {
+public abstract class BaseComposeView extends b9 implements ComposeOwner {
     /** Density 1 and no font scaling, for nodes measured before they are attached. */
     public static final MeasureScope DEFAULT_SCOPE = new MeasureScope(1f, 1f, false);
     public final UiNode root = new UiNode();

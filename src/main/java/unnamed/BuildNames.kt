@@ -62,8 +62,15 @@ object ki0 {
     suspend fun y(block: zb1): Any? = coroutineScope { suspendCoroutineUninterceptedOrReturn { c -> block.j(this, c) } }
 }
 
-/** kotlinx's launch with defaults: mask bit 1 takes the empty context, bit 2 the default start. */
+/** kotlinx's launch with defaults: mask bit 1 takes the empty context, bit 2 the default start; C reads a local from a local map. */
 object db0 {
+    /** Compose's CompositionLocalMap.read: the value provided for local, else its default. */
+    @JvmStatic
+    fun C(map: Any?, local: Any?): Any? {
+        val m = map as CompositionLocalMap
+        return if (m.containsKey(local)) m.get(local) else (local as? CompositionLocal)?.defaultValue()
+    }
+
     fun z(scope: fe0?, context: CoroutineContext?, start: CoroutineStart?, block: zb1, mask: Int): Job =
         scope!!.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Density {
+public interface Density extends oo0 {
     float getDensity();
 
     float getFontScale();

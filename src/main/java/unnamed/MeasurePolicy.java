@@ -6,7 +6,7 @@ import java.util.List;
  * How a layout node measures and places its children. The intrinsic sizes default to measuring
  * the policy with children that report their own intrinsic sizes.
  */
-public interface MeasurePolicy {
+public interface MeasurePolicy extends bf2 {
     MeasureResult measure(MeasureScope scope, List<Measurable> children, long constraints);
 
     default int minWidth(IntrinsicMeasureScope scope, List<Measurable> children, int height) {

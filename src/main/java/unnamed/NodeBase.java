@@ -8,7 +8,7 @@ import java.util.List;
  * work to delegate nodes ({@link #attachDelegate}); the layout node treats them as its own nodes,
  * right after this one.
  */
-public abstract class NodeBase {
+public abstract class NodeBase extends tn0 {
     public UiNode node;
     public boolean attached;
     public final List<NodeBase> delegates = new ArrayList<>();

@@ -26,7 +26,7 @@ public class NodeSetter implements ComposeSlot {
                 node.setMeasurePolicy((MeasurePolicy) value);
                 return;
             case LOCALS:
-                node.locals = value;
+                node.M = (ea0) value;
                 return;
             case KEY_HASH:
                 node.keyHash = ((Number) value).intValue();

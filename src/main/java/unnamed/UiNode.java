@@ -10,7 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends UiLayoutNode implements Measurable {
+public class UiNode extends wx1 implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
@@ -27,8 +27,6 @@ public class UiNode extends UiLayoutNode implements Measurable {
     private final List<ModelSource> elements = new ArrayList<>();
     public final Coordinator inner = new Coordinator(this, null);
     public Coordinator outer = inner;
-    /** The composition locals in force where the node was composed. */
-    public Object locals;
     /** The compound key hash of the node's place in the composition (saved state). */
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
@@ -71,8 +69,15 @@ public class UiNode extends UiLayoutNode implements Measurable {
         removeAt(0, children.size());
     }
 
+    /** The parent (wx1's name for it). */
+    @Override
+    public wx1 u() {
+        return parent;
+    }
+
     void attach(BaseComposeView host) {
         owner = host;
+        y = host;
         attached = true;
         attachState = 0;
         for (NodeBase n : nodes) {
@@ -97,6 +102,7 @@ public class UiNode extends UiLayoutNode implements Measurable {
             owner.removeInteropView(view);
         }
         owner = null;
+        y = null;
         attached = false;
         attachState = -4;
     }
@@ -104,6 +110,7 @@ public class UiNode extends UiLayoutNode implements Measurable {
     private void attachNode(NodeBase n) {
         if (!n.attached) {
             n.attached = true;
+            n.x = true;
             n.onAttach();
         }
     }
@@ -111,6 +118,7 @@ public class UiNode extends UiLayoutNode implements Measurable {
     private void detachNode(NodeBase n) {
         if (n.attached) {
             n.attached = false;
+            n.x = false;
             n.onDetach();
             if (owner != null) {
                 owner.focus.nodeDetached(n);
@@ -186,8 +194,12 @@ public class UiNode extends UiLayoutNode implements Measurable {
             n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
             kinds |= n.childMask;
             n.kindMask = kinds;
+            n.p = next;
+            n.m = n.childMask;
+            n.n = kinds;
             next = n;
         }
+        Q.g = next;
     }
 
     private void setOwnerNode(NodeBase n) {

@@ -8,6 +8,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * (counted by ys.J) set around it (kotlinx withContextUndispatched).
  */
 object pe2 {
+    /** The AndroidView holder a layout node holds (Compose's requireViewFactoryHolder). */
+    @JvmStatic
+    fun P(node: wx1): EmbeddedViewHost = (node as UiNode).view as EmbeddedViewHost
+
     @JvmStatic
     suspend fun e0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: suspend (Any?) -> Unit): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->

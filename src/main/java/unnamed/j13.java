@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a layout node is attached to (Compose's Owner); BaseComposeView is the one. */
+public interface j13 {
+}

@@ -27,6 +27,7 @@ public class NodeSetter implements ComposeSlot {
                 return;
             case LOCALS:
                 node.M = (ea0) value;
+                node.locals = value;
                 return;
             case KEY_HASH:
                 node.keyHash = ((Number) value).intValue();

@@ -22,6 +22,8 @@ public class UiNode extends wx1 implements Measurable {
     public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final List<NodeBase> nodes = new ArrayList<>();
+    /** The composition locals in force where the node was composed (the same map as M). */
+    public Object locals;
     /** The node of each element of the chain (without delegates), in chain order. */
     private final List<NodeBase> elementNodes = new ArrayList<>();
     private final List<ModelSource> elements = new ArrayList<>();

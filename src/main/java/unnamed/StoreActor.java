@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation;
  */
 public final class StoreActor {
     public final ScrollState state;
+    /** The scroll scope deltas are dispatched into (the state itself). */
+    public final ScrollState scope;
     public final boolean vertical;
     public final boolean reverseDirection;
     private final DecayModel decay;
@@ -18,6 +20,7 @@ public final class StoreActor {
 
     public StoreActor(ScrollState state, boolean vertical, boolean reverseDirection, DensityProvider density) {
         this.state = state;
+        this.scope = state;
         this.vertical = vertical;
         this.reverseDirection = reverseDirection;
         // 0.015: the platform's scroll friction (ViewConfiguration.getScrollFriction()).
@@ -25,6 +28,11 @@ public final class StoreActor {
     }
 
     /** The axis delta packed into an offset, the other half 0. */
+    /** Scrolls scope by the axis part of delta (a packed offset) and answers what it consumed, packed the same way (source: 1 user input, 2 a fling). */
+    public long dispatchScroll(ScrollState scope, long delta, int source) {
+        return toOffset(scope.scrollBy(toFloat(delta)));
+    }
+
     public long toOffset(float delta) {
         long bits = Float.floatToRawIntBits(delta) & 0xFFFFFFFFL;
         return vertical ? bits : bits << 32;

@@ -45,7 +45,7 @@ abstract class LocalLookup {
         @JvmField
         val SPRING_FAST = ComposableContent(-1571120048, false, SourceContentLambda())
         @JvmField
-        val SPRING_MEDIUM = ComposableContent(-1455401925, false, ContentLambda(2.toByte()))
+        val SPRING_MEDIUM = ComposableContent(-1455401925, false, NodeLambda(2.toByte()))
         @JvmField
         val SPRING_SLOW = ComposableContent(-1148769267, false, SectionLambda(2.toByte()))
         @JvmField

@@ -100,7 +100,7 @@ public final class ClassReference2 implements JavaClassHolder {
         // Function interfaces match by arity rather than class. A primitive Class never reports
         // isInstance as true, so primitives are checked against their boxed class.
         Integer num = indexByClass.get(cls);
-        return num != null ? ChannelFactory.isFunctionOfArity(num.intValue(), obj) : (cls.isPrimitive() ? SharedUtils.getBoxedJavaClass(ReflectionHolder.kotlinClassOf(cls)) : cls).isInstance(obj);
+        return num != null ? ChannelFactory.isFunctionOfArity(num.intValue(), obj) : (cls.isPrimitive() ? SharedUtils.getBoxedJavaClass(new ClassReference2(cls)) : cls).isInstance(obj);
     }
 
     @Override

@@ -125,9 +125,9 @@ abstract class LocalLookup {
 
         @JvmStatic
         fun applyClickAction(
-            mo: Modifier, lb: ComposeFunction1
+            mo: Combinable, lb: ComposeFunction
         ): Modifier {
-            return mo.then(ClickActionElement(lb))
+            return (mo as Modifier).then(ClickActionElement(lb))
         }
 
         /**
@@ -3054,5 +3054,29 @@ abstract class LocalLookup {
                 block
             )
         }
+
+        // The names Java callers give some of the members above.
+
+        /** [launchWithDefaults] as Java callers name it. */
+        @JvmStatic
+        fun launch(scope: CoroutineScopeRef, context: CoroutineCtx?, start: StartMode?, block: ComposeFunction2, mask: Int) =
+            launchWithDefaults(scope, context, start, block, mask)
+
+        @JvmStatic
+        fun reorderBarrierMethod(scope: CoroutineScopeRef, context: CoroutineCtx?, start: StartMode?, block: ComposeFunction2, mask: Int) =
+            launchWithDefaults(scope, context, start, block, mask)
+
+        @JvmStatic
+        fun read(map: CompositionLocalMap, key: CompositionKey): Any? = readCompositionLocal(map, key)
+
+        @JvmStatic
+        fun qualifiedNameForJava(s: String): String? = kotlinQualifiedName(s)
+
+        @JvmField
+        val defaultWhitePoint = REFERENCE_WHITE_XYZ
+
+        /** A context menu's divider entry. */
+        @JvmField
+        val DIVIDER = ComposableContent(-1187063215, false, DividerContent())
     }
 }

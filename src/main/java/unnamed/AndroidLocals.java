@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class AndroidLocals {
     public static final ContextKey LOCAL_CONTEXT = new ContextKey(() -> null);
-    public static final CompositionLocal localContext = LOCAL_CONTEXT;
+    public static final LocalKey localContext = LOCAL_CONTEXT;
     public static final CompositionLocal CONTEXT = LOCAL_CONTEXT;
     public static final CompositionLocal localView = new CompositionLocal(() -> null);
 

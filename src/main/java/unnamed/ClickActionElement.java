@@ -6,7 +6,7 @@ import java.util.List;
 public final class ClickActionElement implements Modifier {
     private final GestureElement gestures;
 
-    public ClickActionElement(ComposeFunction1 onTap) {
+    public ClickActionElement(ComposeFunction onTap) {
         gestures = new GestureElement(onTap, null, null, null);
     }
 

@@ -177,4 +177,13 @@ public final class CollectionUtils {
     public static java.util.Map toImmutableMap(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
     }
+
+    /** kotlin's Iterable<Pair>.toMap(): a map of each pair's first to its second, in order (a later pair wins). */
+    public static java.util.Map toMap(Iterable pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object p : pairs) {
+            map.put(((Pair) p).first, ((Pair) p).second);
+        }
+        return map;
+    }
 }

@@ -135,4 +135,7 @@ public class ComposeConfig implements Function2, Function3, Function4, Composabl
     private static boolean replaceable(ScopeUpdater last, SourceBuffer scope) {
         return last == null || last == scope || !(last instanceof SourceBuffer) || !((SourceBuffer) last).isActive();
     }
+
+    /** The stability marker compiled code reads from the class (no flags). */
+    public static final int flags = 0;
 }

@@ -85,4 +85,9 @@ public final class ComposeHelpers {
         composer.updateRememberedValue(handle);
         return handle;
     }
+
+    /** The player surface's visibility: drawn at the given alpha (1 shown, 0 hidden). */
+    public static Modifier withBottomPadding(Combinable modifier, float alpha) {
+        return Modifiers.alpha((Modifier) modifier, alpha);
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.ClassBasedDeclarationContainer;
-
-/** kotlin's view of a declaration container backed by a Java class (getJClass), as ClassReference2 names it. */
-public interface JavaClassHolder extends ClassBasedDeclarationContainer {
+/** A class reference backed by a Java class (kotlin's ClassBasedDeclarationContainer.getJClass), as ClassReference2 names it. */
+public interface JavaClassHolder {
+    Class getJClass();
 }

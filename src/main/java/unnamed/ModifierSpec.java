@@ -20,4 +20,7 @@ public abstract class ModifierSpec {
 
     /** -4 while the node is not attached to an owner, 0 while it is. */
     public int attachState = -4;
+
+    /** The layout-node factory as the player controls name it (see UiNodeFactory). */
+    public static final UiNodeFactory nodeConstructor = UiNodeFactory.LAYOUT_NODE;
 }

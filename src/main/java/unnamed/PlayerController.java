@@ -101,4 +101,9 @@ public abstract class PlayerController extends SimpleExoPlayer implements Playba
             this.handler = handler;
         }
     }
+
+    /** Whether the player has media to take a position in (its timeline is not empty). */
+    public final boolean getCanCalculatePosition() {
+        return !getCurrentTimeline().isEmpty();
+    }
 }

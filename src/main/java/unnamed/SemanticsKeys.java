@@ -9,4 +9,10 @@ public final class SemanticsKeys {
 
     private SemanticsKeys() {
     }
+
+    /** A key set to Unit that marks the node as a heading. */
+    public static final String marker = "Heading";
+
+    /** The node's role (a Role) for accessibility services. */
+    public static final String role = "Role";
 }

@@ -388,4 +388,45 @@ public class UiNode extends ModifierSpec implements Measurable {
             }
         }
     }
+
+    // ----- invalidation as node callbacks name it
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** Measures (and so places and draws) the node again. */
+    public void requestRemeasure(boolean force) {
+        invalidate();
+    }
+
+    /** Places (and so draws) the node again. */
+    public void requestRelayout(boolean force) {
+        invalidate();
+    }
+
+    /** Draws the node again. */
+    public void invalidateLayer() {
+        if (owner != null) {
+            owner.invalidate();
+        }
+    }
+
+    public static void requestRemeasureDefault(UiNode node, boolean force, int defaults) {
+        node.requestRemeasure(force);
+    }
+
+    public static void requestRelayoutDefault(UiNode node, boolean force, int defaults) {
+        node.requestRelayout(force);
+    }
+
+    /** Throws what a node callback threw (kotlin's rethrow through the node); it does not return. */
+    public void rethrow(Throwable t) {
+        UiNode.<RuntimeException>sneakyThrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -85,7 +85,7 @@ public final class ComposeLambda implements ComposeFunction {
                     MutableState openedDocument = (MutableState) first;
                     AccountViewModel viewModel = (AccountViewModel) second;
                     Iterable documents = (List) third;
-                    FocusHandle focus = (FocusHandle) fourth;
+                    FocusRequesterTarget focus = (FocusRequesterTarget) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // Bit 0 of flags feeds shouldExecute, and a low two-bit value of exactly 2
@@ -154,7 +154,7 @@ public final class ComposeLambda implements ComposeFunction {
                                     throw null;
                                 }
                                 String document = (String) item;
-                                String label = ComposeUtils.describe(document);
+                                String label = ComposeHelpers2.labelFor(document);
                                 IconGraphic icon = Icons.info;
                                 // Only the first document link receives the initial focus
                                 if (index == 0) {
@@ -166,7 +166,7 @@ public final class ComposeLambda implements ComposeFunction {
                                 // changes or no value is stored yet, so recomposing reuses the
                                 // same lambda.
                                 if (changed || onClick == empty) {
-                                    onClick = new DocumentClickLambda(document, openedDocument, (byte) 0);
+                                    onClick = new LabelSelect(document, openedDocument, (byte) 0);
                                     composer.updateRememberedValue(onClick);
                                 }
                                 Buttons.textButton(label, rowModifier, false, icon, false, (Action) onClick, composer, 0, 20);
@@ -290,13 +290,13 @@ public final class ComposeLambda implements ComposeFunction {
                 }
             case 2:
                 {
-                    Action action = (Action) first;
+                    ValueSupplier action = (ValueSupplier) first;
                     Modifier modifier = (Modifier) second;
-                    PanelContent content = (PanelContent) third;
-                    PanelStyle style = (PanelStyle) fourth;
+                    ContentSlot content = (ContentSlot) third;
+                    ContentDecor style = (ContentDecor) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    Panels.panel(action, modifier, content, style, composer, ChangedFlags.update(1));
+                    SharedUtils.renderContent(action, modifier, content, style, (Scope3) composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 3:
@@ -503,7 +503,7 @@ public final class ComposeLambda implements ComposeFunction {
                     UnaryFunction leftComposable = (UnaryFunction) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    SourceComposables.sourceList(list, mainViewModel, rightComposable, leftComposable, composer,
+                    SourceComposables.SourceCarousel(list, mainViewModel, rightComposable, leftComposable, composer,
                             ChangedFlags.update(65));
                     return unit;
                 }

@@ -5,6 +5,10 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** Null-tolerant equals (kotlin's Intrinsics.areEqual). */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
@@ -21,5 +25,10 @@ public final class ComposeUtils {
     /** A new focus requester for the caller to remember (rememberFocusRequester). */
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
         return new FocusRequesterTarget();
+    }
+
+    /** The modifier with a focus requester's mark (see Modifiers.focusRequester). */
+    public static Modifier withFocus(Modifier modifier, FocusRequesterTarget requester) {
+        return Modifiers.focusRequester(modifier, requester);
     }
 }

@@ -29,6 +29,11 @@ public class LayoutUtils {
         return pack(value, type);
     }
 
+    /** A size in sp, packed as a text unit (see TextUnits.sp). */
+    public static long textSize(int value) {
+        return TextUnits.sp(value);
+    }
+
     /** Throws NullPointerException with the message when value is null (Preconditions.checkNotNull). */
     public static void requireNonNull(Object value, String message) {
         if (value == null) {
@@ -48,5 +53,10 @@ public class LayoutUtils {
         } else {
             statement.bindString(index, value);
         }
+    }
+
+    /** EntryInserter's name for {@link #bindNullableString}. */
+    public static void bindOptionalString(android.database.sqlite.SQLiteStatement statement, int index, String value) {
+        bindNullableString(statement, index, value);
     }
 }

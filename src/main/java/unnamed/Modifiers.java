@@ -11,6 +11,8 @@ public final class Modifiers {
     /** Modifier.fillMaxSize() under the names screens read it by. */
     public static final SizeElement fillMaxSize = new SizeElement(N, N, N, N, 1f, 1f);
     public static final SizeElement FILL_MAX_SIZE = fillMaxSize;
+    /** The image of a thumbnail box fills the box. */
+    public static final SizeElement imageScale = fillMaxSize;
     public static final SizeElement FILL_SIZE = fillMaxSize;
     public static final SizeElement CENTER = fillMaxSize;
     public static final SizeElement CENTER_ALIGNMENT = fillMaxSize;
@@ -22,6 +24,11 @@ public final class Modifiers {
 
     /** The empty modifier a chain starts from (Modifier.Companion). */
     public static final Modifier companion = EmptyModifier.INSTANCE;
+
+    /** size for a chain held as a Combinable (the avatar's and glow's modifier). */
+    public static Modifier size(Combinable m, float dp) {
+        return size((Modifier) m, dp);
+    }
 
     public static Modifier size(Modifier m, float dp) {
         return m.then(new SizeElement(dp, dp, dp, dp, N, N));
@@ -153,5 +160,10 @@ public final class Modifiers {
 
     public static Modifier fillHeight(Combinable m, float fraction) {
         return fillMaxHeight((Modifier) m, fraction);
+    }
+
+    /** size for a modifier the caller holds as a Combinable. */
+    public static Modifier size(Combinable m, float width, float height) {
+        return size((Modifier) m, width, height);
     }
 }

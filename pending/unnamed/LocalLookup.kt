@@ -3075,6 +3075,32 @@ abstract class LocalLookup {
         @JvmField
         val defaultWhitePoint = REFERENCE_WHITE_XYZ
 
+        /** The add-or-edit source screen as the auth flow calls it, with a no-argument back action. */
+        @JvmStatic
+        fun sourceScreen(viewModel: MainViewModel, source: SavedSource?, onDone: Any, composer: Composer, changed: Int) =
+            sourceEditorScreen(viewModel, source, SupplierAction(onDone), composer, changed)
+
+        /** The films and episodes player as the root screens call it: progress saved through a (id, position, duration) function. */
+        @JvmStatic
+        fun VodPlayer(
+            item: PlaybackRequest, tv: Boolean, progress: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, onNext: Any,
+            onExit: Any, overlay: ComposeConfig, composer: Composer, changed: Int
+        ) = playerScreen(
+            item, tv, ProgressSink { id, position, duration -> progress.invoke(id, position, duration) }, SupplierAction(onNext),
+            SupplierAction(onExit), overlay as? ComposableContent ?: ComposableContent(overlay.key, overlay.cached, overlay.factory),
+            composer, changed
+        )
+
+        @JvmStatic
+        fun playVodContent(
+            item: PlaybackRequest, tv: Boolean, progress: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, onNext: Any,
+            onExit: Any, overlay: ComposeConfig, composer: Composer, changed: Int
+        ) = VodPlayer(item, tv, progress, onNext, onExit, overlay, composer, changed)
+
+        /** The live player's info panel (see SectionLambda). */
+        @JvmField
+        val SPRING_BOUNCY = SPRING_STIFF
+
         /** A context menu's divider entry. */
         @JvmField
         val DIVIDER = ComposableContent(-1187063215, false, DividerContent())

@@ -1056,7 +1056,7 @@ abstract class LocalLookup {
                 val clear = BaseColors.TRANSPARENT
                 // Almost every colour slot is overridden with transparent. The few that are not
                 // use the accent, outline and bright-accent colours.
-                val colors = FieldDefaults.colors(composer.consume(ColorSchemeLocals.LOCAL) as ColorSet, composer)
+                val colors = FieldDefaults.colors(composer.consume(ColorSchemeLocals.LOCAL) as ColorScheme, composer)
                     .copy(
                         clear, clear, clear, clear, clear, clear, clear, clear, accent, clear, null, accent, outline,
                         clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, accentBright, clear,

@@ -89,7 +89,7 @@ public abstract class PlayerOverlayKt {
             boolean scrollOrExpandedChanged = scrollChanged | expandedBits == 4;
             Object scrollSlot = composer.rememberedValue();
             if (scrollOrExpandedChanged || scrollSlot == empty) {
-                scrollSlot = new ListItemScroller(channels, listState, expanded, currentIndex, focusRequester, null);
+                scrollSlot = new ListItemScroller(channels, listState, expanded, currentIndex, focusRequester);
                 composer.updateRememberedValue(scrollSlot);
             }
             // The scroll effect is keyed on the list size, so it runs again as loaded entries

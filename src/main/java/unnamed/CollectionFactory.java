@@ -79,6 +79,15 @@ public abstract class CollectionFactory {
      * Modifier.clickable as compiled code calls it: bits of {@code defaults} mark the arguments left
      * out; bit 0 the enabled flag (on by default). The label argument is not used by this kit.
      */
+    /**
+     * Modifier.clickable with an interaction source and an indication, which add nothing in this
+     * kit: runs onClick on a click while enabled.
+     */
+    public static Modifier clickable(Combinable modifier, InteractionSource interactionSource, Object indication, boolean enabled,
+            ValueSupplier onClick) {
+        return Modifiers.clickable((Modifier) modifier, enabled, () -> onClick.get());
+    }
+
     public static Modifier clickable(int defaults, ValueSupplier onClick, Combinable modifier, Object label, boolean enabled) {
         return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, () -> onClick.get());
     }

@@ -126,6 +126,11 @@ public class FocusRequester {
       return new FocusRequester(this.left + f, this.top + f2, this.right + f, this.bottom + f2);
    }
 
+   /** translatePacked under the name some callers use. */
+   public FocusRequester translate(long offset) {
+      return translatePacked(offset);
+   }
+
    public final FocusRequester translatePacked(long j) {
       float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
       float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));

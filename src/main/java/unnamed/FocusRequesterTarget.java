@@ -4,7 +4,7 @@ package unnamed;
  * Holder of the nodes a focus request is sent through. Cancel, Default and Current are identity
  * sentinels compared with == and never take part in a real request.
  */
-public final class FocusRequesterTarget {
+public final class FocusRequesterTarget implements MainCallback {
     public static final FocusRequesterTarget Cancel = new FocusRequesterTarget();
     public static final FocusRequesterTarget Default = new FocusRequesterTarget();
     public static final FocusRequesterTarget Current = new FocusRequesterTarget();
@@ -15,6 +15,12 @@ public final class FocusRequesterTarget {
      * true as soon as one accepts. Cancel and Default are reported and return false without
      * touching nodes.
      */
+    /** Moves the focus to what this requester is attached to (see hasFocusedChild); true when it moved. */
+    @Override
+    public boolean requestFocus() {
+        return hasFocusedChild(this);
+    }
+
     public static boolean hasFocusedChild(FocusRequesterTarget requester) {
         if (requester != Cancel) {
             if (requester != Default) {

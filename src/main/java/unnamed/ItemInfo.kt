@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * An item as its detail screen's header shows it: [title] and [subtitle] (the header shows the
- * title, else the subtitle beside a placeholder made from [name]), and the [key] its related list
- * is loaded by.
+ * An item as its preview shows it: [title] is the preview image's URL; without one the preview
+ * shows a placeholder made from [name] and [subtitle] (a logo and its fallback text) when there is
+ * a subtitle. [key] is what its related list is loaded by.
  */
 class ItemInfo(
     @JvmField val title: String?,

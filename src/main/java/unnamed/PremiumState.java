@@ -9,7 +9,7 @@ import java.util.Map;
  * prices of the subscription), and the two consent boxes (terms of sale, waiver of the withdrawal
  * period) that must both be ticked before buying.
  */
-public final class PremiumState {
+public final class PremiumState implements Token {
     public final SnapshotState monthlyFlag = new SnapshotState(Boolean.FALSE);
     public final SnapshotState yearlyFlag = new SnapshotState(Boolean.FALSE);
     final SnapshotState period = new SnapshotState("yearly");
@@ -21,6 +21,12 @@ public final class PremiumState {
 
     public String selectedPeriod() {
         return (String) period.getValue();
+    }
+
+    /** The chosen period, as the purchase reads it. */
+    @Override
+    public String get() {
+        return selectedPeriod();
     }
 
     public void selectPeriod(String value) {

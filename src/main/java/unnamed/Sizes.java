@@ -36,6 +36,11 @@ public final class Sizes {
     }
 
     /** At most {@code maxDp} wide, no lower bound. */
+    /** At most maxDp wide (widthIn with only a maximum). */
+    public static Modifier widthAtMost(Combinable modifier, float maxDp) {
+        return widthIn(modifier, maxDp);
+    }
+
     public static Modifier widthIn(Combinable modifier, float maxDp) {
         return Modifiers.sizeIn((Modifier) modifier, Float.NaN, Float.NaN, maxDp, Float.NaN);
     }

@@ -5,6 +5,11 @@ public final class TextViews {
     private TextViews() {
     }
 
+    /** The picture at url (a preview's image, see RemoteImage), as the preview header calls it. */
+    public static void showText(String url, String contentDescription, Combinable modifier, Composer composer, int changed) {
+        RemoteImage.show(url, contentDescription, modifier, composer, changed);
+    }
+
     public static void text(String text, Combinable modifier, long color, long fontSize, Object fontWeight,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {

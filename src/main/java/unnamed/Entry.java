@@ -6,11 +6,14 @@ public final class Entry {
     public final boolean enabled;
     public final int slot;
     public final boolean planLocked;
+    /** The id, as the catalog checks name it. */
+    public final String key;
 
     public Entry(String id, String name, boolean enabled, int slot, boolean planLocked) {
         id.getClass();
         name.getClass();
         this.id = id;
+        this.key = id;
         this.name = name;
         this.enabled = enabled;
         this.slot = slot;

@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+
+/**
+ * The player screen's number entry (a LaunchedEffect keyed on the typed digits): once no digit
+ * has come for [ENTRY_TIMEOUT_MS], the number is looked up through [lookupByNumber] (a suspend
+ * (Int) -> ChannelDetail?) and the entry is cleared. A channel found becomes the one played
+ * directly: the current one is kept as the previous selection, and the retry state is reset. An
+ * unknown number changes nothing else.
+ */
+class ChannelSelectEffect(
+    @JvmField val lookupByNumber: ComposeFunction,
+    @JvmField val numberInput: MutableState,
+    @JvmField val playingDetail: MutableState,
+    @JvmField val currentIndex: IntState,
+    @JvmField val directDetail: MutableState,
+    @JvmField val currentDetail: MutableState,
+    @JvmField val reloadCounter: IntState,
+    @JvmField val fallbackActive: MutableState,
+    @JvmField val previousSelection: MutableState,
+    continuation: Continuation<*>?,
+) : ComposeFunction {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val lookup = lookupByNumber as (suspend (Int) -> Any?)
+        val body: suspend () -> Unit = body@{
+            val typed = numberInput.getValue() as String
+            if (typed.isEmpty()) return@body
+            delay(ENTRY_TIMEOUT_MS)
+            numberInput.setValue("")
+            val number = typed.toIntOrNull() ?: return@body
+            val found = lookup(number) as ChannelDetail? ?: return@body
+            val current = currentDetail.getValue() as ChannelDetail?
+            if (current != null) {
+                previousSelection.setValue(Pair2(currentIndex.getInt(), current))
+            }
+            directDetail.setValue(found)
+            currentDetail.setValue(found)
+            playingDetail.setValue(found)
+            reloadCounter.setInt(0)
+            fallbackActive.setValue(false)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    }
+
+    companion object {
+        const val ENTRY_TIMEOUT_MS = 1500L
+    }
+}

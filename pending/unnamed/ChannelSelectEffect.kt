@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionBase
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
@@ -22,17 +24,19 @@ class ChannelSelectEffect(
     @JvmField val fallbackActive: MutableState,
     @JvmField val previousSelection: MutableState,
     continuation: Continuation<*>?,
-) : ComposeFunction {
+) : ComposeFunction, FunctionBase<Any?> {
+    /** A two-argument (scope, continuation) block, as coroutine starters check it. */
+    override val arity: Int get() = 2
+
     override fun invoke(first: Any?, second: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val lookup = lookupByNumber as (suspend (Int) -> Any?)
         val body: suspend () -> Unit = body@{
             val typed = numberInput.getValue() as String
             if (typed.isEmpty()) return@body
             delay(ENTRY_TIMEOUT_MS)
             numberInput.setValue("")
             val number = typed.toIntOrNull() ?: return@body
-            val found = lookup(number) as ChannelDetail? ?: return@body
+            val found = suspendCoroutineUninterceptedOrReturn<Any?> { lookupByNumber.invoke(number, it) } as ChannelDetail?
+                ?: return@body
             val current = currentDetail.getValue() as ChannelDetail?
             if (current != null) {
                 previousSelection.setValue(Pair2(currentIndex.getInt(), current))

@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
@@ -23,7 +24,10 @@ class PlayerEffect(
     @JvmField val reloadCounter: IntState,
     @JvmField val fallbackActive: MutableState,
     continuation: Continuation<*>?,
-) : ComposeFunction {
+) : ComposeFunction, FunctionBase<Any?> {
+    /** A two-argument (scope, continuation) block, as coroutine starters check it. */
+    override val arity: Int get() = 2
+
     override fun invoke(first: Any?, second: Any?): Any? {
         val body: suspend () -> Unit = {
             val detail = playingDetail.getValue() as ChannelDetail?

@@ -268,7 +268,7 @@ public final class UiActionTask implements ValueSupplier {
                 case 13:
                     Programme p = (Programme) obj4;
                     ComposeFunction onSelect = (ComposeFunction) obj3;
-                    ChannelRow row = (ChannelRow) obj;
+                    FeaturedLive row = (FeaturedLive) obj;
                     if (p != null) {
                         onSelect.invoke(new ProgramSelection(row.channel, p));
                     }

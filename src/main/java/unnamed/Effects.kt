@@ -23,8 +23,15 @@ object Effects {
         private var job: Job? = null
 
         override fun onComplete() {
+            // A compiled block that is a ComposeFunction without an arity of its own counts as a
+            // one-argument function to kotlin's function-type cast, so it is called as the
+            // (scope, continuation) function it is.
             @Suppress("UNCHECKED_CAST")
-            val body = block as (suspend CoroutineScope.() -> Unit)
+            val body: suspend CoroutineScope.() -> Unit = if (block is ComposeFunction && block !is kotlin.jvm.internal.FunctionBase<*>) {
+                { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
+            } else {
+                block as (suspend CoroutineScope.() -> Unit)
+            }
             job = CoroutineScope(effectContext).launch(block = body)
         }
 

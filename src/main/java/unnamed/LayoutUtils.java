@@ -5,6 +5,18 @@ package unnamed;
  * file or a font buffer).
  */
 public class LayoutUtils {
+    /**
+     * Opens url in the device's browser; a device without one (many TVs) leaves the screen as it
+     * is.
+     */
+    public static void openUrl(android.app.Activity activity, String url) {
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app on this device opens web links.
+        }
+    }
+
     public final byte kind;
 
     public LayoutUtils(byte kind) {

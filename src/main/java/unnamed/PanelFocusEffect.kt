@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * A player side panel's focus effect (a LaunchedEffect): when the panel is composed, focus moves
@@ -13,7 +14,10 @@ class PanelFocusEffect(
     @JvmField val focusRequester: FocusRequesterTarget,
     continuation: Continuation<*>?,
     @JvmField val kind: Byte,
-) : ComposeFunction {
+) : ComposeFunction, FunctionBase<Any?> {
+    /** A two-argument (scope, continuation) block, as coroutine starters check it. */
+    override val arity: Int get() = 2
+
     override fun invoke(first: Any?, second: Any?): Any? {
         FocusRequesterTarget.hasFocusedChild(focusRequester)
         return Unit

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * The channel panel's loading effect (a LaunchedEffect keyed on the window's bounds): asks
@@ -15,13 +17,14 @@ class WindowEffect(
     @JvmField val end: Int,
     @JvmField val loadWindow: ComposeFunction,
     continuation: Continuation<*>?,
-) : ComposeFunction {
+) : ComposeFunction, FunctionBase<Any?> {
+    /** A two-argument (scope, continuation) block, as coroutine starters check it. */
+    override val arity: Int get() = 2
+
     override fun invoke(first: Any?, second: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val load = loadWindow as (suspend (Int) -> Any?)
         val body: suspend () -> Unit = {
             for (index in start until end) {
-                val detail = load(index)
+                val detail = suspendCoroutineUninterceptedOrReturn<Any?> { loadWindow.invoke(index, it) }
                 if (detail != null) {
                     channels.add(PairHolder(index, detail))
                 }

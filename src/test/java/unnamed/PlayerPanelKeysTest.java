@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The player's side panels' key handler: it closes the panel on the D-pad key pointing away from
+ * the panel's edge and lets other keys through.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPanelKeysTest {
+    @Test public void channelListClosesOnLeftAndTrackPanelOnRight() {
+        int[] dismissed = new int[1];
+        Action dismiss = () -> dismissed[0]++;
+        PointerHandler channelList = new PointerHandler(dismiss, (byte) 0);
+        PointerHandler trackPanel = new PointerHandler(dismiss, (byte) 1);
+        assertEquals(Boolean.TRUE, channelList.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertEquals(Boolean.TRUE, trackPanel.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+        assertEquals(2, dismissed[0]);
+    }
+
+    @Test public void otherKeysGoThroughAndKeyUpDoesNotCloseTwice() {
+        int[] dismissed = new int[1];
+        PointerHandler channelList = new PointerHandler(() -> dismissed[0]++, (byte) 0);
+        assertEquals(Boolean.FALSE, channelList.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+        assertEquals(Boolean.FALSE, channelList.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+        assertTrue((Boolean) channelList.invoke(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertEquals(0, dismissed[0]);
+    }
+}

@@ -7,7 +7,11 @@ import kotlin.jvm.functions.Function0;
  * from a provider that the carousel pushes in on every pass (pageCountState), so the pages follow
  * the list the carousel shows.
  */
-public final class CarouselState extends PagerState {
+public class CarouselState extends PagerState {
+    /** The saver the carousel remembers its state with (see StateSaver). */
+    public static final StateSaver SAVER = new StateSaver() {
+    };
+
     public final MutableState pageCountState;
 
     public CarouselState(Function0 pageCount) {

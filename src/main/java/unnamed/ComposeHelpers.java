@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -68,5 +69,70 @@ public final class ComposeHelpers {
     /** The surface's clip to its shape (see clip). */
     public static Modifier withBackground(Combinable modifier, Brush2 shape) {
         return clip(modifier, (Shape) shape);
+    }
+
+    /**
+     * Runs the suspend block (a kotlin suspend lambda taking the coroutine scope) to its end on
+     * this thread, as kotlinx.coroutines' runBlocking does, and returns its result; a null
+     * context runs it in an empty one.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object runBlockingWait(CoroutineContext context, Object block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (kotlin.jvm.functions.Function2) block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
+
+    /** A line of text (see BasicUi.styledText). */
+    public static void textLine(int kind, int changed, int defaults, long fontSize, long color, FontWeight weight,
+            Composer composer, Combinable modifier, String text) {
+        BasicUi.styledText(kind, changed, defaults, fontSize, color, weight, composer, modifier, text);
+    }
+
+    public static Bitmap extractBitmap(ImageHolder image) {
+        return image.bitmap;
+    }
+
+    /** The outlined button's border colour. */
+    public static final ColorRole outlineColor = ColorRole.Outline;
+    /** The outlined button's content colour. */
+    public static final ColorRole outlinedContentColor = ColorRole.Primary;
+    /** A disabled button's content colour, drawn at disabledContentAlpha. */
+    public static final ColorRole disabledContentColor = ColorRole.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
+
+    /** modifier with brush drawn behind its content over the whole rectangle. */
+    public static Modifier gradientBackground(Combinable modifier, Brush brush) {
+        return Modifiers.background((Modifier) modifier, brush, Shapes.RECTANGLE, 1f);
+    }
+
+    /**
+     * A chip offering one choice: highlighted while selected, clicked to choose it when enabled
+     * (bit 3 of defaults: no modifier).
+     */
+    public static void optionChip(String label, boolean selected, boolean enabled, Combinable modifier, ValueSupplier onClick,
+            Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        CommonWidgets.tagChip(label, Modifiers.clickable(base, enabled, () -> onClick.get()), selected, composer, changed, 0);
+    }
+
+    /** The compound key hash set of compiled layouts (see Composer.set). */
+    public static void setCompoundHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** remember { FocusRequester() } after the remembered slot read empty: a new handle, remembered. */
+    public static FocusHandle createFocusRequester(Composer composer) {
+        FocusHandle handle = new FocusHandle();
+        composer.updateRememberedValue(handle);
+        return handle;
     }
 }

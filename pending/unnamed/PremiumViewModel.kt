@@ -284,7 +284,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    suspend fun processSyncQueue(log: ThreadStore) {
+    suspend fun processSyncQueue(log: SyncLog) {
         // The lock is only tried, never awaited: a second caller sets rerunRequested and returns,
         // and the holder loops once more, so overlapping triggers collapse into at most one extra
         // pass.
@@ -329,7 +329,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    var pendingSync: ThreadStore? = null
+    var pendingSync: SyncLog? = null
 
     @Volatile
     private var rerunRequested = false
@@ -391,6 +391,26 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
                 }
                 authState.value = State.Ready(email, info)
             }
+        }
+    }
+
+    // The premium screens' names for the flows above, read as fields.
+    /** Whether an action started through [refresh] with progress is running. */
+    @JvmField val busy: StateFlow<Boolean> = trialActiveFlow
+    /** The last status message, null when none is shown. */
+    @JvmField val statusMessage: StateFlow<String?> = messageFlow
+    /** The last error message, null when none is shown. */
+    @JvmField val errorMessage: StateFlow<String?> = errorStateFlow
+    private val _subscription = MutableStateFlow<Subscription?>(null)
+    /** The account's store status (GET billing/store) the premium screens show; null until [load]. */
+    @JvmField val subscription: StateFlow<Subscription?> = _subscription.asStateFlow()
+
+    /** Loads the store status; a failure keeps the one shown and reports its message. */
+    suspend fun load() {
+        try {
+            _subscription.value = api.call { api.store() }
+        } catch (e: ApiError) {
+            errorState.value = e.message
         }
     }
 }

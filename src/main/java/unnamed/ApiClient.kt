@@ -99,4 +99,74 @@ class ApiClient(application: Application) {
             ErrorState2(e.message ?: e.errorCode)
         }
     }
+
+    /** GET v1/entitlements: the account's plan, features, limits and signed licence, fresh from the backend. */
+    fun redeem(): RedeemResult = api.fetchEntitlements()
+
+    /** POST v1/license-keys: redeems the licence key [code] on the account; the plan it now has. */
+    fun licence(code: String): LicenceBundle {
+        val body = LinkedHashMap<String, JsonElement>()
+        body["key"] = JsonElementKt.JsonPrimitive(code)
+        api.authorizedRequest("POST", "license-keys", JsonObject(body), true)
+        return subscription()
+    }
+
+    /** The plan the licence key [code] gives, once redeemed ([licence]). */
+    fun plan(code: String): PlanInfo = licence(code)
+
+    /** POST v1/sync: the exported changes; the number of entries the backend accepted. */
+    fun upload(snapshot: SyncSnapshot): UploadResult {
+        val items = snapshot.items.map { item ->
+            val o = LinkedHashMap<String, JsonElement>()
+            o["collection"] = JsonElementKt.JsonPrimitive(item.collection)
+            o["key"] = JsonElementKt.JsonPrimitive(item.key)
+            o["deleted"] = JsonElementKt.JsonPrimitive(item.deleted.toString())
+            if (item.payload != null) o["payload"] = JsonElementKt.JsonPrimitive(item.payload)
+            JsonObject(o)
+        }
+        val body = LinkedHashMap<String, JsonElement>()
+        body["items"] = JsonArray(items)
+        val answer = JsonParser.asObject(api.authorizedRequest("POST", "sync", JsonObject(body), true))
+        return UploadResult.Uploaded(JsonExtensions.optInt(answer, "accepted") ?: items.size)
+    }
+
+    /**
+     * GET v1/me with GET v1/entitlements: the signed-in account's email, whether it is verified,
+     * whether its plan is paid (not "free"), and the push categories it lists (none when absent).
+     */
+    fun account(): AccountSummary {
+        val me = JsonParser.asObject(api.authorizedRequest("GET", "me", null, true))
+        val categories = (me["pushCategories"] as? JsonArray)?.map { PushCategory(JsonParser.asPrimitive(it).content) } ?: emptyList()
+        return AccountSummary(
+            JsonExtensions.optString(me, "email") ?: "",
+            JsonExtensions.optString(me, "emailVerified") == "true",
+            api.fetchEntitlements().plan != "free",
+            categories,
+        )
+    }
+
+    /** GET v1/billing/store: the account's store status, as the premium screens show it. */
+    fun store(): Subscription {
+        val store = JsonParser.asObject(api.authorizedRequest("GET", "billing/store", null, true))
+        val googlePlay = store["googlePlay"] as? JsonObject
+        val prices = LinkedHashMap<String, String>()
+        (store["prices"] as? JsonObject)?.forEach { (period, price) ->
+            prices[period] = JsonExtensions.optString(JsonParser.asObject(price), "amount") ?: ""
+        }
+        return StoreStatus(
+            JsonExtensions.optString(store, "plan") ?: "free",
+            JsonExtensions.optString(store, "status") ?: "free",
+            JsonExtensions.optString(store, "provider"),
+            JsonExtensions.optString(store, "billingPeriod"),
+            JsonExtensions.optString(store, "endsAt"),
+            JsonExtensions.optString(store, "trialEndsAt"),
+            JsonExtensions.optString(store, "canBuy") == "true",
+            googlePlay != null && JsonExtensions.optString(googlePlay, "open") == "true",
+            googlePlay?.let { JsonExtensions.optString(it, "product") } ?: "oryva_premium",
+            googlePlay?.let { JsonExtensions.optString(it, "accountRef") } ?: "",
+            prices,
+            JsonExtensions.optString(store, "cgvVersion") ?: "",
+            JsonExtensions.optString(store, "withdrawalStatement") ?: "",
+        )
+    }
 }

@@ -558,7 +558,7 @@ public final class ActionHandler2 implements ComposeFunction {
 public Object invoke(Object xxx) {
         switch (kind) {
             case 0:{
-                        PlayerViewModel playerVM = (PlayerViewModel) source;
+                        PremiumViewModel playerVM = (PremiumViewModel) source;
                          String url = (String) target;
                          String quality = (String) extra;
                          final String amount = (String) xxx;
@@ -569,7 +569,7 @@ public Object invoke(Object xxx) {
                         return UnitResult.INSTANCE;
                 }
             case 1:{
-                PlayerViewModel playerVM = (PlayerViewModel) source;
+                PremiumViewModel playerVM = (PremiumViewModel) source;
                     String url = (String) target;
                     List<String> headers = (List<String>) extra;
                     final String amount = (String)xxx;
@@ -1036,7 +1036,7 @@ public Object invoke(Object xxx) {
                     }
             case 15:{
     final String key = (String) target;
-    final PlayerViewModel vpn = (PlayerViewModel) source;
+    final PremiumViewModel vpn = (PremiumViewModel) source;
 
     final MutableValue enabledKeys = (MutableValue) extra;
 
@@ -1050,7 +1050,7 @@ public Object invoke(Object xxx) {
     return UnitResult.INSTANCE;
                     }
             case 16:{
-        final PlayerViewModel vpn = (PlayerViewModel) source;
+        final PremiumViewModel vpn = (PremiumViewModel) source;
         final MutableValue enabledState = (MutableValue) target;
         final ReadableValue keys = (MutableValue) extra;
         final Boolean enabled = (Boolean) xxx;

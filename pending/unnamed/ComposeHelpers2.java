@@ -1651,7 +1651,7 @@ public abstract class ComposeHelpers2 implements Styled {
      * sign-out. While a document is open, this screen is replaced by documentScreen until it is
      * closed.
      */
-    public static final void termsUpdateScreen(HostState host, List documents, Scope3 composer, int changed) {
+    public static final void termsUpdateScreen(PremiumViewModel host, List documents, Scope3 composer, int changed) {
         ComposeViewBinder setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
         ComposeViewBinder setLocals = LayoutKeys.localsKey;
@@ -1811,7 +1811,7 @@ public abstract class ComposeHelpers2 implements Styled {
             Object cachedLogout = composer.rememberedValue();
             if (hostChangedAgain != 0 || cachedLogout == empty) {
                 // Sign-out goes through a reference to host.logout().
-                cachedLogout = new MethodReference(0, host, HostState.class, "logout", "logout()V", 0, (byte) 4);
+                cachedLogout = new MethodReference(0, host, PremiumViewModel.class, "logout", "logout()V", 0, (byte) 4);
                 composer.updateRememberedValue(cachedLogout);
             }
             Buttons.secondaryButton(signOutLabel, signOutModifier, null, (ValueSupplier) (FunctionReference) cachedLogout,
@@ -1832,7 +1832,7 @@ public abstract class ComposeHelpers2 implements Styled {
      * Shows one document with a back button and a title from labelFor. The body is the loaded
      * content, an offline message when unavailable is set, or a loading text otherwise.
      */
-    public static final void documentScreen(HostState host, String document, ValueSupplier onBack, Scope3 composer,
+    public static final void documentScreen(PremiumViewModel host, String document, ValueSupplier onBack, Scope3 composer,
             int changed) {
         host.getClass();
         onBack.getClass();
@@ -2988,7 +2988,7 @@ public abstract class ComposeHelpers2 implements Styled {
     /**
      * Shows the terms in a dialog. The focus effect reruns whenever the opened document changes.
      */
-    public static final void termsGate(HostState host, List documents, Scope3 composer, int changed) {
+    public static final void termsGate(PremiumViewModel host, List documents, Scope3 composer, int changed) {
         host.getClass();
         documents.getClass();
         composer.startRestartGroup(-1418070385);
@@ -3314,7 +3314,7 @@ public abstract class ComposeHelpers2 implements Styled {
      * Dialog form of documentScreen with the same loading states. Focus is requested again each
      * time the loaded content changes.
      */
-    public static final void documentDialog(HostState host, String document, ValueSupplier onClose, Scope3 composer,
+    public static final void documentDialog(PremiumViewModel host, String document, ValueSupplier onClose, Scope3 composer,
             int changed) {
         host.getClass();
         document.getClass();

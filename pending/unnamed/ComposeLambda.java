@@ -83,7 +83,7 @@ public final class ComposeLambda implements ComposeFunction {
                     PropertySetter setLocalMap = UiDefaults.setLocalMap;
                     PropertySetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
                     MutableState openedDocument = (MutableState) first;
-                    AccountViewModel viewModel = (AccountViewModel) second;
+                    PremiumViewModel viewModel = (PremiumViewModel) second;
                     Iterable documents = (List) third;
                     FocusHandle focus = (FocusHandle) fourth;
                     Composer composer = (Composer) composerObj;
@@ -198,7 +198,7 @@ public final class ComposeLambda implements ComposeFunction {
                             boolean acceptChanged = composer.changedInstance(viewModel);
                             Object onAccept = composer.rememberedValue();
                             if (acceptChanged || onAccept == empty) {
-                                MethodRef reference = new MethodRef(0, viewModel, AccountViewModel.class, "acceptPendingConsents",
+                                MethodRef reference = new MethodRef(0, viewModel, PremiumViewModel.class, "acceptPendingConsents",
                                         "acceptPendingConsents()V", 0, (byte) 5);
                                 composer.updateRememberedValue(reference);
                                 onAccept = reference;
@@ -209,7 +209,7 @@ public final class ComposeLambda implements ComposeFunction {
                             boolean signOutChanged = composer.changedInstance(viewModel);
                             Object onSignOut = composer.rememberedValue();
                             if (signOutChanged || onSignOut == empty) {
-                                MethodRef reference = new MethodRef(0, viewModel, AccountViewModel.class, "logout", "logout()V", 0,
+                                MethodRef reference = new MethodRef(0, viewModel, PremiumViewModel.class, "logout", "logout()V", 0,
                                         (byte) 6);
                                 composer.updateRememberedValue(reference);
                                 onSignOut = reference;
@@ -325,7 +325,7 @@ public final class ComposeLambda implements ComposeFunction {
                 }
             case 5:
                 {
-                    AccountViewModel viewModel = (AccountViewModel) second;
+                    PremiumViewModel viewModel = (PremiumViewModel) second;
                     MutableState destination = (MutableState) first;
                     AccountInfo account = (AccountInfo) third;
                     ReadOnlyState devices = (ReadOnlyState) fourth;

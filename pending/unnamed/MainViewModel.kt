@@ -39,17 +39,22 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var epgJob: Job? = null
     var pendingTarget: String? = null
 
+    @JvmField
     val sourceStore: SourceStore = SourceStore(application)
+    @JvmField
     val profileStore: ProfileStore = ProfileStore(application)
     val database: ChannelDatabaseHelper = ChannelDatabaseHelper(application, "oryva.db", null, 4).also { helper ->
         helper.setWriteAheadLoggingEnabled(true)
     }
+    @JvmField
     val repository: ChannelRepository = ChannelRepository(ChannelDao(database), ProgressRepository(database))
+    @JvmField
     val preferences: AppPreferences = AppPreferences(application)
     /** The settings under the playlist importer's name. */
-    val prefs: AppPreferences get() = preferences
+    @JvmField val prefs: AppPreferences = preferences
 
     private val _uiState = MutableStateFlow<UiState>(IdleState)
+    @JvmField
     val uiState: MutableStateFlow<UiState> = _uiState
     private val _epgStatus = MutableStateFlow<Any>(EpgNeverUpdated)
     val epgStatus: StateFlow<Any> = _epgStatus.asStateFlow()
@@ -92,6 +97,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     )
     val home: StateFlow<ChannelsByCategory> = _home.asStateFlow()
     /** The home rows under the name the film and guide screens read them by. */
+    @JvmField
     val profileFlow: StateFlow<ChannelsByCategory> = home
     private val _guideState = MutableStateFlow<GuideState>(GuideMissing.INSTANCE)
     /** Where the guide of the last synced source stands, for the source summary. */
@@ -125,11 +131,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val _preview = MutableStateFlow(preferences.prefs.getBoolean("preview", false))
     val preview: StateFlow<Boolean> = _preview.asStateFlow()
     private val _profiles = MutableStateFlow(profileStore.profiles())
+    @JvmField
     val profiles: StateFlow<List<Profile>> = _profiles.asStateFlow()
     /**
      * Throws if the stored active id matches no profile.
      */
     private val _activeProfile = MutableStateFlow(profileStore.profiles().first { it.id == profileStore.activeId() })
+    @JvmField
     val activeProfile: StateFlow<Profile> = _activeProfile.asStateFlow()
     /**
      * -1 means no source limit.
@@ -1293,4 +1301,34 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Rebuilds the library once no source load runs any more. */
     fun refreshLoadingState() = sourceDone()
+
+    // The flows and stores under the names the compiled screens read them by, as fields.
+    /** The guide's state ([epgStatus]). */
+    @JvmField val epgFlow: StateFlow<Any> = epgStatus
+    /** Whether the focused channel's preview plays by itself ([preview]). */
+    @JvmField val autoplayFlow: StateFlow<Boolean> = preview
+    /** The queue the player is asked to open ([playerQueue]). */
+    @JvmField val pendingSelectionFlow: StateFlow<SearchRequest?> = playerQueue
+    /** What the player plays ([playback]). */
+    @JvmField val lastPlaybackFlow: StateFlow<PlaybackRequest?> = playback
+    /** The plan's features ([features]). */
+    @JvmField val featureFlags: StateFlow<Set<String>> = features
+    /** The stored sources ([sourceStore]). */
+    @JvmField val sources: SourceStore = sourceStore
+    /** Each source's stored status by source id ([sourceStatuses]). */
+    @JvmField val epgByStream: MutableStateFlow<Map<String, SourceStatus>> = sourceStatuses
+    /** The parental lock: [AdultLock.enabled] is whether it is in force ([parentalLocked]). */
+    @JvmField val adultLock: AdultLock = AdultLock(parentalLocked)
+
+    /** The parental lock as the screens read it. */
+    class AdultLock(@JvmField val enabled: StateFlow<Boolean>)
+
+    /** The source list changed: its rows are rebuilt ([bumpSourceCounter]). */
+    fun reload() = bumpSourceCounter()
+
+    /** Drops what is kept for the removed source [sourceId] ([removeSource]). */
+    fun forgetSource(sourceId: String) = removeSource(sourceId)
+
+    /** Tells the change to whoever saves or syncs the sources ([signalChange]). */
+    fun persist() = signalChange()
 }

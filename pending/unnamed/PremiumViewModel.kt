@@ -408,9 +408,61 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** Loads the store status; a failure keeps the one shown and reports its message. */
     suspend fun load() {
         try {
-            _subscription.value = api.call { api.store() }
+            _subscription.value = api.call { api.storeStatus() }
         } catch (e: ApiError) {
             errorState.value = e.message
         }
     }
+
+    // The account screens' names (terms gate, account, messages) for this model's members.
+    /** [busy] under the terms screens' name. */
+    @JvmField val busyFlow: StateFlow<Boolean> = trialActiveFlow
+    /** Set when a message or link asks for the store sheet; the screen that opens it clears it. */
+    @JvmField val playerFlow = MutableStateFlow(false)
+
+    /** Signs out: tells the backend (a failure is ignored), forgets the session on the device, shows the signed-out state. */
+    fun logout() {
+        refresh({
+            try {
+                api.call { api.api.authorizedRequest("POST", "auth/logout", null, true) }
+            } catch (e: ApiError) {
+                // the session is forgotten on the device all the same
+            }
+            api.store.clear()
+            authState.value = State.SignedOut
+        }, true)
+    }
+
+    /** Accepts the legal documents the account has not accepted yet (GET me), then reloads the session. */
+    fun acceptPendingConsents() {
+        refresh({
+            try {
+                api.call {
+                    val me = JsonParser.asObject(api.api.authorizedRequest("GET", "me", null, true))
+                    val pending = JsonExtensions.parseUser(me).pendingConsents as List<*>
+                    if (pending.isNotEmpty()) {
+                        val body = LinkedHashMap<String, JsonElement>()
+                        body["subjects"] = JsonArray(pending.map { JsonParser.primitiveOf(it as String) })
+                        body["context"] = JsonParser.primitiveOf("terms_update")
+                        api.api.authorizedRequest("POST", "consents", JsonObject(body), true)
+                    }
+                }
+                initSession()
+            } catch (e: ApiError) {
+                errorState.value = e.message
+            }
+        }, true)
+    }
+
+    /** [refresh] under the message and purchase actions' name. */
+    fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** Turns the push category [category] on or off ([setPushCategory]). */
+    fun setEnabled(category: String, enabled: Boolean) = setPushCategory(category, enabled)
+
+    /** The message [id] was acted on: it is dismissed ([dismissMessage]). */
+    fun select(id: String) = dismissMessage(id)
+
+    /** Reloads the session and what hangs on it ([retrySync]). */
+    fun reload() = retrySync()
 }

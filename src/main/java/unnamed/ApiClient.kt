@@ -146,7 +146,7 @@ class ApiClient(application: Application) {
     }
 
     /** GET v1/billing/store: the account's store status, as the premium screens show it. */
-    fun store(): Subscription {
+    fun storeStatus(): Subscription {
         val store = JsonParser.asObject(api.authorizedRequest("GET", "billing/store", null, true))
         val googlePlay = store["googlePlay"] as? JsonObject
         val prices = LinkedHashMap<String, String>()

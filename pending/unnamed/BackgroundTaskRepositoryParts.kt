@@ -27,9 +27,22 @@ class FavoriteToggle(
         suspend { repository.setFavourite(channelId, favourite) }.startCoroutineUninterceptedOrReturn(completion as Continuation)
 }
 
-/** The app's view models, kept for the process (the activity is recreated, they are not). */
-private val viewModels = ViewModelStore()
+/**
+ * The app's view models, one of each for the process (the activity is recreated, they are not):
+ * [main] is the library model, [premium] the account and premium model.
+ */
+object AppViewModels {
+    private val store = ViewModelStore()
 
-/** The library (main) view model, made on first use for the app. */
-fun MainActivity.getLibraryViewModel(): MainViewModel =
-    ViewModelProvider.create(viewModels, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[MainViewModel::class.java]
+    private fun provider(application: android.app.Application) =
+        ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+
+    @JvmStatic
+    fun main(application: android.app.Application): MainViewModel = provider(application)[MainViewModel::class.java]
+
+    @JvmStatic
+    fun premium(application: android.app.Application): PremiumViewModel = provider(application)[PremiumViewModel::class.java]
+}
+
+/** The library (main) view model. */
+fun MainActivity.getLibraryViewModel(): MainViewModel = AppViewModels.main(application)

@@ -3,6 +3,7 @@ package unnamed
 import unnamed.MutableValue as MutableState
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,7 +18,20 @@ class PageLoadJob private constructor(
     private val self: Any?,
     private val first: Any?,
     private val second: Any?
-) {
+) : ComposeFunction {
+    /** Kind 1 as the player overlay builds it (the completion is not kept). */
+    constructor(
+        needsCascade: Boolean,
+        isClosing: MutableState<Boolean>,
+        isPlaying: MutableState<Boolean>,
+        visible: MutableState<Boolean>,
+        completion: Continuation?
+    ) : this(1, needsCascade, isClosing, isPlaying, visible)
+
+    /** Runs the job in [scope] (a CoroutineScope) as the effect launches it, with its frame. */
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { invoke(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation)
+
     constructor(vm: MainViewModel, id: String, timestamp: String, needsCascade: Boolean) :
         this(0, needsCascade, vm, id, timestamp)
 

@@ -5,7 +5,18 @@ class RemoteFetchCoroutine(
     private val firstKey: String,
     private val secondKey: String,
     private val payload: Any?,
-) {
+) : suspend () -> Any? {
+    /** Kind 0 posts [payload] as a list of subjects ([run]), kind 1 as one ([runAlt]). */
+    private var kind: Byte = 0
+
+    /** The premium model's request, as the message actions build it (the completion is not kept). */
+    constructor(model: PremiumViewModel, firstKey: String, secondKey: String, payload: Any?, completion: Continuation?, kind: Byte) :
+        this(model.api.api, firstKey, secondKey, payload) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(): Any? = if (kind.toInt() == 0) run() else runAlt()
+
     suspend fun run(): Any? {
         val client = api.client
         // Throws ClassCastException unless payload is a List.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.MutatorMutex as SuspendTask
 
 suspend fun runPreferenceMigrations(
@@ -178,4 +179,22 @@ suspend fun buildNetworkFetch(
     } else {
         null
     }
+}
+
+/**
+ * The profile switch the profile menu launches ([refreshSourceAfterAdd] for [target]), as the
+ * compiled screen builds it: [onDone] runs once the switch is made (the completion is not kept).
+ */
+class SourceLoadCoroutine(
+    completion: Continuation?,
+    private val onDone: ValueSupplier,
+    private val viewModel: MainViewModel,
+    private val nameInput: MutableState<String>,
+    private val menuExpanded: MutableState<Boolean>,
+    private val pendingList: MutableState<Profile?>,
+    private val target: Profile,
+) : ComposeFunction2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { refreshSourceAfterAdd(viewModel, target, nameInput, menuExpanded, pendingList) { onDone.get() } }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation)
 }

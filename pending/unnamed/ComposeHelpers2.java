@@ -1936,7 +1936,7 @@ public abstract class ComposeHelpers2 implements Styled {
             TextBlock.text(labelFor(document), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     ((TextColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
             composer.endReplaceGroup(true);
-            DocumentContent loaded = (DocumentContent) content.getValue();
+            LegalDocument loaded = (LegalDocument) content.getValue();
             if (loaded != null) {
                 composer.startReplaceGroup(791272480);
                 Combinable listModifier = FocusUtils.paddingSymmetric(fillMaxSize, 20.0F, 0.0F, 2);
@@ -3364,7 +3364,7 @@ public abstract class ComposeHelpers2 implements Styled {
             // 6) of backHandler.
             int shiftedDirty = fullDirty >> 3;
             CollectionFactory.launchedEffect(loadBlock, composer, document);
-            DocumentContent loaded = (DocumentContent) content.getValue();
+            LegalDocument loaded = (LegalDocument) content.getValue();
             Object cachedFocusEffect = composer.rememberedValue();
             if (cachedFocusEffect == empty) {
                 cachedFocusEffect = new FocusRequestEffect(focusRequester, null, (byte) 1);

@@ -56,4 +56,8 @@ public class UiHelpers {
     public static ToggleColors checkboxColors(long checked, long checkmark, Composer composer) {
         return new ToggleColors(checked, checkmark, TextColor.MUTED);
     }
+
+    /** A left handle hangs from its top right corner, a right handle from its top left. */
+    public static final PopupPositioner leftPositioner = new PopupPositioner(1f, 0f);
+    public static final PopupPositioner rightPositioner = new PopupPositioner(0f, 0f);
 }

@@ -33,7 +33,7 @@ public final class FlipBody implements PainterFactory, Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ValueSupplier isVisible = () -> state.provide() != UNSPECIFIED;
+        ValueSupplier isVisible = () -> state.getOffset() != UNSPECIFIED;
         Function2 body = (inner, innerFlags) -> {
             Scope3 scope = (Scope3) inner;
             Combinable target = modifier;

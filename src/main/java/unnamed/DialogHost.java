@@ -13,4 +13,13 @@ public final class DialogHost {
     public static Modifier border(Combinable modifier, float widthDp, long color, Shape shape) {
         return Modifiers.border((Modifier) modifier, widthDp, color, shape);
     }
+
+    /**
+     * content in a dialog window that the user cannot dismiss by itself (Back or a touch outside
+     * does nothing); it closes when the call leaves the composition (see Dialogs.dialog).
+     */
+    public static void show(Object content, Composer composer, int changed) {
+        Dialogs.dialog(() -> kotlin.Unit.INSTANCE, null, (c, flags) -> ((kotlin.jvm.functions.Function2) content).invoke(c, flags),
+                composer, changed);
+    }
 }

@@ -15,7 +15,7 @@ public final class MenuItemAction {
 
     /** The popup's top-left corner (x high, y low, int pixels) for a popup of width by height over an anchor at (anchorX, anchorY). */
     public long calculatePosition(int anchorX, int anchorY, int width, int height) {
-        long packed = position.provide();
+        long packed = position.getOffset();
         float x = Float.intBitsToFloat((int) (packed >> 32));
         float y = Float.intBitsToFloat((int) packed);
         int left = anchorX + Math.round(x) - Math.round(referencePoint.xFraction * width);

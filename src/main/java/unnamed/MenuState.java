@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Where a selection handle points (Compose's OffsetProvider): the packed position, x float bits high, y low. */
-public interface MenuState {
-    long provide();
+/** Where a selection handle points (Compose's OffsetProvider), as an OffsetSupplier gives it. */
+public interface MenuState extends OffsetSupplier {
 }

@@ -98,4 +98,10 @@ public class RectUtils {
             int defaults) {
         ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
     }
+
+    /** The app's vector icon (see the IconImage form, which it takes for a TextStyle3). */
+    public static void icon(TextStyle3 icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
+            int defaults) {
+        icon((IconImage) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
+    }
 }

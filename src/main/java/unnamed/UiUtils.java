@@ -22,4 +22,21 @@ public final class UiUtils {
         String kind = ChannelDetailPlatform.ANDROID_TV.code.equals(device.platform) ? "Android TV" : "Android";
         return device.name + " · " + kind;
     }
+
+    /**
+     * A graphics layer as the surfaces call it: translation (x, y, in px) and the shadow of
+     * shadowElevation dp under shape; rotation is not drawn by this kit. Bits of mask mark the
+     * arguments left at their defaults.
+     */
+    public static Modifier graphicsLayerSimple(Combinable modifier, float translationX, float translationY, float rotationZ,
+            float shadowElevation, Brush2 shape, int mask) {
+        Modifier m = (Modifier) modifier;
+        if (shadowElevation > 0f) {
+            m = m.then(new ElevationShadow(shadowElevation, (Shape) shape));
+        }
+        if (translationX != 0f || translationY != 0f) {
+            m = m.then(new GraphicsLayerElement(new GraphicsLayerSpec(1f, 1f, 1f, translationX, translationY)));
+        }
+        return m;
+    }
 }

@@ -3085,7 +3085,7 @@ public abstract class ComposeHelpers2 implements Styled {
             boolean idle;
             // idle is true when there is no pending selection and no last playback. Together with
             // autoplay and the selected channel id, it keys the preview effect.
-            if ((PendingSelection) pending.getValue() == null && (PlaybackRecord) lastPlayback.getValue() == null) {
+            if ((SearchRequest) pending.getValue() == null && (PlaybackRequest) lastPlayback.getValue() == null) {
                 idle = true;
             } else {
                 idle = false;

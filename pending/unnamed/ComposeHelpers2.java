@@ -573,7 +573,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         start = bounds.endIndex();
                     }
                     JobRefs interval = new JobRefs();
-                    ProfileStore intervals = beyond.stack;
+                    BoundsStack intervals = beyond.stack;
                     intervals.getClass();
                     IntRange2 first = new IntRange2(start, start);
                     ((Scope2) intervals.delegate).add(first);
@@ -601,14 +601,14 @@ public abstract class ComposeHelpers2 implements Styled {
                         } else {
                             from--;
                         }
-                        ProfileStore added = beyond.stack;
+                        BoundsStack added = beyond.stack;
                         added.getClass();
                         // The widened interval is registered before the previous one is removed,
                         // so the covered range is never missing from the stack between the two
                         // calls.
                         IntRange2 next = new IntRange2(from, to);
                         ((Scope2) added.delegate).add(next);
-                        ProfileStore removed = beyond.stack;
+                        BoundsStack removed = beyond.stack;
                         IntRange2 previous = (IntRange2) interval.current;
                         ((Scope2) removed.delegate).remove(previous);
                         interval.current = next;
@@ -617,7 +617,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         // block looks at it.
                         FocusUtils.coordinatorOf(beyond).invalidate();
                     }
-                    ProfileStore remaining = beyond.stack;
+                    BoundsStack remaining = beyond.stack;
                     // The last interval is removed whatever block returned, so the extra items
                     // last only for this call. The invalidate that follows lets layout drop them
                     // again.

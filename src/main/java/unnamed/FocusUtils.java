@@ -145,4 +145,17 @@ public final class FocusUtils {
     public static Modifier onFocusChanged(Combinable modifier, ComposeFunction onChanged) {
         return Layouts.onFocusChanged(modifier, onChanged);
     }
+
+    /** The layout node that node's chain belongs to. */
+    public static UiNode coordinatorOf(NodeBase node) {
+        return node.node;
+    }
+
+    /** Takes the last node off pending (a node stack), or null when there is none. */
+    public static NodeBase nextFromSet(Scope2 pending) {
+        if (pending == null || pending.size == 0) {
+            return null;
+        }
+        return (NodeBase) pending.removeAt(pending.size - 1);
+    }
 }

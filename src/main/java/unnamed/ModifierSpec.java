@@ -18,6 +18,14 @@ public abstract class ModifierSpec {
     /** The node's id, unique in the process (Compose's semanticsId); the owner's rect manager keys its entries by it. */
     public final int nodeId = NEXT_ID.incrementAndGet();
 
+    /** The node's modifier nodes from head to tail, with the node itself as layoutNode. */
+    public final NodeChain chain = new NodeChain(this);
+
+    /** The parent layout node, null at the root. */
+    public ModifierSpec parentNode() {
+        return null;
+    }
+
     /** -4 while the node is not attached to an owner, 0 while it is. */
     public int attachState = -4;
 }

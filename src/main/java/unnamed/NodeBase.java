@@ -20,9 +20,16 @@ public abstract class NodeBase {
     public int kindMask;
     /** The kind bits of this node itself. */
     public int childMask;
+    /** On the first node of a layout node's chain: the kind bits of the whole chain. */
+    public int aggregateMask;
+    /** The next delegate of the node this one was attached to as a delegate (null for the last). */
+    public NodeBase child;
 
     /** Adds a delegate node; returns it. */
     public final NodeBase attachDelegate(NodeBase delegate) {
+        if (!delegates.isEmpty()) {
+            delegates.get(delegates.size() - 1).child = delegate;
+        }
         delegates.add(delegate);
         delegate.node = node;
         return delegate;

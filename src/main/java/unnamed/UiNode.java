@@ -10,7 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends ModifierSpec implements Measurable {
+public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
@@ -187,8 +187,30 @@ public class UiNode extends ModifierSpec implements Measurable {
             n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
             kinds |= n.childMask;
             n.kindMask = kinds;
+            n.aggregateMask = kinds;
             next = n;
         }
+        chain.head = nodes.isEmpty() ? null : nodes.get(0);
+        chain.tail = nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
+    }
+
+    @Override
+    public ModifierSpec parentNode() {
+        return parent;
+    }
+
+    /** local (x float bits high, y low) moved into the root's coordinates, through every placed layer up to the root. */
+    @Override
+    public long placementOffset(long local) {
+        float x = Float.intBitsToFloat((int) (local >> 32));
+        float y = Float.intBitsToFloat((int) local);
+        for (UiNode n = this; n != null; n = n.parent) {
+            for (Coordinator c = n.inner; c != null; c = c.wrapper) {
+                x += c.x;
+                y += c.y;
+            }
+        }
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
     private void setOwnerNode(NodeBase n) {

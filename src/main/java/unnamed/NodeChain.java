@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A layout node's chain of modifier nodes: the first (head) and last (tail), and the layout node that owns it. */
+public final class NodeChain {
+    public final ModifierSpec layoutNode;
+    public final ModifierSpec owner;
+    public NodeBase head;
+    public NodeBase tail;
+
+    public NodeChain(ModifierSpec layoutNode) {
+        this.layoutNode = layoutNode;
+        this.owner = layoutNode;
+    }
+}

@@ -385,6 +385,11 @@ public abstract class ComposeHelpers2 implements Styled {
      * first use. Later calls keep the stored object, so key matters only at creation and this slot
      * always yields the same instance.
      */
+    /** rememberPainter under the name some callers use, for any composable block (see ComposeConfig.remember). */
+    public static final ComposeConfig rememberLambda(int key, Object block, Scope3 composer) {
+        return ComposeConfig.remember(key, block, composer);
+    }
+
     public static final ComposeConfig rememberPainter(int key, PainterFactory factory, Scope3 composer) {
         Object cached = composer.rememberedValue();
         if (cached == ComposerConstants.EMPTY_VALUE) {
@@ -3011,7 +3016,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.updateRememberedValue(cachedEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedEffect, composer, opened);
-            DialogHost.show(rememberPainter(2040585820,
+            DialogHost.show(rememberLambda(2040585820,
                     new ComposeLambda(openedDocument, host, documents, focusRequester, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();

@@ -143,4 +143,29 @@ public abstract class CollectionFactory {
     public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
         Effects.launchedEffects(new Object[] {key1, key2, key3}, block, composer);
     }
+
+    /**
+     * The channel's live stream playing in modifier's bounds (see InlinePlayer); muted plays it
+     * silent. Bits of defaults leave arguments at their defaults: 4 muted (off), 8 the last flag,
+     * the compiled slot of the player's controls, which this view does not show.
+     */
+    public static void playerView(Channel channel, Combinable modifier, boolean muted, boolean controls, Composer composer, int changed,
+            int defaults) {
+        boolean silent = (defaults & 4) == 0 && muted;
+        composer.startReplaceGroup(0x506c5677);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new InlinePlayer((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
+            composer.updateRememberedValue(remembered);
+        }
+        InlinePlayer inline = (InlinePlayer) remembered;
+        inline.play(channel.url, silent);
+        ViewUtils.androidView(new ComposeFunction1() {
+            @Override
+            public Object invoke(Object context) {
+                return inline.createView((android.content.Context) context);
+            }
+        }, modifier, null, composer, 0, 4);
+        composer.endReplaceGroup(false);
+    }
 }

@@ -385,6 +385,11 @@ public abstract class ComposeHelpers2 implements Styled {
      * first use. Later calls keep the stored object, so key matters only at creation and this slot
      * always yields the same instance.
      */
+    /** rememberPainter under the name some callers use, for any composable block (see ComposeConfig.remember). */
+    public static final ComposeConfig rememberLambda(int key, Object block, Scope3 composer) {
+        return ComposeConfig.remember(key, block, composer);
+    }
+
     public static final ComposeConfig rememberPainter(int key, PainterFactory factory, Scope3 composer) {
         Object cached = composer.rememberedValue();
         if (cached == ComposerConstants.EMPTY_VALUE) {
@@ -573,7 +578,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         start = bounds.endIndex();
                     }
                     JobRefs interval = new JobRefs();
-                    ProfileStore intervals = beyond.stack;
+                    BoundsStack intervals = beyond.stack;
                     intervals.getClass();
                     IntRange2 first = new IntRange2(start, start);
                     ((Scope2) intervals.delegate).add(first);
@@ -601,14 +606,14 @@ public abstract class ComposeHelpers2 implements Styled {
                         } else {
                             from--;
                         }
-                        ProfileStore added = beyond.stack;
+                        BoundsStack added = beyond.stack;
                         added.getClass();
                         // The widened interval is registered before the previous one is removed,
                         // so the covered range is never missing from the stack between the two
                         // calls.
                         IntRange2 next = new IntRange2(from, to);
                         ((Scope2) added.delegate).add(next);
-                        ProfileStore removed = beyond.stack;
+                        BoundsStack removed = beyond.stack;
                         IntRange2 previous = (IntRange2) interval.current;
                         ((Scope2) removed.delegate).remove(previous);
                         interval.current = next;
@@ -617,7 +622,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         // block looks at it.
                         FocusUtils.coordinatorOf(beyond).invalidate();
                     }
-                    ProfileStore remaining = beyond.stack;
+                    BoundsStack remaining = beyond.stack;
                     // The last interval is removed whatever block returned, so the extra items
                     // last only for this call. The invalidate that follows lets layout drop them
                     // again.
@@ -1936,7 +1941,7 @@ public abstract class ComposeHelpers2 implements Styled {
             TextBlock.text(labelFor(document), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     ((TextColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
             composer.endReplaceGroup(true);
-            DocumentContent loaded = (DocumentContent) content.getValue();
+            LegalDocument loaded = (LegalDocument) content.getValue();
             if (loaded != null) {
                 composer.startReplaceGroup(791272480);
                 Combinable listModifier = FocusUtils.paddingSymmetric(fillMaxSize, 20.0F, 0.0F, 2);
@@ -3011,7 +3016,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.updateRememberedValue(cachedEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedEffect, composer, opened);
-            DialogHost.show(rememberPainter(2040585820,
+            DialogHost.show(rememberLambda(2040585820,
                     new ComposeLambda(openedDocument, host, documents, focusRequester, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -3085,7 +3090,7 @@ public abstract class ComposeHelpers2 implements Styled {
             boolean idle;
             // idle is true when there is no pending selection and no last playback. Together with
             // autoplay and the selected channel id, it keys the preview effect.
-            if ((PendingSelection) pending.getValue() == null && (PlaybackRecord) lastPlayback.getValue() == null) {
+            if ((SearchRequest) pending.getValue() == null && (PlaybackRequest) lastPlayback.getValue() == null) {
                 idle = true;
             } else {
                 idle = false;
@@ -3364,7 +3369,7 @@ public abstract class ComposeHelpers2 implements Styled {
             // 6) of backHandler.
             int shiftedDirty = fullDirty >> 3;
             CollectionFactory.launchedEffect(loadBlock, composer, document);
-            DocumentContent loaded = (DocumentContent) content.getValue();
+            LegalDocument loaded = (LegalDocument) content.getValue();
             Object cachedFocusEffect = composer.rememberedValue();
             if (cachedFocusEffect == empty) {
                 cachedFocusEffect = new FocusRequestEffect(focusRequester, null, (byte) 1);

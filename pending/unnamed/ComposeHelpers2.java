@@ -385,6 +385,11 @@ public abstract class ComposeHelpers2 implements Styled {
      * first use. Later calls keep the stored object, so key matters only at creation and this slot
      * always yields the same instance.
      */
+    /** rememberPainter under the name some callers use, for any composable block (see ComposeConfig.remember). */
+    public static final ComposeConfig rememberLambda(int key, Object block, Scope3 composer) {
+        return ComposeConfig.remember(key, block, composer);
+    }
+
     public static final ComposeConfig rememberPainter(int key, PainterFactory factory, Scope3 composer) {
         Object cached = composer.rememberedValue();
         if (cached == ComposerConstants.EMPTY_VALUE) {
@@ -573,7 +578,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         start = bounds.endIndex();
                     }
                     JobRefs interval = new JobRefs();
-                    ProfileStore intervals = beyond.stack;
+                    BoundsStack intervals = beyond.stack;
                     intervals.getClass();
                     IntRange2 first = new IntRange2(start, start);
                     ((Scope2) intervals.delegate).add(first);
@@ -601,14 +606,14 @@ public abstract class ComposeHelpers2 implements Styled {
                         } else {
                             from--;
                         }
-                        ProfileStore added = beyond.stack;
+                        BoundsStack added = beyond.stack;
                         added.getClass();
                         // The widened interval is registered before the previous one is removed,
                         // so the covered range is never missing from the stack between the two
                         // calls.
                         IntRange2 next = new IntRange2(from, to);
                         ((Scope2) added.delegate).add(next);
-                        ProfileStore removed = beyond.stack;
+                        BoundsStack removed = beyond.stack;
                         IntRange2 previous = (IntRange2) interval.current;
                         ((Scope2) removed.delegate).remove(previous);
                         interval.current = next;
@@ -617,7 +622,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         // block looks at it.
                         FocusUtils.coordinatorOf(beyond).invalidate();
                     }
-                    ProfileStore remaining = beyond.stack;
+                    BoundsStack remaining = beyond.stack;
                     // The last interval is removed whatever block returned, so the extra items
                     // last only for this call. The invalidate that follows lets layout drop them
                     // again.
@@ -845,15 +850,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-1549142177);
             // A null item still opens and closes a group, so the group structure stays balanced.
@@ -890,7 +895,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-1094613023);
-                    TextStyleSpec headingStyle = ((SettingsState) composer.consume(settingsKey)).headingStyle;
+                    TextStyle headingStyle = ((SettingsState) composer.consume(settingsKey)).headingStyle;
                     MenuItemKt.text(subtitle, null, TextColor.MUTED, 0L, null, 0L, 0L, 2, false, 1, 0, null, headingStyle,
                             composer, 0, 3120, 55290);
                     composer.endReplaceGroup(false);
@@ -928,7 +933,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-1548581884);
-                    TextStyleSpec captionStyle = ((SettingsState) composer.consume(settingsKey)).captionStyle;
+                    TextStyle captionStyle = ((SettingsState) composer.consume(settingsKey)).captionStyle;
                     MenuItemKt.text(detail, null, TextColor.MUTED, 0L, null, 0L, 0L, 2, false, 2, 0, null, captionStyle,
                             composer, 0, 3120, 55290);
                     composer.endReplaceGroup(false);
@@ -939,7 +944,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     composer.startReplaceGroup(-1548428156);
                 } else {
                     composer.startReplaceGroup(-1548428155);
-                    TextStyleSpec footerStyle = ((SettingsState) composer.consume(settingsKey)).footerStyle;
+                    TextStyle footerStyle = ((SettingsState) composer.consume(settingsKey)).footerStyle;
                     MenuItemKt.text(footer, null, TextColor.HINT, 0L, null, 0L, 0L, 0, false, 1, 0, null, footerStyle,
                             composer, 0, 3072, 57338);
                 }
@@ -1361,15 +1366,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             String title = Localizer.pick("Choisir une cha\u00eene", "Choose a channel");
             ComposeHelpers.textLine(0, 3072, 52, LayoutUtils.textSize(tv ? 24 : 18), 0L, FontWeights.REGULAR, composer, null,
@@ -1450,7 +1455,7 @@ public abstract class ComposeHelpers2 implements Styled {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChannelScope(viewModel, tv, onSelect, changed, (byte) 1);
+            scope.listener = new ChannelPaneRestarter(viewModel, tv, onSelect, changed, (byte) 1);
         }
     }
 
@@ -1525,15 +1530,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, box);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             Channel channel = snapshot.playback;
             CollectionFactory.playerView(channel, fillMaxSize, false, false, composer, 3504, 0);
@@ -1602,7 +1607,7 @@ public abstract class ComposeHelpers2 implements Styled {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChannelScope(snapshot, tv, onBack, changed, (byte) 0);
+            scope.listener = new ChannelPaneRestarter(snapshot, tv, onBack, changed, (byte) 0);
         }
     }
 
@@ -1652,10 +1657,10 @@ public abstract class ComposeHelpers2 implements Styled {
      * closed.
      */
     public static final void termsUpdateScreen(PremiumViewModel host, List documents, Scope3 composer, int changed) {
-        ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+        NodeSetter setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
-        ComposeViewBinder setLocals = LayoutKeys.localsKey;
-        ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+        NodeSetter setLocals = LayoutKeys.localsKey;
+        NodeSetter setMeasure = LayoutKeys.measureKey;
         host.getClass();
         documents.getClass();
         composer.startRestartGroup(869304751);
@@ -1905,15 +1910,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Combinable headerModifier = FocusUtils.padding(Modifiers.fillWidth(base, 1.0F), 8.0F);
@@ -1936,7 +1941,7 @@ public abstract class ComposeHelpers2 implements Styled {
             TextBlock.text(labelFor(document), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     ((TextColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
             composer.endReplaceGroup(true);
-            DocumentContent loaded = (DocumentContent) content.getValue();
+            LegalDocument loaded = (LegalDocument) content.getValue();
             if (loaded != null) {
                 composer.startReplaceGroup(791272480);
                 Combinable listModifier = FocusUtils.paddingSymmetric(fillMaxSize, 20.0F, 0.0F, 2);
@@ -1986,10 +1991,10 @@ public abstract class ComposeHelpers2 implements Styled {
      */
     public static final void multiViewScreen(MainViewModel viewModel, boolean tv, ValueSupplier onBack,
             ComposeFunction onExpandedChange, Scope3 composer, int changed, int defaults) {
-        ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+        NodeSetter setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
-        ComposeViewBinder setLocals = LayoutKeys.localsKey;
-        ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+        NodeSetter setLocals = LayoutKeys.localsKey;
+        NodeSetter setMeasure = LayoutKeys.measureKey;
         HorizontalAlign start = LayoutKeys.start;
         Integer one = 1;
         Integer zero = 0;
@@ -2600,15 +2605,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, column);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             VerticalAlign top = LayoutKeys.top;
             RowPolicy row = RowMeasurer.measure(UiHelpers.rowStart, top, composer, 48);
@@ -2731,7 +2736,7 @@ public abstract class ComposeHelpers2 implements Styled {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ControlsLambda(accepted, onAcceptedChange, onOpenDocument, changed, (byte) 1);
+            scope.listener = new ConsentRestarter(accepted, onAcceptedChange, onOpenDocument, changed, (byte) 1);
         }
     }
 
@@ -2903,15 +2908,15 @@ public abstract class ComposeHelpers2 implements Styled {
             } else {
                 composer.useNode();
             }
-            ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+            NodeSetter setMeasure = LayoutKeys.measureKey;
             RectUtils.set(setMeasure, composer, box);
-            ComposeViewBinder setLocals = LayoutKeys.localsKey;
+            NodeSetter setLocals = LayoutKeys.localsKey;
             RectUtils.set(setLocals, composer, locals);
             Integer hash = hashCode;
             HashKeySetter setHash = LayoutKeys.hashKey;
             RectUtils.set(setHash, composer, hash);
             RectUtils.initialize(composer);
-            ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+            NodeSetter setModifier = LayoutKeys.modifierKey;
             RectUtils.set(setModifier, composer, materialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (snapshot == null) {
@@ -3011,7 +3016,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.updateRememberedValue(cachedEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedEffect, composer, opened);
-            DialogHost.show(rememberPainter(2040585820,
+            DialogHost.show(rememberLambda(2040585820,
                     new ComposeLambda(openedDocument, host, documents, focusRequester, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -3029,10 +3034,10 @@ public abstract class ComposeHelpers2 implements Styled {
      */
     public static final void homeScreen(MainViewModel viewModel, ComposeFunction onChannel, ComposeFunction onProgram,
             ValueSupplier onOpenMenu, Scope3 composer, int changed) {
-        ComposeViewBinder setModifier = LayoutKeys.modifierKey;
+        NodeSetter setModifier = LayoutKeys.modifierKey;
         HashKeySetter setHash = LayoutKeys.hashKey;
-        ComposeViewBinder setLocals = LayoutKeys.localsKey;
-        ComposeViewBinder setMeasure = LayoutKeys.measureKey;
+        NodeSetter setLocals = LayoutKeys.localsKey;
+        NodeSetter setMeasure = LayoutKeys.measureKey;
         Float gradientMid = 0.62F;
         Float gradientStart = 0.3F;
         viewModel.getClass();
@@ -3085,7 +3090,7 @@ public abstract class ComposeHelpers2 implements Styled {
             boolean idle;
             // idle is true when there is no pending selection and no last playback. Together with
             // autoplay and the selected channel id, it keys the preview effect.
-            if ((PendingSelection) pending.getValue() == null && (PlaybackRecord) lastPlayback.getValue() == null) {
+            if ((SearchRequest) pending.getValue() == null && (PlaybackRequest) lastPlayback.getValue() == null) {
                 idle = true;
             } else {
                 idle = false;
@@ -3267,7 +3272,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.set(setModifier, composer, headerModifier);
             Icons.showBrandMark(16.0F, new WeightModifier(1.0F, true), 0L, composer, 6, 4);
             String time = Icons.formatTimeOfDay(now);
-            TextStyleSpec timeStyle = ((SettingsState) composer.consume(LocalSettingsKey.KEY)).timeStyle;
+            TextStyle timeStyle = ((SettingsState) composer.consume(LocalSettingsKey.KEY)).timeStyle;
             MenuItemKt.text(time, null, TextColor.MUTED, 0L, null, 0L, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
                     65530);
             composer.endReplaceGroup(true);
@@ -3364,7 +3369,7 @@ public abstract class ComposeHelpers2 implements Styled {
             // 6) of backHandler.
             int shiftedDirty = fullDirty >> 3;
             CollectionFactory.launchedEffect(loadBlock, composer, document);
-            DocumentContent loaded = (DocumentContent) content.getValue();
+            LegalDocument loaded = (LegalDocument) content.getValue();
             Object cachedFocusEffect = composer.rememberedValue();
             if (cachedFocusEffect == empty) {
                 cachedFocusEffect = new FocusRequestEffect(focusRequester, null, (byte) 1);

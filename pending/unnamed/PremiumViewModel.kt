@@ -465,6 +465,11 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** The message [id] was acted on: it is dismissed ([dismissMessage]). */
     fun select(id: String) = dismissMessage(id)
 
+    /** A notification about the message [messageId] was opened: the message is dismissed; null opens nothing. */
+    fun open(messageId: String?) {
+        if (messageId != null) dismissMessage(messageId)
+    }
+
     /** Reloads the session and what hangs on it ([retrySync]). */
     fun reload() = retrySync()
 }

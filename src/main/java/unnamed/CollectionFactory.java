@@ -83,6 +83,14 @@ public abstract class CollectionFactory {
         return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, () -> onClick.get());
     }
 
+    /**
+     * combinedClickable as the now-playing row calls it: the node takes the focus; Enter released
+     * clicks (onClick), Enter held until it repeats long-clicks (onLongClick). Enabled by default.
+     */
+    public static Modifier dualClickable(Modifier modifier, ValueSupplier onLongClick, ValueSupplier onClick, int defaults) {
+        return Modifiers.focusable(modifier, true).then(new SelectionElement(new SelectionState(true, null, onLongClick, onClick)));
+    }
+
     /** kotlin's index-overflow failure of an indexed loop. */
     public static void indexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
@@ -128,5 +136,44 @@ public abstract class CollectionFactory {
     /** Ends a buildList: kotlin hands back the filled builder itself as the built list. */
     public static ListFactory copyOf(ListFactory list) {
         return list;
+    }
+
+    /**
+     * Modifier.combinedClickable for the D-pad: focusable, clicked with Enter or the centre key,
+     * long-clicked when the key is held until it repeats (see SelectionNode); bit 0 of defaults
+     * is the enabled flag left at its default (on).
+     */
+    public static Modifier combinedClickable(Combinable modifier, ValueSupplier onLongClick, ValueSupplier onClick, int defaults) {
+        return Modifiers.focusable((Modifier) modifier, true).then(new SelectionElement(new SelectionState(true, null, onLongClick, onClick)));
+    }
+
+    /** LaunchedEffect with three keys: block restarts when any of them changes. */
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        Effects.launchedEffects(new Object[] {key1, key2, key3}, block, composer);
+    }
+
+    /**
+     * The channel's live stream playing in modifier's bounds (see InlinePlayer); muted plays it
+     * silent. Bits of defaults leave arguments at their defaults: 4 muted (off), 8 the last flag,
+     * the compiled slot of the player's controls, which this view does not show.
+     */
+    public static void playerView(Channel channel, Combinable modifier, boolean muted, boolean controls, Composer composer, int changed,
+            int defaults) {
+        boolean silent = (defaults & 4) == 0 && muted;
+        composer.startReplaceGroup(0x506c5677);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new InlinePlayer((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
+            composer.updateRememberedValue(remembered);
+        }
+        InlinePlayer inline = (InlinePlayer) remembered;
+        inline.play(channel.url, silent);
+        ViewUtils.androidView(new ComposeFunction1() {
+            @Override
+            public Object invoke(Object context) {
+                return inline.createView((android.content.Context) context);
+            }
+        }, modifier, null, composer, 0, 4);
+        composer.endReplaceGroup(false);
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 /** mutableStateOf (under both names callers use) and rememberUpdatedState; system property and parallelism checks. */
 public final class CollectionUtils {
+    /** The scratch bitmap, its canvas and draw cache that ComposeHelpers2.renderDrawToBitmap reuses (grown when too small). */
+    public static ImageHolder scratchBitmap;
+    public static CanvasHolder scratchCanvas;
+    public static DrawCache scratchDraw;
+
     private CollectionUtils() {
     }
 
@@ -171,5 +176,19 @@ public final class CollectionUtils {
     public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
             Object transform, int defaults) {
         return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+
+    /** kotlin's toMap() of a map: an unmodifiable copy, in the map's order. */
+    public static java.util.Map toImmutableMap(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
+    }
+
+    /** kotlin's Iterable<Pair>.toMap(): a map of each pair's first to its second, in order (a later pair wins). */
+    public static java.util.Map toMap(Iterable pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object p : pairs) {
+            map.put(((Pair) p).first, ((Pair) p).second);
+        }
+        return map;
     }
 }

@@ -6,6 +6,15 @@ package unnamed;
  * composer's node check.
  */
 public class RectUtils {
+    /**
+     * The app's vector icon at sizeDp square (see ComposeCalls.icon); bit 8 of defaults, or a tint of
+     * 0, draws it in the light text colour (ON_SURFACE). contentDescription is not used.
+     */
+    public static void icon(IconImage icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        long color = (defaults & 8) != 0 || tint == 0L ? TextColor.ON_SURFACE : tint;
+        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, color, composer, changed, defaults);
+    }
+
     public static void set(Object setter, Composer composer, Object value) {
         composer.set(value, setter);
     }
@@ -63,6 +72,11 @@ public class RectUtils {
         node.invalidate();
     }
 
+    /** invalidate under the name the forwarding node's reset calls. */
+    public static void invalidateNode(NodeBase node) {
+        node.invalidate();
+    }
+
     /** A background's shape changed: its kept outline is dropped (made again at the next draw). */
     public static void refresh(BackgroundNode node) {
         node.lastSize = 9205357640488583168L;
@@ -82,5 +96,27 @@ public class RectUtils {
     public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object defaultValue) {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
+    }
+
+    /**
+     * An icon at sizeDp square in the tint colour, after the given modifier (bit 1 of defaults: no
+     * modifier). The icon is the app's vector image (TextStyle3).
+     */
+    public static void icon(Object icon, Combinable modifier, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
+                Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, tint)));
+    }
+
+    /** The app's vector icon at sizeDp square in tint (see ComposeCalls.icon). */
+    public static void icon(IconAsset icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
+            int defaults) {
+        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
+    }
+
+    /** The app's vector icon (see the IconImage form, which it takes for a TextStyle3). */
+    public static void icon(TextStyle3 icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
+            int defaults) {
+        icon((IconImage) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
     }
 }

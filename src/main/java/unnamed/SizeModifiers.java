@@ -19,6 +19,10 @@ public final class SizeModifiers {
         return Modifiers.height((Modifier) modifier, dp);
     }
 
+    public static Modifier fillWidth(Combinable modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier fillMaxWidth(Combinable modifier, float fraction) {
         return Modifiers.fillMaxWidth((Modifier) modifier, fraction);
     }
@@ -32,5 +36,10 @@ public final class SizeModifiers {
         float n = Float.NaN;
         return sizeIn(modifier, (defaults & 1) != 0 ? n : minWidth, (defaults & 2) != 0 ? n : minHeight,
                 (defaults & 4) != 0 ? n : maxWidth, (defaults & 8) != 0 ? n : maxHeight);
+    }
+
+    /** defaultMinSize: at least minWidth by minHeight dp, no upper bound. */
+    public static Modifier withMinSize(Combinable modifier, float minWidth, float minHeight) {
+        return sizeIn(modifier, minWidth, minHeight, Float.NaN, Float.NaN);
     }
 }

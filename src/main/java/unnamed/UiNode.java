@@ -10,7 +10,10 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends ModifierSpec implements Measurable {
+public class UiNode extends UiLayoutNode implements Measurable {
+    }
+
+public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
@@ -187,8 +190,30 @@ public class UiNode extends ModifierSpec implements Measurable {
             n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
             kinds |= n.childMask;
             n.kindMask = kinds;
+            n.aggregateMask = kinds;
             next = n;
         }
+        chain.head = nodes.isEmpty() ? null : nodes.get(0);
+        chain.tail = nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
+    }
+
+    @Override
+    public ModifierSpec parentNode() {
+        return parent;
+    }
+
+    /** local (x float bits high, y low) moved into the root's coordinates, through every placed layer up to the root. */
+    @Override
+    public long placementOffset(long local) {
+        float x = Float.intBitsToFloat((int) (local >> 32));
+        float y = Float.intBitsToFloat((int) local);
+        for (UiNode n = this; n != null; n = n.parent) {
+            for (Coordinator c = n.inner; c != null; c = c.wrapper) {
+                x += c.x;
+                y += c.y;
+            }
+        }
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
     private void setOwnerNode(NodeBase n) {
@@ -387,5 +412,46 @@ public class UiNode extends ModifierSpec implements Measurable {
                 }
             }
         }
+    }
+
+    // ----- invalidation as node callbacks name it
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** Measures (and so places and draws) the node again. */
+    public void requestRemeasure(boolean force) {
+        invalidate();
+    }
+
+    /** Places (and so draws) the node again. */
+    public void requestRelayout(boolean force) {
+        invalidate();
+    }
+
+    /** Draws the node again. */
+    public void invalidateLayer() {
+        if (owner != null) {
+            owner.invalidate();
+        }
+    }
+
+    public static void requestRemeasureDefault(UiNode node, boolean force, int defaults) {
+        node.requestRemeasure(force);
+    }
+
+    public static void requestRelayoutDefault(UiNode node, boolean force, int defaults) {
+        node.requestRelayout(force);
+    }
+
+    /** Throws what a node callback threw (kotlin's rethrow through the node); it does not return. */
+    public void rethrow(Throwable t) {
+        UiNode.<RuntimeException>sneakyThrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -98,7 +98,7 @@ public final class AccountScreenContent implements zb1 {
                     u51.U(qh1.K, composer, Integer.valueOf(hash));
                     u51.Q(composer);
                     u51.U(qh1.H, composer, materialized);
-                    xf4.b(ts1.N(s), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((op4) composer.j(rp4.a)).f, composer, 0, 0, 65534);
+                    xf4.b(ComposeHelpers2.labelFor(s), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((op4) composer.j(rp4.a)).f, composer, 0, 0, 65534);
                     // Three states: a loaded document, a failed load, or still loading; a loaded
                     // document wins even if the failure flag is set.
                     LegalDocument value = (LegalDocument) documentState.getValue();

@@ -581,4 +581,9 @@ public abstract class AppTheme {
             endRestartGroup.updater = new ExpandableSectionUpdater(str, str2, str3, f, modifier2, f2, str6, str7, action4, action5, action3, i, i2);
         }
     }
+
+    /** The theme's button: the app's secondary button (see Buttons.secondaryButton); bit 2 of defaults leaves enabled at true. */
+    public static final void button(String label, Combinable modifier, boolean enabled, Object icon, boolean loading, Object onClick, Composer composer, int changed, int defaults) {
+        Buttons.secondaryButton(label, modifier, enabled, icon, loading, onClick, composer, changed, defaults);
+    }
 }

@@ -52,4 +52,9 @@ public class BitUtil {
     public static java.util.Set register(Object item) {
         return java.util.Collections.singleton(item);
     }
+
+    /** collectIsFocusedAsState: whether the source's surface has the focus. */
+    public static ObservableState rememberDerived(LayoutTracker source, Composer composer) {
+        return source.focused;
+    }
 }

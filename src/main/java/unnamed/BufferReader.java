@@ -84,4 +84,36 @@ public class BufferReader {
         }
         return value;
     }
+
+    /** The same as bytesLeft. */
+    public int available() {
+        return bytesLeft();
+    }
+
+    /** The same as readUnsignedByte. */
+    public int readByte() {
+        return readUnsignedByte();
+    }
+
+    /** A 24-bit unsigned value (a FLAC metadata block's length). */
+    public int readUnsigned() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    /** The FLAC reader's name for readLong (seek points are stored big-endian). */
+    public long readLongLE() {
+        return readLong();
+    }
+
+    /** Four bytes, little-endian, unsigned (the lengths of a Vorbis comment header). */
+    public long readVarint() {
+        return (readUnsignedByte() | (readUnsignedByte() << 8) | (readUnsignedByte() << 16) | ((long) readUnsignedByte() << 24)) & 0xFFFFFFFFL;
+    }
+
+    /** length bytes decoded with charset. */
+    public String readString(int length, java.nio.charset.Charset charset) {
+        String value = new String(data, position, length, charset);
+        position += length;
+        return value;
+    }
 }

@@ -34,7 +34,6 @@ typealias fe0 = kotlinx.coroutines.CoroutineScope
 typealias rt1 = Job
 typealias g00 = ReceiveChannel<Any?>
 typealias nv = ChannelIterator<Any?>
-typealias n54 = ReadOnlyState
 typealias a53 = RetryPolicy
 typealias s62 = Lifecycle
 typealias f62 = Lifecycle.State
@@ -50,10 +49,23 @@ object ge0 { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsi
 object f61 { @JvmStatic fun S(result: Any?) = ResultChecks.throwOnFailure(result) }
 
 /** kotlin's error(): l throws IllegalStateException with the message. */
-object ju0 { fun l(message: String): Nothing = throw IllegalStateException(message) }
+/** The alignment lambda of Arrangement.spacedBy (kind 6: start; see ArrangementAligner); l throws IllegalStateException. */
+class ju0(@JvmField val kind: Byte) { companion object { @JvmStatic fun l(message: String): Nothing = throw IllegalStateException(message) } }
 
 /** kotlin's intrinsics: s is the continuation intercepted by its dispatcher. */
-object b51 { fun s(continuation: wc0): wc0 = continuation.intercepted() }
+object b51 {
+    fun s(continuation: wc0): wc0 = continuation.intercepted()
+
+    /** Material's TextField (see TextFields.field); onValueChange gets each new text. */
+    @JvmStatic
+    fun b(value: String?, onValueChange: lb1, modifier: Any?, readOnly: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
+          trailing: Any?, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+          minLines: Int, interactionSource: Any?, shape: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
+        val onChange = object : ChannelCallback { override fun invoke(p1: Any?): Any? = onValueChange.a(p1) }
+        TextFields.field(value, onChange, modifier, readOnly, textStyle, label, placeholder, trailing, visualTransformation,
+            keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, composer, changed, changed1, defaults)
+    }
+}
 
 /** kotlinx's delay (B: suspends the frame for millis, answering COROUTINE_SUSPENDED or Unit) and coroutineScope (y: runs block in a child scope). */
 object ki0 {
@@ -146,7 +158,14 @@ val TextRange.a: Long get() = packed
 object zg4 { fun a(first: Long, second: Long): Boolean = first == second }
 
 /** kotlin's CollectionsKt as the build names it: U is listOf over an array. */
-object f35 { fun U(items: Array<out Any?>): List<Any?> = items.asList() }
+object f35 {
+    fun U(items: Array<out Any?>): List<Any?> = items.asList()
+
+    /** Modifier.clickable with its default mask: bit 0 leaves enabled at true. */
+    @JvmStatic
+    fun C(defaults: Int, onClick: jb1, modifier: mo2, role: Any?, enabled: Boolean): Modifier =
+        Modifiers.clickable(modifier as Modifier, (defaults and 1) != 0 || enabled) { onClick.b() }
+}
 
 /** A clipboard entry (Compose's ClipEntry): the platform ClipData it wraps. */
 class w30(@JvmField val a: android.content.ClipData)

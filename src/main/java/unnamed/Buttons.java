@@ -83,7 +83,7 @@ public final class Buttons {
         composer.endReplaceGroup(false);
     }
 
-    /** The click action: a no-argument callback of the compiled code (ValueSupplier/Action, or a kotlin Function0). */
+    /** The click action: a no-argument callback of the compiled code (ValueSupplier/Action, a kotlin Function0, a Runnable or a jb1). */
     private static Function0<Unit> action(Object onClick) {
         return () -> {
             if (onClick instanceof ValueSupplier) {
@@ -92,6 +92,8 @@ public final class Buttons {
                 ((Function0<?>) onClick).invoke();
             } else if (onClick instanceof Runnable) {
                 ((Runnable) onClick).run();
+            } else if (onClick instanceof jb1) {
+                ((jb1) onClick).b();
             }
             return Unit.INSTANCE;
         };

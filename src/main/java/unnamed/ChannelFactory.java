@@ -41,4 +41,13 @@ public abstract class ChannelFactory {
     public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
         return android.os.Build.VERSION.SDK_INT >= 28 ? android.os.Handler.createAsync(looper) : new android.os.Handler(looper);
     }
+
+    /** Modifier.focusable(interactionSource): the node takes the focus, and source.focused follows it. */
+    public static Modifier applyChannel(Combinable modifier, LayoutTracker source, int defaults) {
+        Modifier tracked = Modifiers.onFocusChanged((Modifier) modifier, state -> {
+            source.focused.setValue(state.isFocused);
+            return kotlin.Unit.INSTANCE;
+        });
+        return Modifiers.focusable(tracked, true);
+    }
 }

@@ -172,4 +172,21 @@ public final class CollectionUtils {
             Object transform, int defaults) {
         return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
+
+    /** kotlin's Map.getValue for a JSON object: the member named key; a missing one throws NoSuchElementException. */
+    public static Object getElement(String key, JsonObject json) {
+        return getValue(key, json);
+    }
+
+    /** rememberUpdatedState as a MutableState: one state per call site, set to value at every composition. */
+    public static MutableState remember(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CompositionEmpty.EMPTY) {
+            state = new MutableState(value);
+            composer.updateRememberedValue(state);
+        }
+        MutableState holder = (MutableState) state;
+        holder.setValue(value);
+        return holder;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Combinable {
+public interface Combinable extends mo2 {
     Object apply(ComposeLambda2 operation, Object initial);
 
     boolean accepts(ComposeFunction predicate);

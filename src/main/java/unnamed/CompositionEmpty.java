@@ -4,7 +4,7 @@ package unnamed;
  * The value rememberedValue returns for a slot that holds nothing yet, under its callers' names;
  * it is of every type callers declare it with (EmptyState, EmptySlot, EmptyMarker, …).
  */
-public final class CompositionEmpty extends EmptySlot implements EmptyMarker, EmptyValue, SlotMarker, ComposeMisc, MarkerObject {
+public final class CompositionEmpty extends EmptySlot implements EmptyMarker, EmptyValue, SlotMarker, ComposeMisc, MarkerObject, cs4 {
     public static final CompositionEmpty EMPTY = new CompositionEmpty();
     public static final CompositionEmpty VALUE = EMPTY;
     public static final CompositionEmpty INSTANCE = EMPTY;

@@ -49,4 +49,9 @@ public class ExecutionHelper {
     private static <T extends Throwable> void rethrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** A null check's failure: throws NullPointerException with the message (" must not be null" after the caller's name). */
+    public static void failWith(String message) {
+        throw new NullPointerException(message + " must not be null");
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Holder of the nodes a focus request is sent through. Cancel, Default and Current are identity
  * sentinels compared with == and never take part in a real request.
  */
-public final class FocusRequesterTarget {
+public final class FocusRequesterTarget implements q71 {
     public static final FocusRequesterTarget Cancel = new FocusRequesterTarget();
     public static final FocusRequesterTarget Default = new FocusRequesterTarget();
     public static final FocusRequesterTarget Current = new FocusRequesterTarget();

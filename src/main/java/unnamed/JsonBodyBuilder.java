@@ -116,6 +116,11 @@ public class JsonBodyBuilder {
         return messageBuilder(value, prefix, suffix).toString();
     }
 
+    /** prefix, then the number. */
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
+
     /** Same as format: prefix, the number, then suffix. */
     public static String concatInt(int value, String prefix, String suffix) {
         return format(value, prefix, suffix);

@@ -115,4 +115,23 @@ public class JsonExtensions {
     public static Object findViewModelStoreOwner(android.view.View view) {
         return SharedBase.viewTreeTag(view, org.oryva.app.R.id.view_tree_view_model_store_owner);
     }
+
+    /** kotlin's parameter null check: a null value throws NullPointerException naming the parameter. */
+    public static void requireNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    /** Guava's checkArgument with one argument: unless condition holds, IllegalArgumentException with the template's %s filled in. */
+    public static void checkSize(long value, String template, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(template.replace("%s", String.valueOf(value)));
+        }
+    }
+
+    /** collectIsPressedAsState: whether the source's surface is pressed. */
+    public static ObservableState collectState(LayoutTracker source, Composer composer, int changed) {
+        return source.pressed;
+    }
 }

@@ -7,6 +7,11 @@ public interface Measurable {
     /** Data the child's modifiers give its parent layout (weight, alignment), or null. */
     Object getParentData();
 
+    /** The same as getParentData. */
+    default Object getLayoutData() {
+        return getParentData();
+    }
+
     int minIntrinsicWidth(int height);
 
     int maxIntrinsicWidth(int height);

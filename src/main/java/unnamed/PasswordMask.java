@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Shows each character of a password field as a bullet; the stored value stays the plain text. */
-public final class PasswordMask implements VisualTransform, PasswordTransform {
+public class PasswordMask implements VisualTransform, PasswordTransform {
     @Override
     public CharSequence filter(CharSequence text) {
         char[] masked = new char[text.length()];

@@ -9,7 +9,7 @@ import java.util.List;
  * all of their share.
  */
 public final class RowColumnMeasurePolicy implements RowPolicy, ColumnPolicy, ModifierHolder, RowMeasurePolicy, ColumnMeasurePolicy,
-        ResultPolicy, FlowPolicy, MeasureState, ProgressState, ProgressIndicatorState {
+        ResultPolicy, FlowPolicy, MeasureState, ProgressState, ProgressIndicatorState, w50, vp3 {
     public final boolean horizontal;
     public final Arrangement arrangement;
     public final Alignment crossAlignment;

@@ -10,4 +10,9 @@ public final class ScopeFlags {
 
     private ScopeFlags() {
     }
+
+    /** The TV surface's default borders (see ButtonBar.border). */
+    public static ClickableSurfaceBorder createBorderStroke(Border border, Border focusedBorder, Composer composer, int defaults) {
+        return ButtonBar.border(border, focusedBorder, composer, defaults);
+    }
 }

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
  * italic, family, alignment (0 start, 1 centre, 2 end) and underline / strike-through.
  * {@link #merge} lets the other style's given values win.
  */
-public class TextStyle {
+public class TextStyle implements vg4 {
     public static final long SP = 1L << 32;
     public static final long EM = 2L << 32;
     public static final TextStyle DEFAULT = new TextStyle(Colors.UNSPECIFIED, 0, 0, false, null, 0, 0, -1, false, false);

@@ -5,7 +5,7 @@ package unnamed;
  * size in dp, viewport and the root group of paths; tinted with tintColor when specified. The
  * compiled code also names a solid colour brush so (the text cursor's): {@link #TextStyle3(long)}.
  */
-public final class TextStyle3 implements IconVector, IconImage, IconAsset {
+public final class TextStyle3 implements IconVector, IconImage, IconAsset, rn1 {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

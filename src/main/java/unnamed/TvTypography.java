@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The type scale as the premium screens cast it (see TextStyles); the theme's Typography is one. */
-public class TvTypography extends TypeScale {
+public class TvTypography extends pp4 {
     public TvTypography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge,
             TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium,
             TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge,

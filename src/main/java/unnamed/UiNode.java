@@ -328,6 +328,13 @@ public class UiNode extends ModifierSpec implements Measurable {
             if (layout == null && owner.view != null && owner.owner != null) {
                 owner.owner.layoutInteropView(owner.view, windowX(), windowY(), width, height);
             }
+            if (layout == null) {
+                for (NodeBase n : owner.nodes) {
+                    if (n instanceof PositionedElement.Node) {
+                        ((PositionedElement.Node) n).onPositioned.a(new Config(owner));
+                    }
+                }
+            }
         }
 
         @Override

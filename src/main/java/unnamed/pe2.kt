@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * (counted by ys.J) set around it (kotlinx withContextUndispatched).
  */
 object pe2 {
+    /** RectangleShape. */
+    @JvmField val A: Shape = Shapes.RECTANGLE
+
     @JvmStatic
     suspend fun e0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: suspend (Any?) -> Unit): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->

@@ -85,4 +85,25 @@ public final class ContentRenderer implements ComposeLambda2 {
             return unit;
       }
    }
+
+   /**
+    * A context menu's items (holder.contentState.items), one label a line in the theme's text
+    * style, on the menu surface; restarts through ComposableDispatcher kind 0.
+    */
+   public static void render(ContentHolder holder, ValueSupplier onDismiss, ContentOptions options, Theme theme, Scope3 composer, int changed, int defaults) {
+      composer.startRestartGroup(-1191930158);
+      Modifier surface = Modifiers.background(EmptyModifier.INSTANCE, TextColor.surface, Shapes.RECTANGLE);
+      Object style = theme != null ? theme.textStyle : null;
+      UiPrimitives.column(surface, (kotlin.jvm.functions.Function2) (c, f) -> {
+         for (Object item : holder.contentState.items) {
+            Texts.Text(String.valueOf(item), Modifiers.padding(EmptyModifier.INSTANCE, 12f), TextColor.onBackground, 0L, null, 0L, 0L, 0,
+                  false, 0, 0, null, style, (Composer) c, 0, 0, 131066);
+         }
+         return Unit.INSTANCE;
+      }, composer);
+      RecordHolder scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updater = new ComposableDispatcher(holder, onDismiss, options, theme, changed, defaults);
+      }
+   }
 }

@@ -50,4 +50,39 @@ public abstract class ChannelFactory {
         });
         return Modifiers.focusable(tracked, true);
     }
+
+    /** The toolbar provider of a call site, made once with the anchor coordinates' function. */
+    public static AttributeKey rememberContextHolder(ValueSupplier anchor, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == CompositionEmpty.EMPTY) {
+            remembered = new AttributeKey(anchor);
+            composer.updateRememberedValue(remembered);
+        }
+        return (AttributeKey) remembered;
+    }
+
+    /**
+     * Provides the default text context menu toolbar (when only a dropdown provider is given) around
+     * content, in a box that records its coordinates for the toolbar's placement.
+     */
+    public static void renderChannel(Combinable modifier, ComposeConfig content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1560843812);
+        Object remembered = composer.rememberedValue();
+        if (remembered == CompositionEmpty.EMPTY) {
+            remembered = new MutableState(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState coordinates = (MutableState) remembered;
+        AttributeKey toolbar = rememberContextHolder(coordinates::getValue, composer, 0);
+        Modifier positioned = ys.E(modifier, value -> {
+            coordinates.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        });
+        kotlin.jvm.functions.Function2 box = (c, f) -> {
+            UiPrimitives.box(positioned, null, content, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        ProviderScope.provide(new ProvidedValue[] {LocalKeys.secondaryKey.provides(toolbar)}, box, composer, 0);
+        composer.endReplaceGroup(false);
+    }
 }

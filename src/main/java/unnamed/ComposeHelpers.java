@@ -69,4 +69,28 @@ public final class ComposeHelpers {
     public static Modifier withBackground(Combinable modifier, Brush2 shape) {
         return clip(modifier, (Shape) shape);
     }
+
+    /** The dropdown text context menu: the shown host's items, one label a line, on the menu's surface. */
+    public static final kotlin.jvm.functions.Function3 headerContent = (host, composer, changed) -> {
+        kotlin.jvm.functions.Function2 items = (c, f) -> {
+            for (Object item : ((ContextMenuHost) host).items) {
+                Texts.Text(String.valueOf(item), Modifiers.padding(EmptyModifier.INSTANCE, 12f), TextColor.onBackground, 0L, null, 0L, 0L, 0,
+                        false, 0, 0, null, null, (Composer) c, 0, 0, 131066);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier surface = Modifiers.background(EmptyModifier.INSTANCE, TextColor.surface, Shapes.RECTANGLE);
+        UiPrimitives.column(surface, items, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** The dropdown provider of a call site, made once with menu as its content. */
+    public static TrackedState rememberTrackedState(kotlin.jvm.functions.Function3 menu, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == CompositionEmpty.EMPTY) {
+            remembered = new TrackedState(menu);
+            composer.updateRememberedValue(remembered);
+        }
+        return (TrackedState) remembered;
+    }
 }

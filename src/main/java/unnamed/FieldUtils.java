@@ -157,4 +157,9 @@ public final class FieldUtils {
         int b = Math.round(((fg & 0xFF) * fa + (bg & 0xFF) * ba * (1f - fa)) / a);
         return Colors.color(((long) Math.round(a * 255f) << 24) | (r << 16) | (g << 8) | b);
     }
+
+    /** The same as materialize. */
+    public static Modifier withLocals(Composer composer, Combinable modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -6,4 +6,9 @@ public final class LocalKeys {
 
     private LocalKeys() {
     }
+
+    /** The text context menu's dropdown provider (a TrackedState), null when none is provided. */
+    public static final ChildNodeFactory primaryKey = new ChildNodeFactory(() -> null, (byte) 0);
+    /** The text context menu's toolbar provider (an AttributeKey), null when none is provided. */
+    public static final ChildNodeFactory secondaryKey = new ChildNodeFactory(() -> null, (byte) 0);
 }

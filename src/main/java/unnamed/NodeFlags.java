@@ -44,4 +44,7 @@ public final class NodeFlags {
     public static TextStyle withStyle(long fontSize) {
         return new TextStyle(Colors.UNSPECIFIED, fontSize, 0, false, null, 0, 0, -1, false, false);
     }
+
+    /** neverEqualPolicy under the name the text context menu uses. */
+    public static final NodeFlags EMPTY_FLAGS = NEVER_EQUAL;
 }

@@ -1,8 +1,21 @@
 package unnamed;
 
-/** State helpers as PlayerOverlayKt names them: mutableStateOf and rememberUpdatedState. */
-public final class StateFactory {
-    private StateFactory() {
+/**
+ * State helpers as PlayerOverlayKt names them: mutableStateOf and rememberUpdatedState. An instance
+ * is the function reading a state (kind 6: the text context menu's anchor coordinates).
+ */
+public final class StateFactory implements ValueSupplier {
+    public final MutableState state;
+    public final byte kind;
+
+    public StateFactory(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return state.getValue();
     }
 
     public static StateHolder mutableStateOf(Object value) {

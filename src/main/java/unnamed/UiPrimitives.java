@@ -37,4 +37,19 @@ public final class UiPrimitives {
         ((Function2) content).invoke(composer, 0);
         composer.endNode(true);
     }
+
+    /** A Column holding content, children stacked from the top and aligned to the start. */
+    public static void column(Combinable modifier, Object content, Composer composer) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(ColumnLayout.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0), NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(ComposeHelpers.materializeModifier(composer, modifier), NodeSetter.SET_MODIFIER);
+        ((Function2) content).invoke(composer, 0);
+        composer.endNode(true);
+    }
 }

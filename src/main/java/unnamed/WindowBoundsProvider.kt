@@ -277,6 +277,10 @@ class WindowBoundsProvider(@JvmField val type: Byte) : BoundsProvider,
     }
 
     companion object {
+        /** Box's measure policy (see BoxLayouts.boxPolicy), as the text context menu's box asks for it. */
+        @JvmStatic fun boxPolicy(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy =
+            BoxLayouts.boxPolicy(alignment, propagateMinConstraints)
+
         @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
         @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
         @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)

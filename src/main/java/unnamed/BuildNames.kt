@@ -159,7 +159,7 @@ object zg4 { fun a(first: Long, second: Long): Boolean = first == second }
 
 /** kotlin's CollectionsKt as the build names it: U is listOf over an array. */
 object f35 {
-    fun U(items: Array<out Any?>): List<Any?> = items.asList()
+    @JvmStatic fun U(items: Array<out Any?>): List<Any?> = items.asList()
 
     /** Modifier.clickable with its default mask: bit 0 leaves enabled at true. */
     @JvmStatic

@@ -189,4 +189,9 @@ public final class CollectionUtils {
         holder.setValue(value);
         return holder;
     }
+
+    /** kotlin's toMap() of a map: an unmodifiable copy, in the map's order. */
+    public static java.util.Map toImmutableMap(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
+    }
 }

@@ -54,4 +54,9 @@ public class ExecutionHelper {
     public static void failWith(String message) {
         throw new NullPointerException(message + " must not be null");
     }
+
+    /** SourceSyncLambda's name for {@link #reportError}: stops with the message for the user. */
+    public static void report(String message, Throwable cause) {
+        reportError(message, cause);
+    }
 }

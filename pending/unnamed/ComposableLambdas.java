@@ -20,6 +20,11 @@ public final class ComposableLambdas implements FloatCallbackFunction {
     public final Object thirdArg;
     public final Object fourthArg;
 
+    /** rememberComposableLambda as the theme calls it (see ComposeConfig.remember). */
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
+        return ComposeConfig.remember(key, block, composer);
+    }
+
     /**
      * This constructor always builds kind 2: label provider, scope holder, control callback and
      * header content.

@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function4;
  * ComposableContent is its other name; remember keeps one per call site.
  */
 public class ComposeConfig implements Function2, Function3, Function4, ComposableContent2, ComposableSlot, FloatCallbackFunction {
+    }
+
+public class ComposeConfig implements Function2, Function3, Function4, ComposableContent2, ComposableSlot, i80 {
     public final int key;
     public final boolean cached;
     public Object factory;

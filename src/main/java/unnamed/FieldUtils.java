@@ -187,4 +187,9 @@ public final class FieldUtils {
     public static Modifier drawingModifier(Modifier modifier, ComposeFunction onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
     }
+
+    /** The same as materialize. */
+    public static Modifier withLocals(Composer composer, Combinable modifier) {
+        return materialize(composer, modifier);
+    }
 }

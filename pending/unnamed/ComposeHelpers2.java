@@ -385,11 +385,6 @@ public abstract class ComposeHelpers2 implements Styled {
      * first use. Later calls keep the stored object, so key matters only at creation and this slot
      * always yields the same instance.
      */
-    /** rememberPainter under the name some callers use, for any composable block (see ComposeConfig.remember). */
-    public static final ComposeConfig rememberLambda(int key, Object block, Scope3 composer) {
-        return ComposeConfig.remember(key, block, composer);
-    }
-
     public static final ComposeConfig rememberPainter(int key, PainterFactory factory, Scope3 composer) {
         Object cached = composer.rememberedValue();
         if (cached == ComposerConstants.EMPTY_VALUE) {
@@ -578,7 +573,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         start = bounds.endIndex();
                     }
                     JobRefs interval = new JobRefs();
-                    BoundsStack intervals = beyond.stack;
+                    ProfileStore intervals = beyond.stack;
                     intervals.getClass();
                     IntRange2 first = new IntRange2(start, start);
                     ((Scope2) intervals.delegate).add(first);
@@ -606,14 +601,14 @@ public abstract class ComposeHelpers2 implements Styled {
                         } else {
                             from--;
                         }
-                        BoundsStack added = beyond.stack;
+                        ProfileStore added = beyond.stack;
                         added.getClass();
                         // The widened interval is registered before the previous one is removed,
                         // so the covered range is never missing from the stack between the two
                         // calls.
                         IntRange2 next = new IntRange2(from, to);
                         ((Scope2) added.delegate).add(next);
-                        BoundsStack removed = beyond.stack;
+                        ProfileStore removed = beyond.stack;
                         IntRange2 previous = (IntRange2) interval.current;
                         ((Scope2) removed.delegate).remove(previous);
                         interval.current = next;
@@ -622,7 +617,7 @@ public abstract class ComposeHelpers2 implements Styled {
                         // block looks at it.
                         FocusUtils.coordinatorOf(beyond).invalidate();
                     }
-                    BoundsStack remaining = beyond.stack;
+                    ProfileStore remaining = beyond.stack;
                     // The last interval is removed whatever block returned, so the extra items
                     // last only for this call. The invalidate that follows lets layout drop them
                     // again.
@@ -1941,7 +1936,7 @@ public abstract class ComposeHelpers2 implements Styled {
             TextBlock.text(labelFor(document), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     ((TextColors) composer.consume(LocalColors.KEY)).headerStyle, composer, 0, 24576, 114686);
             composer.endReplaceGroup(true);
-            LegalDocument loaded = (LegalDocument) content.getValue();
+            DocumentContent loaded = (DocumentContent) content.getValue();
             if (loaded != null) {
                 composer.startReplaceGroup(791272480);
                 Combinable listModifier = FocusUtils.paddingSymmetric(fillMaxSize, 20.0F, 0.0F, 2);
@@ -3016,7 +3011,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 composer.updateRememberedValue(cachedEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedEffect, composer, opened);
-            DialogHost.show(rememberLambda(2040585820,
+            DialogHost.show(rememberPainter(2040585820,
                     new ComposeLambda(openedDocument, host, documents, focusRequester, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -3090,7 +3085,7 @@ public abstract class ComposeHelpers2 implements Styled {
             boolean idle;
             // idle is true when there is no pending selection and no last playback. Together with
             // autoplay and the selected channel id, it keys the preview effect.
-            if ((SearchRequest) pending.getValue() == null && (PlaybackRequest) lastPlayback.getValue() == null) {
+            if ((PendingSelection) pending.getValue() == null && (PlaybackRecord) lastPlayback.getValue() == null) {
                 idle = true;
             } else {
                 idle = false;
@@ -3369,7 +3364,7 @@ public abstract class ComposeHelpers2 implements Styled {
             // 6) of backHandler.
             int shiftedDirty = fullDirty >> 3;
             CollectionFactory.launchedEffect(loadBlock, composer, document);
-            LegalDocument loaded = (LegalDocument) content.getValue();
+            DocumentContent loaded = (DocumentContent) content.getValue();
             Object cachedFocusEffect = composer.rememberedValue();
             if (cachedFocusEffect == empty) {
                 cachedFocusEffect = new FocusRequestEffect(focusRequester, null, (byte) 1);

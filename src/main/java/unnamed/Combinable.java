@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Combinable extends mo2 {
+public interface Combinable {
     Object apply(ComposeLambda2 operation, Object initial);
 
     boolean accepts(ComposeFunction predicate);

@@ -10,10 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends UiLayoutNode implements Measurable {
-    }
-
-public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
+public class UiNode extends wx1 implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
@@ -22,17 +19,16 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
-    public BaseComposeView owner;
     public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final List<NodeBase> nodes = new ArrayList<>();
+    /** The composition locals in force where the node was composed (the same map as M). */
+    public Object locals;
     /** The node of each element of the chain (without delegates), in chain order. */
     private final List<NodeBase> elementNodes = new ArrayList<>();
     private final List<ModelSource> elements = new ArrayList<>();
     public final Coordinator inner = new Coordinator(this, null);
     public Coordinator outer = inner;
-    /** The composition locals in force where the node was composed. */
-    public Object locals;
     /** The compound key hash of the node's place in the composition (saved state). */
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
@@ -75,8 +71,15 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
         removeAt(0, children.size());
     }
 
+    /** The parent (wx1's name for it). */
+    @Override
+    public wx1 u() {
+        return parent;
+    }
+
     void attach(BaseComposeView host) {
         owner = host;
+        y = host;
         attached = true;
         attachState = 0;
         for (NodeBase n : nodes) {
@@ -101,6 +104,7 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
             owner.removeInteropView(view);
         }
         owner = null;
+        y = null;
         attached = false;
         attachState = -4;
     }
@@ -108,6 +112,7 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
     private void attachNode(NodeBase n) {
         if (!n.attached) {
             n.attached = true;
+            n.x = true;
             n.onAttach();
         }
     }
@@ -115,6 +120,7 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
     private void detachNode(NodeBase n) {
         if (n.attached) {
             n.attached = false;
+            n.x = false;
             n.onDetach();
             if (owner != null) {
                 owner.focus.nodeDetached(n);
@@ -190,30 +196,12 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
             n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
             kinds |= n.childMask;
             n.kindMask = kinds;
-            n.aggregateMask = kinds;
+            n.p = next;
+            n.m = n.childMask;
+            n.n = kinds;
             next = n;
         }
-        chain.head = nodes.isEmpty() ? null : nodes.get(0);
-        chain.tail = nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
-    }
-
-    @Override
-    public ModifierSpec parentNode() {
-        return parent;
-    }
-
-    /** local (x float bits high, y low) moved into the root's coordinates, through every placed layer up to the root. */
-    @Override
-    public long placementOffset(long local) {
-        float x = Float.intBitsToFloat((int) (local >> 32));
-        float y = Float.intBitsToFloat((int) local);
-        for (UiNode n = this; n != null; n = n.parent) {
-            for (Coordinator c = n.inner; c != null; c = c.wrapper) {
-                x += c.x;
-                y += c.y;
-            }
-        }
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        Q.g = next;
     }
 
     private void setOwnerNode(NodeBase n) {
@@ -352,13 +340,6 @@ public class UiNode extends ModifierSpec implements Measurable, LayoutNode3 {
             }
             if (layout == null && owner.view != null && owner.owner != null) {
                 owner.owner.layoutInteropView(owner.view, windowX(), windowY(), width, height);
-            }
-            if (layout == null) {
-                for (NodeBase n : owner.nodes) {
-                    if (n instanceof PositionedElement.Node) {
-                        ((PositionedElement.Node) n).onPositioned.a(new Config(owner));
-                    }
-                }
             }
         }
 

@@ -138,6 +138,11 @@ public abstract class CollectionFactory {
         return list;
     }
 
+    /** clickable as the rails name it (see clickable). */
+    public static Modifier withClick(int defaults, ValueSupplier onClick, Combinable modifier, Object label, boolean enabled) {
+        return clickable(defaults, onClick, modifier, label, enabled);
+    }
+
     /**
      * Modifier.combinedClickable for the D-pad: focusable, clicked with Enter or the centre key,
      * long-clicked when the key is held until it repeats (see SelectionNode); bit 0 of defaults

@@ -284,7 +284,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    suspend fun processSyncQueue(log: ThreadStore) {
+    suspend fun processSyncQueue(log: SyncLog) {
         // The lock is only tried, never awaited: a second caller sets rerunRequested and returns,
         // and the holder loops once more, so overlapping triggers collapse into at most one extra
         // pass.
@@ -329,7 +329,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    var pendingSync: ThreadStore? = null
+    var pendingSync: SyncLog? = null
 
     @Volatile
     private var rerunRequested = false
@@ -393,4 +393,83 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             }
         }
     }
+
+    // The premium screens' names for the flows above, read as fields.
+    /** Whether an action started through [refresh] with progress is running. */
+    @JvmField val busy: StateFlow<Boolean> = trialActiveFlow
+    /** The last status message, null when none is shown. */
+    @JvmField val statusMessage: StateFlow<String?> = messageFlow
+    /** The last error message, null when none is shown. */
+    @JvmField val errorMessage: StateFlow<String?> = errorStateFlow
+    private val _subscription = MutableStateFlow<Subscription?>(null)
+    /** The account's store status (GET billing/store) the premium screens show; null until [load]. */
+    @JvmField val subscription: StateFlow<Subscription?> = _subscription.asStateFlow()
+
+    /** Loads the store status; a failure keeps the one shown and reports its message. */
+    suspend fun load() {
+        try {
+            _subscription.value = api.call { api.storeStatus() }
+        } catch (e: ApiError) {
+            errorState.value = e.message
+        }
+    }
+
+    // The account screens' names (terms gate, account, messages) for this model's members.
+    /** [busy] under the terms screens' name. */
+    @JvmField val busyFlow: StateFlow<Boolean> = trialActiveFlow
+    /** Set when a message or link asks for the store sheet; the screen that opens it clears it. */
+    @JvmField val playerFlow = MutableStateFlow(false)
+    /** [playerFlow] under the navigation events' name. */
+    @JvmField val storeRequested: MutableStateFlow<Boolean> = playerFlow
+
+    /** Signs out: tells the backend (a failure is ignored), forgets the session on the device, shows the signed-out state. */
+    fun logout() {
+        refresh({
+            try {
+                api.call { api.api.authorizedRequest("POST", "auth/logout", null, true) }
+            } catch (e: ApiError) {
+                // the session is forgotten on the device all the same
+            }
+            api.store.clear()
+            authState.value = State.SignedOut
+        }, true)
+    }
+
+    /** Accepts the legal documents the account has not accepted yet (GET me), then reloads the session. */
+    fun acceptPendingConsents() {
+        refresh({
+            try {
+                api.call {
+                    val me = JsonParser.asObject(api.api.authorizedRequest("GET", "me", null, true))
+                    val pending = JsonExtensions.parseUser(me).pendingConsents as List<*>
+                    if (pending.isNotEmpty()) {
+                        val body = LinkedHashMap<String, JsonElement>()
+                        body["subjects"] = JsonArray(pending.map { JsonParser.primitiveOf(it as String) })
+                        body["context"] = JsonParser.primitiveOf("terms_update")
+                        api.api.authorizedRequest("POST", "consents", JsonObject(body), true)
+                    }
+                }
+                initSession()
+            } catch (e: ApiError) {
+                errorState.value = e.message
+            }
+        }, true)
+    }
+
+    /** [refresh] under the message and purchase actions' name. */
+    fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** Turns the push category [category] on or off ([setPushCategory]). */
+    fun setEnabled(category: String, enabled: Boolean) = setPushCategory(category, enabled)
+
+    /** The message [id] was acted on: it is dismissed ([dismissMessage]). */
+    fun select(id: String) = dismissMessage(id)
+
+    /** A notification about the message [messageId] was opened: the message is dismissed; null opens nothing. */
+    fun open(messageId: String?) {
+        if (messageId != null) dismissMessage(messageId)
+    }
+
+    /** Reloads the session and what hangs on it ([retrySync]). */
+    fun reload() = retrySync()
 }

@@ -46,6 +46,11 @@ public class UiHelpers {
         return Modifiers.offset((Modifier) modifier, x, 0f);
     }
 
+    /** The view model's coroutine scope (androidx's viewModelScope), cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     public static final Arrangement rowStart = Arrangement.TOP;
     public static final Arrangement columnTop = Arrangement.TOP;
 

@@ -55,15 +55,15 @@ public final class ActionHandler implements ComposeLambda2 {
                     sourceStore.delete(s2);
                     sourceStore.save(SourceEntry.copy(existing, lhs.id, null, null, false, 0, false, 62), true);
                     store.bumpSourceCounter();
-                    final MutableStateFlow epgByStream = store.epgByStream;
+                    final MutableStateFlow epgByStream = store.getSyncStates();
                     Object expected;
                     Map updated;
                     // Compare-and-set loop: the map is rebuilt from the latest value until no
                     // concurrent writer has changed it in between.
                     do {
                         expected = epgByStream.getValue();
-                        Map<String, EpgData> current = (Map<String, EpgData>) expected;
-                        final EpgData epg = current.get(s2);
+                        Map<String, SyncState> current = (Map<String, SyncState>) expected;
+                        final SyncState epg = current.get(s2);
                         updated = current;
                         // Without EPG data under the old name, the map is kept unchanged.
                         if (epg != null) {

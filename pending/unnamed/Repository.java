@@ -36,6 +36,16 @@ public final class Repository {
         return LocalLookup.resumeSuspendedCall(MainDispatchers.INSTANCE, new BlockRunner(block, null, (byte) 1), continuation);
     }
 
+    /** {@link #runOnDispatcher(ComposeFunction, Continuation)} for a one-argument Kotlin suspend lambda (the preference migration). */
+    public static Object runOnDispatcher(ComposeLambda1 block, Continuation continuation) {
+        return runOnDispatcher(new ComposeFunction() {
+            @Override
+            public Object invoke(Object completion) {
+                return block.invoke(completion);
+            }
+        }, continuation);
+    }
+
     public final void applyStoredSettings() {
         ChannelDao dao = this.settings;
         String regions = dao.getMeta("regions");

@@ -43,4 +43,9 @@ public class UiHelpers {
     public static Modifier offsetStart(Combinable modifier, float x) {
         return Modifiers.offset((Modifier) modifier, x, 0f);
     }
+
+    /** The view model's coroutine scope (androidx.lifecycle's viewModelScope), cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

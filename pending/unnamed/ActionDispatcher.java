@@ -24,7 +24,7 @@ public final class ActionDispatcher implements ComposeFunction {
         List list;
         switch (actionType) {
             case 0: {
-                StateTag tag = (StateTag) value;
+                PlacementScope tag = (PlacementScope) value;
                 return result;
             }
             case 1:
@@ -40,7 +40,7 @@ public final class ActionDispatcher implements ComposeFunction {
                 ((Integer) value).getClass();
                 return null;
             case 5: {
-                StateTag tag = (StateTag) value;
+                PlacementScope tag = (PlacementScope) value;
                 return result;
             }
             case 6:

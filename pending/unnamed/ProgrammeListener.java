@@ -62,17 +62,17 @@ public final class ProgrammeListener implements ComposeFunction {
         Object obj7 = this.first;
         switch (this.kind) {
             case 0:
-                PlaceableChild[] placeables = (PlaceableChild[]) obj7;
+                LayoutNode[] placeables = (LayoutNode[]) obj7;
                 List list = (List) obj6;
                 MeasureScope measureScope = (MeasureScope) obj5;
                 MutableInt mutableInt = (MutableInt) obj4;
                 MutableInt mutableInt2 = (MutableInt) obj3;
-                EmptyHolder emptyHolder = (EmptyHolder) obj2;
-                StateTag stateTag = (StateTag) obj;
+                BoxMeasurePolicy emptyHolder = (BoxMeasurePolicy) obj2;
+                PlacementScope stateTag = (PlacementScope) obj;
                 int i = 0;
                 // Placeable i is paired with list element i, so list must hold at least as many
                 // entries as placeables.
-                for (PlaceableChild placeable : placeables) {
+                for (LayoutNode placeable : placeables) {
                     placeable.getClass();
                     BoxLayout.placeInBox(stateTag, placeable, (Measurable) list.get(i), measureScope.getLayoutDirection(), mutableInt.value, mutableInt2.value, emptyHolder.alignment);
                     i++;

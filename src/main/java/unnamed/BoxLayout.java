@@ -8,4 +8,16 @@ public final class BoxLayout {
     public static BoxMeasurePolicy policyOf(Object alignment, boolean propagateMin) {
         return BoxLayouts.measurePolicy(alignment, propagateMin);
     }
+
+    /**
+     * Places one measured child of a box at its alignment: the child's own box alignment when it
+     * has one, else the box's, mirrored in a right-to-left layout.
+     */
+    public static void placeInBox(PlacementScope placement, LayoutNode placeable, Measurable child, LayoutDirection direction,
+            int boxWidth, int boxHeight, Alignment boxAlignment) {
+        Alignment own = ChildLayoutData.of(child.getParentData()).boxAlignment;
+        Alignment alignment = own != null ? own : boxAlignment;
+        placement.place(placeable, alignment.alignX(placeable.width, boxWidth, direction == LayoutDirection.Rtl),
+                alignment.alignY(placeable.height, boxHeight));
+    }
 }

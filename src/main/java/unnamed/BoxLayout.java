@@ -20,4 +20,9 @@ public final class BoxLayout {
         placement.place(placeable, alignment.alignX(placeable.width, boxWidth, direction == LayoutDirection.Rtl),
                 alignment.alignY(placeable.height, boxHeight));
     }
+
+    /** A Box with no content (see BoxLayouts.emptyBox). */
+    public static void box(Combinable modifier, Composer composer, int changed) {
+        BoxLayouts.emptyBox(modifier, composer, changed);
+    }
 }

@@ -83,6 +83,14 @@ public abstract class CollectionFactory {
         return Modifiers.clickable((Modifier) modifier, (defaults & 1) != 0 || enabled, () -> onClick.get());
     }
 
+    /**
+     * combinedClickable as the now-playing row calls it: the node takes the focus; Enter released
+     * clicks (onClick), Enter held until it repeats long-clicks (onLongClick). Enabled by default.
+     */
+    public static Modifier dualClickable(Modifier modifier, ValueSupplier onLongClick, ValueSupplier onClick, int defaults) {
+        return Modifiers.focusable(modifier, true).then(new SelectionElement(new SelectionState(true, null, onLongClick, onClick)));
+    }
+
     /** kotlin's index-overflow failure of an indexed loop. */
     public static void indexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
@@ -128,5 +136,19 @@ public abstract class CollectionFactory {
     /** Ends a buildList: kotlin hands back the filled builder itself as the built list. */
     public static ListFactory copyOf(ListFactory list) {
         return list;
+    }
+
+    /**
+     * Modifier.combinedClickable for the D-pad: focusable, clicked with Enter or the centre key,
+     * long-clicked when the key is held until it repeats (see SelectionNode); bit 0 of defaults
+     * is the enabled flag left at its default (on).
+     */
+    public static Modifier combinedClickable(Combinable modifier, ValueSupplier onLongClick, ValueSupplier onClick, int defaults) {
+        return Modifiers.focusable((Modifier) modifier, true).then(new SelectionElement(new SelectionState(true, null, onLongClick, onClick)));
+    }
+
+    /** LaunchedEffect with three keys: block restarts when any of them changes. */
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        Effects.launchedEffects(new Object[] {key1, key2, key3}, block, composer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ColorFilter;
+
 /** Values under one name: the compound key hash at the current group, and the rectangle shape. */
 public final class Dimens {
     /** The setter of a layout node's compound key hash (see IntSlot, NodeSetter.KEY_HASH). */
@@ -17,5 +19,60 @@ public final class Dimens {
 
     public static int currentKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
+    }
+
+    /**
+     * AsyncImage as the avatars call it: the image of model (an ImageSource or a URL) in a node with
+     * modifier, cropped to it when scale is ContentScales.Crop (else fitted), telling onState of the
+     * load's states (see RemoteImage). Alignment is centre; the colour filter (none) is not applied.
+     */
+    public static void image(Object model, String contentDescription, Combinable modifier, Object scale, lb1 onState, Object alignment,
+            ColorFilter filter, Composer composer, int changed, int changed1) {
+        RemoteImage.show(model, modifier, scale instanceof ContentScales && ((ContentScales) scale).crop, onState, composer);
+    }
+
+    /** The float rounded to the nearest int (kotlin's roundToInt; NaN fails). */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Kotlin's roundToInt: half up, clamped to the int range; NaN cannot be rounded. */
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
+    /** A disabled text button's content colour, drawn at disabledContentAlpha. */
+    public static final ColorRole disabledContentRole = ColorRole.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
+
+    /**
+     * The home screen's backdrop: the selected programme's channel logo filling modifier, cross-faded
+     * over spec when the selection changes; nothing for no selection or a channel without logo.
+     */
+    public static void backdropImage(SettingsItem item, Combinable modifier, Animations.Spec spec, String label, Composer composer,
+            int changed) {
+        Transitions.crossfade(item, modifier, spec, label, (target, c, flags) -> {
+            SettingsItem shown = (SettingsItem) target;
+            String logo = shown == null || shown.channel == null ? null : shown.channel.playback.logo;
+            if (logo != null && !logo.isEmpty()) {
+                ImageLoaders.asyncImage(logo, null, Modifiers.fillMaxSize, (Composer) c, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, 0);
+    }
+
+    /** The status bar's and the navigation bar's insets, padded in that order by the full-screen pages. */
+    public static final WindowInsetsElement PAD_START = WindowInsetsElement.STATUS_BARS;
+    public static final WindowInsetsElement PAD_END = WindowInsetsElement.NAVIGATION_BARS;
+
+    /** modifier padded by the window's insets (see ViewUtils.windowInsetsPadding). */
+    public static Modifier withPadding(Combinable modifier, WindowInsetsElement insets) {
+        return ViewUtils.windowInsetsPadding((Modifier) modifier, insets);
     }
 }

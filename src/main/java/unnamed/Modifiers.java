@@ -25,6 +25,11 @@ public final class Modifiers {
     /** The empty modifier a chain starts from (Modifier.Companion). */
     public static final Modifier companion = EmptyModifier.INSTANCE;
 
+    /** size for a chain held as a Combinable (the avatar's and glow's modifier). */
+    public static Modifier size(Combinable m, float dp) {
+        return size((Modifier) m, dp);
+    }
+
     public static Modifier size(Modifier m, float dp) {
         return m.then(new SizeElement(dp, dp, dp, dp, N, N));
     }
@@ -155,5 +160,10 @@ public final class Modifiers {
 
     public static Modifier fillHeight(Combinable m, float fraction) {
         return fillMaxHeight((Modifier) m, fraction);
+    }
+
+    /** size for a modifier the caller holds as a Combinable. */
+    public static Modifier size(Combinable m, float width, float height) {
+        return size((Modifier) m, width, height);
     }
 }

@@ -96,7 +96,7 @@ public final class ActionHandler implements ComposeLambda2 {
                             }
                         }
                     } while (!epgByStream.compareAndSet(expected, updated));
-                    LocalLookup.launch(UiHelpers.getViewModelScope(store), null, null, new RefreshTask((byte) 0, null, store), 3);
+                    LocalLookup.launch(UiHelpers.getViewModelScope(store), null, null, new ScopeBlock(store, lhs.id, null, null, (byte) 0), 3);
                 }
                 return unit;
             }

@@ -6,7 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Two launched blocks, chosen by [kind]. Kind 2: a source the cloud sync brought that this device
+ * Three launched blocks, chosen by [kind]. Kind 0: after the cloud sync replaced a source by one
+ * with another id ([ActionHandler] kind 1), the source under its new id starts syncing (when
+ * enabled) and the library summary is rebuilt. Kind 2: a source the cloud sync brought that this device
  * does not have yet ([ActionHandler] kind 0) is added under its remote id (refused silently when
  * the same credentials are already here), after the category settings that came with it, when
  * any, are stored. Kind 4: the player screen's focus effect; once neither the channel list nor
@@ -21,6 +23,13 @@ class ScopeBlock(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 0) {
+            val store = first as MainViewModel
+            val source = store.sourceStore.find(second as String)
+            if (source != null && source.enabled) store.startSourceJobs(source)
+            store.refreshLibrary(null)
+            return
+        }
         if (kind.toInt() == 4) {
             val channelListOpen = second as ReadOnlyState
             val trackPanelOpen = third as ReadOnlyState

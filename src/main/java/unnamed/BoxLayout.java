@@ -9,6 +9,18 @@ public final class BoxLayout {
         return BoxLayouts.measurePolicy(alignment, propagateMin);
     }
 
+    /**
+     * Places one measured child of a box at its alignment: the child's own box alignment when it
+     * has one, else the box's, mirrored in a right-to-left layout.
+     */
+    public static void placeInBox(PlacementScope placement, LayoutNode placeable, Measurable child, LayoutDirection direction,
+            int boxWidth, int boxHeight, Alignment boxAlignment) {
+        Alignment own = ChildLayoutData.of(child.getParentData()).boxAlignment;
+        Alignment alignment = own != null ? own : boxAlignment;
+        placement.place(placeable, alignment.alignX(placeable.width, boxWidth, direction == LayoutDirection.Rtl),
+                alignment.alignY(placeable.height, boxHeight));
+    }
+
     /** A Box with no content (see BoxLayouts.emptyBox). */
     public static void box(Combinable modifier, Composer composer, int changed) {
         BoxLayouts.emptyBox(modifier, composer, changed);

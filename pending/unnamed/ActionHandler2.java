@@ -829,12 +829,12 @@ public Object invoke(Object xxx) {
                     if (element instanceof MenuAction) {
                         final MenuAction action = (MenuAction) element;
                         final LabelLambda label = new LabelLambda(action, (byte) 8);
-                        ComposableLambda leadingIcon;
+                        ComposableContent leadingIcon;
                         if (action.icon == 0) {
                             leadingIcon = null;
                         } else {
                             ActionIconLambda iconContent = new ActionIconLambda(action, (byte) 0);
-                            leadingIcon = new ComposableLambda(-1930700965, true, iconContent);
+                            leadingIcon = new ComposableContent(-1930700965, true, iconContent);
                         }
 
                         MenuScope.addItem(DropdownMenuContent, label, leadingIcon, new ActionLambda(action, context, (byte) 15), 6);
@@ -852,10 +852,10 @@ public Object invoke(Object xxx) {
                                 // any other index picks an entry from getActions().
                                 if (actionIndex < 0) {
                                     LabelLambda label = new LabelLambda(classification, (byte) 28);
-                                    ComposableLambda leadingIcon;
+                                    ComposableContent leadingIcon;
                                     if (iconDrawable != null) {
                                         IconLambda iconContent = new IconLambda(iconDrawable, (byte) 0);
-                                        leadingIcon = new ComposableLambda(-1123224187, true, iconContent);
+                                        leadingIcon = new ComposableContent(-1123224187, true, iconContent);
                                     } else {
                                         leadingIcon = null;
                                     }
@@ -863,10 +863,10 @@ public Object invoke(Object xxx) {
                                 } else {
                                     final RemoteAction action3 = (RemoteAction) classification.getActions().get(actionIndex);
                                     LabelLambda label = new LabelLambda(action3, (byte) 29);
-                                    ComposableLambda leadingIcon;
+                                    ComposableContent leadingIcon;
                                     if (iconDrawable != null) {
                                         IconLambda iconContent = new IconLambda(iconDrawable, (byte) 1);
-                                        leadingIcon = new ComposableLambda(1106162332, true, iconContent);
+                                        leadingIcon = new ComposableContent(1106162332, true, iconContent);
                                     } else {
                                         leadingIcon = null;
                                     }

@@ -44,7 +44,16 @@ public final class KeyInputState {
      * text, minus one; else before it).
      */
     public void applyEdits(List edits) {
-        TextFieldValue value = editActions.getTextValue();
+        TextFieldValue value = apply(editActions.getTextValue(), edits);
+        if (undoManager != null) {
+            undoManager.record(value);
+        }
+        editActions.value = value;
+        onValueChange.invoke(value);
+    }
+
+    /** The value after applying the edits in order (see applyEdits). */
+    public static TextFieldValue apply(TextFieldValue value, List edits) {
         for (Object edit : edits) {
             if (edit instanceof DeleteSurroundingText) {
                 DeleteSurroundingText delete = (DeleteSurroundingText) edit;
@@ -74,10 +83,6 @@ public final class KeyInputState {
             cursor = Math.max(0, Math.min(cursor, updated.length()));
             value = new TextFieldValue(new AnnotatedString(updated), ((long) cursor << 32) | (cursor & 0xFFFFFFFFL), null);
         }
-        if (undoManager != null) {
-            undoManager.record(value);
-        }
-        editActions.value = value;
-        onValueChange.invoke(value);
+        return value;
     }
 }

@@ -480,7 +480,7 @@ public final class ActionHandler2 implements ComposeFunction {
                 // In a multi-line field Enter inserts a newline; in a single-line field it
                 // performs the IME action and reports whether that action was handled.
                 if (!state.singleLine) {
-                    state.applyEdits(SharedUtils.listOf(new CommitText("\n", 1)));
+                    state.applyEdits(kotlin.collections.CollectionsKt.listOf(new CommitText("\n", 1)));
                     return done;
                 }
                 ImeHandler textInputService = state.inputNode.imeHandler;
@@ -490,7 +490,7 @@ public final class ActionHandler2 implements ComposeFunction {
             }
             case 45:
                 if (!state.singleLine) {
-                    state.applyEdits(SharedUtils.listOf(new CommitText("\t", 1)));
+                    state.applyEdits(kotlin.collections.CollectionsKt.listOf(new CommitText("\t", 1)));
                     return done;
                 }
                 // A single-line field does not insert a tab, and the key is reported as not
@@ -870,7 +870,7 @@ public Object invoke(Object xxx) {
                                     } else {
                                         leadingIcon = null;
                                     }
-                                    MenuScope.addItem(DropdownMenuContent, label, leadingIcon, new DelegatingTask(action3, (byte) 26), 6);
+                                    MenuScope.addItem(DropdownMenuContent, label, leadingIcon, new RemoteActionClick(action3), 6);
                                 }
                             }
                         }

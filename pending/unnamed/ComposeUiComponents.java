@@ -81,7 +81,7 @@ public abstract class ComposeUiComponents {
                 it5 = PointerHandlers.DEFAULT_HANDLER;
                 $composer.updateRememberedValue(it5);
             }
-            Combinable padding$iv = FloatSlots.focusable(ComposeHelpers2.focusRequester(
+            Combinable padding$iv = FloatSlots.focusable(ComposeBits.focusRequester(
                     PointerModifiers.pointerInput(backdrop, unit, (PointerInputEventHandler) it5), focusRequester), null, 3);
             LayoutPolicy bf$iv$iv = BoxLayouts.measurePolicy(ScreenStrings.CENTER, false);
             int hashCode = Long.hashCode($composer.compositeKeyHash);
@@ -141,7 +141,7 @@ public abstract class ComposeUiComponents {
             RectUtils.set(setLocals, $composer, rememberedCompositionContext);
             ComposerHelpers.applyCompositeKeyHash(hashCode2, $composer, setKeyHash, $composer);
             RectUtils.set(setModifier, $composer, padding$iv$iv);
-            UiPrimitives.box(Modifiers.companion, null, ComposeHelpers2.composableLambda(-457684338, new PainterLambda(busyAnim, (byte) 0), $composer), $composer, 3078);
+            UiPrimitives.box(Modifiers.companion, null, ComposeBits.composableLambda(-457684338, new PainterLambda(busyAnim, (byte) 0), $composer), $composer, 3078);
             $composer.endReplaceableGroup(true);
             $composer.endReplaceableGroup(true);
             $composer.endReplaceableGroup(true);

@@ -379,7 +379,12 @@ public abstract class RailComponents {
       }
    }
 
-   public static final void toggleChip(boolean checked, ValueCallback onToggle, Scope3 composer, int changed) {
+   /** toggleChip as LambdaDispatcher calls it, with the composer under its base type. */
+   public static final void toggle(boolean checked, kotlin.jvm.functions.Function1 onToggle, Composer composer, int changed) {
+      toggleChip(checked, onToggle, (Scope3) composer, changed);
+   }
+
+   public static final void toggleChip(boolean checked, kotlin.jvm.functions.Function1 onToggle, Scope3 composer, int changed) {
       composer.startRestartGroup(-1944130539);
       int $dirty;
       // The argument is compared only when the caller left its slot unknown (0). Otherwise the
@@ -1132,7 +1137,7 @@ public abstract class RailComponents {
       }
    }
 
-   public static final void showRailItem(ObservedState scope, String label, String active, ValueSupplier selector, ValueCallback content) {
+   public static final void showRailItem(ObservedState scope, String label, String active, ValueSupplier selector, ComposeFunction content) {
       // The key is derived from label, so two rail items with the same label collide in the scope.
       String key = "rail-".concat(label);
       RailItemContent itemContent = new RailItemContent(content, label, active, selector, (byte) 3);

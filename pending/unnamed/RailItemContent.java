@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
  * fills the row's scope). kind is the compiled variant of the item lambda.
  */
 public final class RailItemContent implements Function3 {
-    public final ValueCallback content;
+    public final ComposeFunction content;
     public final String title;
     public final String seeAllLabel;
     public final ValueSupplier selector;
     public final byte kind;
 
-    public RailItemContent(ValueCallback content, String title, String seeAllLabel, ValueSupplier selector, byte kind) {
+    public RailItemContent(ComposeFunction content, String title, String seeAllLabel, ValueSupplier selector, byte kind) {
         this.content = content;
         this.title = title;
         this.seeAllLabel = seeAllLabel;

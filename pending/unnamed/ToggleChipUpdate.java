@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restarts RailComponents.toggleChip with the arguments it was called with (kind is the compiled variant of the restart lambda). */
 public final class ToggleChipUpdate implements ComposeLambda2 {
     public final boolean checked;
-    public final ValueCallback onToggle;
+    public final Function1 onToggle;
     public final int changed;
     public final byte kind;
 
-    public ToggleChipUpdate(boolean checked, ValueCallback onToggle, int changed, byte kind) {
+    public ToggleChipUpdate(boolean checked, Function1 onToggle, int changed, byte kind) {
         this.checked = checked;
         this.onToggle = onToggle;
         this.changed = changed;

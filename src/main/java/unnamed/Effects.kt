@@ -93,14 +93,6 @@ object Effects {
     @JvmStatic
     fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, block: Any, composer: Composer) = launched(composer, block, key1, key2, key3)
 
-    /**
-     * Modifier.clickable as compiled code calls it: bits of defaults mark the arguments left out; bit 0
-     * the enabled flag (on by default). The label is not used by this kit.
-     */
-    @JvmStatic
-    fun clickable(defaults: Int, onClick: Action, modifier: Combinable, label: Any?, enabled: Boolean): Modifier =
-        CollectionFactory.clickable(defaults, onClick, modifier, label, enabled)
-
     private fun launched(composer: Composer, block: Any, vararg keys: Any?) {
         composer.startReplaceGroup(1036442245)
         var changed = false

@@ -6,15 +6,6 @@ package unnamed;
  * composer's node check.
  */
 public class RectUtils {
-    /**
-     * The app's vector icon at sizeDp square (see ComposeCalls.icon); bit 8 of defaults, or a tint of
-     * 0, draws it in the light text colour (ON_SURFACE). contentDescription is not used.
-     */
-    public static void icon(IconImage icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
-        long color = (defaults & 8) != 0 || tint == 0L ? TextColor.ON_SURFACE : tint;
-        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, color, composer, changed, defaults);
-    }
-
     public static void set(Object setter, Composer composer, Object value) {
         composer.set(value, setter);
     }
@@ -99,18 +90,17 @@ public class RectUtils {
     }
 
     /**
-     * An icon at sizeDp square in the tint colour, after the given modifier (bit 1 of defaults: no
-     * modifier). The icon is the app's vector image (TextStyle3).
+     * An icon at sizeDp square in the tint colour. The icon is the app's vector image (TextStyle3).
+     * second is the modifier it follows (bit 1 of defaults: none) or, as some callers pass it there,
+     * its content description, which is not used. Bit 8 of defaults, or a tint of 0, draws it in the
+     * light text colour (ON_SURFACE).
      */
-    public static void icon(Object icon, Combinable modifier, float sizeDp, long tint, Composer composer, int changed, int defaults) {
-        Modifier base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
+    public static void icon(Object icon, Object second, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || !(second instanceof Modifier) ? EmptyModifier.INSTANCE : (Modifier) second;
+        if ((defaults & 8) != 0 || tint == 0L) {
+            tint = TextColor.ON_SURFACE;
+        }
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
                 Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, tint)));
-    }
-
-    /** The app's vector icon at sizeDp square in tint (see ComposeCalls.icon). */
-    public static void icon(IconAsset icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
-            int defaults) {
-        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
     }
 }

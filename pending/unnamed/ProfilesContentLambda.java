@@ -290,7 +290,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                             // only when a profile is being edited.
                             return unit;
                         }
-                        ObservedState activeState = activeProfileState;
+                        MutableState activeState = activeProfileState;
                         String editedId = edited.id;
                         composer.startReplaceableGroup(1116097501);
                         Object onBack = composer.rememberedValue();

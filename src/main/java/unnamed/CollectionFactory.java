@@ -79,6 +79,11 @@ public abstract class CollectionFactory {
      * Modifier.clickable as compiled code calls it: bits of {@code defaults} mark the arguments left
      * out; bit 0 the enabled flag (on by default). The label argument is not used by this kit.
      */
+    /** A new coroutine scope for the caller to remember (see Effects.createScope). */
+    public static kotlinx.coroutines.CoroutineScope createSessionProvider(Composer composer) {
+        return Effects.createScope(composer);
+    }
+
     /**
      * Modifier.clickable with an interaction source and an indication, which add nothing in this
      * kit: runs onClick on a click while enabled.

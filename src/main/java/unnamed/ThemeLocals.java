@@ -5,6 +5,9 @@ public final class ThemeLocals {
     public static final CompositionLocal COLORS = new CompositionLocal(() -> new ThemeColors(TextColor.background,
             TextColor.onBackground, AppColors.ACCENT, AppColors.ON_ACCENT, AppColors.OUTLINE, TextColor.border));
 
+    /** The type scale (see TypographyLocals) as the profile screens read it. */
+    public static final CompositionLocal tokens = TypographyLocals.localTypography;
+
     private ThemeLocals() {
     }
 

@@ -11,6 +11,12 @@ public class TypeStyle extends TextStyle {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, defaults);
     }
 
+    /** The full style (see TextStyle), for the styles built from a typography (TextStyleSpec). */
+    protected TypeStyle(long color, long fontSize, int fontWeight, boolean italic, android.graphics.Typeface fontFamily, long letterSpacing,
+            long lineHeight, int textAlign, boolean underline, boolean lineThrough) {
+        super(color, fontSize, fontWeight, italic, fontFamily, letterSpacing, lineHeight, textAlign, underline, lineThrough);
+    }
+
     private TypeStyle(TextStyle s) {
         super(s.color, s.fontSize, s.fontWeight, s.italic, s.fontFamily, s.letterSpacing, s.lineHeight, s.textAlign, s.underline,
                 s.lineThrough);

@@ -158,6 +158,10 @@ public final class FieldUtils {
         return Colors.color(((long) Math.round(a * 255f) << 24) | (r << 16) | (g << 8) | b);
     }
 
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** The spring the buttons animate their elevation with (critically damped, stiffness 1500, 0.1 dp threshold). */
     public static final SpringConfig defaultSpec = new SpringConfig(1f, 1500f, 0.1f);
 

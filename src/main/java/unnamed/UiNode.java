@@ -10,7 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends UiLayoutNode implements Measurable {
+public class UiNode extends wx1 implements Measurable {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
@@ -19,17 +19,16 @@ public class UiNode extends UiLayoutNode implements Measurable {
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
-    public BaseComposeView owner;
     public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final List<NodeBase> nodes = new ArrayList<>();
+    /** The composition locals in force where the node was composed (the same map as M). */
+    public Object locals;
     /** The node of each element of the chain (without delegates), in chain order. */
     private final List<NodeBase> elementNodes = new ArrayList<>();
     private final List<ModelSource> elements = new ArrayList<>();
     public final Coordinator inner = new Coordinator(this, null);
     public Coordinator outer = inner;
-    /** The composition locals in force where the node was composed. */
-    public Object locals;
     /** The compound key hash of the node's place in the composition (saved state). */
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
@@ -72,8 +71,15 @@ public class UiNode extends UiLayoutNode implements Measurable {
         removeAt(0, children.size());
     }
 
+    /** The parent (wx1's name for it). */
+    @Override
+    public wx1 u() {
+        return parent;
+    }
+
     void attach(BaseComposeView host) {
         owner = host;
+        y = host;
         attached = true;
         attachState = 0;
         for (NodeBase n : nodes) {
@@ -98,6 +104,7 @@ public class UiNode extends UiLayoutNode implements Measurable {
             owner.removeInteropView(view);
         }
         owner = null;
+        y = null;
         attached = false;
         attachState = -4;
     }
@@ -105,6 +112,7 @@ public class UiNode extends UiLayoutNode implements Measurable {
     private void attachNode(NodeBase n) {
         if (!n.attached) {
             n.attached = true;
+            n.x = true;
             n.onAttach();
         }
     }
@@ -112,6 +120,7 @@ public class UiNode extends UiLayoutNode implements Measurable {
     private void detachNode(NodeBase n) {
         if (n.attached) {
             n.attached = false;
+            n.x = false;
             n.onDetach();
             if (owner != null) {
                 owner.focus.nodeDetached(n);
@@ -187,8 +196,12 @@ public class UiNode extends UiLayoutNode implements Measurable {
             n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
             kinds |= n.childMask;
             n.kindMask = kinds;
+            n.p = next;
+            n.m = n.childMask;
+            n.n = kinds;
             next = n;
         }
+        Q.g = next;
     }
 
     private void setOwnerNode(NodeBase n) {
@@ -387,5 +400,46 @@ public class UiNode extends UiLayoutNode implements Measurable {
                 }
             }
         }
+    }
+
+    // ----- invalidation as node callbacks name it
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** Measures (and so places and draws) the node again. */
+    public void requestRemeasure(boolean force) {
+        invalidate();
+    }
+
+    /** Places (and so draws) the node again. */
+    public void requestRelayout(boolean force) {
+        invalidate();
+    }
+
+    /** Draws the node again. */
+    public void invalidateLayer() {
+        if (owner != null) {
+            owner.invalidate();
+        }
+    }
+
+    public static void requestRemeasureDefault(UiNode node, boolean force, int defaults) {
+        node.requestRemeasure(force);
+    }
+
+    public static void requestRelayoutDefault(UiNode node, boolean force, int defaults) {
+        node.requestRelayout(force);
+    }
+
+    /** Throws what a node callback threw (kotlin's rethrow through the node); it does not return. */
+    public void rethrow(Throwable t) {
+        UiNode.<RuntimeException>sneakyThrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -216,7 +216,7 @@ public abstract class SharedUtils {
     }
 
     public static final void observeSnapshotReads(NodeBase node, ValueSupplier supplier) {
-        ReadyStateWrapper wrapper = node.readObserver;
+        ReadyStateWrapper wrapper = (ReadyStateWrapper) node.readObserver;
         if (wrapper == null) {
             wrapper = new ReadyStateWrapper((ObservedOwner) node);
             node.readObserver = wrapper;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
  * composer whose applier changes the node tree; it is made when the view is attached (if
  * {@link #getShouldCreateCompositionOnAttachedToWindow}) or by {@link #createComposition}.
  */
-public abstract class BaseComposeView extends ViewGroup implements ComposeOwner {
+public abstract class BaseComposeView extends ViewGroup implements ComposeOwner, OwnerView {
     /** Density 1 and no font scaling, for nodes measured before they are attached. */
     public static final MeasureScope DEFAULT_SCOPE = new MeasureScope(1f, 1f, false);
     public final UiNode root = new UiNode();
@@ -47,6 +47,13 @@ public abstract class BaseComposeView extends ViewGroup implements ComposeOwner 
 
     public final FocusOwner getFocusOwner() {
         return focus;
+    }
+
+    private final SnapshotObserverHost snapshotObserver = new SnapshotObserverHost();
+
+    @Override
+    public final SnapshotObserverHost getSnapshotObserver() {
+        return snapshotObserver;
     }
 
     public boolean getShouldCreateCompositionOnAttachedToWindow() {

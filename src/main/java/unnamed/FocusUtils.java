@@ -19,6 +19,11 @@ public final class FocusUtils {
         return owner;
     }
 
+    /** The same as requireOwner. */
+    public static BaseComposeView ownerOf(NodeBase node) {
+        return requireOwner(node);
+    }
+
     /** The host of a node, or null when it is not attached. */
     public static BaseComposeView getOwner(NodeBase node) {
         return node.node == null ? null : node.node.owner;

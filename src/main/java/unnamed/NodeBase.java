@@ -20,6 +20,8 @@ public abstract class NodeBase {
     public int kindMask;
     /** The kind bits of this node itself. */
     public int childMask;
+    /** The scope through which this node observes the states it reads, made on its first observation (see SharedUtils.observeSnapshotReads). */
+    public Expandable readObserver;
 
     /** Adds a delegate node; returns it. */
     public final NodeBase attachDelegate(NodeBase delegate) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A host's snapshot observer (OwnerSnapshotObserver): observe runs a block while recording the
+ * states it reads, and calls onChanged(target) once one of them changes (a new run records again).
+ * observer is the same object, under the name node code reads it by.
+ */
+public final class SnapshotObserverHost {
+    public final SnapshotObserverHost observer = this;
+    private final ReadRegistry registry = new ReadRegistry();
+
+    public void observe(Object target, ComposeFunction onChanged, ValueSupplier block) {
+        registry.execute("observeReads", new GroupState(() -> onChanged.invoke(target)), block::get);
+    }
+}

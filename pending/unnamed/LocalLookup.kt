@@ -45,7 +45,7 @@ abstract class LocalLookup {
         @JvmField
         val SPRING_FAST = ComposableContent(-1571120048, false, SourceContentLambda())
         @JvmField
-        val SPRING_MEDIUM = ComposableContent(-1455401925, false, ContentLambda(2.toByte()))
+        val SPRING_MEDIUM = ComposableContent(-1455401925, false, NodeLambda(2.toByte()))
         @JvmField
         val SPRING_SLOW = ComposableContent(-1148769267, false, SectionLambda(2.toByte()))
         @JvmField
@@ -125,9 +125,9 @@ abstract class LocalLookup {
 
         @JvmStatic
         fun applyClickAction(
-            mo: Modifier, lb: ComposeFunction1
+            mo: Combinable, lb: ComposeFunction
         ): Modifier {
-            return mo.then(ClickActionElement(lb))
+            return (mo as Modifier).then(ClickActionElement(lb))
         }
 
         /**
@@ -1056,7 +1056,7 @@ abstract class LocalLookup {
                 val clear = BaseColors.TRANSPARENT
                 // Almost every colour slot is overridden with transparent. The few that are not
                 // use the accent, outline and bright-accent colours.
-                val colors = FieldDefaults.colors(composer.consume(ColorSchemeLocals.LOCAL) as ColorSet, composer)
+                val colors = FieldDefaults.colors(composer.consume(ColorSchemeLocals.LOCAL) as ColorScheme, composer)
                     .copy(
                         clear, clear, clear, clear, clear, clear, clear, clear, accent, clear, null, accent, outline,
                         clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, accentBright, clear,
@@ -3054,5 +3054,55 @@ abstract class LocalLookup {
                 block
             )
         }
+
+        // The names Java callers give some of the members above.
+
+        /** [launchWithDefaults] as Java callers name it. */
+        @JvmStatic
+        fun launch(scope: CoroutineScopeRef, context: CoroutineCtx?, start: StartMode?, block: ComposeFunction2, mask: Int) =
+            launchWithDefaults(scope, context, start, block, mask)
+
+        @JvmStatic
+        fun reorderBarrierMethod(scope: CoroutineScopeRef, context: CoroutineCtx?, start: StartMode?, block: ComposeFunction2, mask: Int) =
+            launchWithDefaults(scope, context, start, block, mask)
+
+        @JvmStatic
+        fun read(map: CompositionLocalMap, key: CompositionKey): Any? = readCompositionLocal(map, key)
+
+        @JvmStatic
+        fun qualifiedNameForJava(s: String): String? = kotlinQualifiedName(s)
+
+        @JvmField
+        val defaultWhitePoint = REFERENCE_WHITE_XYZ
+
+        /** The add-or-edit source screen as the auth flow calls it, with a no-argument back action. */
+        @JvmStatic
+        fun sourceScreen(viewModel: MainViewModel, source: SavedSource?, onDone: Any, composer: Composer, changed: Int) =
+            sourceEditorScreen(viewModel, source, SupplierAction(onDone), composer, changed)
+
+        /** The films and episodes player as the root screens call it: progress saved through a (id, position, duration) function. */
+        @JvmStatic
+        fun VodPlayer(
+            item: PlaybackRequest, tv: Boolean, progress: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, onNext: Any,
+            onExit: Any, overlay: ComposeConfig, composer: Composer, changed: Int
+        ) = playerScreen(
+            item, tv, ProgressSink { id, position, duration -> progress.invoke(id, position, duration) }, SupplierAction(onNext),
+            SupplierAction(onExit), overlay as? ComposableContent ?: ComposableContent(overlay.key, overlay.cached, overlay.factory),
+            composer, changed
+        )
+
+        @JvmStatic
+        fun playVodContent(
+            item: PlaybackRequest, tv: Boolean, progress: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, onNext: Any,
+            onExit: Any, overlay: ComposeConfig, composer: Composer, changed: Int
+        ) = VodPlayer(item, tv, progress, onNext, onExit, overlay, composer, changed)
+
+        /** The live player's info panel (see SectionLambda). */
+        @JvmField
+        val SPRING_BOUNCY = SPRING_STIFF
+
+        /** A context menu's divider entry. */
+        @JvmField
+        val DIVIDER = ComposableContent(-1187063215, false, DividerContent())
     }
 }

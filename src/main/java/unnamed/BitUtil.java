@@ -57,4 +57,9 @@ public class BitUtil {
     public static ObservableState rememberDerived(LayoutTracker source, Composer composer) {
         return source.focused;
     }
+
+    /** Copies a running animation's value into the state that holds it (once a frame). */
+    public static void syncState(AnimationScope scope, MutableHolder holder) {
+        holder.state.setValue(scope.value.getValue());
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * that a caller replacing factory can invalidate them (ComposeHelpers2.rememberPainter does).
  * ComposableContent is its other name; remember keeps one per call site.
  */
-public class ComposeConfig implements Function2, Function3, Function4, ComposableContent2, ComposableSlot, i80 {
+public class ComposeConfig implements Function2, Function3, Function4, ComposableContent2, ComposableSlot, FloatCallbackFunction, i80 {
     public final int key;
     public final boolean cached;
     public Object factory;
@@ -135,4 +135,7 @@ public class ComposeConfig implements Function2, Function3, Function4, Composabl
     private static boolean replaceable(ScopeUpdater last, SourceBuffer scope) {
         return last == null || last == scope || !(last instanceof SourceBuffer) || !((SourceBuffer) last).isActive();
     }
+
+    /** The stability marker compiled code reads from the class (no flags). */
+    public static final int flags = 0;
 }

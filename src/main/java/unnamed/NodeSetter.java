@@ -26,6 +26,7 @@ public class NodeSetter implements ComposeSlot, oe {
                 node.setMeasurePolicy((MeasurePolicy) value);
                 return;
             case LOCALS:
+                node.M = (ea0) value;
                 node.locals = value;
                 return;
             case KEY_HASH:

@@ -11,6 +11,10 @@ object pe2 {
     /** RectangleShape. */
     @JvmField val A: Shape = Shapes.RECTANGLE
 
+    /** The AndroidView holder a layout node holds (Compose's requireViewFactoryHolder). */
+    @JvmStatic
+    fun P(node: wx1): EmbeddedViewHost = (node as UiNode).view as EmbeddedViewHost
+
     @JvmStatic
     suspend fun e0(context: CoroutineContext, value: Any?, countOrElement: Any?, block: suspend (Any?) -> Unit): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->

@@ -8,6 +8,8 @@ package unnamed;
  * its layers); u is the parent.
  */
 public abstract class wx1 extends UiLayoutNode implements f90 {
+    /** The layout node factory (LayoutNode.Constructor) compiled layouts hand createNode. */
+    public static final UiNodeFactory d0 = UiNodeFactory.LAYOUT_NODE;
     public ea0 M;
     public final tu2 Q = new tu2();
     public LayoutDirection K = LayoutDirection.Ltr;

@@ -163,6 +163,10 @@ public final class FieldUtils {
         return materialize(composer, modifier);
     }
 
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** The spring the buttons animate their elevation with (critically damped, stiffness 1500, 0.1 dp threshold). */
     public static final SpringConfig defaultSpec = new SpringConfig(1f, 1500f, 0.1f);
 

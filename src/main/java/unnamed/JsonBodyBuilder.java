@@ -148,4 +148,13 @@ public class JsonBodyBuilder {
     public static String localizedJoin(String englishBefore, String value, String englishAfter, String french) {
         return LocalizedText.format(englishBefore, value, englishAfter, french);
     }
+
+    /** Same as localizedJoin. */
+    public static String localize(String englishBefore, String value, String englishAfter, String french) {
+        return localizedJoin(englishBefore, value, englishAfter, french);
+    }
+
+    public static String concatAll(String a, String b, String c, String d, String e) {
+        return concat(a, b, c, d, e);
+    }
 }

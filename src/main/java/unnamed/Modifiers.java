@@ -162,6 +162,28 @@ public final class Modifiers {
         return fillMaxHeight((Modifier) m, fraction);
     }
 
+    public static Modifier padAll(Combinable modifier, float allDp) {
+        return padding((Modifier) modifier, allDp);
+    }
+
+    public static Modifier padSymmetric(Combinable modifier, float horizontal, float vertical) {
+        return padding((Modifier) modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /**
+     * A rail's content padding, PaddingValues(horizontal) as compiled with bit 1 of defaults (the
+     * vertical left out, 0 dp); the horizontal value did not survive compilation, so it is the
+     * 16 dp the rail titles are inset by.
+     */
+    public static PaddingSpec defaultPadding(int defaults) {
+        return Paddings.paddingValuesOf(defaults);
+    }
+
+    /** Horizontal and vertical padding; bit 0 of defaults leaves the horizontal out, bit 1 the vertical. */
+    public static Modifier padDefaulted(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return Padding.symmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
     /** size for a modifier the caller holds as a Combinable. */
     public static Modifier size(Combinable m, float width, float height) {
         return size((Modifier) m, width, height);

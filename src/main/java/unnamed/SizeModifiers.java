@@ -42,4 +42,6 @@ public final class SizeModifiers {
     public static Modifier withMinSize(Combinable modifier, float minWidth, float minHeight) {
         return sizeIn(modifier, minWidth, minHeight, Float.NaN, Float.NaN);
     }
+
+    public static final SizeElement fill = Modifiers.fillMaxSize;
 }

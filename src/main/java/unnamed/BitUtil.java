@@ -53,6 +53,11 @@ public class BitUtil {
         return java.util.Collections.singleton(item);
     }
 
+    /** collectIsFocusedAsState: whether the source's surface has the focus. */
+    public static ObservableState rememberDerived(LayoutTracker source, Composer composer) {
+        return source.focused;
+    }
+
     /** Copies a running animation's value into the state that holds it (once a frame). */
     public static void syncState(AnimationScope scope, MutableHolder holder) {
         holder.state.setValue(scope.value.getValue());

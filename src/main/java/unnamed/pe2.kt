@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * (counted by ys.J) set around it (kotlinx withContextUndispatched).
  */
 object pe2 {
+    /** RectangleShape. */
+    @JvmField val A: Shape = Shapes.RECTANGLE
+
     /** The AndroidView holder a layout node holds (Compose's requireViewFactoryHolder). */
     @JvmStatic
     fun P(node: wx1): EmbeddedViewHost = (node as UiNode).view as EmbeddedViewHost

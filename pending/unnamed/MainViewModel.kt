@@ -1311,6 +1311,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val pendingSelectionFlow: StateFlow<SearchRequest?> = playerQueue
     /** What the player plays ([playback]). */
     @JvmField val lastPlaybackFlow: StateFlow<PlaybackRequest?> = playback
+    /** The screen state ([uiState]) under the player screens' name. */
+    @JvmField val uiStateFlow: StateFlow<UiState> = uiState
+    /** The live queue the player plays from ([playerQueue]) under the player screens' name. */
+    @JvmField val sourcesInputFlow: StateFlow<SearchRequest?> = playerQueue
     /** The plan's features ([features]). */
     @JvmField val featureFlags: StateFlow<Set<String>> = features
     /** The stored sources ([sourceStore]). */
@@ -1331,4 +1335,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Tells the change to whoever saves or syncs the sources ([signalChange]). */
     fun persist() = signalChange()
+
+    /** The profiles and the active one, as the account reset writes them. */
+    @JvmField val profilesState: MutableStateFlow<List<Profile>> = _profiles
+    @JvmField val activeProfileState: MutableStateFlow<Profile> = _activeProfile
+    /** The running source loads ([loadJobs]) and guide fetches ([epgJobs]) by source id. */
+    @JvmField val primaryJobs: HashMap<String, Job> = loadJobs
+    @JvmField val secondaryJobs: HashMap<String, Job> = epgJobs
+
+    /** Whether [programme] of [channel] can be replayed at [now] ([canReplay]). */
+    fun hasCatchUp(channel: ChannelDetail, programme: Programme, now: Long): Boolean = canReplay(channel, programme, now)
+
+    /** Closes the player ([closePlayer]). */
+    fun clearPlayback() = closePlayer()
+
+    /** The channel at [index] of [source] ([resolveQueueItem]). */
+    suspend fun resolveItem(source: RequestSource, index: Int): ChannelDetail? = resolveQueueItem(source, index)
 }

@@ -472,4 +472,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /** Reloads the session and what hangs on it ([retrySync]). */
     fun reload() = retrySync()
+
+    /** Uploads [log]'s pending changes ([processSyncQueue]). */
+    suspend fun performSync(log: SyncLog) = processSyncQueue(log)
 }

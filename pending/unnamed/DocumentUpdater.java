@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 /** Restarts ComposeHelpers2.documentDialog (kind 1) with the arguments it was called with. */
 public final class DocumentUpdater implements ComposeLambda2 {
-    public final HostState host;
+    public final PremiumViewModel host;
     public final String document;
     public final ValueSupplier onClose;
     public final int changed;
     public final byte kind;
 
-    public DocumentUpdater(HostState host, String document, ValueSupplier onClose, int changed, byte kind) {
+    public DocumentUpdater(PremiumViewModel host, String document, ValueSupplier onClose, int changed, byte kind) {
         this.host = host;
         this.document = document;
         this.onClose = onClose;

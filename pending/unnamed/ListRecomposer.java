@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 /** Restarts the terms screens with the arguments they were called with: kind 0 ComposeHelpers2.termsGate, kinds 1 and 2 termsUpdateScreen. */
 public final class ListRecomposer implements ComposeLambda2 {
-    public final HostState host;
+    public final PremiumViewModel host;
     public final java.util.List documents;
     public final int changed;
     public final byte kind;
 
-    public ListRecomposer(HostState host, java.util.List documents, int changed, byte kind) {
+    public ListRecomposer(PremiumViewModel host, java.util.List documents, int changed, byte kind) {
         this.host = host;
         this.documents = documents;
         this.changed = changed;

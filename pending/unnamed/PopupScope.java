@@ -26,7 +26,7 @@ public final class PopupScope implements ComposeLambda2 {
                 ComposeHelpers2.handlePopup((MenuState) first, (MenuState2) second, (ComposeConfig) third, scope, Composer.updateChangedFlags(changed | 1));
                 break;
             case 9:
-                ComposeHelpers2.documentScreen((HostState) first, (String) second, (ValueSupplier) third, scope, Composer.updateChangedFlags(changed | 1));
+                ComposeHelpers2.documentScreen((PremiumViewModel) first, (String) second, (ValueSupplier) third, scope, Composer.updateChangedFlags(changed | 1));
                 break;
             default:
                 throw new IllegalStateException("kind " + kind);

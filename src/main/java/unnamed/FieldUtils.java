@@ -158,6 +158,11 @@ public final class FieldUtils {
         return Colors.color(((long) Math.round(a * 255f) << 24) | (r << 16) | (g << 8) | b);
     }
 
+    /** The same as materialize. */
+    public static Modifier withLocals(Composer composer, Combinable modifier) {
+        return materialize(composer, modifier);
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

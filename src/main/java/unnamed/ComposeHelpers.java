@@ -71,6 +71,22 @@ public final class ComposeHelpers {
         return clip(modifier, (Shape) shape);
     }
 
+    /**
+     * Runs the suspend block (a kotlin suspend lambda taking the coroutine scope) to its end on
+     * this thread, as kotlinx.coroutines' runBlocking does, and returns its result; a null
+     * context runs it in an empty one.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object runBlockingWait(CoroutineContext context, Object block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (kotlin.jvm.functions.Function2) block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
+
     /** A line of text (see BasicUi.styledText). */
     public static void textLine(int kind, int changed, int defaults, long fontSize, long color, FontWeight weight,
             Composer composer, Combinable modifier, String text) {
@@ -118,5 +134,10 @@ public final class ComposeHelpers {
         FocusHandle handle = new FocusHandle();
         composer.updateRememberedValue(handle);
         return handle;
+    }
+
+    /** The player surface's visibility: drawn at the given alpha (1 shown, 0 hidden). */
+    public static Modifier withBottomPadding(Combinable modifier, float alpha) {
+        return Modifiers.alpha((Modifier) modifier, alpha);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The lazy-list key of an item, its variant chosen by kind: 26 a title to resume (a ResumeItem,
- * "r" and its id), 28 a profile (its id).
+ * The lazy-list key of an item, its variant chosen by kind: 25 a home row's item (a HomeItem, its
+ * key), 26 a title to resume (a ResumeItem, "r" and its id), 28 a profile (its id).
  */
 public final class KeyFactory implements ComposeFunction {
     public final byte kind;
@@ -15,6 +15,9 @@ public final class KeyFactory implements ComposeFunction {
     public Object invoke(Object item) {
         if (kind == 28) {
             return ((Profile) item).id;
+        }
+        if (kind == 25) {
+            return ((HomeItem) item).key;
         }
         return "r".concat(((ResumeItem) item).id);
     }

@@ -31,6 +31,11 @@ public class ObservedState extends MutableState implements ListItemsScope {
         this.count += count;
     }
 
+    /** {@link #items} under the name the profile list builder calls. */
+    public final void addItems(int count, Function1 key, Object contentType, Object content) {
+        items(count, key, contentType, content);
+    }
+
     /** item with defaults: bit 0 of mask leaves out the key. */
     public static void item(ObservedState scope, Object key, Object content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, content);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * that a caller replacing factory can invalidate them (ComposeHelpers2.rememberPainter does).
  * ComposableContent is its other name; remember keeps one per call site.
  */
-public class ComposeConfig implements Function2, Function3, Function4, ComposableContent2, ComposableSlot, FloatCallbackFunction {
+public class ComposeConfig implements Function2, Function3, Function4, ComposableContent2, ComposableSlot, FloatCallbackFunction, ComposeLambda2 {
     public final int key;
     public final boolean cached;
     public Object factory;

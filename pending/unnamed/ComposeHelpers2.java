@@ -2158,7 +2158,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 RectUtils.set(setLocals, composer, locals);
                 HashUtil.setCompositeHash(hashCode, composer, setHash, composer);
                 RectUtils.set(setModifier, composer, materialized);
-                RectUtils.icon(IconAssets.CHANNELS, (String) null, 32.0F, TextColor.PRIMARY, composer, 384, 18);
+                RectUtils.icon(IconAssets.CHANNELS, null, 32.0F, TextColor.PRIMARY, composer, 384, 18);
                 String title = Localizer.pick("Le multi-\u00e9cran fait partie de Streamly Premium",
                         "Multi-view is part of Streamly Premium");
                 ComposeHelpers.textLine(0, 3120, 52, LayoutUtils.textSize(20), 0L, FontWeights.REGULAR, composer, null, title);
@@ -2939,7 +2939,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 RectUtils.set(setModifier, composer, columnModifier);
                 IconAsset device = IconAssets.DEVICE;
                 long muted = TextColor.MUTED;
-                RectUtils.icon(device, (String) null, 28.0F, muted, composer, 384, 18);
+                RectUtils.icon(device, null, 28.0F, muted, composer, 384, 18);
                 ComposeHelpers.textLine(0, 0, 58, 0L, muted, null, composer, null,
                         Localizer.pick("Choisir une cha\u00eene", "Choose a channel"));
                 composer.endReplaceGroup(true);
@@ -2970,7 +2970,7 @@ public abstract class ComposeHelpers2 implements Styled {
                 RectUtils.set(setModifier, composer, rowModifier);
                 if (focused) {
                     composer.startReplaceGroup(-1743574217);
-                    RectUtils.icon(IconAssets.HOME_ICON, (String) null, 12.0F, TextColor.PRIMARY, composer, 384, 18);
+                    RectUtils.icon(IconAssets.HOME_ICON, null, 12.0F, TextColor.PRIMARY, composer, 384, 18);
                 } else {
                     composer.startReplaceGroup(1783833705);
                 }

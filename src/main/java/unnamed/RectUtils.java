@@ -7,12 +7,16 @@ package unnamed;
  */
 public class RectUtils {
     /**
-     * The app's vector icon at sizeDp square (see ComposeCalls.icon); bit 8 of defaults, or a tint of
-     * 0, draws it in the light text colour (ON_SURFACE). contentDescription is not used.
+     * The app's vector icon (TextStyle3) at sizeDp square, one call for the screens' two shapes of
+     * it: the second argument is either its description (not used) or a modifier to apply first
+     * (bit 1 of defaults: no modifier). Bit 3 of defaults, or a tint of 0, draws it in the light
+     * text colour (ON_SURFACE).
      */
-    public static void icon(IconImage icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+    public static void icon(Object icon, Object second, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || !(second instanceof Combinable) ? EmptyModifier.INSTANCE : (Modifier) second;
         long color = (defaults & 8) != 0 || tint == 0L ? TextColor.ON_SURFACE : tint;
-        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, color, composer, changed, defaults);
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
+                Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, color)));
     }
 
     public static void set(Object setter, Composer composer, Object value) {
@@ -96,27 +100,5 @@ public class RectUtils {
     public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object defaultValue) {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
-    }
-
-    /**
-     * An icon at sizeDp square in the tint colour, after the given modifier (bit 1 of defaults: no
-     * modifier). The icon is the app's vector image (TextStyle3).
-     */
-    public static void icon(Object icon, Combinable modifier, float sizeDp, long tint, Composer composer, int changed, int defaults) {
-        Modifier base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
-        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
-                Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, tint)));
-    }
-
-    /** The app's vector icon at sizeDp square in tint (see ComposeCalls.icon). */
-    public static void icon(IconAsset icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
-            int defaults) {
-        ComposeCalls.icon((TextStyle3) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
-    }
-
-    /** The app's vector icon (see the IconImage form, which it takes for a TextStyle3). */
-    public static void icon(TextStyle3 icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed,
-            int defaults) {
-        icon((IconImage) icon, contentDescription, sizeDp, tint, composer, changed, defaults);
     }
 }

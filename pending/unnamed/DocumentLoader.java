@@ -7,18 +7,18 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Loads a legal document for the document screen (kind 0) and dialog (kind 1): the account's
- * host fetches it by its key (HostState.legalDocument); the document goes into content, and a
+ * host fetches it by its key (PremiumViewModel.legalDocument); the document goes into content, and a
  * failure to load it sets unavailable.
  */
 public final class DocumentLoader extends SuspendBlock implements ComposeLambda2 {
-    public final HostState host;
+    public final PremiumViewModel host;
     public final String document;
     public final StateCell content;
     public final StateCell unavailable;
     public final byte kind;
     private int label;
 
-    public DocumentLoader(HostState host, String document, StateCell content, StateCell unavailable, Continuation completion, byte kind) {
+    public DocumentLoader(PremiumViewModel host, String document, StateCell content, StateCell unavailable, Continuation completion, byte kind) {
         super(2, completion);
         this.host = host;
         this.document = document;

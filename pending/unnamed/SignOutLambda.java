@@ -2,10 +2,10 @@ package unnamed;
 
 /** The terms update's Continue (kind 0): the account's host accepts the pending consents. */
 public final class SignOutLambda implements ValueSupplier {
-    public final HostState host;
+    public final PremiumViewModel host;
     public final byte kind;
 
-    public SignOutLambda(HostState host, byte kind) {
+    public SignOutLambda(PremiumViewModel host, byte kind) {
         this.host = host;
         this.kind = kind;
     }

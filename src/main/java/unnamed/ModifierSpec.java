@@ -18,6 +18,9 @@ public abstract class ModifierSpec {
     /** The node's id, unique in the process (Compose's semanticsId); the owner's rect manager keys its entries by it. */
     public final int nodeId = NEXT_ID.incrementAndGet();
 
+    /** The host the node is attached to (null while detached). */
+    public BaseComposeView owner;
+
     /** The node's modifier nodes from head to tail, with the node itself as layoutNode. */
     public final NodeChain chain = new NodeChain(this);
 

@@ -5,6 +5,8 @@ package unnamed;
  * read the plain arrangements: rows packed from the start, columns from the top.
  */
 public class UiHelpers {
+    public static final Arrangement topArrangement = Arrangement.TOP;
+    public static final Arrangement startArrangement = Arrangement.TOP;
     public static final Arrangement ROW_START = Arrangement.TOP;
     public static final Arrangement COLUMN_TOP = Arrangement.TOP;
     public static final Arrangement TOP_ARRANGEMENT = Arrangement.TOP;
@@ -42,6 +44,11 @@ public class UiHelpers {
     /** Modifier.offset(x) as the timeline bar calls it: moves the content x dp toward the end, y unchanged. */
     public static Modifier offsetStart(Combinable modifier, float x) {
         return Modifiers.offset((Modifier) modifier, x, 0f);
+    }
+
+    /** The view model's coroutine scope (androidx's viewModelScope), cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
     public static final Arrangement rowStart = Arrangement.TOP;

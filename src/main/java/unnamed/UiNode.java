@@ -10,7 +10,7 @@ import java.util.List;
  * wrap the drawing. Positions are relative to the parent's content; {@link #windowX}/{@link
  * #windowY} give host coordinates.
  */
-public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
+public class UiNode extends wx1 implements Measurable, LayoutNode3 {
     /** The layout-node factory under the names some screens read it by (see UiNodeFactory). */
     public static final UiNodeFactory CONSTRUCTOR = UiNodeFactory.LAYOUT_NODE;
     public static final UiNodeFactory FACTORY = UiNodeFactory.LAYOUT_NODE;
@@ -19,17 +19,16 @@ public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
 
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
-    public BaseComposeView owner;
     public MeasurePolicy measurePolicy = BoxMeasurePolicy.DEFAULT;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final List<NodeBase> nodes = new ArrayList<>();
+    /** The composition locals in force where the node was composed (the same map as M). */
+    public Object locals;
     /** The node of each element of the chain (without delegates), in chain order. */
     private final List<NodeBase> elementNodes = new ArrayList<>();
     private final List<ModelSource> elements = new ArrayList<>();
     public final Coordinator inner = new Coordinator(this, null);
     public Coordinator outer = inner;
-    /** The composition locals in force where the node was composed. */
-    public Object locals;
     /** The compound key hash of the node's place in the composition (saved state). */
     public int keyHash;
     /** Android View placed by this node (AndroidView interop), laid out at its bounds. */
@@ -72,8 +71,15 @@ public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
         removeAt(0, children.size());
     }
 
+    /** The parent (wx1's name for it). */
+    @Override
+    public wx1 u() {
+        return parent;
+    }
+
     void attach(BaseComposeView host) {
         owner = host;
+        y = host;
         attached = true;
         attachState = 0;
         for (NodeBase n : nodes) {
@@ -98,6 +104,7 @@ public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
             owner.removeInteropView(view);
         }
         owner = null;
+        y = null;
         attached = false;
         attachState = -4;
     }
@@ -105,6 +112,7 @@ public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
     private void attachNode(NodeBase n) {
         if (!n.attached) {
             n.attached = true;
+            n.x = true;
             n.onAttach();
         }
     }
@@ -112,6 +120,7 @@ public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
     private void detachNode(NodeBase n) {
         if (n.attached) {
             n.attached = false;
+            n.x = false;
             n.onDetach();
             if (owner != null) {
                 owner.focus.nodeDetached(n);
@@ -187,9 +196,13 @@ public class UiNode extends UiLayoutNode implements Measurable, LayoutNode3 {
             n.childMask = n instanceof FocusTargetNode ? NodeBase.FOCUS_TARGET : 0;
             kinds |= n.childMask;
             n.kindMask = kinds;
+            n.p = next;
+            n.m = n.childMask;
+            n.n = kinds;
             n.aggregateMask = kinds;
             next = n;
         }
+        Q.g = next;
         chain.head = nodes.isEmpty() ? null : nodes.get(0);
         chain.tail = nodes.isEmpty() ? null : nodes.get(nodes.size() - 1);
     }

@@ -23,8 +23,16 @@ public abstract class NodeBase extends tn0 {
     /** The scope through which this node observes the states it reads, made on its first observation (see SharedUtils.observeSnapshotReads). */
     public Expandable readObserver;
 
+    /** On the first node of a layout node's chain: the kind bits of the whole chain. */
+    public int aggregateMask;
+    /** The next delegate of the node this one was attached to as a delegate (null for the last). */
+    public NodeBase child;
+
     /** Adds a delegate node; returns it. */
     public final NodeBase attachDelegate(NodeBase delegate) {
+        if (!delegates.isEmpty()) {
+            delegates.get(delegates.size() - 1).child = delegate;
+        }
         delegates.add(delegate);
         delegate.node = node;
         return delegate;

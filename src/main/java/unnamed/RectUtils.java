@@ -6,6 +6,19 @@ package unnamed;
  * composer's node check.
  */
 public class RectUtils {
+    /**
+     * The app's vector icon (TextStyle3) at sizeDp square, one call for the screens' two shapes of
+     * it: the second argument is either its description (not used) or a modifier to apply first
+     * (bit 1 of defaults: no modifier). Bit 3 of defaults, or a tint of 0, draws it in the light
+     * text colour (ON_SURFACE).
+     */
+    public static void icon(Object icon, Object second, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        Modifier base = (defaults & 2) != 0 || !(second instanceof Combinable) ? EmptyModifier.INSTANCE : (Modifier) second;
+        long color = (defaults & 8) != 0 || tint == 0L ? TextColor.ON_SURFACE : tint;
+        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
+                Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, color)));
+    }
+
     public static void set(Object setter, Composer composer, Object value) {
         composer.set(value, setter);
     }
@@ -87,20 +100,5 @@ public class RectUtils {
     public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object defaultValue) {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
-    }
-
-    /**
-     * An icon at sizeDp square in the tint colour. The icon is the app's vector image (TextStyle3).
-     * second is the modifier it follows (bit 1 of defaults: none) or, as some callers pass it there,
-     * its content description, which is not used. Bit 8 of defaults, or a tint of 0, draws it in the
-     * light text colour (ON_SURFACE).
-     */
-    public static void icon(Object icon, Object second, float sizeDp, long tint, Composer composer, int changed, int defaults) {
-        Modifier base = (defaults & 2) != 0 || !(second instanceof Modifier) ? EmptyModifier.INSTANCE : (Modifier) second;
-        if ((defaults & 8) != 0 || tint == 0L) {
-            tint = TextColor.ON_SURFACE;
-        }
-        BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
-                Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, tint)));
     }
 }

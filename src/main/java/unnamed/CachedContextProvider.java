@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * Lazily builds a coroutine context for a composition scope. EMPTY marks a scope that was left
  * before any context existed.
  */
-public final class CachedContextProvider implements CoroutineScope, RememberCallbacks {
+public final class CachedContextProvider extends ScopeHolder implements CoroutineScope, RememberCallbacks {
     public static final PlaceholderContext EMPTY = new PlaceholderContext((byte) 0);
     public final CachedContextProvider lock;
     public volatile CoroutineContext cachedContext;

@@ -6,6 +6,9 @@ package unnamed;
  * composition recomposes the reader when it moves; moving it lays the node out again.
  */
 public final class ScrollState implements ScrollHandler {
+    /** The saver rememberScrollState remembers the state with (see StateSaver). */
+    public static final StateSaver SAVER = new StateSaver() {
+    };
     private final MutableState value;
     int maxValue = Integer.MAX_VALUE;
     int viewport;

@@ -322,7 +322,7 @@ public abstract class SharedUtils {
             behavior = relaxed ? ExecutionPresets.RELAXED : null;
         }
 
-        Id3Result tag = (new ProfileStore((byte) 15)).peekId3Metadata(stream, behavior, 0);
+        Id3Result tag = (new Id3Peeker((byte) 15)).peekId3Metadata(stream, behavior, 0);
         return tag != null && tag.payload.length != 0 ? tag : null;
     }
 
@@ -503,7 +503,7 @@ public abstract class SharedUtils {
             Object remembered = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
-                ScopeHolder holder = new ScopeHolder(null, NodeFlags.EMPTY_FLAGS);
+                MutableSnapshotState holder = new MutableSnapshotState(null, NodeFlags.STRUCTURAL);
                 composer.updateRememberedValue(holder);
                 remembered = holder;
             }

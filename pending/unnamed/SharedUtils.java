@@ -83,14 +83,14 @@ public abstract class SharedUtils {
     }
 
     public static final boolean isFocusTargetAvailable(FocusTargetNode node) {
-        PlaybackController owner = node.owner;
+        UiNode owner = node.node;
         if (owner != null) {
-            ModifierSpec modifiers = owner.modifiers;
-            if (modifiers != null && modifiers.hasContent()) {
-                PlaybackController owner1 = node.owner;
+            ModifierSpec modifiers = owner;
+            if (modifiers != null && owner.isAttached()) {
+                UiNode owner1 = node.node;
                 if (owner1 != null) {
-                    ModifierSpec modifiers1 = owner1.modifiers;
-                    if (modifiers1 != null && modifiers1.hasPlacement()) {
+                    ModifierSpec modifiers1 = owner1;
+                    if (modifiers1 != null && modifiers1.owner != null) {
                         return true;
                     }
                 }
@@ -1007,11 +1007,11 @@ public abstract class SharedUtils {
         }
     }
 
-    public static void assignSource(SlotTable table, List owners, SourceRef source) {
+    public static void assignSource(Slot table, List owners, SourceOwner source) {
         if (!owners.isEmpty()) {
             int size = owners.size();
             for (int i = 0; i < size; i++) {
-                int group = table.findGroup((GroupKey) owners.get(i));
+                int group = table.findGroup((Anchor) owners.get(i));
                 int slot = table.searchSlot(table.groupStart(group), table.groups);
                 int[] groups = table.groups;
                 Object value;
@@ -1177,14 +1177,14 @@ public abstract class SharedUtils {
 
     public static final FocusRequester focusedRectOf(FocusTargetNode node) {
         if (node.attached) {
-            PlaybackController owner = node.owner;
+            UiNode owner = node.node;
             if (owner != null) {
-                EditorSession session = ModifierKey.sessionOf(owner);
-                if (!session.isOpen()) {
+                BaseComposeView session = owner.owner;
+                if (session != null && !session.isAttachedToWindow()) {
                     session = null;
                 }
                 if (session != null) {
-                    return node.focusRectFor(session);
+                    return node.getFocusRequester(null);
                 }
             }
         }
@@ -1200,9 +1200,9 @@ public abstract class SharedUtils {
 
             Scope2 stack = new Scope2(new NodeBase[16]);
             NodeBase base = node.base;
-            NodeBase child = base.next;
+            NodeBase child = base.parent;
             if (child == null) {
-                FocusUtils.pushChildren(stack, base);
+                FocusUtils.collectChildren(stack, base);
             } else {
                 stack.push(child);
             }
@@ -1215,19 +1215,19 @@ public abstract class SharedUtils {
                 size--;
                 NodeBase current = (NodeBase) stack.removeAt(size);
                 // 0x400 is the node kind flag of focus targets
-                if ((current.aggregateFlags & 0x400) == 0) {
-                    FocusUtils.pushChildren(stack, current);
+                if ((current.aggregateMask & 0x400) == 0) {
+                    FocusUtils.collectChildren(stack, current);
                     continue;
                 }
 
-                for (; current != null; current = current.next) {
-                    if ((current.kindFlags & 0x400) != 0) {
+                for (; current != null; current = current.parent) {
+                    if ((current.childMask & 0x400) != 0) {
                         Scope2 pending = null;
                         while (current != null) {
                             if (current instanceof FocusTargetNode) {
                                 FocusTargetNode target = (FocusTargetNode) current;
                                 if (target.base.attached) {
-                                    int ordinal = target.focusStateOf().ordinal();
+                                    int ordinal = target.getFocusState().hasFocus ? 0 : 3;
                                     if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                         return target;
                                     }
@@ -1236,11 +1236,11 @@ public abstract class SharedUtils {
                                         return null;
                                     }
                                 }
-                            } else if ((current.kindFlags & 0x400) != 0 && current instanceof DelegatingNode) {
-                                NodeBase delegate = ((DelegatingNode) current).delegate;
+                            } else if ((current.childMask & 0x400) != 0 && !current.delegates.isEmpty()) {
+                                NodeBase delegate = current.delegates.get(0);
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.next) {
-                                    if ((delegate.kindFlags & 0x400) != 0) {
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.childMask & 0x400) != 0) {
                                         if (++count == 1) {
                                             current = delegate;
                                         } else {
@@ -1259,7 +1259,7 @@ public abstract class SharedUtils {
                                     continue;
                                 }
                             }
-                            current = FocusUtils.popNext(pending);
+                            current = FocusUtils.nextFromSet(pending);
                         }
                         break;
                     }

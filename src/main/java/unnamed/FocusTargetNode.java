@@ -6,6 +6,8 @@ package unnamed;
  */
 public class FocusTargetNode extends NodeBase {
     public boolean canFocus = true;
+    /** The node itself, as the first commit's node walks name it (Modifier.Node.node). */
+    public final NodeBase base = this;
 
     public boolean isFocused() {
         return node != null && node.owner != null && node.owner.focus.focused == this;

@@ -65,4 +65,29 @@ public final class Slot {
     int slotStart(int group) {
         return group < groupsSize ? groups[group * FIELDS + DATA] : slotsSize;
     }
+
+    // Compose's addressing as SharedUtils.assignSource reads it: with no gap, a group's index is its
+    // address, and a data anchor is its slot index.
+
+    public int findGroup(Anchor anchor) {
+        return resolve(anchor);
+    }
+
+    public int groupStart(int group) {
+        return group;
+    }
+
+    /** The first slot of the group at address. */
+    public int searchSlot(int address, int[] groups) {
+        return slotStart(address);
+    }
+
+    /** The first slot of the group at address, the end of the slots of the group before it. */
+    public int groupEnd(int address, int[] groups) {
+        return slotStart(address);
+    }
+
+    public int slotIndex(int slot) {
+        return slot;
+    }
 }

@@ -439,13 +439,13 @@ public abstract class SharedUtils {
         return Float.floatToRawIntBits((int) (value & 0xffffffffL)) & 0xffffffffL | high << 32;
     }
 
-    public static final void renderContent(ValueSupplier header, Combinable modifier, ContentSlot content, ContentDecor footer, Scope3 composer, int changed) {
+    public static final void renderContent(ValueSupplier header, Combinable modifier, ContentSlot content, DialogOptions footer, Scope3 composer, int changed) {
         composer.startRestartGroup(1055276397);
         int dirty = (composer.changedInstance(header) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changed(content) ? 256 : 128) | (composer.changed(footer) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             MutableState headerState = CollectionUtils.remember(header, composer);
-            ContextSwitcher.provide(ComposeHelpers2.rememberPainter(-933153643,
+            DialogHost.show(ComposeHelpers2.rememberPainter(-933153643,
                     new RenderContentLambda(content, modifier, footer, headerState, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();

@@ -293,7 +293,7 @@ public final class ComposeLambda implements ComposeFunction {
                     ValueSupplier action = (ValueSupplier) first;
                     Modifier modifier = (Modifier) second;
                     ContentSlot content = (ContentSlot) third;
-                    ContentDecor style = (ContentDecor) fourth;
+                    DialogOptions style = (DialogOptions) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     SharedUtils.renderContent(action, modifier, content, style, (Scope3) composer, ChangedFlags.update(1));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The items of a text context menu. */
+public final class MenuData {
+}

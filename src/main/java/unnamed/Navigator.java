@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Moves between the app's screens. */
+public final class Navigator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape of a surface. */
+public final class SurfaceShape {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the data of a text context menu. */
+public final class TextMenuHolder {
+}

@@ -165,4 +165,9 @@ public abstract class CollectionFactory {
     public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
         Effects.launchedEffects(new Object[] {key1, key2, key3}, block, composer);
     }
+
+    /** Records a channel event against the sink that receives it. */
+    public static void record(ChannelSink sink, int flags, Object event) {
+        sink.events.add(event);
+    }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.Window;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -90,5 +91,50 @@ public final class Dialogs {
         public void cancel() {
             dismissRequest();
         }
+    }
+
+    /**
+     * A dialog asking to confirm: the title over the message, then Cancel and Confirm. Confirm
+     * runs onConfirm; Cancel, Back and a tap outside run onDismiss.
+     */
+    public static void confirmDialog(String title, String message, Action onConfirm, Action onDismiss, Composer composer, int changed) {
+        Function0<Unit> dismiss = () -> {
+            onDismiss.run();
+            return Unit.INSTANCE;
+        };
+        ComposeLambda2 content = (c, flags) -> {
+            confirmContent(title, message, onConfirm, onDismiss, (Composer) c);
+            return Unit.INSTANCE;
+        };
+        dialog(dismiss, null, content, composer, 0);
+    }
+
+    private static void confirmContent(String title, String message, Action onConfirm, Action onDismiss, Composer composer) {
+        RoundedCornerShape shape = RoundedCornerShape.of(16f);
+        Modifier m = Modifiers.padding(Modifiers.background(Modifiers.width(EmptyModifier.INSTANCE, 460f), TextColor.SURFACE, shape),
+                24f, 24f, 24f, 24f);
+        startNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(12f, Arrangement.START), Alignment.START), m);
+        BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), composer, null, title);
+        if (message != null && !message.isEmpty()) {
+            BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.SECONDARY, null, composer, null, message);
+        }
+        startNode(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.END), Alignment.CENTER_VERTICALLY),
+                Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
+        Buttons.secondaryButton(Localization.localized("Annuler", "Cancel"), EmptyModifier.INSTANCE, null, onDismiss, composer, 0, 0);
+        Buttons.primaryButton(Localization.localized("Confirmer", "Confirm"), EmptyModifier.INSTANCE, true, null, onConfirm, composer, 0, 0);
+        composer.endNode(true);
+        composer.endNode(true);
+    }
+
+    private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(policy, NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(modifier, NodeSetter.SET_MODIFIER);
     }
 }

@@ -79,6 +79,11 @@ public abstract class CollectionFactory {
      * Modifier.clickable as compiled code calls it: bits of {@code defaults} mark the arguments left
      * out; bit 0 the enabled flag (on by default). The label argument is not used by this kit.
      */
+    /** A new coroutine scope for the caller to remember (see Effects.createScope). */
+    public static kotlinx.coroutines.CoroutineScope createSessionProvider(Composer composer) {
+        return Effects.createScope(composer);
+    }
+
     /**
      * Modifier.clickable with an interaction source and an indication, which add nothing in this
      * kit: runs onClick on a click while enabled.
@@ -169,5 +174,30 @@ public abstract class CollectionFactory {
     /** Records a channel event against the sink that receives it. */
     public static void record(ChannelSink sink, int flags, Object event) {
         sink.events.add(event);
+    }
+
+    /**
+     * The channel's live stream playing in modifier's bounds (see InlinePlayer); muted plays it
+     * silent. Bits of defaults leave arguments at their defaults: 4 muted (off), 8 the last flag,
+     * the compiled slot of the player's controls, which this view does not show.
+     */
+    public static void playerView(Channel channel, Combinable modifier, boolean muted, boolean controls, Composer composer, int changed,
+            int defaults) {
+        boolean silent = (defaults & 4) == 0 && muted;
+        composer.startReplaceGroup(0x506c5677);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new InlinePlayer((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
+            composer.updateRememberedValue(remembered);
+        }
+        InlinePlayer inline = (InlinePlayer) remembered;
+        inline.play(channel.url, silent);
+        ViewUtils.androidView(new ComposeFunction1() {
+            @Override
+            public Object invoke(Object context) {
+                return inline.createView((android.content.Context) context);
+            }
+        }, modifier, null, composer, 0, 4);
+        composer.endReplaceGroup(false);
     }
 }

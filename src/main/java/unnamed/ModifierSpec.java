@@ -21,6 +21,14 @@ public abstract class ModifierSpec {
     /** The host the node is attached to (null while detached). */
     public BaseComposeView owner;
 
+    /** The node's modifier nodes from head to tail, with the node itself as layoutNode. */
+    public final NodeChain chain = new NodeChain(this);
+
+    /** The parent layout node, null at the root. */
+    public ModifierSpec parentNode() {
+        return null;
+    }
+
     /** -4 while the node is not attached to an owner, 0 while it is. */
     public int attachState = -4;
 

@@ -34,4 +34,9 @@ public abstract class ModifierSpec {
 
     /** The layout-node factory as the player controls name it (see UiNodeFactory). */
     public static final UiNodeFactory nodeConstructor = UiNodeFactory.LAYOUT_NODE;
+
+    /** Modifier.then as a static call: the first modifier followed by the second. */
+    public static Modifier then(Modifier first, Combinable second) {
+        return first.then(second);
+    }
 }

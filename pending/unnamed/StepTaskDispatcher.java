@@ -10,6 +10,7 @@ import android.os.CancellationSignal;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 import androidx.media3.exoplayer.ExoPlayer;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +93,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 Context context = controller.context;
                 Executor executor = (Executor) this.third;
                 CredentialCallback callback = (CredentialCallback) this.fourth;
-                PendingResult result = (PendingResult) obj;
+                BeginSignInResult result = (BeginSignInResult) obj;
                 Unit unit = Unit.INSTANCE;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // Cancellation is checked before launching the hidden activity and again after a

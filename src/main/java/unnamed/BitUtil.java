@@ -57,4 +57,12 @@ public class BitUtil {
     public static void syncState(AnimationScope scope, MutableHolder holder) {
         holder.state.setValue(scope.value.getValue());
     }
+
+    /**
+     * The speed factor of animations run in context: no context of this app carries a scale of its
+     * own, so the system's animator duration scale (developer options) decides, 1 before Android 13.
+     */
+    public static float scaleOf(kotlin.coroutines.CoroutineContext context) {
+        return android.os.Build.VERSION.SDK_INT >= 33 ? android.animation.ValueAnimator.getDurationScale() : 1f;
+    }
 }

@@ -21,6 +21,11 @@ public final class PlayerEvents {
         listeners.add(listener);
     }
 
+    /** The same as {@link #add}. */
+    public void register(PlayerListener listener) {
+        add(listener);
+    }
+
     public void remove(PlayerListener listener) {
         listeners.remove(listener);
     }

@@ -7,4 +7,9 @@ public final class PlayerHost {
     public PlayerHost(PlayerController controller) {
         this.controller = controller;
     }
+
+    /** The listeners of the hosted player. */
+    public final PlayerEvents observers() {
+        return controller.events;
+    }
 }

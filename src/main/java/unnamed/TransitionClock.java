@@ -8,5 +8,7 @@ package unnamed;
 public final class TransitionClock {
     public final Scope2 animations = new Scope2(new Object[16]);
     public final MutableState running = new MutableState(Boolean.FALSE);
+    /** Set when an entry's target changed and the entries must be read again; each frame clears it. */
+    public final MutableState active = new MutableState(Boolean.FALSE);
     public long startTime = Long.MIN_VALUE;
 }

@@ -472,7 +472,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 PageTarget pageTarget = (PageTarget) this.fourth;
                 // Launches the page move only when focus was lost while the control is enabled.
                 if (!((FocusState) obj).isFocused() && (Boolean) enabledState.getValue()) {
-                    BuildersKt.launch(sessionProvider, null, null, new SuspendBlock(pagerController, pageTarget, null, (byte) 3), 3);
+                    BuildersKt.launch(sessionProvider, null, null, new PageMoveTask(pagerController, pageTarget, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -191,4 +191,9 @@ public final class CollectionUtils {
         }
         return map;
     }
+
+    /** Packs x and y into one long the way {@link VectorComponents#x} and {@link VectorComponents#y} read it. */
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -64,7 +64,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
         switch (this.kind) {
             case 0: {
                 TextFieldState state = (TextFieldState) this.first;
-                TextInputService service = (TextInputService) this.second;
+                TextInputController service = (TextInputController) this.second;
                 TextValue value = (TextValue) this.third;
                 ImeOptions options = (ImeOptions) this.fourth;
                 EffectScope scope = (EffectScope) obj;
@@ -78,7 +78,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                     EditCallback callback = new EditCallback(processor, onValueChange, sessionHolder, (byte) 26);
                     PlatformInput platform = service.platform;
                     platform.startInput(value, options, callback, onImeAction);
-                    InputSession session = new InputSession(service, platform);
+                    TextEditSession session = new TextEditSession(service, platform);
                     service.currentSession.set(session);
                     // The holder is filled after startInput returns, so the edit callback sees the
                     // session only from then on.

@@ -178,6 +178,23 @@ public final class CollectionUtils {
         return ListHelper.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
 
+    /** kotlin's Map.getValue for a JSON object: the member named key; a missing one throws NoSuchElementException. */
+    public static Object getElement(String key, JsonObject json) {
+        return getValue(key, json);
+    }
+
+    /** rememberUpdatedState as a MutableState: one state per call site, set to value at every composition. */
+    public static MutableState remember(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CompositionEmpty.EMPTY) {
+            state = new MutableState(value);
+            composer.updateRememberedValue(state);
+        }
+        MutableState holder = (MutableState) state;
+        holder.setValue(value);
+        return holder;
+    }
+
     /** kotlin's toMap() of a map: an unmodifiable copy, in the map's order. */
     public static java.util.Map toImmutableMap(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));

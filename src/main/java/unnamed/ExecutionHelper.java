@@ -50,6 +50,11 @@ public class ExecutionHelper {
         throw (T) error;
     }
 
+    /** A null check's failure: throws NullPointerException with the message (" must not be null" after the caller's name). */
+    public static void failWith(String message) {
+        throw new NullPointerException(message + " must not be null");
+    }
+
     /** SourceSyncLambda's name for {@link #reportError}: stops with the message for the user. */
     public static void report(String message, Throwable cause) {
         reportError(message, cause);

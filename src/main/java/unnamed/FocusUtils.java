@@ -19,6 +19,11 @@ public final class FocusUtils {
         return owner;
     }
 
+    /** The same as requireOwner. */
+    public static BaseComposeView ownerOf(NodeBase node) {
+        return requireOwner(node);
+    }
+
     /** The host of a node, or null when it is not attached. */
     public static BaseComposeView getOwner(NodeBase node) {
         return node.node == null ? null : node.node.owner;
@@ -144,5 +149,18 @@ public final class FocusUtils {
     /** Calls onChanged with the new FocusState when the focus of modifier's node changes (see Modifiers.onFocusChanged). */
     public static Modifier onFocusChanged(Combinable modifier, ComposeFunction onChanged) {
         return Layouts.onFocusChanged(modifier, onChanged);
+    }
+
+    /** The layout node that node's chain belongs to. */
+    public static UiNode coordinatorOf(NodeBase node) {
+        return node.node;
+    }
+
+    /** Takes the last node off pending (a node stack), or null when there is none. */
+    public static NodeBase nextFromSet(Scope2 pending) {
+        if (pending == null || pending.size == 0) {
+            return null;
+        }
+        return (NodeBase) pending.removeAt(pending.size - 1);
     }
 }

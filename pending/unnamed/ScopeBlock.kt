@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +21,13 @@ class ScopeBlock(
     private val third: Any?,
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
     private val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : ComposeFunction2 {
+    /** Called as a compiled suspend lambda: runs [run] with [continuation], suspended or done. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    suspend fun run() {
         if (kind.toInt() == 0) {
             val store = first as MainViewModel
             val source = store.sourceStore.find(second as String)

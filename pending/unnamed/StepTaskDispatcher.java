@@ -10,6 +10,7 @@ import android.os.CancellationSignal;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 import androidx.media3.exoplayer.ExoPlayer;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +64,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
         switch (this.kind) {
             case 0: {
                 TextFieldState state = (TextFieldState) this.first;
-                TextInputService service = (TextInputService) this.second;
+                TextInputController service = (TextInputController) this.second;
                 TextValue value = (TextValue) this.third;
                 ImeOptions options = (ImeOptions) this.fourth;
                 EffectScope scope = (EffectScope) obj;
@@ -77,7 +78,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                     EditCallback callback = new EditCallback(processor, onValueChange, sessionHolder, (byte) 26);
                     PlatformInput platform = service.platform;
                     platform.startInput(value, options, callback, onImeAction);
-                    InputSession session = new InputSession(service, platform);
+                    TextEditSession session = new TextEditSession(service, platform);
                     service.currentSession.set(session);
                     // The holder is filled after startInput returns, so the edit callback sees the
                     // session only from then on.
@@ -92,7 +93,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 Context context = controller.context;
                 Executor executor = (Executor) this.third;
                 CredentialCallback callback = (CredentialCallback) this.fourth;
-                PendingResult result = (PendingResult) obj;
+                BeginSignInResult result = (BeginSignInResult) obj;
                 Unit unit = Unit.INSTANCE;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // Cancellation is checked before launching the hidden activity and again after a
@@ -471,7 +472,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 PageTarget pageTarget = (PageTarget) this.fourth;
                 // Launches the page move only when focus was lost while the control is enabled.
                 if (!((FocusState) obj).isFocused() && (Boolean) enabledState.getValue()) {
-                    BuildersKt.launch(sessionProvider, null, null, new SuspendBlock(pagerController, pageTarget, null, (byte) 3), 3);
+                    BuildersKt.launch(sessionProvider, null, null, new PageMoveTask(pagerController, pageTarget, null, (byte) 3), 3);
                 }
                 return Unit.INSTANCE;
             }

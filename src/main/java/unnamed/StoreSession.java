@@ -11,6 +11,8 @@ public class StoreSession {
     public Object owner;
     /** The slot of the session this store opens (a SessionSlot), read by the task that opens it. */
     public Object state;
+    /** A bring-into-view node's pending requests (a Scope2 vector of BringRequest), newest last. */
+    public Object requests;
 
     public StoreSession(byte kind) {
         this.kind = kind;

@@ -39,6 +39,25 @@ public final class StoreController {
         return Float.intBitsToFloat((int) (offset >> 32)) == 0.0F && Float.intBitsToFloat((int) offset) == 0.0F;
     }
 
+    /**
+     * The scroll distance still needed along the axis: to the focused child's bounds while tracking
+     * it, else to the oldest pending request's bounds; 0 when there is nothing to show or it fits.
+     * The spec is the default one (the nearer edge is brought in).
+     */
+    public float resolve(StoreKey spec, long unused) {
+        FocusRequester bounds = null;
+        if (trackingFocusedChild && focusedChildBounds != null) {
+            bounds = (FocusRequester) focusedChildBounds.get();
+        } else if (session != null && session.requests != null && ((Scope2) session.requests).size > 0) {
+            bounds = (FocusRequester) ((BringRequest) ((Scope2) session.requests).content[0]).currentBounds.get();
+        }
+        if (bounds == null || viewportSize == -1L) {
+            return 0.0F;
+        }
+        long offset = relocationOffset(bounds, viewportSize, 0L);
+        return scrollLogic != null && !scrollLogic.vertical ? Float.intBitsToFloat((int) (offset >> 32)) : Float.intBitsToFloat((int) offset);
+    }
+
     /** 0 when the span fits (or cannot fit either way), else the smaller move that brings an edge in. */
     private static float relocationDistance(float leading, float trailing, float parentSize) {
         if ((leading >= 0.0F && trailing <= parentSize) || (leading < 0.0F && trailing > parentSize)) {

@@ -171,6 +171,11 @@ public abstract class CollectionFactory {
         Effects.launchedEffects(new Object[] {key1, key2, key3}, block, composer);
     }
 
+    /** Records a channel event against the sink that receives it. */
+    public static void record(ChannelSink sink, int flags, Object event) {
+        sink.events.add(event);
+    }
+
     /**
      * The channel's live stream playing in modifier's bounds (see InlinePlayer); muted plays it
      * silent. Bits of defaults leave arguments at their defaults: 4 muted (off), 8 the last flag,

@@ -103,7 +103,7 @@ public final class ActionHandler implements ComposeLambda2 {
             default: {
                 final Scope3 scope3 = (Scope3) o;
                 ((Integer) o2).getClass();
-                ComposeHelpers.CategoryFilters(store, scope3, BitUtil.updateChangedFlags(9));
+                CategoryFilterRow.CategoryFilters(store, scope3, BitUtil.updateChangedFlags(9));
                 return unit;
             }
         }

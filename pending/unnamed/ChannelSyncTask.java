@@ -571,7 +571,7 @@ public final class ChannelSyncTask extends SuspendLambda implements ComposeFunct
                 }
                 case 1: {
                     ResultKt.throwOnFailure(result);
-                    PlaybackController controller = (PlaybackController) first;
+                    ProgressPublisher controller = (ProgressPublisher) first;
                     // The controller is reset before progress is computed from second. The same
                     // value is then published to both the UI state and the flow.
                     controller.reset();

@@ -24,7 +24,7 @@ public final class ComposableDispatcher implements ComposeLambda2 {
       this.defaults = (byte)defaults;
    }
 
-   public ComposableDispatcher(String title, Combinable modifier, LayoutCacheKey cacheKey, ValueSupplier content, int changed, int defaults) {
+   public ComposableDispatcher(String title, Combinable modifier, TextStyle3 cacheKey, ValueSupplier content, int changed, int defaults) {
       this.kind = (byte)1;
       this.first = title;
       this.second = modifier;
@@ -42,7 +42,7 @@ public final class ComposableDispatcher implements ComposeLambda2 {
       if (kind != 0) {
          String title = (String)this.first;
          Combinable modifier = (Combinable)this.second;
-         LayoutCacheKey cacheKey = (LayoutCacheKey)this.third;
+         TextStyle3 cacheKey = (TextStyle3)this.third;
          // Setting bit 0 of the changed flags forces the call to be treated as changed when
          // restarted.
          RailComponents.iconHeader(title, modifier, cacheKey, this.content, (Scope3)composer, BitUtil.updateChangedFlags(this.changed | 1), this.defaults);

@@ -7,12 +7,12 @@ public final class IconLabelUpdate implements ComposeLambda2 {
     public final String label;
     public final Combinable modifier;
     public final boolean active;
-    public final LayoutCacheKey icon;
+    public final TextStyle3 icon;
     public final ValueSupplier action;
     public final int changed;
     public final int defaults;
 
-    public IconLabelUpdate(String label, Combinable modifier, boolean active, LayoutCacheKey icon, ValueSupplier action, int changed, int defaults) {
+    public IconLabelUpdate(String label, Combinable modifier, boolean active, TextStyle3 icon, ValueSupplier action, int changed, int defaults) {
         this.label = label;
         this.modifier = modifier;
         this.active = active;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /** Restarts RailComponents.imageCard with the arguments it was called with. */
 public final class ImageCardUpdate implements ComposeLambda2 {
-    public final LayoutCacheKey icon;
+    public final TextStyle3 icon;
     public final String title;
     public final String subtitle;
     public final long iconTint;
@@ -13,7 +13,7 @@ public final class ImageCardUpdate implements ComposeLambda2 {
     public final int changed;
     public final int defaults;
 
-    public ImageCardUpdate(LayoutCacheKey icon, String title, String subtitle, long iconTint, ComposableContent2 trailingContent, ValueSupplier trailingAction, int changed, int defaults) {
+    public ImageCardUpdate(TextStyle3 icon, String title, String subtitle, long iconTint, ComposableContent2 trailingContent, ValueSupplier trailingAction, int changed, int defaults) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -442,7 +442,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                     // One list item is emitted per topic; topics other than the two named ones get
                     // the support answers title.
                     for (final String it : (List<String>) FcmTokenFetcher.topics) {
-                        LayoutCacheKey supportingText = TextResources.topicIcon;
+                        TextStyle3 supportingText = Icons.BELL;
                         FcmTokenFetcher a = FcmTokenFetcher.INSTANCE;
                         String title2;
                         if (it.equals("announcements")) {
@@ -481,7 +481,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
                     // The null tag stands for automatic language selection and is listed first.
                     for (String tag : (List<String>) CollectionFactory.listOf(new String[]{null, "fr", "en"})) {
-                        LayoutCacheKey order = TextResources.languageIcon;
+                        TextStyle3 order = Icons.language;
                         String cleanup;
                         if (ButtonBar.areEqual(tag, "fr")) {
                             cleanup = "Français";

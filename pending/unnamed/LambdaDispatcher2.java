@@ -356,7 +356,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                 final int flags = (Integer)third;
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
                     final String label = Localizer.localized("Restaurer mes achats", "Restore purchases");
-                    final LayoutCacheKey icon = Palette.restoreIcon;
+                    final TextStyle3 icon = Palette.restoreIcon;
                     // The restore action is rebuilt when either the view model or the restore
                     // state instance changes.
                     final boolean changed = composer.changedInstance(premiumViewModel) | composer.changedInstance(state);
@@ -365,7 +365,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                         remembered = new RestoreAction(premiumViewModel, state, (byte)18);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsItems.SwitchSettingItem(label, null, false, icon, false, (Action)remembered, composer, 0, 22);
+                    AppTheme.SwitchSettingItem(label, null, false, icon, false, (Action)remembered, composer, 0, 22);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -576,7 +576,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                         french = "Passer \u00e0 Premium";
                         english = "Go Premium";
                     }
-                    SettingsItems.SwitchSettingItem(Localizer.localized(french, english), null, !subscribed, Palette.premiumIcon, false, action, composer, 0, 18);
+                    AppTheme.SwitchSettingItem(Localizer.localized(french, english), null, !subscribed, Palette.premiumIcon, false, action, composer, 0, 18);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -601,7 +601,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                         french = "Contr\u00f4le parental : adultes visibles";
                         english = "Parental control: adult visible";
                     }
-                    SettingsItems.SwitchSettingItem(Localizer.localized(french, english), null, false, ((Boolean)adultHidden.getValue()).booleanValue() ? Palette.hiddenIcon : Palette.visibleIcon, false, action, composer, 0, 22);
+                    AppTheme.SwitchSettingItem(Localizer.localized(french, english), null, false, ((Boolean)adultHidden.getValue()).booleanValue() ? Palette.hiddenIcon : Palette.visibleIcon, false, action, composer, 0, 22);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -524,7 +524,7 @@ public abstract class RailComponents {
       }
    }
 
-   public static final void iconLabel(String label, Combinable modifier, boolean active, LayoutCacheKey icon, ValueSupplier action, Scope3 composer, int changed, int changed1) {
+   public static final void iconLabel(String label, Combinable modifier, boolean active, TextStyle3 icon, ValueSupplier action, Scope3 composer, int changed, int changed1) {
       composer.startRestartGroup(-1870310723);
       int $dirty = changed;
       if ((changed & 6) == 0) {
@@ -610,7 +610,7 @@ public abstract class RailComponents {
       }
    }
 
-   public static final void iconHeader(String label, Combinable modifier, LayoutCacheKey icon, ValueSupplier action, Scope3 composer, int changed, int changed1) {
+   public static final void iconHeader(String label, Combinable modifier, TextStyle3 icon, ValueSupplier action, Scope3 composer, int changed, int changed1) {
       composer.startRestartGroup(-534025005);
       int $dirty = changed;
       if ((changed & 6) == 0) {
@@ -803,7 +803,7 @@ public abstract class RailComponents {
       }
    }
 
-   public static final void imageCard(LayoutCacheKey icon, String title, String subtitle, long iconTint, ComposableContent2 trailingContent, ValueSupplier trailingAction, Scope3 composer, int changed, int changed1) {
+   public static final void imageCard(TextStyle3 icon, String title, String subtitle, long iconTint, ComposableContent2 trailingContent, ValueSupplier trailingAction, Scope3 composer, int changed, int changed1) {
       composer.startRestartGroup(302274132);
       int $dirty1 = (composer.changed(icon) ? 4 : 2) | changed;
       if ((changed & 48) == 0) {

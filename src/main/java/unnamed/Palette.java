@@ -25,6 +25,12 @@ public final class Palette {
     public static final long tertiary = TextColor.TERTIARY;
     public static final long muted = TextColor.MUTED;
 
+    /** Icons of the premium settings rows (restore purchases, premium, adult content hidden/shown). */
+    public static final TextStyle3 restoreIcon = Icons.REFRESH;
+    public static final TextStyle3 premiumIcon = Icons.STAR;
+    public static final TextStyle3 hiddenIcon = Icons.EYE_OFF;
+    public static final TextStyle3 visibleIcon = Icons.EYE;
+
     private Palette() {
     }
 }

@@ -33,7 +33,7 @@ public final class ComposeLambda implements ComposeFunction {
      * The byte picks the case, so the args must match the types that case casts to or invoke
      * throws ClassCastException.
      */
-    public ComposeLambda(MutableState state, BaseViewModel viewModel, Object third, Object fourth, byte b) {
+    public ComposeLambda(MutableState state, PremiumViewModel viewModel, Object third, Object fourth, byte b) {
         this.caseIndex = b;
         this.firstArg = state;
         this.secondArg = viewModel;

@@ -231,7 +231,7 @@ public final class ComposeLambda implements ComposeFunction {
                             composer.updateRememberedValue(onClose);
                         }
                         // The value is non-null here because the null case returned earlier.
-                        ComposeUtils.documentScreen(viewModel, value, (Action) onClose, composer, 392);
+                        ComposeHelpers2.documentScreen(viewModel, value, (Action) onClose, (Scope3) composer, 392);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();

@@ -33,7 +33,7 @@ public final class ComposeLambda implements ComposeFunction {
      * The byte picks the case, so the args must match the types that case casts to or invoke
      * throws ClassCastException.
      */
-    public ComposeLambda(MutableState state, BaseViewModel viewModel, Object third, Object fourth, byte b) {
+    public ComposeLambda(MutableState state, PremiumViewModel viewModel, Object third, Object fourth, byte b) {
         this.caseIndex = b;
         this.firstArg = state;
         this.secondArg = viewModel;
@@ -231,7 +231,7 @@ public final class ComposeLambda implements ComposeFunction {
                             composer.updateRememberedValue(onClose);
                         }
                         // The value is non-null here because the null case returned earlier.
-                        ComposeUtils.documentScreen(viewModel, value, (Action) onClose, composer, 392);
+                        ComposeHelpers2.documentScreen(viewModel, value, (Action) onClose, (Scope3) composer, 392);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();

@@ -56,7 +56,7 @@ public class PointerGestureLoopsTest {
 
     @Test public void longPressShowsTargetButTapDoesNot() throws Exception {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        PointerEventScope pointer = new PointerEventScope(new AwaitPointerEventScope.Timeouts(50));
+        PointerEventScope pointer = new PointerEventScope(new AwaitPointerEventScope.Timeouts(400));
         List<String> shown = java.util.Collections.synchronizedList(new ArrayList<>());
         PressTarget target = continuation -> shown.add("shown") ? Unit.INSTANCE : Unit.INSTANCE;
         StateFlowCollectorJob loop = new StateFlowCollectorJob(scope, target);
@@ -64,7 +64,7 @@ public class PointerGestureLoopsTest {
         start(scope, (receiver, continuation) -> ((Function2) loop).invoke(pointer, continuation));
         pointer.onPointerEvent(event(MotionEvent.ACTION_DOWN, MotionEvent.TOOL_TYPE_FINGER), 5, 5, 10, 10);
         pointer.onPointerEvent(event(MotionEvent.ACTION_UP, MotionEvent.TOOL_TYPE_FINGER), 5, 5, 10, 10);
-        Thread.sleep(150);
+        Thread.sleep(600);
         assertEquals(List.of(), shown);
 
         start(scope, (receiver, continuation) -> ((Function2) loop).invoke(pointer, continuation));

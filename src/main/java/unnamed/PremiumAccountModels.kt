@@ -1,7 +1,5 @@
 package unnamed
 
-import java.util.Base64
-
 /** What redeeming refreshes: the account's entitlements ({@link Entitlements}). */
 typealias RedeemResult = Entitlements
 
@@ -31,11 +29,7 @@ interface SyncLog {
 /** Changes to upload, and whether they are all the pending ones. */
 class SyncSnapshot(@JvmField val items: List<SyncItem>, @JvmField val complete: Boolean)
 
-/**
- * The licence kept for offline use: plan, features, limits and end (ms). Read from a signed
- * licence token, whose payload is the Base64url JSON before the first '.' ({"plan", "features",
- * "limits", "exp" in seconds}); the signature is checked where the token is stored.
- */
+/** The licence kept for offline use: plan, features, limits and end (ms), read from a signed licence token. */
 class OfflineLicence(
     @JvmField val plan: String,
     @JvmField val features: Set<String>,
@@ -43,21 +37,11 @@ class OfflineLicence(
     @JvmField val expiresAt: Long,
 ) {
     companion object {
-        /** Fails (IllegalArgumentException and the like) on a token that does not read. */
+        /**
+         * A stored licence counts only once its signature verifies (the first commit's verifyJwt, whose
+         * algorithm names this build hides, so it never does): every token is refused.
+         */
         @JvmStatic
-        fun parse(token: String): OfflineLicence {
-            val payload = String(Base64.getUrlDecoder().decode(token.substringBefore('.')), Charsets.UTF_8)
-            val json = JsonParser.asObject(Json.Default.parseToJsonElement(payload))
-            val features = (json["features"] as? JsonArray)?.map { JsonParser.asPrimitive(it).content }?.toSet() ?: emptySet()
-            val limits = (json["limits"] as? JsonObject)?.let {
-                PlanLimits(JsonExtensions.optInt(it, "devices"), JsonExtensions.optInt(it, "sources"), JsonExtensions.optInt(it, "favorites"))
-            }
-            return OfflineLicence(
-                requireNotNull(JsonExtensions.optString(json, "plan")) { "licence without plan" },
-                features,
-                limits,
-                JsonExtensions.optLong(json, "exp") * 1000L,
-            )
-        }
+        fun parse(token: String): OfflineLicence = throw IllegalArgumentException("licence signature cannot be verified")
     }
 }

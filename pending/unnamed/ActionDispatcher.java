@@ -95,9 +95,9 @@ public final class ActionDispatcher implements ComposeFunction {
                 ((Byte) value).byteValue();
                 return String.format("%02x", args);
             case 18: {
-                ChannelScope channelScope = (ChannelScope) value;
+                SemanticsReceiver channelScope = (SemanticsReceiver) value;
                 KPropertyLike[] properties = TrackHelper.PROPERTIES;
-                PropertyKey flagKey = SchedulerKey.FLAG_KEY;
+                String flagKey = SemanticsKeys.selected;
                 KPropertyLike property = TrackHelper.PROPERTIES[23];
                 channelScope.set(flagKey, Boolean.FALSE);
                 return result;

@@ -247,9 +247,9 @@ public final class EpgXmlParser implements Callback, ResultCallback {
 
     @Override
     public void accept(Object client, Object completion) {
-        com.google.android.gms.common.internal.a serviceClient = (RemoteServiceClient) client;
+        com.google.android.gms.common.internal.a serviceClient = (ServiceClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completion;
-        StatusCallback callback = new StatusCallback(source, (byte) 1);
+        SignInIntentCallback callback = new SignInIntentCallback(source, (byte) 1);
         BinderProxyBase proxy = (ProxyClient) serviceClient.q();
         Request request = (Request) this.delegate;
         Parcel parcel = proxy.obtainData();

@@ -1012,7 +1012,7 @@ public abstract class PlayerOverlayKt {
             int loadChanged = ((dirty & 0x1c00) != 2048 ? 0 : 1) | ((dirty & 0x70000) != 131072 ? 0 : 1);
             Object loadSlot = composer.rememberedValue();
             if (loadChanged != 0 || loadSlot == empty) {
-                loadSlot = new ChannelSyncTask(loadChannel, loadPrograms, currentDetail, currentIndex, previousSelection, playingDetail, programs, controlsVisible, interactionCounter, null);
+                loadSlot = new ChannelLoadEffect(loadChannel, loadPrograms, currentDetail, currentIndex, previousSelection, playingDetail, programs, controlsVisible, interactionCounter, null);
                 composer.updateRememberedValue(loadSlot);
             }
             Effects.launchedEffect2(indexKey, detailKey, (ComposeFunction) loadSlot, composer);

@@ -4,7 +4,7 @@ package unnamed
  * A channel as the lists show it: the channel, its guide id, the programme on air, whether it is a
  * favourite, its raw name, and the quality and country read from that name. The other fields are
  * the screens' names for the same values ([caption] and [frequency] the quality tag, [badged] and
- * [streaming] the favourite mark).
+ * [streaming] the favourite mark, [source] the channel).
  */
 data class ChannelDetail(
     @JvmField val info: Channel,
@@ -16,6 +16,7 @@ data class ChannelDetail(
     @JvmField val country: String?,
 ) {
     @JvmField val channel: Channel = info
+    @JvmField val source: Channel = info
     @JvmField val current: Programme? = programme
     @JvmField val currentProgram: Program? = programme
     @JvmField val caption: String? = quality

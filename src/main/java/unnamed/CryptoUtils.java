@@ -72,23 +72,27 @@ public final class CryptoUtils {
         return mac.doFinal(data);
     }
 
-    /** Opens a Base64 payload (version 1, IV, ciphertext) with the AES key; fails on a wrong key or tampering. */
-    public static byte[] decrypt(String payload, byte[] key) {
+    /**
+     * Opens a Base64 payload (version 1, IV, ciphertext) with the AES key; a wrong key or tampering
+     * throws GeneralSecurityException, a payload of another layout IllegalArgumentException.
+     */
+    public static byte[] decrypt(String payload, byte[] key) throws GeneralSecurityException {
         byte[] bytes = decoder.decode(payload);
         if (bytes.length < 13 + 16 || bytes[0] != 1) {
             throw new IllegalArgumentException("unknown payload");
         }
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, bytes, 1, 12));
+        return cipher.doFinal(bytes, 13, bytes.length - 13);
+    }
+
+    /** {@link #decrypt(String, byte[])} with a wrong key or tampering as IllegalArgumentException. */
+    public static byte[] decrypt(byte[] key, String payload) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, bytes, 1, 12));
-            return cipher.doFinal(bytes, 13, bytes.length - 13);
+            return decrypt(payload, key);
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException("payload does not open", e);
         }
-    }
-
-    public static byte[] decrypt(byte[] key, String payload) {
-        return decrypt(payload, key);
     }
 
     /** A key pair, and its public key as sent to the backend (Base64 of the X.509 encoding). */

@@ -435,6 +435,23 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }, true)
     }
 
+    /**
+     * The legal document [slug] (GET legal/{slug}, no session needed): id, title, version, summary
+     * ("" when absent) and its sections of paragraphs. A failed call throws ApiError.
+     */
+    suspend fun legalDocument(slug: String): LegalDocument = api.call {
+        val json = JsonParser.asObject(api.api.request("GET", "legal/$slug", null, false))
+        val sections = JsonParser.asArray(json["sections"] ?: JsonArray(emptyList())).map {
+            val section = JsonParser.asObject(it)
+            val paragraphs = JsonParser.asArray(section["paragraphs"] ?: JsonArray(emptyList()))
+            LegalSection(text(section, "heading"), ArrayList(paragraphs.map { p -> JsonParser.asPrimitive(p).content() }))
+        }
+        LegalDocument(text(json, "id"), text(json, "title"), text(json, "version"), text(json, "summary") ?: "", sections)
+    }
+
+    /** The string field [name] of [json], null when absent or JSON null. */
+    private fun text(json: JsonObject, name: String): String? = (json[name] as? JsonPrimitive)?.contentOrNull()
+
     /** Accepts the legal documents the account has not accepted yet (GET me), then reloads the session. */
     fun acceptPendingConsents() {
         refresh({

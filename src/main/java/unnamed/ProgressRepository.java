@@ -24,7 +24,7 @@ public final class ProgressRepository {
         this.dbHelper = dbHelper;
     }
 
-    public final SeriesEntry findSeries(String i) throws IOException {
+    public final SeriesEntry findSeries(String i) {
         i.getClass();
 
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();

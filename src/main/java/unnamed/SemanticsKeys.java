@@ -13,6 +13,9 @@ public final class SemanticsKeys {
     /** A key set to Unit that marks the node as a heading. */
     public static final String marker = "Heading";
 
+    /** Whether the node is the selected one of its group (a Boolean). */
+    public static final String selected = "Selected";
+
     /** The node's role (a Role) for accessibility services. */
     public static final String role = "Role";
 }

@@ -52,6 +52,11 @@ public abstract class a {
         return false;
     }
 
+    /** The connected service interface (getService); without Play services no client is connected. */
+    public IInterface q() {
+        throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+    }
+
     /** Whether a connection is being set up; never without Play services. */
     public boolean f() {
         return false;

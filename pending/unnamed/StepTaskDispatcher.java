@@ -289,7 +289,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
             }
             case 6: {
                 SectionList sectionList = (SectionList) this.first;
-                HeaderStyle headerStyle = (HeaderStyle) this.second;
+                FocusRequesterTarget headerStyle = (FocusRequesterTarget) this.second;
                 ValueSupplier valueSupplier = (ValueSupplier) this.third;
                 String title = (String) this.fourth;
                 ObservedState scope = (ObservedState) obj;
@@ -334,11 +334,11 @@ public final class StepTaskDispatcher implements ComposeFunction {
             case 8: {
                 PagedItems pagedItems = (PagedItems) this.first;
                 MainViewModel mainViewModel = (MainViewModel) this.second;
-                ScreenNavigator navigator = (ScreenNavigator) this.third;
+                ChannelFilter navigator = (ChannelFilter) this.third;
                 ComposeFunction onSelect = (ComposeFunction) this.fourth;
                 ObservedState scope = (ObservedState) obj;
                 scope.getClass();
-                ObservedState.itemsDefault(scope, pagedItems.itemCount(), new ItemKeyProvider(pagedItems, (byte) 17), new ComposableBlock(153409998, true, new RowContent(pagedItems, mainViewModel, navigator, onSelect, (byte) 2)), 4);
+                ObservedState.itemsDefault(scope, pagedItems.itemCount(), new ItemKeyProvider(pagedItems, (byte) 17), new ComposableBlock(153409998, true, new ComposableLambda(pagedItems, mainViewModel, navigator, onSelect, (byte) 2)), 4);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -484,7 +484,7 @@ public final class StepTaskDispatcher implements ComposeFunction {
                 ObservedState scope = (ObservedState) obj;
                 scope.getClass();
                 List list = (List) listState.getValue();
-                scope.items(list.size(), new KeyMapper(new KeySelector((byte) 21), list, (byte) 0), new TypeMapper(list, (byte) 23), new ComposableBlock(802480018, true, new CardContent(list, selectedState, mainViewModel, focusState, listState, (byte) 1)));
+                scope.items(list.size(), new KeyMapper(new KeySelector((byte) 21), list, (byte) 0), new TypeMapper(list, (byte) 23), new ComposableBlock(802480018, true, new ParentalRatingBlock(list, selectedState, mainViewModel, focusState, listState, (byte) 1)));
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.exoplayer.ExoPlayer
+import kotlin.jvm.functions.Function2
+
+/**
+ * What the player screen shows over its black surface (a composable block: composer, changed):
+ * the video, then, with the controls up, the programme panel of the playing channel (back; previous
+ * and next channel; play / pause; the track panel, the previous selection, the channel list); the
+ * number being typed; and the channel list and track panels when open. Opening a panel or
+ * choosing in it counts as an interaction, which keeps the controls up a while. Choosing a channel
+ * keeps the current one as the previous selection and resets the retry state, as the remote keys
+ * do (ContentSync); choosing a track overrides its type's selection, "subtitles off" turns the
+ * text tracks off.
+ */
+class PlayerPaneContent(
+    @JvmField val player: ExoPlayer,
+    @JvmField val tvLayout: Boolean,
+    @JvmField val playingDetail: MutableState,
+    @JvmField val controlsVisible: MutableState,
+    @JvmField val interactionCounter: IntState,
+    @JvmField val previousSelection: MutableState,
+    @JvmField val channelListOpen: MutableState,
+    @JvmField val trackPanelOpen: MutableState,
+    @JvmField val channelCount: Int,
+    @JvmField val onBack: Action,
+    @JvmField val context: Context,
+    @JvmField val currentIndex: IntState,
+    @JvmField val programs: MutableState,
+    @JvmField val tracks: MutableState,
+    @JvmField val buffering: MutableState,
+    @JvmField val directDetail: MutableState,
+    @JvmField val currentDetail: MutableState,
+    @JvmField val reloadCounter: IntState,
+    @JvmField val fallbackActive: MutableState,
+    @JvmField val numberInput: MutableState,
+    @JvmField val loadChannel: ComposeFunction,
+    @JvmField val prefs: PrefsStore,
+    @JvmField val extraContent: ContentBuilder?,
+    @JvmField val restartCounter: IntState,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composerObj: Any?, changed: Any?): Any? {
+        val composer = composerObj as Composer
+        ViewUtils.androidView(PlayerViewFactory(player, controlsVisible, 1.toByte()), SizeModifiers.FILL_MAX_SIZE, null, composer, 48, 4)
+        val detail = playingDetail.getValue() as ChannelDetail?
+        composer.startReplaceGroup(0x50616e31)
+        if (controlsVisible.getValue() == true && detail != null) {
+            @Suppress("UNCHECKED_CAST")
+            PlayerOverlayKt.ProgramInfoPanel(
+                detail, currentIndex.getInt() + 1, programs.getValue() as List<Any?>, player.isPlaying, onBack,
+                action { step(1) }, action { step(-1) },
+                action { if (player.isPlaying) player.pause() else player.play() },
+                action { open(trackPanelOpen) }, action { open(channelListOpen) }, action { switchToPrevious() },
+                composer, 0,
+            )
+        }
+        composer.endReplaceGroup()
+        val typed = numberInput.getValue() as String
+        composer.startReplaceGroup(0x50616e32)
+        if (typed.isNotEmpty()) {
+            Texts.Text(typed, FocusModifiers.padding(EmptyModifier.INSTANCE, 24.0f, 24.0f, 0), TextColor.ON_SURFACE, 0L, null, 0L, 0L,
+                2, false, 1, 1, null, null, composer, 0, 0, 0)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(0x50616e33)
+        if (channelListOpen.getValue() == true) {
+            PlayerOverlayKt.ChannelListPanel(
+                tvLayout, channelCount, currentIndex.getInt(), detail?.channel?.id, loadChannel,
+                object : ChannelCallback {
+                    override fun invoke(index: Any?): Any? {
+                        select(index as Int)
+                        return Unit
+                    }
+                },
+                action { channelListOpen.setValue(false) }, composer, 0,
+            )
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(0x50616e34)
+        if (trackPanelOpen.getValue() == true) {
+            PlayerOverlayKt.TrackSelectionPanel(
+                tvLayout, tracks.getValue() as TrackGroupSet,
+                TrackSelectionCallback { group, track -> selectTrack(group, track) },
+                action { trackPanelOpen.setValue(false) }, composer, 0,
+            )
+        }
+        composer.endReplaceGroup()
+        return Unit
+    }
+
+    private fun action(block: () -> Unit): Action = Action { block(); Unit }
+
+    private fun interacted() = interactionCounter.setInt(interactionCounter.getInt() + 1)
+
+    private fun open(panel: MutableState) {
+        interacted()
+        panel.setValue(true)
+    }
+
+    private fun keepCurrent() {
+        val current = currentDetail.getValue() as ChannelDetail?
+        if (current != null) previousSelection.setValue(Pair2(currentIndex.getInt(), current))
+    }
+
+    private fun resetRetry() {
+        reloadCounter.setInt(0)
+        fallbackActive.setValue(false)
+    }
+
+    /** Moves [by] channels from the current index, wrapping at both ends. */
+    private fun step(by: Int) {
+        interacted()
+        if (channelCount <= 0) return
+        keepCurrent()
+        directDetail.setValue(null)
+        currentIndex.setInt(Math.floorMod(currentIndex.getInt() + by, channelCount))
+        resetRetry()
+    }
+
+    /** The channel list's choice: the channel at [index] of the list. */
+    private fun select(index: Int) {
+        interacted()
+        keepCurrent()
+        directDetail.setValue(null)
+        currentIndex.setInt(index)
+        resetRetry()
+        channelListOpen.setValue(false)
+    }
+
+    /** Back to the previous selection: by its index when that is a list position, else played directly. */
+    private fun switchToPrevious() {
+        interacted()
+        val previous = previousSelection.getValue() as Pair2<*, *>? ?: return
+        val index = (previous.first as Number).toInt()
+        val detail = previous.second as ChannelDetail
+        val direct = directDetail.getValue() as ChannelDetail?
+        keepCurrent()
+        if (index in 0 until channelCount && detail.channel.id != direct?.channel?.id) {
+            directDetail.setValue(null)
+            currentIndex.setInt(index)
+        } else {
+            directDetail.setValue(detail)
+            currentDetail.setValue(detail)
+            playingDetail.setValue(detail)
+        }
+        resetRetry()
+    }
+
+    private fun selectTrack(group: TrackGroupInfo?, track: Int) {
+        interacted()
+        val builder = player.trackSelectionParameters.buildUpon()
+        if (group == null) {
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+        } else {
+            builder.setTrackTypeDisabled(group.mediaGroup.type, false)
+                .setOverrideForType(TrackSelectionOverride(group.mediaGroup, track))
+        }
+        player.trackSelectionParameters = builder.build()
+        trackPanelOpen.setValue(false)
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 import java.io.IOException;
 

@@ -21,9 +21,9 @@ class RangeFetchLambda : ka4, ac1 {
     val owner: MainViewModel
 
     @JvmField
-    val source: RefreshTask
+    val source: FilterSpec
 
-    constructor(owner: MainViewModel, source: RefreshTask, completion: wc0?, caseId: Byte) : super(3, completion) {
+    constructor(owner: MainViewModel, source: FilterSpec, completion: wc0?, caseId: Byte) : super(3, completion) {
         this.caseId = caseId
         this.owner = owner
         this.source = source

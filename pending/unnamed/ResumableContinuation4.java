@@ -10,8 +10,8 @@ public final class ResumableContinuation4 extends ContinuationImpl {
    public final PremiumViewModel owner;
 
    public ResumableContinuation4(PremiumViewModel owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

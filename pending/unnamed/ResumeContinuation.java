@@ -11,7 +11,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int labelBits;
     public MutableStateFlow cursor;
     public ProfileSyncHandler syncer;
-    public SyncSession source;
+    public SyncLog source;
     public final PremiumViewModel host;
 
     public ResumeContinuation(PremiumViewModel host, ContinuationImpl completion) {

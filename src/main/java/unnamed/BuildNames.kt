@@ -25,6 +25,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -89,6 +91,12 @@ object db0 {
 }
 
 /** kotlinx's ChannelResult.getOrNull. */
+/** Runs a suspend block (a suspend lambda of no argument) on the IO dispatcher. */
+object x32 {
+    fun c(block: Any?, continuation: wc0): Any? =
+        suspend { withContext(Dispatchers.IO) { (block as suspend () -> Any?)() } }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
 object h10 { fun a(result: ChannelResult<Any?>): Any? = result.getOrNull() }
 
 /** kotlinx's CancellableContinuationImpl(delegate, resumeMode), with resumeMode first as the build orders them. */

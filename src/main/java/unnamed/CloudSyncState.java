@@ -9,10 +9,13 @@ import java.util.Map;
  */
 public final class CloudSyncState {
     public final long revision;
+    /** The revision as the sync wait names it ("since"). */
+    public final long timestamp;
     public final Map<String, StoredEntry> entries;
 
     public CloudSyncState(long revision, Map<String, StoredEntry> entries) {
         this.revision = revision;
+        this.timestamp = revision;
         this.entries = entries;
     }
 

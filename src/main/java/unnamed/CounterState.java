@@ -101,4 +101,9 @@ public class CounterState {
     public final CloudSyncState loadState() {
         return CloudSyncState.parse(getString("sync_state"));
     }
+
+    /** Where the last cloud sync stopped; its timestamp is the revision the backend counts from. */
+    public final CloudSyncState lastSync() {
+        return loadState();
+    }
 }

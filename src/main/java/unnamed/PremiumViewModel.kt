@@ -137,6 +137,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         message.value = null
     }
 
+    @JvmName("applyLicence")
     suspend fun applyLicence(code: String): Result<LicenceBundle> = runCatching {
         api.call { api.licence(code) }
     }.onFailure {
@@ -355,6 +356,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     }
 
     suspend fun fetchPlan(code: String): Result<PlanInfo> = runCatching { api.call { api.plan(code) } }
+
+    /** Resumes the stored session at start ([initSession]). */
+    suspend fun resume() = initSession()
 
     suspend fun initSession() {
         // Without an access token the session is treated as signed out with no network call.

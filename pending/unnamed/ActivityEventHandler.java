@@ -60,7 +60,7 @@ public final class ActivityEventHandler implements Function2 {
                             task.cancel(null);
                         }
                         secondaryJobs.clear();
-                        Job refreshTask = libraryViewModel.refreshTask;
+                        Job refreshTask = libraryViewModel.getEpgJob();
                         if (refreshTask != null) {
                             refreshTask.cancel(null);
                         }

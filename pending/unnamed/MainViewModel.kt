@@ -1349,6 +1349,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Closes the player ([closePlayer]). */
     fun clearPlayback() = closePlayer()
 
+    /** A focus request the screens take once; taking it clears it and bumps [focusCounter]. */
+    @JvmField val focusTrigger = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+    /** Counts the focus requests taken, so the screens see each one as a new value. */
+    @JvmField val focusCounter = MutableStateFlow(0)
+    /** A guide request the screens take once; taking it clears it. */
+    @JvmField val epgTrigger = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+    /** The source sync started after an account reset ([SourceLoaderTask]). */
+    @JvmField var liveSource: Job? = null
+
     /** The channel at [index] of [source] ([resolveQueueItem]). */
     suspend fun resolveItem(source: RequestSource, index: Int): ChannelDetail? = resolveQueueItem(source, index)
 }

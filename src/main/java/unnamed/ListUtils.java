@@ -9,12 +9,13 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    /** The first element of a non-empty list (kotlin's first(); an empty list throws). */
-    public static Object fromList(List list) {
+    /** The first element of a non-empty list (kotlin's first(); an empty list throws), typed as the caller takes it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T fromList(List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");
         }
-        return list.get(0);
+        return (T) list.get(0);
     }
 
     /** A new list of the elements followed by one more. */

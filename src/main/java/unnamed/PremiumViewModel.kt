@@ -32,7 +32,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     private val message = MutableStateFlow<String?>(null)
 
     val messageFlow: StateFlow<String?> = message.asStateFlow()
-    private val pendingMessage = MutableStateFlow<String?>(null)
+    @JvmField val pendingMessage = SettableStateFlow<String?>(null)
 
     val pendingMessageFlow: StateFlow<String?> = pendingMessage.asStateFlow()
     private val messages = MutableStateFlow<List<Message>>(emptyList())

@@ -173,7 +173,7 @@ public final class ConnectTask implements ConnectionFinder {
             builder.append(" connect ");
             builder.append((planner.address.url.redact()));
             String name = builder.toString();
-            ((TaskRunner) executor).newQueue().schedule((new ConnectAttemptTask(name, plan, this)), (long)0);
+            ((ConnectTaskRunner) executor).newQueue().schedule((new ConnectAttemptTask(name, plan, this)), (long)0);
         }
 
         return null;

@@ -1355,6 +1355,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val focusCounter = MutableStateFlow(0)
     /** A guide request the screens take once; taking it clears it. */
     @JvmField val epgTrigger = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+    /** A reminder for [programme] on [channel] ([scheduleReminder]), as the guide's bell names it. */
+    fun queueDownload(channel: ChannelDetail, programme: Programme) = scheduleReminder(channel, programme)
+
     /** The source sync started after an account reset ([SourceLoaderTask]). */
     @JvmField var liveSource: Job? = null
 

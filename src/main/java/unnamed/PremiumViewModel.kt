@@ -463,6 +463,14 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** [refresh] under the message and purchase actions' name. */
     fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
 
+    /** [refresh] as the account forms name it. */
+    fun runTask(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** Shows [message] as the current error (null clears it). */
+    fun showError(message: String?) {
+        errorState.value = message
+    }
+
     /** Turns the push category [category] on or off ([setPushCategory]). */
     fun setEnabled(category: String, enabled: Boolean) = setPushCategory(category, enabled)
 

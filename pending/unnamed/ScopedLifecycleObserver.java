@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ScopedLifecycleObserver extends LifecycleEventCallback {
     public final CoroutineScope scope;
-    public final PlayerListener callback;
+    public final Animations.Animatable callback;
     public final ActivityLauncher handle;
 
-    public ScopedLifecycleObserver(CoroutineScope scope, PlayerListener callback, ActivityLauncher handle) {
+    public ScopedLifecycleObserver(CoroutineScope scope, Animations.Animatable callback, ActivityLauncher handle) {
         // The super constructor is passed true.
         super(true);
         this.scope = scope;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.content.Context;
 import android.view.View;
 
@@ -178,7 +179,7 @@ public final class UiActionTask implements ValueSupplier {
                     return unit2;
                 case 6:
                     FlowWrapper flowWrapper = (FlowWrapper) obj4;
-                    SourceHolder sourceHolder = (SourceHolder) obj3;
+                    ListPosition sourceHolder = (ListPosition) obj3;
                     ColumnScope columnScope = (ColumnScope) obj;
                     ObservedState value = (ObservedState) flowWrapper.getValue();
                     ItemStore itemStore = new ItemStore((ListFacade) sourceHolder.content.listState.getValue(), value);
@@ -187,7 +188,7 @@ public final class UiActionTask implements ValueSupplier {
                     ComposeLambda2 function = (ComposeLambda2) obj4;
                     ChannelHolder channelHolder = (ChannelHolder) obj3;
                     BoundKey boundKey = (BoundKey) obj;
-                    Owner d = (Owner) channelHolder.owner;
+                    ChannelHolder d = (ChannelHolder) channelHolder.owner;
                     LongMap map = d.entries;
                     // The entry map is created lazily on first use.
                     if (map == null) {
@@ -197,10 +198,10 @@ public final class UiActionTask implements ValueSupplier {
                     }
                     Object found = map.get(boundKey);
                     if (found == null) {
-                        found = new Entry(d);
+                        found = new ChannelHolder(d);
                         map.put(boundKey, found);
                     }
-                    Entry entry = (Entry) found;
+                    ChannelHolder entry = (ChannelHolder) found;
                     // Reusing an entry marks it live again before the function runs.
                     entry.removed = false;
                     function.invoke(entry, boundKey);
@@ -317,7 +318,7 @@ public final class UiActionTask implements ValueSupplier {
                 case 18:
                     ComposeFunction onPanesChanged = (ComposeFunction) obj4;
                     Viewport viewport = (Viewport) obj3;
-                    Holder2 m2 = (Holder2) obj;
+                    BooleanHolder m2 = (BooleanHolder) obj;
                     final Layout layout = Viewport.defaultState;
                     onPanesChanged.invoke(layout);
                     boolean safeEquals = Collections2.safeEquals(viewport.lastRoot, layout.root);
@@ -439,7 +440,7 @@ public final class UiActionTask implements ValueSupplier {
                     return unit2;
                 default:
                     View attachedView = (AttachedView) obj4;
-                    Listener attachListener = (Listener) obj3;
+                    View.OnAttachStateChangeListener attachListener = (View.OnAttachStateChangeListener) obj3;
                     Observer listener = (Observer) obj;
                     attachedView.removeOnAttachStateChangeListener(attachListener);
                     View2.holderOf(attachedView).observers.remove(listener);

@@ -10,6 +10,11 @@ public abstract class AbstractTask {
 
     public abstract void run();
 
+    /** Runs the task ({@link #run}) under the name the worker loop calls. */
+    public final void execute() {
+        run();
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {

@@ -6,7 +6,7 @@ import android.content.Context;
  * Compose view whose content can be swapped through a state, so assigning a new lambda recomposes
  * the view.
  */
-public final class ComposeHostView extends BaseComposeView {
+public final class ComposeHostView extends AttachedView {
     public final StateHolder content;
     public boolean shouldCreateComposition;
 

@@ -5,6 +5,11 @@ package unnamed;
  * file or a font buffer).
  */
 public class LayoutUtils {
+    /** The rect in whole pixels, each edge cut to its integer part (Compose's toAndroidRect). */
+    public static android.graphics.Rect toIntRect(FocusRequester rect) {
+        return new android.graphics.Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+    }
+
     /**
      * Opens url in the device's browser; a device without one (many TVs) leaves the screen as it
      * is.

@@ -435,6 +435,28 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }, true)
     }
 
+    /**
+     * Deletes the account on the backend: with its [password], or for an account without one the
+     * fixed confirmation word. Then the session is forgotten on the device and the signed-out state
+     * shown; a refused deletion leaves the session and shows the error.
+     */
+    suspend fun deleteAccount(password: String?) {
+        val body = LinkedHashMap<String, JsonElement>()
+        if (password != null) {
+            body["password"] = JsonParser.primitiveOf(password)
+        } else {
+            body["confirm"] = JsonParser.primitiveOf("SUPPRIMER")
+        }
+        try {
+            api.call { api.api.authorizedRequest("DELETE", "me", JsonObject(body), true) }
+        } catch (e: ApiError) {
+            errorState.value = e.message
+            return
+        }
+        api.store.clear()
+        authState.value = State.SignedOut
+    }
+
     /** Accepts the legal documents the account has not accepted yet (GET me), then reloads the session. */
     fun acceptPendingConsents() {
         refresh({

@@ -447,6 +447,11 @@ public class UiNode extends wx1 implements Measurable, LayoutNode3 {
         invalidate();
     }
 
+    /** Places the node again ({@link #requestRelayout}) under the name layout-watching nodes call. */
+    public void invalidateLayout() {
+        requestRelayout(false);
+    }
+
     /** Draws the node again. */
     public void invalidateLayer() {
         if (owner != null) {

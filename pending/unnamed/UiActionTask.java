@@ -100,7 +100,7 @@ public final class UiActionTask implements ValueSupplier {
                 case 3:
                     ChannelOwner movies = (ChannelOwner) obj4;
                     ItemSource source = (ItemSource) obj3;
-                    Config config = (Config) obj;
+                    SectionQuery config = (SectionQuery) obj;
                     ComposeHelpers2 loader = movies.loader;
                     loader.getClass();
                     List a = source.items();
@@ -362,7 +362,7 @@ public final class UiActionTask implements ValueSupplier {
                 case 19:
                     Anchor startAnchor = (Anchor) obj4;
                     Measure context = (Measure) obj3;
-                    Provider provider = (Provider) obj;
+                    TraceSource provider = (TraceSource) obj;
                     if (startAnchor != null) {
                         // Moves the context forward to the anchor before buckets are collected.
                         context.advance(context.offsetOf(startAnchor) - context.position);
@@ -379,7 +379,7 @@ public final class UiActionTask implements ValueSupplier {
                         int lastPosition = last.position;
                         sizeExpanded = ListHelper.concat(CollectionFactory.listOf(new Bucket(lastPosition, null, expandOnce)), rest);
                     }
-                    return new Result(ListHelper.concat(buckets, sizeExpanded), provider.remainder());
+                    return new CompositionTrace(ListHelper.concat(buckets, sizeExpanded), provider.remainder());
                 case 20:
                     MutableState t4 = (MutableState) obj4;
                     Counter success = (Counter) obj3;

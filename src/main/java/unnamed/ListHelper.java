@@ -67,6 +67,16 @@ public class ListHelper {
         return new java.util.ArrayList(list.subList(0, Math.min(count, list.size())));
     }
 
+    /** kotlin's drop(n): the elements after the first count (none when there are fewer). */
+    public static List tail(int count, List list) {
+        return new java.util.ArrayList(list.subList(Math.min(count, list.size()), list.size()));
+    }
+
+    /** {@link #plus(java.util.Collection, Iterable)} under the name the trace builder calls. */
+    public static List concat(List first, List second) {
+        return plus(first, second);
+    }
+
     /** kotlin's Collection.plus(Iterable): a new list of the first's items, then the second's. */
     public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
         return CollectionUtils.plus(first, second);

@@ -10,7 +10,7 @@ import java.util.List;
  * Holds one of many small composable bodies; caseIndex picks which one invoke runs, and each case
  * reads the four generic args with its own fixed cast.
  */
-public final class ComposeLambda implements ComposeFunction {
+public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
     public final byte caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -254,7 +254,7 @@ public final class ComposeLambda implements ComposeFunction {
                             onEvent = new StateFunction(state, (byte) 1);
                             composer.updateRememberedValue(onEvent);
                         }
-                        Modifier eventModifier = ModifierExtensions.onEvent(modifier, (UnaryFunction) onEvent);
+                        Modifier eventModifier = Modifiers.onKeyEvent(modifier, (UnaryFunction) onEvent);
                         BoxPolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.boxAlignment, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();

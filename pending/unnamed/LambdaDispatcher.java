@@ -105,7 +105,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 if (h.shouldExecute(1 & (int) param2, ((int) param2 & 3) != 2)) {
                     Modifier rowModifier = ModifierSpec.then(
                             Modifiers.size(EmptyModifier.INSTANCE, 58.0f, 40.0f), modifier);
-                    TextBlockStyle headlineSmall = TextStyles.rowPolicy(
+                    RowColumnMeasurePolicy headlineSmall = RowPolicies.rowMeasurePolicy(
                             ViewModelKt.arrangement, ScreenStrings.verticalAlignment, h, 54);
                     int v = Long.hashCode(h.compoundKeyHash);
                     CompositionLocalMap j = h.currentCompositionLocalMap();
@@ -315,7 +315,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
             }
 
             case 13: {
-                ItemSource contentResolver = (ItemSource) first;
+                ScreenEffect contentResolver = (ScreenEffect) first;
                 ItemCursor itemSource = (ItemCursor) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
@@ -360,7 +360,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
 
             case 14: {
                 return ((ItemLookup) second).measure(
-                        new ItemRequest((ItemSource) first, (SpacingScope) param1),
+                        new ItemRequest((ScreenEffect) first, (SpacingScope) param1),
                         ((OffsetKey) param2).value);
             }
 
@@ -649,8 +649,8 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 if (layoutNode.isAttached()) {
                     node.currentOwner = owner;
                     node.currentParent = parent;
-                    SnapshotObserver snapshotObserver =
-                            ((ComposeOwner) NodeOwners.requireOwner(layoutNode)).getSnapshotObserver();
+                    SnapshotObserverHost snapshotObserver =
+                            ((ComposeOwner) OwnerAccess.requireOwner(layoutNode)).getSnapshotObserver();
                     Key tag = NodeHolder.DRAW_BLOCK;
                     snapshotObserver.observer.observeReads(node, tag, invalidateObserver);
                     node.invalidated = false;

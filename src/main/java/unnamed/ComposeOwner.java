@@ -11,4 +11,7 @@ public interface ComposeOwner extends InputSessionScope {
 
     /** Tells registered nodes where they are on screen. */
     RectTracker getRectManager();
+
+    /** The host's snapshot observer (see SnapshotObserverHost). */
+    SnapshotObserverHost getSnapshotObserver();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope of a measure step: density for dp and sp, layout direction, and {@link #layout}. */
-public final class MeasureScope implements IntrinsicMeasureScope, MeasuringScope {
+public class MeasureScope implements IntrinsicMeasureScope, MeasuringScope {
     public final float density;
     public final float fontScale;
     public final boolean rtl;

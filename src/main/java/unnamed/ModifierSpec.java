@@ -29,6 +29,25 @@ public abstract class ModifierSpec {
         return null;
     }
 
+    /**
+     * The root of the lookahead pass the node takes part in (LayoutNode.lookaheadRoot), null outside
+     * one; no layout of this app starts a lookahead pass, so nothing sets it.
+     */
+    public ModifierSpec layout;
+
+    /** The node's layout state as the lookahead checks read it. */
+    public final LayoutFlags flags = new LayoutFlags();
+
+    /** The parent layout node, as the lookahead checks name it. */
+    public final ModifierSpec parentSpec() {
+        return parentNode();
+    }
+
+    /** enabled: the node's lookahead pass runs apart from its parent's (detachedFromParentLookaheadPass). */
+    public static final class LayoutFlags {
+        public boolean enabled;
+    }
+
     /** -4 while the node is not attached to an owner, 0 while it is. */
     public int attachState = -4;
 

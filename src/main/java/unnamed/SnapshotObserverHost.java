@@ -12,4 +12,9 @@ public final class SnapshotObserverHost {
     public void observe(Object target, ComposeFunction onChanged, ValueSupplier block) {
         registry.execute("observeReads", new GroupState(() -> onChanged.invoke(target)), block::get);
     }
+
+    /** observe for node code: block runs now; onChanged (a function of the target) runs once a state it read changes. */
+    public void observeReads(Object target, Key onChanged, Runnable block) {
+        registry.execute("observeReads", new GroupState(() -> ((kotlin.jvm.functions.Function1) onChanged).invoke(target)), block);
+    }
 }

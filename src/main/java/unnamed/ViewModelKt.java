@@ -4,6 +4,9 @@ package unnamed;
 public final class ViewModelKt {
     private static final int KEY = 0x564d4b74;
 
+    /** A row's children centred along it (Arrangement.Center), as the 58 x 40 dp chip row lays them out. */
+    public static final Arrangement arrangement = Arrangement.CENTERED;
+
     private ViewModelKt() {
     }
 

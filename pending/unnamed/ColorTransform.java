@@ -20,7 +20,7 @@ public class ColorTransform {
             boolean bl2 = UiHelpers.longEquals(colorSpace2.id, 12884901888L);
             // A scale is only needed when exactly one of the two spaces has this model
             if ((!bl || !bl2) && (bl || bl2)) {
-                WhitePoint whitePoint = ((RgbColorSpace) (bl ? colorSpace : colorSpace2)).whitePoint;
+                WhitePoint whitePoint = ((RgbSpace) (bl ? colorSpace : colorSpace2)).whitePoint;
                 float[] sourceWhitePoint = bl ? whitePoint.toArray() : fArray;
                 float[] destinationWhitePoint = bl2 ? whitePoint.toArray() : fArray;
                 // Per-axis ratio of source to destination white point, so each of x, y and z is

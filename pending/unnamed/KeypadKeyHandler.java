@@ -74,8 +74,8 @@ public final class KeypadKeyHandler implements ComposeFunction {
             int digitLimit = this.digitLimit;
             ObservedState observedState6 = this.resultState;
             ObservedState observedState7 = this.inputState;
-            RetryPolicy observedState8 = this.cursorState;
-            RetryPolicy retryPolicy = this.sizeState;
+            IntState observedState8 = (IntState) this.cursorState;
+            IntState retryPolicy = (IntState) this.sizeState;
             ObservedState observedState9 = this.flagState;
 
             if (index != null) {
@@ -90,10 +90,10 @@ public final class KeypadKeyHandler implements ComposeFunction {
                         observedState4.setValue((String)observedState4.getValue() + index);
                     }
                 } else {
-                    PlayerOverlayKt.updateSelection(observedState5, digitLimit, observedState6, observedState7, observedState8, retryPolicy, observedState9, this.activeOperation);
+                    PlayerOverlayKt.applyAllProgramsSelection(observedState5, digitLimit, observedState6, observedState7, observedState8, retryPolicy, observedState9, this.activeOperation);
                 }
             } else if (ColorValue.areEqual(KeyCodes.toKey(nativeKeyEvent.getKeyCode()), ColorValue.SELECT_KEY)) {
-                PlayerOverlayKt.updateSelection(observedState5, digitLimit, observedState6, observedState7, observedState8, retryPolicy, observedState9, this.activeOperation);
+                PlayerOverlayKt.applyAllProgramsSelection(observedState5, digitLimit, observedState6, observedState7, observedState8, retryPolicy, observedState9, this.activeOperation);
             } else if (ColorValue.areEqual(KeyCodes.toKey(nativeKeyEvent.getKeyCode()), ColorValue.STEP_UP_KEY)) {
                 // The arrow keys repeat the step keys: up moves by +1 and down moves by -1.
                 PlayerOverlayKt.stepChannel(digitLimit, observedState7, observedState8, observedState5, observedState6, retryPolicy, observedState9, this.activeOperation, 1);

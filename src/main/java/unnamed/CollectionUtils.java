@@ -10,6 +10,12 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** A key event's type as Compose numbers it: 2 key down, 1 key up, 0 anything else. */
+    public static int getEventType(android.view.KeyEvent event) {
+        int action = event.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
+
     /** Whether the pointer went up in this change and nobody consumed it. */
     public static boolean changedToUp(PointerInfo change) {
         return !change.consumed && change.previousPressed && !change.pressed;

@@ -13,6 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class CounterState {
     public static final String FILE = "account";
 
+    /** The Bradford adaptation as colour conversions name it here (see ColorMath). */
+    public static final ColorMath BRADFORD = ColorMath.BRADFORD;
+
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
 

@@ -63,14 +63,23 @@ public final class FieldUtils {
      * half-float red, green, blue at bits 48, 32, 16, a 10-bit alpha at 6 and the space id below.
      */
     public static long colorFromComponents(float red, float green, float blue, float alpha, ColorSpaceDescriptor space) {
-        if (space.id == 0) {
+        return pack(red, green, blue, alpha, space.id);
+    }
+
+    /** The packed colour of the components in a conversion's colour space (by its packId). */
+    public static long createColor(float red, float green, float blue, float alpha, ColorSpace space) {
+        return pack(red, green, blue, alpha, space.packId);
+    }
+
+    private static long pack(float red, float green, float blue, float alpha, int id) {
+        if (id == 0) {
             int argb = (int) (clamp01(alpha) * 255 + 0.5f) << 24 | (int) (clamp01(red) * 255 + 0.5f) << 16
                     | (int) (clamp01(green) * 255 + 0.5f) << 8 | (int) (clamp01(blue) * 255 + 0.5f);
             return Colors.color(argb);
         }
         long a = (int) (clamp01(alpha) * 1023 + 0.5f);
         return (toHalf(red) & 0xFFFFL) << 48 | (toHalf(green) & 0xFFFFL) << 32 | (toHalf(blue) & 0xFFFFL) << 16
-                | a << 6 | (space.id & 63);
+                | a << 6 | (id & 63);
     }
 
     private static float clamp01(float v) {

@@ -6,4 +6,10 @@ package unnamed
  */
 interface FloatWriter {
     fun dragTo(newOffset: Float, lastKnownVelocity: Float)
+
+    companion object {
+        /** dragTo with no velocity, as a snap moves the offset. */
+        @JvmStatic
+        fun write(scope: FloatWriter, newOffset: Float) = scope.dragTo(newOffset, 0f)
+    }
 }

@@ -12,6 +12,11 @@ public final class MeasureScope implements IntrinsicMeasureScope, MeasuringScope
         this.rtl = rtl;
     }
 
+    /** Whether this is a lookahead pass; this engine measures no lookahead, so never. */
+    public boolean isLookingAhead() {
+        return false;
+    }
+
     /** Pixels for a dp value, rounded. */
     public int roundToPx(float dp) {
         return Math.round(dp * density);

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.math.abs
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -22,11 +21,28 @@ class SwipeableDragState @JvmOverloads constructor(
     /** The settle animation in force; [SpecState.current] may be swapped between settles. */
     @JvmField val animationSpec = SpecState(FloatSource(spec))
 
-    @JvmField val anchors = ItemKey()
+    /** The anchors; a layout that measures new ones replaces them whole (see LazyMeasureNode). */
+    @JvmField val anchorsState = MutableState(ItemKey())
+
+    val anchors: ItemKey get() = anchorsState.value as ItemKey
 
     @JvmField val currentValueState = MutableState(initialValue)
 
-    private val dragLock = Mutex()
+    /** The value the state rests at. */
+    var currentValue: Any?
+        get() = currentValueState.value
+        set(value) {
+            currentValueState.value = value
+        }
+
+    /** The value new anchors asked for while a drag held the lock (Compose's dragTarget). */
+    var pendingValue: Any? = null
+
+    /** One drag at a time: [animateTo] and an anchor update both take [DragMutex.lock]. */
+    @JvmField val velocityStore = DragMutex()
+
+    /** The scope a snap to new anchors moves the offset in: this state itself. */
+    @JvmField val anchorPositions: FloatWriter = this
 
     override fun dragTo(newOffset: Float, lastKnownVelocity: Float) {
         offsetState.setFloat(newOffset)
@@ -57,7 +73,7 @@ class SwipeableDragState @JvmOverloads constructor(
      * time; the state then rests at the anchor the offset reached, if it reached one.
      */
     suspend fun animateTo(target: Any?, priority: ExecutionMode, block: suspend (FloatWriter, ItemKey, Any?) -> Unit) {
-        dragLock.withLock {
+        velocityStore.lock.withLock {
             try {
                 block(this, anchors, target)
             } finally {
@@ -86,4 +102,8 @@ class SwipeableDragState @JvmOverloads constructor(
     }
 
     class SpecState(@JvmField var current: Any?)
+
+    class DragMutex {
+        @JvmField val lock = OwnerLock()
+    }
 }

@@ -14,6 +14,11 @@ public class UiHelpers {
     public static final Arrangement top = Arrangement.TOP;
     public static final Arrangement defaultArrangement = Arrangement.TOP;
 
+    /** Whether two packed values (as colour models) are equal. */
+    public static boolean longEquals(long a, long b) {
+        return a == b;
+    }
+
     /** BackHandler as some screens name it (see BackHandling). */
     /**
      * spring(): a spring spec; bits of defaults take the default damping ratio (1, bit 1),

@@ -11,8 +11,8 @@ import org.junit.Test;
 public class FloatUpdateCoroutineTest {
     private static SwipeableDragState swiped(float offset) {
         SwipeableDragState state = new SwipeableDragState(new Animations.Tween(160, 0, null), "closed", 500f, v -> true);
-        state.anchors.anchors.put("closed", 0f);
-        state.anchors.anchors.put("open", 300f);
+        state.getAnchors().anchors.put("closed", 0f);
+        state.getAnchors().anchors.put("open", 300f);
         state.dragTo(offset, 0f);
         return state;
     }

@@ -7,7 +7,7 @@ import org.junit.Test;
 /** A colour space's clamped transfer curves: to linear clamps the result, from linear clamps the input. */
 public class ScaledCurveTest {
     @Test public void clampsToTheSpaceRange() {
-        RgbSpace space = new RgbSpace(v -> v * 2, v -> v / 2, 0f, 1f);
+        RgbSpace space = new RgbSpace(1, ColorSpaces.D50, new float[] {1, 0, 0, 0, 1, 0, 0, 0, 1}, v -> v * 2, v -> v / 2, 0f, 1f);
         ScaledCurve eotf = new ScaledCurve(space, (byte) 0);
         ScaledCurve oetf = new ScaledCurve(space, (byte) 1);
         assertEquals(0.6, eotf.transform(0.3), 1e-9);

@@ -3,7 +3,7 @@ package unnamed;
 public final class ComposableItemList
 implements ComputedValue {
     public final Owner owner;
-    public final ModifierKey scope;
+    public final RoutedNotificationProcessor scope;
     public final ItemStore items;
 
     public ComposableItemList(Owner owner, ChannelRouteProvider scopeProvider, ItemStore items) {

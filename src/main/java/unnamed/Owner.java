@@ -10,6 +10,9 @@ public class Owner extends Pager {
     /** Whether the last scroll went towards the end (a Boolean state; the snap rule reads it). */
     public final LayoutDensity density = () -> list.scrollingForward;
 
+    /** The pages pinned to stay composed outside the viewport (Compose's pinnedPages); none are pinned here. */
+    public final java.util.List<Object> stateHolder = new java.util.ArrayList<>();
+
     public Owner(int pageCount) {
         super(pageCount);
     }

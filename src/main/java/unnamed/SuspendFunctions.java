@@ -9,6 +9,17 @@ public final class SuspendFunctions {
     private SuspendFunctions() {
     }
 
+    /**
+     * A lazy layout's item (Compose's LazyLayoutPinnableItem): composes content in a group keyed by
+     * the item's key, so an item keeps its state when its index moves. pinned is the layout's
+     * pinned item list; this engine pins no items, so it is only handed along.
+     */
+    public static void provideItem(Object key, int index, java.util.List<Object> pinned, ComposeConfig content, Composer composer, int changed) {
+        composer.startMovableGroup(-1677736225, key);
+        content.invoke(composer, 0);
+        composer.endGroup(false);
+    }
+
     /** The category of a playback failure (ErrorCategory.of). */
     public static ErrorCategory classify(RenderException error) {
         return ErrorCategory.of(error);

@@ -327,7 +327,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                 {
                     PremiumViewModel viewModel = (PremiumViewModel) second;
                     MutableState destination = (MutableState) first;
-                    AccountInfo account = (AccountInfo) third;
+                    ContentState account = (ContentState) third;
                     ReadOnlyState devices = (ReadOnlyState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
@@ -349,12 +349,12 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                         SettingsRows.row(tvIcon, connectTitle, connectSubtitle, highlight, null, (Action) onConnect, composer, 0, 16);
                         IconGraphic devicesIcon = Icons.devices;
                         String devicesTitle = Localization.localized("Appareils connect\u00e9s", "Connected devices");
-                        Subscription subscription = account.subscription;
+                        PlanInfo subscription = account.plan;
                         String devicesCount;
                         // With a subscription the count is shown against the plan limit, for
                         // example "2 of 5"; without one only the bare count is shown.
                         if (subscription != null) {
-                            int maxDevices = subscription.plan.maxDevices;
+                            int maxDevices = subscription.limits.maxDevices;
                             // The devices state is read once for each language, and both reads
                             // must yield a List.
                             devicesCount = Localization.localized(((List) devices.getValue()).size() + " sur " + maxDevices,

@@ -320,7 +320,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
-                    ItemList items = (ItemList) contentResolver.provider.get();
+                    ObservedState items = (ObservedState) contentResolver.provider.get();
                     int currentIndex = itemSource.index;
                     Object itemKey = itemSource.key;
                     // The cached index is trusted only while it is in range and still holds the

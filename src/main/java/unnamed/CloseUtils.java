@@ -44,6 +44,11 @@ public final class CloseUtils {
         return node;
     }
 
+    /** Padding on all four sides (see paddingAll). */
+    public static Modifier padding(Combinable modifier, float allDp) {
+        return paddingAll(modifier, allDp);
+    }
+
     public static Modifier paddingAll(Combinable modifier, float allDp) {
         return Modifiers.padding((Modifier) modifier, allDp);
     }

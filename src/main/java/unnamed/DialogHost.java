@@ -18,8 +18,44 @@ public final class DialogHost {
      * content in a dialog window that the user cannot dismiss by itself (Back or a touch outside
      * does nothing); it closes when the call leaves the composition (see Dialogs.dialog).
      */
+    /**
+     * A dialog of the state's title, text and one button per choice: a button reports its choice to
+     * onResult, and Back or a touch outside reports null.
+     */
+    public static void show(DialogState state, ChannelCallback onResult, Composer composer, int changed) {
+        Dialogs.dialog(() -> onResult.invoke(null), null, (c, flags) -> {
+            Composer inner = (Composer) c;
+            RoundedCornerShape shape = RoundedCornerShape.of(16f);
+            startNode(inner, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(12f, Arrangement.START), Alignment.START),
+                    Modifiers.padding(Modifiers.background(Modifiers.width(EmptyModifier.INSTANCE, 460f),
+                    TextColor.SURFACE, shape), 24f, 24f, 24f, 24f));
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), inner, null, state.title);
+            if (state.text != null && !state.text.isEmpty()) {
+                BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.SECONDARY, null, inner, null, state.text);
+            }
+            for (String choice : state.choices) {
+                Action pick = () -> onResult.invoke(choice);
+                Buttons.secondaryButton(choice, Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), null, pick, inner, 0, 0);
+            }
+            inner.endNode(true);
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed);
+    }
+
     public static void show(Object content, Composer composer, int changed) {
         Dialogs.dialog(() -> kotlin.Unit.INSTANCE, null, (c, flags) -> ((kotlin.jvm.functions.Function2) content).invoke(c, flags),
                 composer, changed);
+    }
+
+    private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(policy, NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(modifier, NodeSetter.SET_MODIFIER);
     }
 }

@@ -13,6 +13,16 @@ public final class FieldUtils {
         return new StrokeSpec(width, Brush.solid(color));
     }
 
+    /** Canvas as its restarter calls it (LambdaDispatcher kind 5): a node whose drawing is onDraw (see MatrixOps.effect). */
+    public static void content(Modifier modifier, ChannelCallback onDraw, Composer composer, int changed) {
+        MatrixOps.effect(modifier, new ComposeFunction() {
+            @Override
+            public Object invoke(Object drawScope) {
+                return onDraw.invoke(drawScope);
+            }
+        }, composer, changed);
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }

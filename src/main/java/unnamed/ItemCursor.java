@@ -4,6 +4,8 @@ package unnamed;
 public final class ItemCursor {
     public int index;
     public final Object key;
+    /** The item's content, made once and kept while the item is composed; dropped when it leaves. */
+    public Object content;
 
     public ItemCursor(int index, Object key) {
         this.index = index;

@@ -75,6 +75,26 @@ public class ObservedState extends MutableState implements ListItemsScope {
         return key != null ? key : new IndexKey(index);
     }
 
+    /** The number of items (LazyLayoutItemProvider.itemCount). */
+    public final int size() {
+        return count;
+    }
+
+    /** The key of item index (see keyOf). */
+    public final Object keyAt(int index) {
+        return keyOf(index);
+    }
+
+    /** The index of the item with this key, or -1 when no item has it. */
+    public final int indexOf(Object key) {
+        for (int i = 0; i < count; i++) {
+            if (keyOf(i).equals(key)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Composes item index's content. */
     final void compose(int index, Composer composer) {
         Window2 in = intervalOf(index);

@@ -1,6 +1,19 @@
 package unnamed;
 
 public final class SourceBuffer extends RecomposeScope {
+    private static final int ITEM_KEY = 0x4c497465;
+
+    /**
+     * A lazy layout's item (SkippableItem): composes item index of the items in a group keyed by the
+     * item's key, so the item keeps its remembered state while it moves in the list.
+     */
+    public static void itemContent(ObservedState items, ArgumentHolder holder, int index, Object key, Composer composer,
+            int changed) {
+        composer.startMovableGroup(ITEM_KEY, key);
+        items.compose(index, composer);
+        composer.endGroup(false);
+    }
+
     public SourceOwner owner;
     public CallbackHandle callback;
     public ComposeLambda2 listener;

@@ -649,7 +649,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 if (layoutNode.isAttached()) {
                     node.currentOwner = owner;
                     node.currentParent = parent;
-                    SnapshotObserverHost snapshotObserver =
+                    SnapshotObserver snapshotObserver =
                             ((ComposeOwner) OwnerAccess.requireOwner(layoutNode)).getSnapshotObserver();
                     Key tag = NodeHolder.DRAW_BLOCK;
                     snapshotObserver.observer.observeReads(node, tag, invalidateObserver);

@@ -320,7 +320,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
-                    ItemList items = (ItemList) contentResolver.provider.get();
+                    ObservedState items = (ObservedState) contentResolver.provider.get();
                     int currentIndex = itemSource.index;
                     Object itemKey = itemSource.key;
                     // The cached index is trusted only while it is in range and still holds the
@@ -649,7 +649,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 if (layoutNode.isAttached()) {
                     node.currentOwner = owner;
                     node.currentParent = parent;
-                    SnapshotObserverHost snapshotObserver =
+                    SnapshotObserver snapshotObserver =
                             ((ComposeOwner) OwnerAccess.requireOwner(layoutNode)).getSnapshotObserver();
                     Key tag = NodeHolder.DRAW_BLOCK;
                     snapshotObserver.observer.observeReads(node, tag, invalidateObserver);

@@ -564,7 +564,7 @@ public Object invoke(Object xxx) {
                          final String amount = (String) xxx;
 
                         RemoteFetchCoroutine config = new RemoteFetchCoroutine(playerVM, url, quality, amount, null, (byte) 1);
-                        playerVM.launch(new PurchaseFlow(playerVM, config, null, null), true);
+                        playerVM.launch(new RequestFlow(playerVM, config, null, null), true);
 
                         return UnitResult.INSTANCE;
                 }
@@ -576,7 +576,7 @@ public Object invoke(Object xxx) {
 
                     RemoteFetchCoroutine config = new RemoteFetchCoroutine(playerVM, url, amount, headers, null, (byte) 0);
 
-                    playerVM.launch(new PurchaseFlow(playerVM, config, null, null), true);
+                    playerVM.launch(new RequestFlow(playerVM, config, null, null), true);
 
                     return UnitResult.INSTANCE;
                             }

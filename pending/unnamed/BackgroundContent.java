@@ -14,10 +14,10 @@ public final class BackgroundContent implements PainterFactory, Function2 {
     public final long backgroundColor;
     public final float elevation;
     public final float borderWidth;
-    public final ContentLambda child;
+    public final ComposeLambda2 child;
 
     public BackgroundContent(Combinable modifier, Brush2 shape, long backgroundColor, float elevation, float borderWidth,
-            ContentLambda child) {
+            ComposeLambda2 child) {
         this.modifier = modifier;
         this.shape = shape;
         this.backgroundColor = backgroundColor;

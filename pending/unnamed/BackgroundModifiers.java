@@ -13,7 +13,7 @@ public abstract class BackgroundModifiers
 	 * Each set bit of flags replaces an argument with its default: 2 the shape, 8 the border
 	 * colour (derived from backgroundColor), 0x10 a zero borderWidth.
 	 */
-	public static final void drawBackgroundInPlace( Combinable modifier, Brush2 shape, long backgroundColor, long border, float borderWidth, ContentLambda child, Scope3 composer, int changed, int flags )
+	public static final void drawBackgroundInPlace( Combinable modifier, Brush2 shape, long backgroundColor, long border, float borderWidth, ComposeLambda2 child, Scope3 composer, int changed, int flags )
 	{
 		if( ( flags & 2 ) != 0 )
 		{

@@ -106,9 +106,9 @@ public final class ProfileRowLambda implements ChannelVisitor {
                 }
                 if (scope32.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     String[] parts = new String[2];
-                    ProgressItem item = (ProgressItem) this.items.get(intValue3);
+                    HomeItem item = (HomeItem) this.items.get(intValue3);
                     scope32.startReplaceGroup(-1112977664);
-                    Progress range = item.range;
+                    Progress range = item.progress;
                     long j2 = range.start;
                     long j = range.end;
                     // The remaining text is the full span end minus start, not the time left from
@@ -134,10 +134,10 @@ public final class ProfileRowLambda implements ChannelVisitor {
                     boolean invalid4 = scope32.changedInstance(this.viewModel) | scope32.changedInstance(item);
                     Object remembered4 = scope32.rememberedValue();
                     if (invalid4 || remembered4 == empty2) {
-                        remembered4 = new ItemActionLambda(this.viewModel, item, (byte) 2);
+                        remembered4 = new ControllerAction(this.viewModel, item, (byte) 2);
                         scope32.updateRememberedValue(remembered4);
                     }
-                    AppTheme.ExpandableSection(item.title, subtitle, item.detail, progress, modifier, 240.0f, null, null, valueSupplier2, null, (ValueSupplier) remembered4, scope32, 196608, 704);
+                    AppTheme.ExpandableSection(item.title, subtitle, item.artwork, progress, (Modifier) modifier, 240.0f, null, null, valueSupplier2, null, (ValueSupplier) remembered4, scope32, 196608, 704);
                     scope32.endGroup(false);
                 } else {
                     scope32.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                             remembered5 = new ProfileActionLambda(this.viewModel, profile, (byte) 8);
                             scope33.updateRememberedValue(remembered5);
                         }
-                        AppTheme.SwitchSettingItem(kidsLabel, itemModifier, false, null, true, (ValueSupplier) remembered5, scope33, 24576, 12);
+                        AppTheme.SwitchSettingItem(kidsLabel, (Modifier) itemModifier, false, null, true, (ValueSupplier) remembered5, scope33, 24576, 12);
                         // The active profile gets no delete button, and an empty group keeps the
                         // layout of both branches alike.
                         if (Collections2.safeEquals(id, ((Profile) currentProfile.getValue()).id)) {
@@ -270,7 +270,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                             // The first press arms the deletion, the second one confirms it
                             String deleteLabel = Collections2.safeEquals((String) this.state.getValue(), id) ? Collections2.localized("Confirmer", "Confirm") : Collections2.localized("Supprimer", "Delete");
                             Combinable deleteModifier = ItemModifiers.fill();
-                            ButtonStyle danger = ButtonStyles.danger;
+                            TextStyle3 danger = Icons.TRASH;
                             boolean invalid6 = scope33.changedInstance(profile) | scope33.changedInstance(this.viewModel);
                             Object remembered6 = scope33.rememberedValue();
                             if (invalid6 || remembered6 == empty3) {

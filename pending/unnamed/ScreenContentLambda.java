@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements FloatCallbackFunction {
                         NodeUpdates.set(setLocals, composer, currentCompositionLocalScope2);
                         HashUpdates.setHash(i5, composer, setCompositeKeyHash, composer);
                         NodeUpdates.set(setModifier, composer, applyModifier2);
-                        ComposeUiComponents.placeholder(itemInfo.name, itemInfo.subtitle, 132.0f, null, 0.0f, composer, 384);
+                        ComposeUiComponents.showAvatar(itemInfo.name, itemInfo.subtitle, 132.0f, null, 0.0f, composer, 384);
                         // This end(true) closes the inner box node and end(false) closes the
                         // replace group; the order mirrors how they were opened.
                         composer.end(true);

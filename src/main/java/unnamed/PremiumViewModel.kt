@@ -456,6 +456,16 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }, true)
     }
 
+    /** Runs [request] (a consent post of the legal screens, see [RequestFlow]), then reloads the session; an API failure is shown as the error. */
+    suspend fun runRequest(request: suspend () -> Any?) {
+        try {
+            api.call { request() }
+            initSession()
+        } catch (e: ApiError) {
+            errorState.value = e.message
+        }
+    }
+
     /** [refresh] under the message and purchase actions' name. */
     fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
 

@@ -18,6 +18,10 @@ open class StandaloneJob(parentContext: CoroutineCtx, active: Boolean) :
         return true
     }
 
+    /** invokeOnCompletion as the animation actions name it: [handler] runs with the failure (null when it
+     * completed normally) once the job is done. */
+    fun onComplete(handler: ComposeFunction): kotlinx.coroutines.DisposableHandle = invokeOnCompletion { handler.invoke(it) }
+
     /** Starts block (a compiled suspend lambda with this job as receiver) in the given start mode. */
     fun start(start: StartMode, receiver: StandaloneJob, block: ComposeFunction2) {
         @Suppress("UNCHECKED_CAST")

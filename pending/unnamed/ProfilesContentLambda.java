@@ -334,7 +334,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                 ((Integer) changed).getClass();
                 // Variants 1 to 7 only forward captured values to one composable;
                 // updateChangedFlags forces bit 0 so the call recomposes rather than skips.
-                ObjectChecks.renderSwitch(flag, first, second, composer, BitUtil.updateChangedFlags(1));
+                ComposeHelpers2.consentSection(flag, first, second, composer, BitUtil.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -355,18 +355,18 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
             }
             case 4: {
                 ComposeFunction function = (ComposeFunction) outer;
-                ComposeContent content = (ComposeContent) outer2;
+                ComposableContent content = (ComposableContent) outer2;
                 UiComposer composer = (UiComposer) scope;
                 ((Integer) changed).getClass();
-                ToggleRow.render(flag, function, content, composer, BitUtil.updateChangedFlags(385));
+                PremiumScreensKt.PlanCard(flag, (ValueCallback) function, content, composer, BitUtil.updateChangedFlags(385));
                 return unit;
             }
             case 5: {
                 Combinable modifier = (Combinable) outer;
-                ComposeContent content = (ComposeContent) outer2;
+                ComposableContent content = (ComposableContent) outer2;
                 UiComposer composer = (UiComposer) scope;
                 ((Integer) changed).getClass();
-                ComposeHelpers2.renderSection(flag, modifier, content, composer, BitUtil.updateChangedFlags(433));
+                CollectionFactory.renderSection(flag, modifier, content, composer, BitUtil.updateChangedFlags(433));
                 return unit;
             }
             case 6: {
@@ -374,7 +374,7 @@ public final class ProfilesContentLambda implements ComposeLambda2 {
                 ValueSupplier valueSupplier = (ValueSupplier) outer2;
                 UiComposer composer = (UiComposer) scope;
                 ((Integer) changed).getClass();
-                ComposeHelpers2.TermsCheckbox(profile, flag, valueSupplier, composer, BitUtil.updateChangedFlags(1));
+                CollectionFactory.TermsCheckbox(profile, flag, valueSupplier, composer, BitUtil.updateChangedFlags(1));
                 return unit;
             }
             default: {

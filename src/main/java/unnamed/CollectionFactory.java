@@ -200,4 +200,27 @@ public abstract class CollectionFactory {
         }, modifier, null, composer, 0, 4);
         composer.endReplaceGroup(false);
     }
+
+    /** The profiles screen's parts under its names (see ProfilesUi). */
+    public static void renderProfile(Profile profile, boolean selected, boolean managing, Combinable modifier, boolean add, String badge,
+            ValueSupplier onClick, Composer composer, int changed, int defaults) {
+        ProfilesUi.profileTile(profile, selected, managing, modifier, add, badge, onClick, composer, changed, defaults);
+    }
+
+    public static void renderProfileEditor(Profile existing, boolean deletable, ValueSupplier onClose, FloatCallbackFunction onSave,
+            Composer composer, int changed) {
+        ProfilesUi.profileEditor(existing, deletable, onClose, onSave, composer, changed);
+    }
+
+    public static void showToggle(boolean wrongPin, ValueSupplier onDismiss, ComposeFunction onSubmit, Composer composer, int changed) {
+        ProfilesUi.pinDialog(wrongPin, onDismiss, onSubmit, composer, changed);
+    }
+
+    public static void renderSection(boolean highlighted, Combinable modifier, ComposableContent content, Composer composer, int changed) {
+        ProfilesUi.section(highlighted, modifier, content, composer, changed);
+    }
+
+    public static void TermsCheckbox(Profile profile, boolean checked, ValueSupplier onClick, Composer composer, int changed) {
+        ProfilesUi.profileCheckbox(profile, checked, onClick, composer, changed);
+    }
 }

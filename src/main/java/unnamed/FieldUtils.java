@@ -196,4 +196,9 @@ public final class FieldUtils {
     public static Modifier drawingModifier(Modifier modifier, ComposeFunction onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
     }
+
+    /** A label and its value on one line (see ProfilesUi.labeledText). */
+    public static void labeledText(boolean highlighted, String label, String value, Composer composer, int changed) {
+        ProfilesUi.labeledText(highlighted, label, value, composer, changed);
+    }
 }

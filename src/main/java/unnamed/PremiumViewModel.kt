@@ -137,6 +137,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         message.value = null
     }
 
+    @JvmName("applyLicence")
     suspend fun applyLicence(code: String): Result<LicenceBundle> = runCatching {
         api.call { api.licence(code) }
     }.onFailure {
@@ -356,6 +357,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun fetchPlan(code: String): Result<PlanInfo> = runCatching { api.call { api.plan(code) } }
 
+    /** Resumes the stored session at start ([initSession]). */
+    suspend fun resume() = initSession()
+
     suspend fun initSession() {
         // Without an access token the session is treated as signed out with no network call.
         if (api.auth.tokens.accessToken() == null) {
@@ -433,6 +437,28 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             api.store.clear()
             authState.value = State.SignedOut
         }, true)
+    }
+
+    /**
+     * Deletes the account on the backend: with its [password], or for an account without one the
+     * fixed confirmation word. Then the session is forgotten on the device and the signed-out state
+     * shown; a refused deletion leaves the session and shows the error.
+     */
+    suspend fun deleteAccount(password: String?) {
+        val body = LinkedHashMap<String, JsonElement>()
+        if (password != null) {
+            body["password"] = JsonParser.primitiveOf(password)
+        } else {
+            body["confirm"] = JsonParser.primitiveOf("SUPPRIMER")
+        }
+        try {
+            api.call { api.api.authorizedRequest("DELETE", "me", JsonObject(body), true) }
+        } catch (e: ApiError) {
+            errorState.value = e.message
+            return
+        }
+        api.store.clear()
+        authState.value = State.SignedOut
     }
 
     /** Accepts the legal documents the account has not accepted yet (GET me), then reloads the session. */

@@ -105,7 +105,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                 if (h.shouldExecute(1 & (int) param2, ((int) param2 & 3) != 2)) {
                     Modifier rowModifier = ModifierSpec.then(
                             Modifiers.size(EmptyModifier.INSTANCE, 58.0f, 40.0f), modifier);
-                    TextBlockStyle headlineSmall = TextStyles.rowPolicy(
+                    RowColumnMeasurePolicy headlineSmall = RowPolicies.rowMeasurePolicy(
                             ViewModelKt.arrangement, ScreenStrings.verticalAlignment, h, 54);
                     int v = Long.hashCode(h.compoundKeyHash);
                     CompositionLocalMap j = h.currentCompositionLocalMap();
@@ -315,12 +315,12 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
             }
 
             case 13: {
-                ItemSource contentResolver = (ItemSource) first;
+                ScreenEffect contentResolver = (ScreenEffect) first;
                 ItemCursor itemSource = (ItemCursor) second;
                 Composer composer = (Composer) param1;
                 int defaultsInvalid = (int) param2;
                 if (composer.shouldExecute(defaultsInvalid & 1, (defaultsInvalid & 3) != 2)) {
-                    ItemList items = (ItemList) contentResolver.provider.get();
+                    ObservedState items = (ObservedState) contentResolver.provider.get();
                     int currentIndex = itemSource.index;
                     Object itemKey = itemSource.key;
                     // The cached index is trusted only while it is in range and still holds the
@@ -360,7 +360,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
 
             case 14: {
                 return ((ItemLookup) second).measure(
-                        new ItemRequest((ItemSource) first, (SpacingScope) param1),
+                        new ItemRequest((ScreenEffect) first, (SpacingScope) param1),
                         ((OffsetKey) param2).value);
             }
 
@@ -650,7 +650,7 @@ public final class LambdaDispatcher implements ComposeFunction, ComposeLambda2 {
                     node.currentOwner = owner;
                     node.currentParent = parent;
                     SnapshotObserver snapshotObserver =
-                            ((ComposeOwner) NodeOwners.requireOwner(layoutNode)).getSnapshotObserver();
+                            ((ComposeOwner) OwnerAccess.requireOwner(layoutNode)).getSnapshotObserver();
                     Key tag = NodeHolder.DRAW_BLOCK;
                     snapshotObserver.observer.observeReads(node, tag, invalidateObserver);
                     node.invalidated = false;

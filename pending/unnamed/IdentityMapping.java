@@ -11,7 +11,7 @@ public final class IdentityMapping extends ColorTransform
 		return longColor;
 	}
 
-	public IdentityMapping( RGBIntColorSpace lp1, RGBIntColorSpace lp2, int i )
+	public IdentityMapping( ColorSpace lp1, ColorSpace lp2, int i )
 	{
 		super( lp1, lp2, i );
 	}

@@ -7,7 +7,7 @@ package unnamed;
 public final class PlaylistNameAction implements ValueSupplier {
     public final byte kind;
     public final Credentials target;
-    public final SearchRequest source;
+    public final SourceEntry source;
     public final MainViewModel repository;
     public final ValueSupplier onDone;
     public final boolean closeAfter;
@@ -15,7 +15,7 @@ public final class PlaylistNameAction implements ValueSupplier {
     public final SnapshotState2 typeState;
     public final SnapshotState2 resultState;
 
-    public PlaylistNameAction(Credentials target, SearchRequest source, MainViewModel repository, boolean closeAfter, ValueSupplier onDone, SnapshotState2 nameState, SnapshotState2 typeState, SnapshotState2 resultState, byte kind) {
+    public PlaylistNameAction(Credentials target, SourceEntry source, MainViewModel repository, boolean closeAfter, ValueSupplier onDone, SnapshotState2 nameState, SnapshotState2 typeState, SnapshotState2 resultState, byte kind) {
         this.kind = kind;
         this.target = target;
         this.source = source;
@@ -28,7 +28,7 @@ public final class PlaylistNameAction implements ValueSupplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 // With no credentials nothing is saved, onDone does not run, and UnitResult is
@@ -44,7 +44,7 @@ public final class PlaylistNameAction implements ValueSupplier {
                         name = ordinal != 0 ? ordinal != 3 ? Localization.pick("Ma playlist", "My playlist") : Localization.pick("Mon portail", "My portal") : Localization.pick("Mon abonnement TV", "My TV subscription");
                     }
                     String finalName = name;
-                    SearchRequest connection = this.source;
+                    SourceEntry connection = this.source;
                     MainViewModel repository = this.repository;
                     // A non-null source means editing: the source is updated by its id, and
                     // addSource is not called.
@@ -78,7 +78,7 @@ public final class PlaylistNameAction implements ValueSupplier {
                         name = type == PlaylistType.STALKER ? Localization.pick("Mon portail", "My portal") : Localization.pick("Mon abonnement TV", "My TV subscription");
                     }
                     String finalName = name;
-                    SearchRequest connection = this.source;
+                    SourceEntry connection = this.source;
                     MainViewModel repository = this.repository;
                     if (connection != null) {
                         repository.updateSource(connection.id, finalName, this.target, true);

@@ -20,6 +20,10 @@ public final class Repository {
     public final WorkerPool workerPool;
     public final WorkerPool ioPool;
     public final HashMap cache;
+    /** settings under the name the source migration reads it by. */
+    public final ChannelDao dao;
+    /** The sources' providers by source id (cache) under the name the source migration reads it by. */
+    public final HashMap inFlight;
 
     public Repository(ChannelDao settings, ProgressRepository repository) {
         WorkerPool workers = new WorkerPool(3);
@@ -29,6 +33,13 @@ public final class Repository {
         this.workerPool = workers;
         this.ioPool = io;
         this.cache = new HashMap();
+        this.dao = settings;
+        this.inFlight = this.cache;
+    }
+
+    /** The stored settings changed: they are applied again (applyStoredSettings). */
+    public final void notifyChanged() {
+        applyStoredSettings();
     }
 
     public static Object runOnDispatcher(ComposeFunction block, Continuation continuation) {

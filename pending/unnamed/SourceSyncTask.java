@@ -115,7 +115,7 @@ public final class SourceSyncTask extends SuspendLambda implements ComposeFuncti
                   // "settings" is optional and becomes null when absent; "id", "name" and "config"
                   // are required per item.
                   String itemSettings = settings != null ? JsonUtils.asPrimitive(settings).getAsString() : null;
-                  col.add(new SourceItem(itemId, itemName, itemConfig, itemSettings));
+                  col.add(new SourceRecord(itemId, itemName, itemConfig, itemSettings));
                }
 
                byte[] storedKey = null;

@@ -50,6 +50,10 @@ public final class ChannelDao {
         primaryKeys = MapFactory.mapOf(pairArr);
     }
 
+    /** primaryKeys and profileTables under the names the source migration reads them by. */
+    public static final Map idColumns = primaryKeys;
+    public static final Map profileColumns = profileTables;
+
     public ChannelDao(ChannelDatabaseHelper helper) {
         this.helper = helper;
     }

@@ -38,9 +38,14 @@ public final class ChannelDatabase {
         return dao.getSourceIds();
     }
 
-    public ItemList getRecentChannelIds(int limit) throws IOException {
+    /** The ids of the last watched channels, most recent first, at most limit. */
+    public ItemList getRecentChannelIds(int limit) {
         ItemList ids = new ItemList();
-        ids.addAll(dao.getRecentChannelIds(limit));
+        try {
+            ids.addAll(dao.getRecentChannelIds(limit));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return ids;
     }
 

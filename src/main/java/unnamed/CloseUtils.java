@@ -16,6 +16,11 @@ public final class CloseUtils {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result);
     }
 
+    /** A cursor's use { } ending (see Closeables.closeFinally). */
+    public static void closeSafely(android.database.Cursor cursor, Throwable cause) {
+        Closeables.closeFinally(cursor, cause);
+    }
+
     /** Same as Closeables.closeFinally (kotlin's use { } ending). */
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
         Closeables.closeFinally(resource, cause);

@@ -65,6 +65,16 @@ public abstract class CollectionFactory {
         return (kotlin.collections.builders.ListBuilder) builder.build();
     }
 
+    /** A new list to collect items into (kotlin's buildList; see fromList). */
+    public static ListAccumulator createList() {
+        return new ListAccumulator();
+    }
+
+    /** Ends collecting into list: a read-only list of its items. */
+    public static ItemList fromList(ListAccumulator list) {
+        return build(list);
+    }
+
     /** Ends building an {@link ItemList}: a read-only list of its items. */
     public static ItemList build(ItemList list) {
         return new ItemList(list);

@@ -78,6 +78,11 @@ public class HashUtil {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    /** The builder's text followed by the two parts. */
+    public static String joinWithSuffix(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
     public static StringBuilder startBuilder(String a, float b, String c, float d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

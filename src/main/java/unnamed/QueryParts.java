@@ -5,9 +5,10 @@ import java.util.List;
 /**
  * The pieces of a list query: JOIN clauses, WHERE condition, ORDER BY and the bound arguments of the
  * condition ([joins] and [orderBy] are the same as [join] and [order]). The channel DAO's filters
- * build it too; there [empty] means that nothing can match, so no query need be run.
+ * build it too; there [empty] means that nothing can match, so no query need be run. The channel
+ * query runner reads the same parts by ComponentHandle's names.
  */
-public final class QueryParts {
+public final class QueryParts extends ComponentHandle {
     public final String join;
     public final String where;
     public final String order;
@@ -22,6 +23,7 @@ public final class QueryParts {
     }
 
     public QueryParts(String join, String where, String order, List args, boolean empty) {
+        super(join, where, order, args, empty);
         this.join = join;
         this.where = where;
         this.order = order;

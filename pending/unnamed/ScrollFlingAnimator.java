@@ -147,7 +147,7 @@ public final class ScrollFlingAnimator extends NodeBase implements LookingProvid
 	public final float computeAnimationDelta( StoreKey decayAnimation, long offset )
 	{
 		long position = this.lastPosition;
-		ScopeTwo children = (ScopeTwo) this.velocityTracker.items;
+		Scope2 children = (Scope2) this.velocityTracker.requests;
 		// Scans entries from last to first, keeping each fitting candidate. It stops at the first
 		// one larger than the current size, and uses that one only if nothing fitted before it.
 		int index = children.size - 1;
@@ -160,7 +160,7 @@ public final class ScrollFlingAnimator extends NodeBase implements LookingProvid
 			target = null;
 			for( ; index >= 0; index-- )
 			{
-				FocusRequester candidate = (FocusRequester) ( (BoundsHolder) entries[index] ).provider.get();
+				FocusRequester candidate = (FocusRequester) ( (BringRequest) entries[index] ).currentBounds.get();
 				if( candidate != null )
 				{
 					long size = candidate.sizePacked();

@@ -18,6 +18,11 @@ public final class Dimens {
     public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;
     public static final NodeSetter setModifier = NodeSetter.SET_MODIFIER;
     public static final Alignment start = Alignment.START;
+
+    /** kotlinx's MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow). */
+    public static kotlinx.coroutines.flow.MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
     public static final Alignment contentAlign = Alignment.TOP_START;
     public static final Alignment defaultAlign = Alignment.TOP_START;
     public static final Alignment overlayAlign = Alignment.BOTTOM_START;

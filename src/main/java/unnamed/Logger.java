@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** Logs a library's complaints that do not stop the caller (a blank label, a use before placement). */
-public final class Logger {
+public class Logger {
     private static final String TAG = "Oryva";
 
-    private Logger() {
+    protected Logger() {
     }
 
     public static void error(String message) {

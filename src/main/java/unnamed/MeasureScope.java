@@ -34,4 +34,9 @@ public final class MeasureScope implements IntrinsicMeasureScope, MeasuringScope
     public MeasureResult layout(int width, int height, java.util.Map<?, ?> alignmentLines, Placement placement) {
         return new MeasureResult(width, height, placement);
     }
+
+    /** layout with the placement block as compiled callers give it: a function of the placement scope. */
+    public MeasureResult layout(int width, int height, java.util.Map<?, ?> alignmentLines, ComposeFunction placementBlock) {
+        return new MeasureResult(width, height, scope -> placementBlock.invoke(scope));
+    }
 }

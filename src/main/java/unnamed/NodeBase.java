@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The live part of a modifier element, attached to one layout node. A node may hand parts of its
@@ -41,6 +44,34 @@ public abstract class NodeBase extends tn0 {
     /** Whether the node is attached to a layout node (the attached flag). */
     public final boolean isAttached() {
         return attached;
+    }
+
+    /** The node's coroutine scope, made on first use; detaching the node cancels it. */
+    private CoroutineScope scope;
+
+    /**
+     * The scope the node's own coroutines run in (Compose's Modifier.Node.coroutineScope): on the
+     * main thread's immediate dispatcher, cancelled when the node detaches, and made anew on the
+     * next use after that.
+     */
+    public final CoroutineScope getCoroutineScope() {
+        if (scope == null) {
+            scope = CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.INSTANCE.immediate.plus(JobKt.Job(null)));
+        }
+        return scope;
+    }
+
+    /** getCoroutineScope as some nodes name it. */
+    public final CoroutineScope coroutineScope() {
+        return getCoroutineScope();
+    }
+
+    /** Cancels the node's coroutines, as its layout node detaches it. */
+    final void cancelScope() {
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, new java.util.concurrent.CancellationException("The node was detached"));
+            scope = null;
+        }
     }
 
     public void onAttach() {

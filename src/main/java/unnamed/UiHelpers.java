@@ -14,6 +14,18 @@ public class UiHelpers {
     public static final Arrangement top = Arrangement.TOP;
     public static final Arrangement defaultArrangement = Arrangement.TOP;
 
+    /**
+     * The value of a composition local where the modifier node's layout node was composed, else
+     * the local's default (Compose's currentValueOf for nodes).
+     */
+    public static Object readCompositionLocal(NodeBase node, CompositionLocal local) {
+        Object locals = node.node != null ? node.node.locals : null;
+        if (locals instanceof CompositionLocalMap && ((CompositionLocalMap) locals).containsKey(local)) {
+            return ((CompositionLocalMap) locals).get(local);
+        }
+        return local.defaultValue();
+    }
+
     /** Whether two packed values (as colour models) are equal. */
     public static boolean longEquals(long a, long b) {
         return a == b;

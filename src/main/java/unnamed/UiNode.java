@@ -122,6 +122,7 @@ public class UiNode extends wx1 implements Measurable, LayoutNode3 {
             n.attached = false;
             n.x = false;
             n.onDetach();
+            n.cancelScope();
             if (owner != null) {
                 owner.focus.nodeDetached(n);
             }
@@ -350,6 +351,11 @@ public class UiNode extends wx1 implements Measurable, LayoutNode3 {
                     : owner.measurePolicy.measure(scope, owner.measurables(), constraints);
             width = Constraints.constrainWidth(constraints, result.getWidth());
             height = Constraints.constrainHeight(constraints, result.getHeight());
+            for (NodeBase n : nodes) {
+                if (n instanceof ScrollAnimatorHost) {
+                    ((ScrollAnimatorHost) n).onScroll((long) width << 32 | height & 0xFFFFFFFFL);
+                }
+            }
             return this;
         }
 

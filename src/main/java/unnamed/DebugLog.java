@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Logger as the text input bridge names it. */
+public final class DebugLog extends Logger {
+    private DebugLog() {
+    }
+}

@@ -199,7 +199,7 @@ public final class TextInputBridge implements TextInputService {
     public final void dispose() {
         // Cancels the running session and drops buffered events. Calling getEventChannel here can
         // create the channel if the flag is on.
-        Cancellable job = this.sessionJob;
+        Job job = this.sessionJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -224,7 +224,7 @@ public final class TextInputBridge implements TextInputService {
 
         Job job = null;
         SuspendJob block = new SuspendJob(newRequest, this, node, null, (byte) 0);
-        if (node.isAttached) {
+        if (node.isAttached()) {
             CoroutineScope scope = node.getCoroutineScope();
             LaunchBlock launchBlock = new LaunchBlock(node, block, null, (byte) 25);
             job = CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);

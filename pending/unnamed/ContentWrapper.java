@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class ContentWrapper implements ComposeLambda2 {
     public final long duration;
 
-    public final LayoutCacheKey owner;
+    public final TextStyle3 owner;
 
     public final String title;
 
@@ -23,7 +23,7 @@ public final class ContentWrapper implements ComposeLambda2 {
     public final byte flags;
 
     public ContentWrapper(
-            LayoutCacheKey layoutCacheKey,
+            TextStyle3 layoutCacheKey,
             String str,
             String str2,
             long j,

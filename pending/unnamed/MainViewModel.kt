@@ -644,6 +644,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return null
     }
 
+    /** Turns the home screen's video preview of the focused channel on or off ([preview]). */
+    fun setPreview(enabled: Boolean) {
+        preferences.prefs.edit().putBoolean("preview", enabled).apply()
+        _preview.value = enabled
+    }
+
     fun setCleanNames(enabled: Boolean) {
         preferences.prefs.edit().putBoolean("clean_names", enabled).apply()
         repository.dao.normalizeNames = enabled

@@ -353,7 +353,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                     // remembered action, so a label-only change does not rebuild it.
                     final String str25 = (String) pair2.key;
                     String str26 = (String) pair2.value;
-                    LayoutCacheKey layoutCacheKey = Styles.subtitleStyle;
+                    TextStyle3 layoutCacheKey = Styles.subtitleStyle;
                     boolean zChanged9 = composer9.changed(channelCallback) | composer9.changed(str25);
                     Object objRememberedValue9 = composer9.rememberedValue();
                     if (zChanged9 || objRememberedValue9 == emptyState) {

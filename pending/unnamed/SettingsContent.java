@@ -55,7 +55,7 @@ public final class SettingsContent implements ComposeLambda2 {
                         int guideChannels = value.guideChannels;
                         int visibleChannels = value.visibleChannels;
                         composer.startReplaceGroup(1561621637);
-                        LayoutCacheKey icon = Icons.GUIDE;
+                        TextStyle3 icon = Icons.GUIDE;
                         String title = Localizer.localize("Guide TV", "TV guide");
                         String subtitle;
                         // This guards the division. For example, 37 guide channels of 50 visible
@@ -90,7 +90,7 @@ public final class SettingsContent implements ComposeLambda2 {
                     for (PairHolder link : (List<PairHolder>) ComposeHelpers2.legalLinks()) {
                         String key = (String) link.first;
                         String label = (String) link.second;
-                        LayoutCacheKey icon = Icons.INFO;
+                        TextStyle3 icon = Icons.INFO;
                         // The non-short-circuit | runs both changed calls on every pass, so the
                         // sequence of checked slots stays the same.
                         boolean keysChanged = composer.changed($state$delegate) | composer.changed(key);
@@ -132,7 +132,7 @@ public final class SettingsContent implements ComposeLambda2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A true state shows the eye-off icon and false shows the eye icon. The click
                     // action is rebuilt if the state holder changes.
-                    LayoutCacheKey icon = ((Boolean) $state$delegate.getValue()).booleanValue() ? Icons.EYE_OFF : Icons.EYE;
+                    TextStyle3 icon = ((Boolean) $state$delegate.getValue()).booleanValue() ? Icons.EYE_OFF : Icons.EYE;
                     long color = TextColor.HINT;
                     boolean stateChanged = composer.changed($state$delegate);
                     Object remembered = composer.rememberedValue();

@@ -28,7 +28,7 @@ public final class SurfaceContentLambda implements ComposeLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope3 scope3 = (Scope3) obj;
         // Bit 0 of the flags is always set before they are passed on.
-        AppTheme.ToggleChip(BitUtil.normalizeFlags(this.size | 1), this.count, this.onSelect, this.onDismiss, scope3, this.shape, this.tag, this.enabled);
+        AppTheme.ToggleChip(BitUtil.normalizeFlags(this.size | 1), this.count, (Action) this.onSelect, (Action) this.onDismiss, scope3, (Modifier) this.shape, this.tag, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SyncActionButton implements FloatCallbackFunction {
     public final byte variant;
-    public final NavigationController account;
+    public final PremiumViewModel account;
 
-    public SyncActionButton(NavigationController navigationController, byte b) {
+    public SyncActionButton(PremiumViewModel navigationController, byte b) {
         this.variant = b;
         this.account = navigationController;
     }
@@ -19,7 +19,7 @@ public final class SyncActionButton implements FloatCallbackFunction {
         EmptyState emptyState = CompositionEmpty.empty;
         // Zero is passed both as the arity and as the flags of the function reference.
         int i = 0;
-        final NavigationController navigationController = this.account;
+        final PremiumViewModel navigationController = this.account;
         switch (this.variant) {
             case 0:
                 SlotScope columnScope = (SlotScope) obj;
@@ -32,7 +32,7 @@ public final class SyncActionButton implements FloatCallbackFunction {
                 // forced, so the row is skipped.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
                     String str = Localizer.localize("Se déconnecter", "Sign out");
-                    LayoutCacheKey layoutCacheKey = Styles.signOutStyle;
+                    TextStyle3 layoutCacheKey = Styles.signOutStyle;
                     // The reference is rebuilt only when the controller changes or the slot is
                     // still empty, keeping the same click target across recompositions.
                     boolean zChangedValue = composer.changedValue(navigationController);
@@ -41,7 +41,7 @@ public final class SyncActionButton implements FloatCallbackFunction {
                         // The name and JVM signature identify the referenced controller method;
                         // the final byte selects which call the reference performs and must match
                         // that method.
-                        objRememberedValue = new ControllerFunctionReference(i, navigationController, NavigationController.class, "logout", "logout()V", i, (byte) 4);
+                        objRememberedValue = new ControllerFunctionReference(i, navigationController, PremiumViewModel.class, "logout", "logout()V", i, (byte) 4);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     // Both casts must succeed: the remembered slot holds the reference built just
@@ -58,11 +58,11 @@ public final class SyncActionButton implements FloatCallbackFunction {
                 columnScope2.getClass();
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     String str2 = Localizer.localize("Récupérer la clé de synchronisation", "Get the sync key");
-                    LayoutCacheKey layoutCacheKey2 = Styles.keyStyle;
+                    TextStyle3 layoutCacheKey2 = Styles.keyStyle;
                     boolean zChangedValue2 = composer2.changedValue(navigationController);
                     Object objRememberedValue2 = composer2.rememberedValue();
                     if (zChangedValue2 || objRememberedValue2 == emptyState) {
-                        objRememberedValue2 = new ControllerFunctionReference(i, navigationController, NavigationController.class, "startKeyRequest", "startKeyRequest()V", i, (byte) 5);
+                        objRememberedValue2 = new ControllerFunctionReference(i, navigationController, PremiumViewModel.class, "startKeyRequest", "startKeyRequest()V", i, (byte) 5);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
                     AppTheme.SwitchSettingItem(str2, null, false, layoutCacheKey2, false, (Action) (ReflectionFunction) objRememberedValue2, composer2, 0, 22);
@@ -78,11 +78,11 @@ public final class SyncActionButton implements FloatCallbackFunction {
                 columnScope3.getClass();
                 if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     String str3 = Localizer.localize("Synchroniser maintenant", "Sync now");
-                    LayoutCacheKey layoutCacheKey3 = Styles.syncStyle;
+                    TextStyle3 layoutCacheKey3 = Styles.syncStyle;
                     boolean zChangedValue3 = composer3.changedValue(navigationController);
                     Object objRememberedValue3 = composer3.rememberedValue();
                     if (zChangedValue3 || objRememberedValue3 == emptyState) {
-                        objRememberedValue3 = new ControllerFunctionReference(i, navigationController, NavigationController.class, "sync", "sync()V", i, (byte) 3);
+                        objRememberedValue3 = new ControllerFunctionReference(i, navigationController, PremiumViewModel.class, "sync", "sync()V", i, (byte) 3);
                         composer3.updateRememberedValue(objRememberedValue3);
                     }
                     AppTheme.SwitchSettingItem(str3, null, false, layoutCacheKey3, false, (Action) (ReflectionFunction) objRememberedValue3, composer3, 0, 22);

@@ -79,12 +79,12 @@ public final class VerifyCodeContent implements ComposeLambda2 {
                 AudioManager localAudioManager = (AudioManager)localMutableState2;
                 DragAccumulator localDragAccumulator = (DragAccumulator)localObject1;
                 MutableState localFeedbackState = (MutableState)localMutableState4;
-                DragChange localChange = (DragChange)paramObject1;
+                PointerChange localChange = (PointerChange)paramObject1;
                 float paramFloat = (Float)paramObject2;
                 localChange.getClass();
                 Map localKeyBindings = PlayerOverlayKt.keyBindings;
-                // the drag delta is scaled by the height packed in the low 32 bits of the size
-                localDragAccumulator.set(localDragAccumulator.get() - paramFloat / (int)(((PointerInputNode)localPointerScope).size & 0xFFFFFFFFL));
+                // the drag delta is scaled by the height of the area
+                localDragAccumulator.set(localDragAccumulator.get() - paramFloat / ((PointerEventScope)localPointerScope).getHeight());
                 // Example: a delta of -100 on an area 2000 px high adds 0.05 to the accumulator.
                 if ((Boolean)localMutableState3.getValue()) {
                     // Brightness only changes when the context is an Activity with a window.
@@ -99,7 +99,7 @@ public final class VerifyCodeContent implements ComposeLambda2 {
                             // setting, so 0.5 is used as the start. The result stays within [0.02,
                             // 1]. Example: 0.5 with a delta of -100 over 2000 px gives 0.55.
                             float f1 = localLayoutParams.screenBrightness = JsonExtensions.clampFloat((f2 < 0.0F ? 0.5F : f2)
-                                    - paramFloat / (int)(((PointerInputNode)localPointerScope).size & 0xFFFFFFFFL), 0.02F, 1.0F);
+                                    - paramFloat / ((PointerEventScope)localPointerScope).getHeight(), 0.02F, 1.0F);
                             localWindow.setAttributes(localLayoutParams);
                             localFeedbackState.setValue(new PairValue(Boolean.TRUE, f1));
                         }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Base of content holders; adds nothing of its own. Also the static effect calls of some screens. */
 public abstract class CollectionFactory {
+    /** The settings screen's back button label. */
+    public static final ButtonLabel PANE_CONTENT = new ButtonLabel("Retour", "Back");
+
 
     /** The id of the profiles screen's "add a profile" tile, a profile not saved yet. */
     public static final String NEW_PROFILE_ID = "+new";

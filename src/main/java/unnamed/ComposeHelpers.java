@@ -61,6 +61,21 @@ public final class ComposeHelpers {
         return LocaleUtil.pick(french, english);
     }
 
+    /**
+     * A line of text as the episode rows call it: at most maxLines lines (an ellipsis after),
+     * and the size, colour, weight and modifier when given (0 or null: the surrounding style's).
+     */
+    public static void basicText(int maxLines, int changed, int defaults, long fontSize, long color, FontWeight weight, Composer composer,
+            Combinable modifier, String text) {
+        int mask = (1 << 7) | (1 << 10) | (1 << 14) | (1 << 16);
+        mask |= modifier == null ? 1 << 1 : 0;
+        mask |= color == 0L ? 1 << 2 : 0;
+        mask |= fontSize == 0L ? 1 << 3 : 0;
+        mask |= weight == null ? 1 << 5 : 0;
+        Texts.Text(text, modifier == null ? EmptyModifier.INSTANCE : modifier, color, fontSize, weight, 0L, 0L, 2, true, maxLines, 1, null, null,
+                composer, 0, 0, mask);
+    }
+
     /** The surface's background: color in shape (see background). */
     public static Modifier withOffset(Combinable modifier, long color, Brush2 shape) {
         return background(modifier, color, (Shape) shape);

@@ -5,7 +5,7 @@ package unnamed;
  * accessibility services read the surface's content together before moving on. The kind byte
  * is the compiled lambda's; the surface's is 29.
  */
-public final class DefaultLambda implements ComposeFunction {
+public class DefaultLambda implements ComposeFunction {
     public final byte kind;
 
     public DefaultLambda(byte kind) {

@@ -13,6 +13,8 @@ public final class Dimens {
     /** The now-line of the guide timeline (2 dp wide) and the profile rows' card: their shapes. */
     public static final RoundedCornerShape indicatorShape = RoundedCornerShape.of(1f);
     public static final RoundedCornerShape cardShape = RoundedCornerShape.of(16f);
+    /** An episode row's card: its shape. */
+    public static final RoundedCornerShape CARD_SIZE = RoundedCornerShape.of(12f);
     /** Node setters and alignments as the film cards name them (see NodeSetter, Alignment). */
     public static final NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;
@@ -22,6 +24,11 @@ public final class Dimens {
     public static final Alignment defaultAlign = Alignment.TOP_START;
     public static final Alignment overlayAlign = Alignment.BOTTOM_START;
     public static final Alignment centerVertically = Alignment.CENTER_VERTICALLY;
+
+    /** The e-mail check step's button labels: verify the code, send a new code, sign out. */
+    public static final ButtonLabel buttonHeight = new ButtonLabel("V\u00e9rifier", "Verify");
+    public static final ButtonLabel iconSize = new ButtonLabel("Renvoyer le code", "Resend the code");
+    public static final ButtonLabel textSize = new ButtonLabel("Se d\u00e9connecter", "Sign out");
 
     private Dimens() {
     }

@@ -171,4 +171,9 @@ public class HashUtil {
         context.getCanvas().restore();
         context.setSize(size);
     }
+
+    /** The three parts joined: a sentence around a value. */
+    public static String format(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -157,4 +157,9 @@ public class JsonBodyBuilder {
     public static String concatAll(String a, String b, String c, String d, String e) {
         return concat(a, b, c, d, e);
     }
+
+    /** The English sentence around {@code value}, or the given French one, in the user's language. */
+    public static String format(String prefix, String value, String suffix, String french) {
+        return Localization.pick(french, prefix + value + suffix);
+    }
 }

@@ -50,6 +50,16 @@ public final class Modifiers {
         return m.then(new SizeElement(minWidth, maxWidth, minHeight, maxHeight, N, N));
     }
 
+    /** {@link #fillMaxWidth} as the episode rows name it. */
+    public static Modifier paddingOf(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
+    /** {@link #fillMaxWidth} as the e-mail check step names it. */
+    public static Modifier fill(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
     public static Modifier fillMaxWidth(Modifier m, float fraction) {
         return m.then(new SizeElement(N, N, N, N, fraction, N));
     }

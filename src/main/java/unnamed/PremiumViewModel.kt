@@ -475,4 +475,10 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /** Uploads [log]'s pending changes ([processSyncQueue]). */
     suspend fun performSync(log: SyncLog) = processSyncQueue(log)
+
+    /** The account screen's "Get the sync key" row ([beginKeyRequest]). */
+    fun startKeyRequest() = beginKeyRequest()
+
+    /** The account screen's "Sync now" row: uploads what is pending ([flushPendingSync]). */
+    fun sync() = flushPendingSync()
 }

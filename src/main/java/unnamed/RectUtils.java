@@ -19,6 +19,11 @@ public class RectUtils {
                 Modifiers.size(base, sizeDp).then(new IconButtons.VectorElement((TextStyle3) icon, color)));
     }
 
+    /** {@link #icon} as the settings screen names it. */
+    public static void drawIcon(Object icon, Object modifier, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        icon(icon, modifier, sizeDp, tint, composer, changed, defaults);
+    }
+
     public static void set(Object setter, Composer composer, Object value) {
         composer.set(value, setter);
     }

@@ -251,7 +251,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                         composer.end(false);
                         composer.end(true);
                         composer.end(true);
-                        LayoutCacheKey playIcon = AppIcons.play;
+                        TextStyle3 playIcon = AppIcons.play;
                         String watchLabel = Strings.localized("Regarder", "Watch");
                         // The click action is rebuilt only when the close action, controller or
                         // entry changes; otherwise the remembered one is reused.
@@ -264,7 +264,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                         UiParts.menuItem(playIcon, watchLabel, 0L, (Action) onWatch, composer, 0, 4);
                         // Icon, label and colour all follow the current favourite state, so the
                         // entry reads as remove when favourite and as add when not.
-                        LayoutCacheKey favoriteIcon = favorite ? AppIcons.favoriteFilled : AppIcons.favoriteOutline;
+                        TextStyle3 favoriteIcon = favorite ? AppIcons.favoriteFilled : AppIcons.favoriteOutline;
                         String favoriteLabel;
                         if (favorite) {
                             favoriteLabel = Strings.localized("Retirer des favoris", "Remove from favourites");
@@ -288,7 +288,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                             composer.end(false);
                         } else {
                             composer.startGroup(-488852420);
-                            LayoutCacheKey hideIcon = AppIcons.hide;
+                            TextStyle3 hideIcon = AppIcons.hide;
                             String hideLabel = Strings.localized("Masquer cette cat\u00e9gorie", "Hide this category");
                             boolean hideChanged = composer.changed(taskScope) | composer.changed(controller) | composer.changed(entry) | composer.changedInstance(onClose);
                             Object onHide = composer.rememberedValue();
@@ -299,7 +299,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                             UiParts.menuItem(hideIcon, hideLabel, 0L, (Action) onHide, composer, 0, 4);
                             composer.end(false);
                         }
-                        LayoutCacheKey infoIcon = AppIcons.info;
+                        TextStyle3 infoIcon = AppIcons.info;
                         String infoLabel = Strings.localized("Informations techniques", "Technical information");
                         // The toggle has no inputs besides the details state, so it is created
                         // once and never rebuilt.

@@ -14,7 +14,7 @@ public final class ContentWrapper implements ComposeLambda2 {
 
     public final String subtitle;
 
-    public final ComposeLambda2 content;
+    public final ComposableContent2 content;
 
     public final ValueSupplier action;
 
@@ -27,7 +27,7 @@ public final class ContentWrapper implements ComposeLambda2 {
             String str,
             String str2,
             long j,
-            ComposeLambda2 composeLambda2,
+            ComposableContent2 composeLambda2,
             ValueSupplier valueSupplier,
             int i,
             int i2) {

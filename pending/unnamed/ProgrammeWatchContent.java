@@ -171,7 +171,7 @@ public final class ProgrammeWatchContent implements FloatCallbackFunction {
                 composer.startReplaceGroup(1674177076);
                 String replayLabel = Localization.pick("Revoir ce programme", "Watch this programme again");
                 Combinable replayModifier = Modifiers.fillMaxWidth(base, 1.0f);
-                LayoutCacheKey iconVibrantGreen = AppIcons.restart;
+                TextStyle3 iconVibrantGreen = AppIcons.restart;
                 // The callback is rebuilt only when the handler or one of the captured objects
                 // changes, so recompositions keep the same instance.
                 boolean changed = composer.changedInstance(onWatch) | composer.changed(watchChecker) | composer.changed(episodeContext) | composer.changed(programme);
@@ -189,7 +189,7 @@ public final class ProgrammeWatchContent implements FloatCallbackFunction {
                 // embedded.
                 String liveLabel = StringJoin.joinLocalized("Watch ", str, " live", HashUtil.concat("Regarder ", str, " en direct"));
                 Combinable avatarRing = Modifiers.fillMaxWidth(base, 1.0f);
-                LayoutCacheKey headerPillBg = AppIcons.liveTv;
+                TextStyle3 headerPillBg = AppIcons.liveTv;
                 // The live callback depends only on the channel, so the programme is left out of
                 // its change check.
                 boolean liveChanged = composer.changedInstance(onWatch) | composer.changed(watchChecker) | composer.changed(episodeContext);
@@ -209,7 +209,7 @@ public final class ProgrammeWatchContent implements FloatCallbackFunction {
                 String englishLabel = reminderSet ? "Reminder set · cancel" : "Remind me 5 min before";
                 String reminderLabel = Localization.pick(textOn, englishLabel);
                 Combinable reminderModifier = Modifiers.fillMaxWidth(base, 1.0f);
-                LayoutCacheKey iconVibrantAmber = reminderSet ? AppIcons.notificationsOff : AppIcons.notifications;
+                TextStyle3 iconVibrantAmber = reminderSet ? AppIcons.notificationsOff : AppIcons.notifications;
                 // hasReminder is part of the change check because the stored callback captures it.
                 boolean reminderChanged = composer.changedFlag(reminderSet);
                 AuthViewModel reminderAction = this.reminderAction;
@@ -224,7 +224,7 @@ public final class ProgrammeWatchContent implements FloatCallbackFunction {
                 RailComponents.iconLabel(reminderLabel, reminderModifier, false, iconVibrantAmber, (ValueSupplier) reminderCallback, composer, 48, 4);
                 String nowLabel = StringJoin.joinLocalized("Watch ", str, " now", HashUtil.concat("Regarder ", str, " maintenant"));
                 Combinable nowBg = Modifiers.fillMaxWidth(base, 1.0f);
-                LayoutCacheKey headerPillBgDefault = AppIcons.liveTv;
+                TextStyle3 headerPillBgDefault = AppIcons.liveTv;
                 boolean nowChanged = composer.changedInstance(onWatch) | composer.changed(this.watchChecker) | composer.changed(episodeContext);
                 Object nowCallback = composer.rememberedValue();
                 if (nowChanged || nowCallback == CompositionEmpty.EMPTY) {
@@ -241,7 +241,7 @@ public final class ProgrammeWatchContent implements FloatCallbackFunction {
                 composer.startReplaceGroup(1674813134);
                 String watchLabel = Localization.pick("Regarder " + str, "Watch " + str);
                 Combinable watchModifier = Modifiers.fillMaxWidth(base, 1.0f);
-                LayoutCacheKey iconPlaceholder = AppIcons.play;
+                TextStyle3 iconPlaceholder = AppIcons.play;
                 boolean changedDefaultIcon = composer.changedInstance(onWatch) | composer.changed(watchChecker) | composer.changed(episodeContext);
                 Object defaultIconRes = composer.rememberedValue();
                 if (changedDefaultIcon || defaultIconRes == CompositionEmpty.EMPTY) {
@@ -255,7 +255,7 @@ public final class ProgrammeWatchContent implements FloatCallbackFunction {
                     composer.startReplaceGroup(1675130667);
                     String restartLabel = Localization.pick("Reprendre depuis le début", "Start from the beginning");
                     Combinable restartModifier = Modifiers.fillMaxWidth(base, 1.0f);
-                    LayoutCacheKey iconVibrantGreen2 = AppIcons.restart;
+                    TextStyle3 iconVibrantGreen2 = AppIcons.restart;
                     boolean changed5 = composer.changedInstance(onWatch) | composer.changed(this.watchChecker) | composer.changed(episodeContext) | composer.changed(programme);
                     Object next2 = composer.rememberedValue();
                     if (!changed5 && next2 != CompositionEmpty.EMPTY) {

@@ -106,7 +106,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                 if (composer2.shouldExecute(iIntValue6 & 1, (iIntValue6 & 147) != 146)) {
                     final ChannelEntry channelEntry = (ChannelEntry) list.get(iIntValue5);
                     composer2.startReplaceGroup(716382312);
-                    ChannelDetails channelDetails = channelEntry.channel;
+                    Channel channelDetails = channelEntry.channel;
                     String str7 = channelDetails.name;
                     String str8 = channelDetails.description;
                     Integer num = channelDetails.number;
@@ -146,7 +146,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                 // Same skip test as the other variants: both inputs known unchanged and no forced
                 // run.
                 if (composer3.shouldExecute(iIntValue8 & 1, (iIntValue8 & 147) != 146)) {
-                    final ChannelSummary channelSummary = (ChannelSummary) list.get(iIntValue7);
+                    final Channel channelSummary = (Channel) list.get(iIntValue7);
                     composer3.startReplaceGroup(-1534641132);
                     String str10 = channelSummary.name;
                     String str11 = channelSummary.subtitle;
@@ -182,7 +182,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                 if (composer4.shouldExecute(iIntValue10 & 1, (iIntValue10 & 147) != 146)) {
                     final ChannelEntry channelEntry2 = (ChannelEntry) list.get(iIntValue9);
                     composer4.startReplaceGroup(-1887617022);
-                    ChannelDetails channelDetails2 = channelEntry2.channel;
+                    Channel channelDetails2 = channelEntry2.channel;
                     String str13 = channelDetails2.name;
                     String str14 = channelDetails2.description;
                     Integer num3 = channelDetails2.number;
@@ -217,7 +217,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                     iIntValue12 |= composer5.changedInt(iIntValue11) ? 32 : 16;
                 }
                 if (composer5.shouldExecute(iIntValue12 & 1, (iIntValue12 & 147) != 146)) {
-                    final ChannelSummary channelSummary2 = (ChannelSummary) list.get(iIntValue11);
+                    final Channel channelSummary2 = (Channel) list.get(iIntValue11);
                     composer5.startReplaceGroup(517456558);
                     String str16 = channelSummary2.name;
                     String str17 = channelSummary2.subtitle;
@@ -280,7 +280,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                 if (composer7.shouldExecute(iIntValue16 & 1, (iIntValue16 & 147) != 146)) {
                     final ChannelEntry channelEntry3 = (ChannelEntry) list.get(iIntValue15);
                     composer7.startReplaceGroup(-2068634641);
-                    ChannelDetails channelDetails3 = channelEntry3.channel;
+                    Channel channelDetails3 = channelEntry3.channel;
                     String str19 = channelDetails3.name;
                     String str20 = channelDetails3.description;
                     Integer num5 = channelDetails3.number;
@@ -313,7 +313,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                     iIntValue18 |= composer8.changedInt(iIntValue17) ? 32 : 16;
                 }
                 if (composer8.shouldExecute(iIntValue18 & 1, (iIntValue18 & 147) != 146)) {
-                    final ChannelSummary channelSummary3 = (ChannelSummary) list.get(iIntValue17);
+                    final Channel channelSummary3 = (Channel) list.get(iIntValue17);
                     composer8.startReplaceGroup(-632657325);
                     String str22 = channelSummary3.name;
                     String str23 = channelSummary3.subtitle;
@@ -381,7 +381,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                 if (composer10.shouldExecute(iIntValue22 & 1, (iIntValue22 & 147) != 146)) {
                     final ChannelEntry channelEntry4 = (ChannelEntry) list.get(iIntValue21);
                     composer10.startReplaceGroup(-1815482374);
-                    ChannelDetails channelDetails4 = channelEntry4.channel;
+                    Channel channelDetails4 = channelEntry4.channel;
                     String str27 = channelDetails4.name;
                     String str28 = channelDetails4.description;
                     // This layout shows no channel number, so the number field is never read here.
@@ -410,7 +410,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                     iIntValue24 |= composer11.changedInt(iIntValue23) ? 32 : 16;
                 }
                 if (composer11.shouldExecute(iIntValue24 & 1, (iIntValue24 & 147) != 146)) {
-                    final ChannelSummary channelSummary4 = (ChannelSummary) list.get(iIntValue23);
+                    final Channel channelSummary4 = (Channel) list.get(iIntValue23);
                     composer11.startReplaceGroup(21902552);
                     String str29 = channelSummary4.name;
                     String str30 = channelSummary4.subtitle;
@@ -440,7 +440,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                 if (composer12.shouldExecute(iIntValue26 & 1, (iIntValue26 & 147) != 146)) {
                     final ChannelEntry channelEntry5 = (ChannelEntry) list.get(iIntValue25);
                     composer12.startReplaceGroup(-1472418812);
-                    ChannelDetails channelDetails5 = channelEntry5.channel;
+                    Channel channelDetails5 = channelEntry5.channel;
                     String str31 = channelDetails5.name;
                     String str32 = channelDetails5.description;
                     boolean zChanged12 = composer12.changed(channelCallback) | composer12.changedValue(channelEntry5);
@@ -468,7 +468,7 @@ public final class RailItemRenderer implements ChannelVisitor {
                     iIntValue28 |= composer13.changedInt(iIntValue27) ? 32 : 16;
                 }
                 if (composer13.shouldExecute(iIntValue28 & 1, (iIntValue28 & 147) != 146)) {
-                    final ChannelSummary channelSummary5 = (ChannelSummary) list.get(iIntValue27);
+                    final Channel channelSummary5 = (Channel) list.get(iIntValue27);
                     composer13.startReplaceGroup(1461931874);
                     String str33 = channelSummary5.name;
                     String str34 = channelSummary5.subtitle;

@@ -25,6 +25,17 @@ public final class AppIcons {
     public static final TextStyle3 done = Icons.CHECK;
     public static final TextStyle3 manage = Icons.EDIT;
 
+    /** Icons of the programme sheet and the channel menu under the names those screens use. */
+    public static final TextStyle3 restart = Icons.REPLAY;
+    public static final TextStyle3 liveTv = Icons.LIVE;
+    public static final TextStyle3 play = Icons.PLAY;
+    public static final TextStyle3 notifications = Icons.BELL;
+    public static final TextStyle3 notificationsOff = Icons.BELL_ON;
+    public static final TextStyle3 favoriteFilled = Icons.STAR;
+    public static final TextStyle3 favoriteOutline = Icons.STAR_OUTLINE;
+    public static final TextStyle3 hide = Icons.EYE_OFF;
+    public static final TextStyle3 info = Icons.INFO;
+
     private AppIcons() {
     }
 

@@ -38,6 +38,53 @@ class ApiClient(application: Application) {
     /** Runs one or more blocking backend requests off the main thread. */
     suspend fun <T> call(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
 
+    /**
+     * POST v1/auth/login, or v1/auth/register accepting the current terms when [register]: the
+     * session is stored and the address kept in the settings.
+     */
+    fun authenticate(email: String, password: String, register: Boolean): UserSession {
+        val body = LinkedHashMap<String, JsonElement>()
+        body["email"] = JsonElementKt.JsonPrimitive(email.trim())
+        body["password"] = JsonElementKt.JsonPrimitive(password)
+        body["device"] = api.buildDeviceInfo()
+        if (register) body["accepted"] = JsonArray(DefaultTerms.accepted.map { JsonElementKt.JsonPrimitive(it as String) })
+        val session = api.authenticate(JsonObject(body), if (register) "auth/register" else "auth/login")
+        (preferences.sharedPreferences as android.content.SharedPreferences).edit().putString("email", session.user.email).apply()
+        return session
+    }
+
+    /** POST v1/auth/password/forgot: the backend mails a reset code (the same answer for an unknown address). */
+    fun forgotPassword(email: String) {
+        api.authorizedRequest("POST", "auth/password/forgot", JsonObject(mapOf("email" to JsonElementKt.JsonPrimitive(email.trim()))), false)
+    }
+
+    /** POST v1/auth/password/reset: the mailed [code] sets the new [password]. */
+    fun resetPassword(email: String, code: String, password: String) {
+        val body = LinkedHashMap<String, JsonElement>()
+        body["email"] = JsonElementKt.JsonPrimitive(email.trim())
+        body["code"] = JsonElementKt.JsonPrimitive(code)
+        body["password"] = JsonElementKt.JsonPrimitive(password)
+        api.authorizedRequest("POST", "auth/password/reset", JsonObject(body), false)
+    }
+
+    /** POST v1/auth/email/verify: the mailed [code] verifies the signed-in address; the trial, if one starts. */
+    fun verifyEmail(code: String): TrialInfo? {
+        val answer = JsonParser.asObject(
+            api.authorizedRequest("POST", "auth/email/verify", JsonObject(mapOf("code" to JsonElementKt.JsonPrimitive(code))), true)
+        )
+        val trial = answer["trial"]?.takeIf { it !is JsonNull }?.let { JsonParser.asObject(it) } ?: return null
+        return TrialInfo(
+            JsonExtensions.optString(trial, "endsAt"),
+            JsonExtensions.optString(trial, "reason"),
+            JsonExtensions.optString(trial, "started") == "true",
+        )
+    }
+
+    /** POST v1/auth/email/resend: a new verification code for the signed-in address. */
+    fun resendCode() {
+        api.authorizedRequest("POST", "auth/email/resend", null, true)
+    }
+
     /** POST v1/push/token: this device's push token with the categories it wants. */
     fun registerToken(token: String, categories: List<String>) {
         val body = LinkedHashMap<String, JsonElement>()

@@ -2,19 +2,30 @@ package unnamed;
 
 /**
  * A row of the account screen that opens a sub-screen: sets the screen's destination (kind 0 categories,
- * 1 languages, 2 notifications, 3 parental control, 5 devices).
+ * 1 languages, 2 notifications, 3 parental control, 5 devices). Built with the premium view model,
+ * kind 5 is the e-mail check step's "Verify": the destination state holds the typed code.
  */
 public final class NavigateAction implements Action {
     public final MutableState destination;
     public final byte kind;
+    public final PremiumViewModel viewModel;
 
     public NavigateAction(MutableState destination, byte kind) {
+        this(null, destination, kind);
+    }
+
+    public NavigateAction(PremiumViewModel viewModel, MutableState destination, byte kind) {
+        this.viewModel = viewModel;
         this.destination = destination;
         this.kind = kind;
     }
 
     @Override
     public Object get() {
+        if (viewModel != null) {
+            viewModel.verifyEmail((String) destination.getValue());
+            return kotlin.Unit.INSTANCE;
+        }
         switch (kind) {
             case 0:
                 destination.setValue(Destination.CATEGORIES);

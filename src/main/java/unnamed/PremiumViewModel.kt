@@ -507,4 +507,53 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /** The account screen's "Sync now" row: uploads what is pending ([flushPendingSync]). */
     fun sync() = flushPendingSync()
+
+    /**
+     * The sign-in flow's submit: signs in with [email] and [password], or creates the account
+     * ([register]); a failure's message shows in [errorStateFlow].
+     */
+    fun signInWithPassword(email: String, password: String, register: Boolean) = authRequest {
+        val session = api.call { api.authenticate(email, password, register) }
+        session.trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
+        signIn(session.user.email, session.user.emailVerified)
+    }
+
+    /** Asks for a password reset code for [email]; [onSent] runs once it is mailed. */
+    fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {
+        api.call { api.forgotPassword(email) }
+        message.value = localized("Code envoyé par email.", "Code sent by email.")
+        onSent()
+    }
+
+    /** Sets a new password with the mailed [code]; [onDone] runs once it is changed. */
+    fun resetPassword(email: String, code: String, password: String, onDone: () -> Unit) = authRequest {
+        api.call { api.resetPassword(email, code, password) }
+        message.value = localized("Mot de passe modifié. Connectez-vous.", "Password changed. Sign in.")
+        onDone()
+    }
+
+    /** Verifies the signed-in address with the mailed [code], then loads the account. */
+    fun verifyEmail(code: String) = authRequest {
+        val trial = api.call { api.verifyEmail(code) }
+        trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
+        val email = (authState.value as? State.Unverified)?.email ?: api.store.email() ?: ""
+        signIn(email, true)
+    }
+
+    /** Mails a new verification code. */
+    fun resendCode() = authRequest {
+        api.call { api.resendCode() }
+        message.value = localized("Nouveau code envoyé.", "New code sent.")
+    }
+
+    private fun authRequest(block: suspend () -> Unit) = refresh({
+        clearMessages()
+        try {
+            block()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorState.value = e.message
+        }
+    }, true)
 }

@@ -8,13 +8,13 @@ import kotlin.Unit;
 public final class ContentWrapper implements ComposeLambda2 {
     public final long duration;
 
-    public final LayoutCacheKey owner;
+    public final TextStyle3 owner;
 
     public final String title;
 
     public final String subtitle;
 
-    public final ComposeLambda2 content;
+    public final ComposableContent2 content;
 
     public final ValueSupplier action;
 
@@ -23,11 +23,11 @@ public final class ContentWrapper implements ComposeLambda2 {
     public final byte flags;
 
     public ContentWrapper(
-            LayoutCacheKey layoutCacheKey,
+            TextStyle3 layoutCacheKey,
             String str,
             String str2,
             long j,
-            ComposeLambda2 composeLambda2,
+            ComposableContent2 composeLambda2,
             ValueSupplier valueSupplier,
             int i,
             int i2) {

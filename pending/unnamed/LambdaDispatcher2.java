@@ -178,7 +178,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                 // In a horizontal pager with a layout direction other than Ltr, the direction
                 // reading is flipped, so a forward swipe still means the next page.
                 boolean forward = Localizer.isForward(pager, velocity);
-                if (pager.layoutInfo().orientation != ScrollOrientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                if (pager.layoutInfo().orientation != Source.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     forward = !forward;
                 }
                 final int pageSize = pager.layoutInfo().pageSize;
@@ -294,7 +294,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                 // The effect task is recreated only when the mapper instance changes. Because the
                 // mapper is remembered once, that happens only after the slot is reset.
                 if (mapperChanged || taskValue == CompositionEmpty.marker) {
-                    taskValue = new TaskDispatcher(readOnlyState, colorMapper, null, (byte)0);
+                    taskValue = new ColorFollowEffect(readOnlyState, colorMapper);
                     composer.updateRememberedValue(taskValue);
                 }
                 CollectionFactory.launchEffect((ComposeFunction)taskValue, composer, UnitValue.INSTANCE);
@@ -406,7 +406,7 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                 final boolean changed = composer.changedInstance(taskScope) | composer.changed(listOwner) | composer.changed(latestItems);
                 Object handlerValue = composer.rememberedValue();
                 if (changed || handlerValue == CompositionEmpty.marker) {
-                    handlerValue = new PointerHandler(taskScope, observedState, listOwner, latestItems);
+                    handlerValue = new ClickPressHandler(taskScope, observedState, listOwner, latestItems);
                     composer.updateRememberedValue(handlerValue);
                 }
                 final ModifierChain result = PointerInputs.attach(EmptyModifier.instance, listOwner, (PointerInputEventHandler)handlerValue);

@@ -47,4 +47,10 @@ public final class CloseUtils {
     public static Modifier paddingAll(Combinable modifier, float allDp) {
         return Modifiers.padding((Modifier) modifier, allDp);
     }
+
+    /** padding(start, top, end, bottom) with defaults: bits 0 to 3 of defaults leave that side at 0. */
+    public static Modifier paddingWithDefaults(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifiers.padding((Modifier) modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
 }

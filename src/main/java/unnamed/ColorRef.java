@@ -1,10 +1,13 @@
 package unnamed;
 
-/** The current value of an animated colour, read by what draws with it. */
-public final class ColorRef {
-    public QualifiedColor value;
+import kotlin.jvm.functions.Function0;
 
-    public ColorRef(QualifiedColor value) {
-        this.value = value;
+/**
+ * The current value of an animated colour (a QualifiedColor), read by what draws with it: a state
+ * computed from the animation, so its readers are told as the colour moves.
+ */
+public final class ColorRef extends DerivedState {
+    public ColorRef(Function0<?> current) {
+        super(current);
     }
 }

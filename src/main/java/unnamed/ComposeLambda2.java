@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * changed flags), effect blocks take (coroutine scope, continuation); some callers name its call
  * {@code call}.
  */
-public interface ComposeLambda2 extends Function2, LambdaFunction {
+public interface ComposeLambda2 extends Function2, LambdaFunction, PainterFactory {
     default Object call(Object first, Object second) {
         return invoke(first, second);
     }

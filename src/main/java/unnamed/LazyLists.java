@@ -58,6 +58,7 @@ public final class LazyLists {
         p.padding = padding instanceof PaddingElement ? (PaddingElement) padding : null;
         p.arrangement = arrangement instanceof Arrangement ? (Arrangement) arrangement : null;
         p.composedStart = start;
+        p.spec = (StoreKey) composer.consume(ItemsProvider.DEFAULT);
         Modifier m = modifier instanceof Modifier ? (Modifier) modifier : EmptyModifier.INSTANCE;
         composer.startNode();
         if (composer.inserting) {
@@ -107,6 +108,11 @@ public final class LazyLists {
                 if (p.paged) {
                     int at = p.vertical ? child.windowY() - list.windowY() : child.windowX() - list.windowX();
                     p.state.scrollBy(at - (p.padding == null ? 0 : list.scope().roundToPx(p.vertical ? p.padding.top : p.padding.start)));
+                } else if (p.spec != StoreKey.companion) {
+                    float distance = p.spec.compute(start, size, viewport);
+                    if (distance != 0f) {
+                        p.state.scrollBy(distance);
+                    }
                 } else if (start + size > viewport) {
                     p.state.scrollBy(Math.min(start, start + size - viewport));
                 } else if (start < 0) {
@@ -124,6 +130,8 @@ public final class LazyLists {
         PaddingElement padding;
         Arrangement arrangement;
         int composedStart;
+        /** The bring-into-view rule provided where the list is composed (ItemsProvider); the least scroll by default. */
+        StoreKey spec = StoreKey.companion;
 
         Policy(ListState state, boolean vertical) {
             this.state = state;

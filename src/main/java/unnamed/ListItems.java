@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The items of a device pairing list. */
-public final class ListItems {
+/** The click action of a clickable (kind 10 of LambdaDispatcher2) as that code names it. */
+public interface ListItems extends Action {
 }

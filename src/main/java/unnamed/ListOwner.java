@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The owner of a device pairing list that collects its pairing results. */
-public final class ListOwner {
+/** The interaction source of a clickable (kind 10 of LambdaDispatcher2) as that code names it (see PressTracker). */
+public final class ListOwner extends PressTracker {
 }

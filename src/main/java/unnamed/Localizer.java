@@ -20,4 +20,17 @@ public final class Localizer extends Localization {
     public static String plural(int count, String frenchOne, String frenchMany, String englishOne, String englishMany) {
         return count + " " + pick(count <= 1 ? frenchOne : frenchMany, count == 1 ? englishOne : englishMany);
     }
+
+    /**
+     * The pager snap rule's direction: forward (towards later pages) for a positive fling velocity,
+     * back for a negative one; without velocity, the direction of the pager's last scroll.
+     */
+    public static boolean isForward(Pager pager, float velocity) {
+        return velocity != 0f ? velocity > 0f : pager.list.scrollingForward;
+    }
+
+    /** How far the pager has scrolled past the start of its current page (px). */
+    public static float currentOffset(Pager pager) {
+        return pager.offset;
+    }
 }

@@ -51,4 +51,21 @@ public class MapFactory {
     public static MutableState stateOf(Object value) {
         return new MutableState(value);
     }
+
+    /** mutableStateOf, as the clickable modifier names it for its press in progress. */
+    public static ObservedState newState(Object value) {
+        return new ObservedState(value);
+    }
+
+    /** rememberUpdatedState: one state per call site, set to value at every composition. */
+    public static ObservedState rememberLatest(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CompositionEmpty.EMPTY) {
+            state = new ObservedState(value);
+            composer.updateRememberedValue(state);
+        }
+        ObservedState holder = (ObservedState) state;
+        holder.setValue(value);
+        return holder;
+    }
 }

@@ -4,6 +4,9 @@ import kotlin.Unit;
 
 /** The pager state (PagerState, PagerOps) under the names the pager's suspend steps call. */
 public class Pager extends PagerOps {
+    /** The density the pager's snap rule turns dp into pixels with: the display's, as the list is laid out with. */
+    public DensityScope density = DensityLocals.display();
+
     public Pager(int pageCount) {
         super(pageCount);
     }
@@ -39,5 +42,11 @@ public class Pager extends PagerOps {
     /** Puts page at the start at once; offsetFraction of a page is not kept (pages snap whole). */
     public void snapTo(int page, float offsetFraction, boolean forceRemeasure) {
         scrollToPage(page);
+    }
+
+    /** One page and the spacing after it (px), the distance a page step scrolls. */
+    public float pageExtent() {
+        PagerLayoutInfo info = layoutInfo();
+        return info.pageSize + info.pageSpacing;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * A component's interaction source (Compose's MutableInteractionSource): the press, release and
  * cancel interactions emitted to it reach every collector of [interactions], in order.
  */
-class PressTracker {
+open class PressTracker {
     val interactions = MutableSharedFlow<UiInteraction>(extraBufferCapacity = 16)
 
     suspend fun emit(interaction: UiInteraction) {

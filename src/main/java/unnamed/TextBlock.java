@@ -8,6 +8,9 @@ package unnamed;
  * the style; the colour falls back to the style's, then to white.
  */
 public final class TextBlock {
+    /** The style text takes when it is given none (LocalTextStyle); TextComposables.provideStyle provides it. */
+    public static final CompositionLocal LOCAL_STYLE = new CompositionLocal(() -> TextStyle.DEFAULT);
+
     private TextBlock() {
     }
 
@@ -18,7 +21,7 @@ public final class TextBlock {
         TextStyle given = new TextStyle(0L, (defaults & 8) != 0 ? 0L : fontSize, (defaults & 0x20) != 0 ? null : weight, null,
                 (defaults & 0x80) != 0 ? 0L : letterSpacing, (defaults & 0x200) != 0 || align == null ? 0 : align.value,
                 (defaults & 0x400) != 0 ? 0L : lineHeight, 0);
-        TextStyle merged = ((defaults & 0x20000) != 0 || style == null ? TextStyle.DEFAULT : style).merge(given);
+        TextStyle merged = ((defaults & 0x20000) != 0 || style == null ? (TextStyle) composer.consume(LOCAL_STYLE) : style).merge(given);
         if (merged.fontSize == 0) {
             merged = merged.merge(new TextStyle(Colors.UNSPECIFIED, TextStyle.sp(16), 0, false, null, 0, 0, -1, false, false));
         }
@@ -53,7 +56,7 @@ public final class TextBlock {
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, TextStyle style, Composer composer, int changed) {
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
-        TextStyle merged = (style == null ? TextStyle.DEFAULT : style)
+        TextStyle merged = (style == null ? (TextStyle) composer.consume(LOCAL_STYLE) : style)
                 .merge(new TextStyle(0L, fontSize, null, null, letterSpacing, 0, lineHeight, 0));
         if (merged.fontSize == 0) {
             merged = merged.merge(new TextStyle(Colors.UNSPECIFIED, TextStyle.sp(16), 0, false, null, 0, 0, -1, false, false));

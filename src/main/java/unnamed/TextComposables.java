@@ -18,4 +18,10 @@ public final class TextComposables {
         Texts.text(text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** ProvideTextStyle: content composed with style merged over the text style in effect. */
+    public static void provideStyle(TextStyleSpec style, Object content, Composer composer, int changed) {
+        TextStyle current = (TextStyle) composer.consume(TextBlock.LOCAL_STYLE);
+        LocalProviders.provide(TextBlock.LOCAL_STYLE.provides(current.merge(style)), content, composer, changed);
+    }
 }

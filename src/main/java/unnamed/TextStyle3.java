@@ -4,8 +4,9 @@ package unnamed;
  * A vector image (Material's ImageVector), as the icon set builds it with VectorBuilder: its name,
  * size in dp, viewport and the root group of paths; tinted with tintColor when specified. The
  * compiled code also names a solid colour brush so (the text cursor's): {@link #TextStyle3(long)}.
+ * AppTheme's settings rows name the icon type RectUtils, hence the superclass (no members used).
  */
-public final class TextStyle3 implements IconVector, IconImage, IconAsset, rn1 {
+public final class TextStyle3 extends RectUtils implements IconVector, IconImage, IconAsset, rn1 {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

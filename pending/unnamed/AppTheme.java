@@ -140,7 +140,7 @@ public abstract class AppTheme {
      * Settings row rendered as a focusable surface; z selects the highlighted colors and a
      * remembered focus flag feeds the inner content.
      */
-    public static final void SwitchSettingItem(String str, Modifier modifier, boolean z, RectUtils rectUtils, boolean z2, Action action, Composer composer, int i, int i2) {
+    public static final void SwitchSettingItem(String str, Modifier modifier, boolean z, RectUtils rectUtils, boolean z2, ValueSupplier action, Composer composer, int i, int i2) {
         composer.startRestartGroup(74568565);
         int i3;
         if ((i & 6) == 0) {

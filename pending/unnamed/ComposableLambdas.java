@@ -64,7 +64,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        ModifierSpec emptySpec = NodeSpecs.nodeFactory;
+        UiNodeFactory emptySpec = ModifierSpec.nodeFactory;
         Combinable zeroPadding = ModifierRoot.empty;
         EmptyState emptyMarker = CompositionEmpty.marker;
         UnitResult unitValue = UnitResult.done;

@@ -34,7 +34,7 @@ public final class ConditionalAction implements ValueSupplier {
             default: {
                 TextInputBridge bridge = (TextInputBridge) holder;
                 if (flag) {
-                    EventSink channel = bridge.getEventChannel();
+                    EventSink channel = (EventSink) bridge.getEventChannel();
                     // Emits nothing when the bridge has no channel.
                     if (channel != null) {
                         fy3 flow = (fy3) channel;

@@ -67,7 +67,7 @@ public final class ScreenLambda2 implements FloatCallbackFunction {
                     // remembered click action is keyed on it.
                     Activity activity = (Activity) scope33.readLocal(LocalActivityKey.CURRENT);
                     String label = Localizer.pick("Langue : Français", "Language: English");
-                    LayoutCacheKey layoutCacheKey = AppIcons.language;
+                    TextStyle3 layoutCacheKey = AppIcons.language;
                     boolean changed = scope33.hasChanged(activity);
                     Object remembered = scope33.rememberedValue();
                     // Recreate the click action when the activity changes or nothing is remembered yet

@@ -9,11 +9,11 @@ public final class SwitchSettingItemUpdater implements ComposeLambda2 {
     public final boolean selected;
     public final RectUtils icon;
     public final boolean checked;
-    public final Action onClick;
+    public final ValueSupplier onClick;
     public final int changed;
     public final int defaults;
 
-    public SwitchSettingItemUpdater(String title, Modifier modifier, boolean selected, RectUtils icon, boolean checked, Action onClick, int changed, int defaults) {
+    public SwitchSettingItemUpdater(String title, Modifier modifier, boolean selected, RectUtils icon, boolean checked, ValueSupplier onClick, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.selected = selected;

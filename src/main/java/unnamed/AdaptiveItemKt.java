@@ -20,7 +20,7 @@ public final class AdaptiveItemKt {
      * Bits of defaults (the compiled default mask): 3 enabled left out (enabled), 8 no border, 9 no glow.
      * onLongClick is not handled: a TV remote has no long click on these cards.
      */
-    public static void CliplistNone(Action onClick, Modifier modifier, Action onLongClick, boolean enabled,
+    public static void CliplistNone(ValueSupplier onClick, Modifier modifier, Action onLongClick, boolean enabled,
             SurfaceShapes shapes, ClickableSurfaceColors colors, ClickableSurfaceScale scale, ClickableSurfaceBorder border,
             ClickableSurfaceGlow glow, ComposableContent content, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 8) != 0 || enabled;

@@ -17,6 +17,8 @@ public final class AppIcons {
     public static final TextStyle3 KEY = Icons.KEY;
     public static final TextStyle3 LINK = Icons.LINK;
     public static final TextStyle3 PORTAL = Icons.TV;
+    /** The language setting's icon (Icons.language). */
+    public static final TextStyle3 language = Icons.language;
     public static final TextStyle3 UNCHECKED = Icons.buildIcon("unchecked", Icons.newLine(Icons.roundedRectPath(4f, 4f, 16f, 16f, 8f)));
     /** Icons of the app's icon set (see Icons) under the names the settings and profile screens use. */
     public static final TextStyle3 PLAY = Icons.PLAY;

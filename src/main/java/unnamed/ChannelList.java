@@ -8,6 +8,9 @@ import java.util.HashSet;
  * invalidates the subscribed scopes, so the channel panel recomposes as entries arrive.
  */
 public final class ChannelList extends ItemList {
+    /** The list itself, as the source carousel reads its channels. */
+    public final ChannelList channels = this;
+
     final HashSet<Object> readers = new HashSet<>();
 
     @Override

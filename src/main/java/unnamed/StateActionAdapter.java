@@ -12,6 +12,11 @@ public final class StateActionAdapter implements jb1 {
     public final bs2 state;
     public final byte kind;
 
+    /** The same for a state the caller holds as a MutableValue (always a MutableState, which is a bs2). */
+    public StateActionAdapter(MutableValue mutableState, byte b) {
+        this((bs2) mutableState, b);
+    }
+
     public StateActionAdapter(bs2 mutableState, byte b) {
         this.kind = b;
         this.state = mutableState;

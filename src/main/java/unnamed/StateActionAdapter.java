@@ -17,6 +17,11 @@ public final class StateActionAdapter implements jb1 {
         this((bs2) mutableState, b);
     }
 
+    /** For a MutableState (both a bs2 and a MutableValue), so that neither of the above is ambiguous. */
+    public StateActionAdapter(MutableState mutableState, byte b) {
+        this((bs2) mutableState, b);
+    }
+
     public StateActionAdapter(bs2 mutableState, byte b) {
         this.kind = b;
         this.state = mutableState;

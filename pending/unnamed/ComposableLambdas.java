@@ -53,7 +53,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
      * Always kind 6, which falls to the default branch; note the parameter order differs from
      * field order, so arg4 lands in fourthArg and arg2 in secondArg.
      */
-    public ComposableLambdas(ViewModelHolder arg1, MutableValue arg4, ChannelQuery arg2, MutableValue arg3) {
+    public ComposableLambdas(ViewModelHolder arg1, MutableValue arg4, FocusRequesterHandle arg2, MutableValue arg3) {
         this.kind = 6;
         this.firstArg = arg1;
         this.fourthArg = arg4;
@@ -406,7 +406,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     boolean icOpen = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
                     Object tileSlot = composer.nextSlot();
                     if (icOpen || tileSlot == emptyMarker) {
-                        tileSlot = new ChannelCallback(coroutineScope, viewModel, (byte) 3);
+                        tileSlot = new MyListAction(coroutineScope, viewModel, (byte) 3);
                         composer.updateSlot(tileSlot);
                     }
                     SourceComposables.SourceCarousel(channels, viewModel, channelListContent, (ComposeFunction) tileSlot, composer, 64);
@@ -456,7 +456,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                     boolean changed7 = composer.changedInstance(focusState) | composer.changedInstance(textLayout) | composer.changed(editValue) | composer.changedInstance(window) | composer.changed(colors);
                     Object actionSlot = composer.nextSlot();
                     if (changed7 || actionSlot == emptyMarker) {
-                        ActionHandler actionHandler = new ActionHandler(focusState, textLayout, editValue, window, colors, (byte) 8);
+                        CursorDrawer actionHandler = new CursorDrawer(focusState, textLayout, editValue, window, colors);
                         composer.updateSlot(actionHandler);
                         actionSlot = actionHandler;
                     }
@@ -473,7 +473,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
             default: {
                 ViewModelHolder viewModel = (ViewModelHolder) firstArg;
                 MutableValue ratingSetState = (MutableValue) fourthArg;
-                ChannelQuery searchState = (ChannelQuery) secondArg;
+                FocusRequesterHandle searchState = (FocusRequesterHandle) secondArg;
                 NodeState searchResultsState = (MutableValue) thirdArg;
                 LayoutScope columnScope = (LayoutScope) arg1;
                 Scope3 composer = (Scope3) arg2;

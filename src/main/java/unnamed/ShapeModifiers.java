@@ -6,4 +6,9 @@ public final class ShapeModifiers {
 
     private ShapeModifiers() {
     }
+
+    /** Modifier.drawWithContent: onDraw is handed the ContentDrawScope and draws the content itself (drawContent). */
+    public static Modifier withDraw(Combinable modifier, ComposeFunction onDraw) {
+        return ((Modifier) modifier).then(new DrawWithContentElement(onDraw));
+    }
 }

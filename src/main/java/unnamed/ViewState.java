@@ -1,8 +1,12 @@
 package unnamed;
 
-/** The state of the window a text field is in; the cursor is drawn only while it is active. */
+/**
+ * The state of a text field that its cursor reads: whether the field is active (has focus) and the
+ * last layout of its text (null until it is laid out); the cursor is drawn only while it is active.
+ */
 public final class ViewState {
     public boolean active = true;
+    public TextLayoutResult layoutResult;
 
     public boolean isActive() {
         return active;

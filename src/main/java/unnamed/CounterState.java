@@ -13,6 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class CounterState {
     public static final String FILE = "account";
 
+    /** The Bradford adaptation as colour conversions name it here (see ColorMath). */
+    public static final ColorMath BRADFORD = ColorMath.BRADFORD;
+
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
 
@@ -100,5 +103,10 @@ public class CounterState {
     /** The cloud sync's saved state ("sync_state"). */
     public final CloudSyncState loadState() {
         return CloudSyncState.parse(getString("sync_state"));
+    }
+
+    /** Where the last cloud sync stopped; its timestamp is the revision the backend counts from. */
+    public final CloudSyncState lastSync() {
+        return loadState();
     }
 }

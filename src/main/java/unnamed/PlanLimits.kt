@@ -6,6 +6,6 @@ data class PlanLimits(
     @JvmField val sources: Int?,
     @JvmField val favorites: Int?,
 ) {
-    /** [devices] as the premium screen's device count reads it: no limit is Int.MAX_VALUE. */
-    @JvmField val maxDevices: Int = devices ?: Int.MAX_VALUE
+    /** The devices the plan allows as the device counts show it ("2 of 5"); no figure counts as 2, as in the licence token. */
+    @JvmField val maxDevices: Int = devices ?: 2
 }

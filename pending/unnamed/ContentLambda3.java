@@ -43,7 +43,7 @@ public final class ContentLambda3 implements ComposeLambda2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before the flags are updated and passed on as the changed value.
         int changed = BitUtil.updateFlags(this.flags | 1);
-        ComposeHelpers2.SplitPane(this.state, this.style, this.enabled, this.visualTransformation, this.options, this.interactionSource, this.shape, scope, changed, this.mask);
+        FilledIconButtons.filledIconButton(this.state, this.style, this.enabled, this.visualTransformation, this.options, this.interactionSource, this.shape, scope, changed, this.mask);
         return Unit.INSTANCE;
     }
 }

@@ -140,7 +140,7 @@ public abstract class AppTheme {
      * Settings row rendered as a focusable surface; z selects the highlighted colors and a
      * remembered focus flag feeds the inner content.
      */
-    public static final void SwitchSettingItem(String str, Modifier modifier, boolean z, RectUtils rectUtils, boolean z2, Action action, Composer composer, int i, int i2) {
+    public static final void SwitchSettingItem(String str, Modifier modifier, boolean z, TextStyle3 rectUtils, boolean z2, Action action, Composer composer, int i, int i2) {
         composer.startRestartGroup(74568565);
         int i3;
         if ((i & 6) == 0) {
@@ -166,7 +166,7 @@ public abstract class AppTheme {
             i3 |= composer.changed(z) ? 256 : 128;
         }
         int i6 = i2 & 8;
-        RectUtils rectUtils2;
+        TextStyle3 rectUtils2;
         if (i6 != 0) {
             i3 |= 3072;
             rectUtils2 = rectUtils;
@@ -186,7 +186,7 @@ public abstract class AppTheme {
         int i8 = (i & 196608) == 0 ? i3 | (composer.changedInstance(action) ? 131072 : 65536) : i3;
         boolean z5 = false;
         boolean z3;
-        RectUtils rectUtils3;
+        TextStyle3 rectUtils3;
         boolean z4;
         // 74898 is the all-"unchanged" pattern for the six parameter slots plus the force bit.
         if (composer.shouldExecute(i8 & 1, (i8 & 74899) != 74898)) {
@@ -196,7 +196,7 @@ public abstract class AppTheme {
             if (i5 != 0) {
                 z = false;
             }
-            RectUtils rectUtils4 = i6 != 0 ? null : rectUtils2;
+            TextStyle3 rectUtils4 = i6 != 0 ? null : rectUtils2;
             if (i7 == 0) {
                 z5 = z2;
             }

@@ -7,13 +7,13 @@ public final class SwitchSettingItemUpdater implements ComposeLambda2 {
     public final String title;
     public final Modifier modifier;
     public final boolean selected;
-    public final RectUtils icon;
+    public final TextStyle3 icon;
     public final boolean checked;
     public final Action onClick;
     public final int changed;
     public final int defaults;
 
-    public SwitchSettingItemUpdater(String title, Modifier modifier, boolean selected, RectUtils icon, boolean checked, Action onClick, int changed, int defaults) {
+    public SwitchSettingItemUpdater(String title, Modifier modifier, boolean selected, TextStyle3 icon, boolean checked, Action onClick, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.selected = selected;

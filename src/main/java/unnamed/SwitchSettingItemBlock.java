@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SwitchSettingItemBlock implements Function3 {
     public final boolean checked;
-    public final RectUtils icon;
+    public final TextStyle3 icon;
     public final String title;
     public final boolean selected;
     public final MutableState focused;
 
-    public SwitchSettingItemBlock(boolean checked, RectUtils icon, String title, boolean selected, MutableState focused) {
+    public SwitchSettingItemBlock(boolean checked, TextStyle3 icon, String title, boolean selected, MutableState focused) {
         this.checked = checked;
         this.icon = icon;
         this.title = title;

@@ -55,7 +55,7 @@ public final class ScreenLambda implements FloatCallbackFunction {
                 // of 16 in those bits with bit 0 clear means nothing changed, so the group is
                 // skipped.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    RailComponents.titleSubtitleRow(Localizer.localized("Composez votre accueil", "Build your home screen"), Localizer.localized("Ajoutez vos chaînes préférées en favori (appui long sur une chaîne) : elles apparaîtront ici avec ce qu'elles diffusent.", "Add your preferred channels to favourites (long press on a channel): they will appear here with what they are showing."), null, ComposeHelpers2.rememberPainter(-1535065863, new ScreenContentLambda(owner, (byte) 3), composer2), composer2, 3072, 4);
+                    RailComponents.titleSubtitleRow(Localizer.localized("Composez votre accueil", "Build your home screen"), Localizer.localized("Ajoutez vos chaînes préférées en favori (appui long sur une chaîne) : elles apparaîtront ici avec ce qu'elles diffusent.", "Add your preferred channels to favourites (long press on a channel): they will appear here with what they are showing."), null, ComposeHelpers2.rememberPainter(-1535065863, new SeeAllContent(owner, (byte) 3), (Scope3) composer2), (Scope3) composer2, 3072, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -94,7 +94,7 @@ public final class SwitchLambda implements ComposeFunction {
                     // Each rail is added only when its list is non-empty, so rows appear in this
                     // fixed order with gaps skipped.
                     if (!((HomeContent) mutableState.getValue()).heroItems.isEmpty()) {
-                        final ComposableBlock heroBlock = new ComposableBlock(-547158940, true, new ComposableLambdaImpl(mainViewModel, next, sessionProvider, mutableState, (byte) 4));
+                        final ComposableBlock heroBlock = new ComposableBlock(-547158940, true, new ComposableLambdas(mainViewModel, next, sessionProvider, mutableState, (byte) 4));
                         ObservedState.item(observedState, "hero", heroBlock, 2);
                     }
                     if (!((HomeContent) mutableState.getValue()).resumeItems.isEmpty()) {

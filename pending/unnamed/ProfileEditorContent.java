@@ -28,7 +28,7 @@ public final class ProfileEditorContent implements zb1 {
      * Profile editor form (kind 0): state is the channel list, and the name and kids states travel
      * in the onPinChanged and onDelete slots.
      */
-    public ProfileEditorContent(ChannelList channelList, boolean isEditable, ac1 onSave, bs2 nameState, bs2 kidsState) {
+    public ProfileEditorContent(Profile channelList, boolean isEditable, ac1 onSave, bs2 nameState, bs2 kidsState) {
         this.kind = (byte) 0;
         this.state = channelList;
         this.isEditable = isEditable;
@@ -44,7 +44,7 @@ public final class ProfileEditorContent implements zb1 {
         // fails with ClassCastException.
         switch (this.kind) {
             case 0: {
-                ChannelList channelList = (ChannelList) this.state;
+                Profile channelList = (Profile) this.state;
                 ac1 profileHandler = (ac1) this.onSave;
                 bs2 nameState = (bs2) this.onPinChanged;
                 bs2 kidsState = (bs2) this.onDelete;
@@ -52,9 +52,9 @@ public final class ProfileEditorContent implements zb1 {
                 int changed = (Integer) obj2;
                 // Bit 0 of changed plus the low two bits decide whether to draw; otherwise the
                 // group is skipped via composer.U().
-                if (org.oryva.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     dh columnSpacing = new dh(12.0F, true, new Diagnostics((byte) 6));
-                    gr startAlignment = qh1.x;
+                    Alignment startAlignment = qh1.x;
                     w50 columnPolicy = v50.a(columnSpacing, startAlignment, composer, 6);
                     // Every layout node is keyed by the composer's current position hash, so the
                     // same call site keeps its node across recompositions.
@@ -153,7 +153,7 @@ public final class ProfileEditorContent implements zb1 {
                             onKidsChange = new StateUpdater(kidsState, (byte) 14);
                             composer.j0(onKidsChange);
                         }
-                        RailComponents.toggle(kidsMode, (lb1) onKidsChange, composer, 48);
+                        RailComponents.toggle(kidsMode, (ComposeFunction) onKidsChange, composer, 48);
                         composer.p(true);
                         composer.p(false);
                     }

@@ -4,8 +4,7 @@ package unnamed;
  * The profile editor's outcome for the profile under edit, called with (name, kids, delete):
  * delete removes the profile (MainViewModel.selectProfile, which keeps the main and the active
  * one); otherwise the add entry ("+new") becomes a new profile and an existing one is renamed and
- * its kids flag set. The editor closes either way.
- */
+ * its kids flag set. The editor closes either way. */
 public final class ProfileRowAction implements FloatCallbackFunction {
     public final Profile profile;
     public final MainViewModel viewModel;

@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function3;
  * phone's PremiumScreen shows under its features, one item each. While the store status loads, the
  * status message or "Loading…"; then the action the subscription calls for (buy on the website,
  * manage in Google Play or on the website, or the in-app purchase: plan choice, the two consents,
- * Subscribe, the billing note and Restore); then the status and error messages. onBack opens the
- * terms of sale from the first consent; onClose and termsShown (the sheet's saved flag) are kept
- * for the sheet, which closes on Back.
+ * Subscribe, the billing note and Restore); then the status and error messages. A Back button
+ * (onClose) comes first, as in SubscriptionContent kind 0, the first commit's list of the same
+ * sheet. onBack opens the terms of sale from the first consent; termsShown (the sheet's saved
+ * flag) is kept for the sheet.
  */
 public final class SheetContentLambda extends ValueCallback {
     public final PremiumState premium;
@@ -45,6 +46,7 @@ public final class SheetContentLambda extends ValueCallback {
         ObservedState scope = (ObservedState) listScope;
         Subscription subscription = (Subscription) subscriptionState.getValue();
         String status = (String) statusState.getValue();
+        ObservedState.item(scope, 0, new ComposableBlock(0x53686565, true, new ScreenLambda(this::close, (byte) 2)), 3);
         if (subscription == null) {
             String loading = status != null ? status : L10n.localized("Chargement…", "Loading…");
             item(scope, 1, c -> Texts.text(loading, null, AppColors.TEXT_SECONDARY, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138));
@@ -126,6 +128,18 @@ public final class SheetContentLambda extends ValueCallback {
                 AppColors.MUTED, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography(c).bodySmall, c, 0, 0, 131066));
         item(scope, 27, c -> Buttons.secondaryButton(L10n.localized("Restaurer mes achats", "Restore purchases"), fullWidth, null,
                 new RestoreLambda(premiumViewModel, premium), c, 48, 4));
+    }
+
+    /** Runs onClose, the sheet's no-argument close callback. */
+    private Object close() {
+        if (onClose instanceof ValueSupplier) {
+            ((ValueSupplier) onClose).get();
+        } else if (onClose instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0) onClose).invoke();
+        } else if (onClose instanceof Runnable) {
+            ((Runnable) onClose).run();
+        }
+        return Unit.INSTANCE;
     }
 
     private static Typography typography(Composer composer) {

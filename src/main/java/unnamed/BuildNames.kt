@@ -172,7 +172,7 @@ val TextRange.a: Long get() = packed
 /** Compose's TextUnitType equality: a is whether two packed unit types are the same. */
 object zg4 { fun a(first: Long, second: Long): Boolean = first == second }
 
-/** kotlin's CollectionsKt as the build names it: U is listOf over an array. */
+/** kotlin's CollectionsKt as the build names it: U is listOf over an array; f the profile name label. */
 object f35 {
     @JvmStatic fun U(items: Array<out Any?>): List<Any?> = items.asList()
 
@@ -180,6 +180,13 @@ object f35 {
     @JvmStatic
     fun C(defaults: Int, onClick: jb1, modifier: mo2, role: Any?, enabled: Boolean): Modifier =
         Modifiers.clickable(modifier as Modifier, (defaults and 1) != 0 || enabled) { onClick.b() }
+
+    /** The profile editor's name field label (ProfileEditorContent). */
+    @JvmField
+    val f = ComposableContent(-1407346217, false, { composer: Any?, _: Any? ->
+        Texts.Text(Localization.localized("Nom du profil", "Profile name"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null,
+            composer as Composer, 0, 0, 131070)
+    })
 }
 
 /** A clipboard entry (Compose's ClipEntry): the platform ClipData it wraps. */

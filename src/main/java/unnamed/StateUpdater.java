@@ -15,6 +15,11 @@ public final class StateUpdater implements ComposeFunction {
         this.kind = kind;
     }
 
+    /** The same callback for a state the screens type as bs2 (every bs2 is a MutableState). */
+    public StateUpdater(bs2 state, byte kind) {
+        this((MutableState) state, kind);
+    }
+
     @Override
     public Object invoke(Object value) {
         state.setValue(value);

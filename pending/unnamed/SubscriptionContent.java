@@ -42,7 +42,7 @@ public final class SubscriptionContent implements ComposeFunction {
         Object scope=this.scope;
         switch (kind) {
             case 0: {
-                SubscriptionScreenModel screenModel=(SubscriptionScreenModel) scope;
+                PremiumState screenModel=(PremiumState) scope;
                 ValueSupplier onDismiss2=(ValueSupplier) onDismiss;
                 MutableState billingState2=(MutableState) billingState;
                 Activity activity=(Activity) context;
@@ -51,7 +51,7 @@ public final class SubscriptionContent implements ComposeFunction {
                 // The back row always comes first, whether or not a subscription is loaded.
                 ObservedState.item(observedState,null,new ComposableBlock(-766205024,true,new ScreenLambda(onBack,(byte)2)),3);
                 ReadOnlyState purchaseState=this.purchaseState;
-                SubscriptionInfo subscription=(SubscriptionInfo) purchaseState.getValue();
+                Subscription subscription=(Subscription) purchaseState.getValue();
                 // With no subscription loaded, a placeholder row is shown in place of the action
                 // rows.
                 if (subscription==null) {
@@ -60,7 +60,7 @@ public final class SubscriptionContent implements ComposeFunction {
                     // This only forces a null check on the screen model before it is captured by
                     // the detail rows.
                     screenModel.getClass();
-                    String pkg=subscription.store; String type=subscription.type;
+                    String pkg=subscription.provider; String type=subscription.status;
                     // Rules are checked in order: a non-trial store purchase can be managed in
                     // Play, paypal can be managed on the web, a gift or non-trial premium plan
                     // gets no action, and anything else must buy on the web. Type and plan must be
@@ -101,12 +101,12 @@ public final class SubscriptionContent implements ComposeFunction {
                 if (title != null) {
                     // The title row only shows while a subscription is loaded, even when a title
                     // is present.
-                    String text = (SubscriptionInfo)purchaseState.getValue()==null ? null : title;
-                    if (text != null) { ObservedState.item(observedState,null,new ComposableBlock(1786295936,true,new TextRow(text,(byte)4)),3); }
+                    String text = (Subscription)purchaseState.getValue()==null ? null : title;
+                    if (text != null) { ObservedState.item(observedState,null,new ComposableBlock(1786295936,true,new TitleContent(text,(byte)4)),3); }
                 }
                 String subtitle=(String) this.subtitleState.getValue();
                 if (subtitle != null) {
-                    ObservedState.item(observedState,null,new ComposableBlock(-1427787721,true,new TextRow(subtitle,(byte)3)),3);
+                    ObservedState.item(observedState,null,new ComposableBlock(-1427787721,true,new TitleContent(subtitle,(byte)3)),3);
                 }
                 // The footer is always added last.
                 ObservedState.item(observedState,null,FieldUtils.footerRow,3);
@@ -142,7 +142,7 @@ public final class SubscriptionContent implements ComposeFunction {
         }
     }
 
-    public SubscriptionContent(SubscriptionScreenModel scope, ValueSupplier onBack, MutableState purchaseState, MutableState titleState, ValueSupplier onDismiss, MutableState billingState, MutableState statusState, Activity context, PremiumViewModel dialogState, MutableState subtitleState) {
+    public SubscriptionContent(PremiumState scope, ValueSupplier onBack, MutableState purchaseState, MutableState titleState, ValueSupplier onDismiss, MutableState billingState, MutableState statusState, Activity context, PremiumViewModel dialogState, MutableState subtitleState) {
         kind = 0;
         this.scope = scope; this.onBack = onBack; this.purchaseState = purchaseState; this.titleState = titleState;
         this.onDismiss = onDismiss; this.billingState = billingState; this.statusState = statusState;

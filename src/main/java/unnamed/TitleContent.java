@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * A one-line title as a composable block (scope, composer, changed): a toggle chip's label
  * (AppTheme.ToggleChip, in labelLarge, padded 10dp wide) or the title item over a sectioned list
- * (in titleLarge, 8dp above and below).
+ * (in titleLarge, 8dp above and below); in the premium sheet's list (SubscriptionContent), the
+ * error line (kind 3, bodyMedium in the error colour) and the status line (kind 4, bodySmall in the
+ * status colour).
  */
 public final class TitleContent implements Function3 {
     public final String text;
@@ -29,6 +31,11 @@ public final class TitleContent implements Function3 {
     public Object invoke(Object scope, Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         Typography typography = (Typography) composer.consume(TypographyLocals.localTypography);
+        if (kind == 3 || kind == 4) {
+            Texts.Text(text, null, kind == 3 ? AppColors.ERROR : AppColors.STATUS, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                    kind == 3 ? typography.bodyMedium : typography.bodySmall, composer, 0, 0, 131066);
+            return Unit.INSTANCE;
+        }
         boolean chip = kind == 5;
         Combinable modifier = chip ? FocusModifiers.padding(EmptyModifier.INSTANCE, 10.0f, 4.0f, 0)
                 : FocusModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0);

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The lazy-list key of an item, its variant chosen by kind: 25 a home row's item (a HomeItem, its
- * key), 26 a title to resume (a ResumeItem, "r" and its id), 28 a profile (its id).
+ * The lazy-list key of an item, its variant chosen by kind: 22 a source of the sources list (its
+ * id), 25 a home row's item (a HomeItem, its key), 26 a title to resume (a ResumeItem, "r" and its
+ * id), 28 a profile (its id). KeySelector is its other name.
  */
-public final class KeyFactory implements ComposeFunction {
+public class KeyFactory implements ComposeFunction {
     public final byte kind;
 
     public KeyFactory(byte kind) {
@@ -13,6 +14,9 @@ public final class KeyFactory implements ComposeFunction {
 
     @Override
     public Object invoke(Object item) {
+        if (kind == 22) {
+            return ((SourceEntry) item).id;
+        }
         if (kind == 28) {
             return ((Profile) item).id;
         }

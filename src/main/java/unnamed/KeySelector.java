@@ -17,5 +17,9 @@ public final class KeySelector implements ComposeFunction {
             return ((GroupInfo) item).name;
         }
         return item;
+/** KeyFactory (a lazy list's item key, by kind) as the sources and guide lists name it. */
+public final class KeySelector extends KeyFactory {
+    public KeySelector(byte kind) {
+        super(kind);
     }
 }

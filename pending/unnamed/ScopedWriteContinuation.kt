@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
  * flushes the session and resets the controller's write flags.
  */
 internal class ScopedWriteContinuation(
-    private val controller: StoreController,
+    private val controller: ScrollFlingAnimator,
     private val request: WriteRequest,
     private val key: StoreKey,
     private val timeoutMillis: Long,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion as Continuation<Any?>?),
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion as Continuation<Any?>?),
     ComposeLambda2 {
     private var started = false
     private var scope: Any? = null

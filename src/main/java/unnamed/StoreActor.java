@@ -15,6 +15,8 @@ public final class StoreActor {
     public final boolean vertical;
     public final boolean reverseDirection;
     private final DecayModel decay;
+    /** Held while an animated bring-into-view scroll runs, one at a time (see ContentInViewScroll.runLocked). */
+    public final kotlinx.coroutines.sync.Mutex scrollLock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     /** Whether the scrollable takes flings; a fling on a disabled one is cancelled. */
     public final MutableState enabledState = new MutableState(Boolean.TRUE);
 

@@ -16,6 +16,25 @@ public class StoreSession {
 
     public StoreSession(byte kind) {
         this.kind = kind;
+        if (kind == 5) {
+            requests = new Scope2(new Object[16]);
+        }
+    }
+
+    /** Resumes every pending bring-into-view request and empties the queue (the animation has shown them). */
+    public void flush() {
+        Scope2 queue = (Scope2) requests;
+        while (queue.size > 0) {
+            ((BringRequest) queue.removeAt(queue.size - 1)).continuation.resumeWith(kotlin.Unit.INSTANCE);
+        }
+    }
+
+    /** Cancels every pending bring-into-view request with cause (null: a plain cancellation) and empties the queue. */
+    public void complete(Throwable cause) {
+        Scope2 queue = (Scope2) requests;
+        while (queue.size > 0) {
+            ((BringRequest) queue.removeAt(queue.size - 1)).continuation.cancel(cause);
+        }
     }
 
     /** Completes the scheduled work this session stands for with a value (a Firebase future's completer). */

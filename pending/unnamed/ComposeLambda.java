@@ -10,7 +10,7 @@ import java.util.List;
  * Holds one of many small composable bodies; caseIndex picks which one invoke runs, and each case
  * reads the four generic args with its own fixed cast.
  */
-public final class ComposeLambda implements ComposeFunction {
+public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
     public final byte caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -254,7 +254,7 @@ public final class ComposeLambda implements ComposeFunction {
                             onEvent = new StateFunction(state, (byte) 1);
                             composer.updateRememberedValue(onEvent);
                         }
-                        Modifier eventModifier = ModifierExtensions.onEvent(modifier, (UnaryFunction) onEvent);
+                        Modifier eventModifier = Modifiers.onKeyEvent(modifier, (UnaryFunction) onEvent);
                         BoxPolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.boxAlignment, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -327,7 +327,7 @@ public final class ComposeLambda implements ComposeFunction {
                 {
                     PremiumViewModel viewModel = (PremiumViewModel) second;
                     MutableState destination = (MutableState) first;
-                    AccountInfo account = (AccountInfo) third;
+                    ContentState account = (ContentState) third;
                     ReadOnlyState devices = (ReadOnlyState) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
@@ -349,12 +349,12 @@ public final class ComposeLambda implements ComposeFunction {
                         SettingsRows.row(tvIcon, connectTitle, connectSubtitle, highlight, null, (Action) onConnect, composer, 0, 16);
                         IconGraphic devicesIcon = Icons.devices;
                         String devicesTitle = Localization.localized("Appareils connect\u00e9s", "Connected devices");
-                        Subscription subscription = account.subscription;
+                        PlanInfo subscription = account.plan;
                         String devicesCount;
                         // With a subscription the count is shown against the plan limit, for
                         // example "2 of 5"; without one only the bare count is shown.
                         if (subscription != null) {
-                            int maxDevices = subscription.plan.maxDevices;
+                            int maxDevices = subscription.limits.maxDevices;
                             // The devices state is read once for each language, and both reads
                             // must yield a List.
                             devicesCount = Localization.localized(((List) devices.getValue()).size() + " sur " + maxDevices,

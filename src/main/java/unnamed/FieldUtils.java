@@ -13,6 +13,16 @@ public final class FieldUtils {
         return new StrokeSpec(width, Brush.solid(color));
     }
 
+    /** Canvas as its restarter calls it (LambdaDispatcher kind 5): a node whose drawing is onDraw (see MatrixOps.effect). */
+    public static void content(Modifier modifier, ChannelCallback onDraw, Composer composer, int changed) {
+        MatrixOps.effect(modifier, new ComposeFunction() {
+            @Override
+            public Object invoke(Object drawScope) {
+                return onDraw.invoke(drawScope);
+            }
+        }, composer, changed);
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }
@@ -204,5 +214,10 @@ public final class FieldUtils {
     /** modifier drawing with onDraw (handed the ContentDrawScope) behind its content (Modifier.drawBehind). */
     public static Modifier drawingModifier(Modifier modifier, ComposeFunction onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
+    }
+
+    /** A label and its value on one line (see ProfilesUi.labeledText). */
+    public static void labeledText(boolean highlighted, String label, String value, Composer composer, int changed) {
+        ProfilesUi.labeledText(highlighted, label, value, composer, changed);
     }
 }

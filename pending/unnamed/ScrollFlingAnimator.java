@@ -250,6 +250,6 @@ public final class ScrollFlingAnimator extends NodeBase implements LookingProvid
 		CoroutineScope coroutineScope = this.coroutineScope();
 		ScopedWriteContinuation continuation = new ScopedWriteContinuation( this, request, decayAnimation, initialVelocity, null );
 		// UNDISPATCHED runs the coroutine on this thread until its first suspension.
-		LocalLookup.launch( coroutineScope, null, CoroutineStart.UNDISPATCHED, continuation, 1 );
+		CoroutineLauncher.launch( coroutineScope, null, CoroutineStart.UNDISPATCHED, continuation, 1 );
 	}
 }

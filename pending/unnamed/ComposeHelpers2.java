@@ -3472,4 +3472,43 @@ public abstract class ComposeHelpers2 implements Styled {
     public abstract List fetchItems(String query, List items);
 
     public abstract int measureSize(int start, int end, LayoutDirection layoutDirection, LayoutNodeBase node, int index);
+
+    /** buttonImpl (the filled button) as the sign-in and e-mail check screens name it. */
+    public static final void PrimaryButton(ValueSupplier onClick, Combinable modifier, boolean enabled, Brush2 shape, ColorQuad colors,
+            StrokeWidth elevation, BorderStyle border, CornerRadii contentPadding, FloatCallbackFunction content, Scope3 composer, int changed,
+            int defaults) {
+        buttonImpl(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** buttonImpl as the e-mail check step names it. */
+    public static final void SurfaceChrome(ValueSupplier onClick, Combinable modifier, boolean enabled, Brush2 shape, ColorQuad colors,
+            StrokeWidth elevation, BorderStyle border, CornerRadii contentPadding, FloatCallbackFunction content, Scope3 composer, int changed,
+            int defaults) {
+        buttonImpl(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** outlinedButton as the sign-in screen names it, its content a row-scope lambda. */
+    public static final void SecondaryButton(ValueSupplier onClick, Combinable modifier, boolean enabled, Brush2 shape, ColorQuad colors,
+            BorderStyle border, CornerRadii contentPadding, FloatCallbackFunction content, Scope3 composer, int changed, int defaults) {
+        outlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, rememberLambda(0x53656342, content, composer), composer,
+                changed, defaults);
+    }
+
+    /**
+     * The text button of the sign-in, settings and e-mail check screens (onClick, modifier,
+     * enabled, shape, colours, interaction source, content): drawn as the outlined button. Bits 1
+     * and 2 of defaults leave out the modifier and enabled; the other styling is the default.
+     */
+    public static final void SplitPane(ValueSupplier onClick, Combinable modifier, boolean enabled, Brush2 shape, OptionSet colors,
+            InteractionSource interactionSource, FloatCallbackFunction content, Scope3 composer, int changed, int defaults) {
+        Combinable resolved = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        boolean on = (defaults & 4) != 0 || enabled;
+        outlinedButton(onClick, resolved, on, null, null, null, null, rememberLambda(0x54657842, content, composer), composer, 0, 0x78);
+    }
+
+    /** SplitPane (the text button) as the sign-in screen's "forgotten password" link names it. */
+    public static final void LinkButton(ValueSupplier onClick, Combinable modifier, boolean enabled, Brush2 shape, OptionSet colors,
+            InteractionSource interactionSource, FloatCallbackFunction content, Scope3 composer, int changed, int defaults) {
+        SplitPane(onClick, modifier, enabled, shape, colors, interactionSource, content, composer, changed, defaults);
+    }
 }

@@ -54,7 +54,7 @@ public final class HomeRowsFunction implements ComposeFunction {
                 // focus group.
                 FocusHandle rail = new FocusHandle();
                 MutableState watchingState = this.channelsState;
-                ChannelList liveVersion = (ChannelList) watchingState.getValue();
+                ChannelsByCategory liveVersion = (ChannelsByCategory) watchingState.getValue();
                 // Each condition rereads channelsState, so the rows shown always match the current
                 // channel list.
                 if (!liveVersion.favoriteChannels.isEmpty()) {
@@ -62,38 +62,38 @@ public final class HomeRowsFunction implements ComposeFunction {
                     item = Localization.pick("En direct sur vos cha\u00eenes", "Live on your channels");
                     ComposeHelpers2.railItem(pagerState, item, new LiveRowContent(watchingState, focusModifier, this.nowMillis, this.navigator, this.filmsState));
                 }
-                if (!((ChannelList) watchingState.getValue()).inProgress.isEmpty()) {
+                if (!((ChannelsByCategory) watchingState.getValue()).inProgress.isEmpty()) {
                     Combinable focusModifier = ComposeHelpers2.focusTarget(rail, this.scope);
                     ComposeHelpers2.railItem(pagerState, Localization.pick("Reprendre", "Resume"), new StepTaskDispatcher(watchingState, focusModifier, this.navigator, this.filmsState, (byte) 14));
                 }
                 // Recently watched appears only when there are no favourites, standing in for the
                 // live row.
-                if (((ChannelList) watchingState.getValue()).favoriteChannels.isEmpty() && !((ChannelList) watchingState.getValue()).recentlyWatched.isEmpty()) {
+                if (((ChannelsByCategory) watchingState.getValue()).favoriteChannels.isEmpty() && !((ChannelsByCategory) watchingState.getValue()).recentlyWatched.isEmpty()) {
                     Combinable focusModifier = ComposeHelpers2.focusTarget(rail, this.scope);
                     ComposeHelpers2.railItem(pagerState, Localization.pick("Regard\u00e9es r\u00e9cemment", "Recently watched"), new LiveRowContent(watchingState, focusModifier, this.navigator, this.nowMillis, this.filmsState));
                 }
 
                 // This row takes no focus modifier and uses the section title from the data
                 // instead of a fixed label.
-                if (!((ChannelList) watchingState.getValue()).sectionItems.isEmpty()) {
-                    ComposeHelpers2.railItem(pagerState, ((ChannelList) watchingState.getValue()).sectionTitle, new LiveRowContent(watchingState, this.navigator, this.nowMillis, this.seriesState, this.filmsState));
+                if (!((ChannelsByCategory) watchingState.getValue()).sectionItems.isEmpty()) {
+                    ComposeHelpers2.railItem(pagerState, ((ChannelsByCategory) watchingState.getValue()).sectionTitle, new LiveRowContent(watchingState, this.navigator, this.nowMillis, this.seriesState, this.filmsState));
                 }
 
-                if (!((ChannelList) watchingState.getValue()).recentFilms.isEmpty()) {
+                if (!((ChannelsByCategory) watchingState.getValue()).recentFilms.isEmpty()) {
                     Combinable focusModifier = ComposeHelpers2.focusTarget(rail, this.scope);
                     item = Localization.pick("Films ajout\u00e9s r\u00e9cemment", "Recently added films");
                     // The final byte selects the films variant; series passes 0.
                     ComposeHelpers2.railItem(pagerState, item, new RecentlyAddedRowContent(watchingState, focusModifier, this.filmsRenderer, this.filmsState, (byte) 1));
                 }
 
-                if (!((ChannelList) watchingState.getValue()).recentSeries.isEmpty()) {
+                if (!((ChannelsByCategory) watchingState.getValue()).recentSeries.isEmpty()) {
                     Combinable focusModifier = ComposeHelpers2.focusTarget(rail, this.scope);
                     item = Localization.pick("S\u00e9ries ajout\u00e9es r\u00e9cemment", "Recently added series");
                     ComposeHelpers2.railItem(pagerState, item, new RecentlyAddedRowContent(watchingState, focusModifier, this.seriesRenderer, this.filmsState, (byte) 0));
                 }
 
                 // With no favourites the start item comes last, after all rows.
-                if (((ChannelList) watchingState.getValue()).favoriteChannels.isEmpty()) {
+                if (((ChannelsByCategory) watchingState.getValue()).favoriteChannels.isEmpty()) {
                     StartItemContent startContent = new StartItemContent(data, rail, this.scope, (byte) 1);
                     ComposableBlock startBlock = new ComposableBlock(-398685393, true, startContent);
                     // The key "start" keeps this item's identity stable across recompositions; 2
@@ -114,11 +114,11 @@ public final class HomeRowsFunction implements ComposeFunction {
                 // every row is skipped.
                 ObservedState.addItem(pagerState2, null, Dimens.topSpacer, 3);
                 MutableState settingsState = this.channelsState;
-                if (!((ChannelList) settingsState.getValue()).inProgress.isEmpty()) {
+                if (!((ChannelsByCategory) settingsState.getValue()).inProgress.isEmpty()) {
                     ComposeHelpers2.railItem(pagerState2, Localization.pick("En cours", "In progress"), new LazyListItemsBuilder(settingsState, this.navigator, (byte) 5));
                 }
 
-                if (!((ChannelList) settingsState.getValue()).favoriteChannels.isEmpty()) {
+                if (!((ChannelsByCategory) settingsState.getValue()).favoriteChannels.isEmpty()) {
                     String title = Localization.pick("Cha\u00eenes favorites", "Favourite channels");
                     ChannelRowContent channelRow = new ChannelRowContent(settingsState, this.navigator, this.nowMillis, (byte) 0);
                     ComposeHelpers2.railItem(pagerState2, title, channelRow);
@@ -134,7 +134,7 @@ public final class HomeRowsFunction implements ComposeFunction {
 
                 // The empty state shows only when all four rows above were skipped; this test must
                 // list the same lists those rows check.
-                if (((ChannelList) settingsState.getValue()).inProgress.isEmpty() && ((ChannelList) settingsState.getValue()).favoriteChannels.isEmpty()
+                if (((ChannelsByCategory) settingsState.getValue()).inProgress.isEmpty() && ((ChannelsByCategory) settingsState.getValue()).favoriteChannels.isEmpty()
                         && ((List) this.filmsState.getValue()).isEmpty() && ((List) pagerState.getValue()).isEmpty()) {
                     ObservedState context = pagerState2;
                     EmptyStateContent action = new EmptyStateContent(this.scope, data, (byte) 3);

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A button's default shape: corners rounded by 12 dp. */
+/** The e-mail check step's confirm button label (its content). */
 public final class ButtonDefaults {
-    public static final RoundedCornerShape defaultShape = RoundedCornerShape.of(12f);
+    public static final ButtonLabel defaultShape = new ButtonLabel("Confirmer", "Confirm");
 
     private ButtonDefaults() {
     }

@@ -205,4 +205,68 @@ public final class FieldUtils {
     public static Modifier drawingModifier(Modifier modifier, ComposeFunction onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
     }
+
+    /** Whether a boolean state holds true (the sign-in flow's busy flag). */
+    public static boolean isTrue(ReadOnlyState state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** The sign-in flow's e-mail field: an outlined single-line field; edits go to onChange. */
+    public static void emailField(String value, ComposeFunction onChange, Composer composer, int changed) {
+        authField(value, Localization.pick("Adresse e-mail", "Email address"), null, onChange, composer);
+    }
+
+    /** A password field under label: the typed text shows as dots. */
+    public static void passwordField(String value, String label, ComposeFunction onChange, Composer composer, int changed) {
+        authField(value, label, new PasswordMask(), onChange, composer);
+    }
+
+    /** The field of a mailed 6-digit code. */
+    public static void codeField(String value, ComposeFunction onChange, Composer composer, int changed) {
+        authField(value, Localization.pick("Code \u00e0 6 chiffres", "6-digit code"), null, onChange, composer);
+    }
+
+    /** {@link #codeField} as the e-mail check step calls it. */
+    public static void CodeField(String value, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        authField(value, Localization.pick("Code \u00e0 6 chiffres", "6-digit code"), null, onChange, composer);
+    }
+
+    private static void authField(String value, String label, Object mask, kotlin.jvm.functions.Function1 onChange, Composer composer) {
+        ComposeFunction1 onValueChange = new ComposeFunction1() {
+            @Override
+            public Object invoke(Object text) {
+                return onChange.invoke(text);
+            }
+        };
+        ComposeFunction2 labelContent = new ComposeFunction2() {
+            @Override
+            public Object invoke(Object c, Object flags) {
+                Texts.Text(label, EmptyModifier.INSTANCE, TextColor.SECONDARY, 0L, null, 0L, 0L, 1, true, 1, 1, null, null, (Composer) c, 0, 0,
+                        0x1FFFA);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        CoreKit.outlinedField(value, onValueChange, Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1f), false, null, labelContent, null, null, mask, null,
+                null, true, 1, 1, RoundedCornerShape.of(8f), FieldDefaults.colors(null, composer), composer, 0, 0, 0);
+    }
+
+    /**
+     * The sign-in flow's status under its form: the last error in the error colour and the last
+     * message muted; nothing while a request is in flight.
+     */
+    public static void statusMessages(boolean busy, String error, String message, Composer composer, int changed) {
+        composer.startReplaceGroup(0x53746174);
+        if (!busy && error != null) {
+            Texts.Text(error, EmptyModifier.INSTANCE, TextColor.ERROR, 0L, null, 0L, 0L, 1, true, 1, 1, null, null, composer, 0, 0, 0x1FFFA);
+        }
+        if (!busy && message != null) {
+            Texts.Text(message, EmptyModifier.INSTANCE, TextColor.MUTED, 0L, null, 0L, 0L, 1, true, 1, 1, null, null, composer, 0, 0, 0x1FFFA);
+        }
+        composer.endReplaceGroup(false);
+    }
+
+    /** {@link #statusMessages} as the e-mail check step calls it. */
+    public static void ErrorMessage(Boolean busy, String error, String message, Composer composer, int changed) {
+        statusMessages(Boolean.TRUE.equals(busy), error, message, composer, changed);
+    }
 }

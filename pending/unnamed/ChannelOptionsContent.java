@@ -170,7 +170,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
             case 1:
                 {
                     Action onClose = (Action) arg1;
-                    ChannelController controller = (ChannelController) arg2;
+                    MainViewModel controller = (MainViewModel) arg2;
                     ChannelEntry entry = (ChannelEntry) arg3;
                     CoroutineScope taskScope = (CoroutineScope) arg4;
                     MutableValue detailsVisible = (MutableValue) arg5;

@@ -821,4 +821,17 @@ public abstract class ComposeUiComponents {
     public static final String formatUntil(long endsAtMs, long nowMs) {
         return formatTimeLeft(endsAtMs, nowMs);
     }
+
+    /** The programme sheet's clock time, badge and progress bar (PlayerWidgets). */
+    public static String formatTime(long epochMillis) {
+        return PlayerWidgets.formatTime(epochMillis);
+    }
+
+    public static void badge(String text, Combinable modifier, boolean highlighted, Scope3 composer, int changed, int defaults) {
+        PlayerWidgets.badge(text, modifier, highlighted, composer, changed, defaults);
+    }
+
+    public static void progressBar(float progress, Combinable modifier, float heightDp, long color, Scope3 composer, int changed, int defaults) {
+        PlayerWidgets.progressBar(progress, modifier, heightDp, color, composer, changed, defaults);
+    }
 }

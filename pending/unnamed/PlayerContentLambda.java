@@ -29,7 +29,7 @@ public final class PlayerContentLambda implements ComposeLambda2 {
                     ObservedState playbackState = StateUtil.collectAsState(mainViewModel.lastPlaybackFlow, composer);
                     CollectedState settingsState = StateUtil.collectAsState(mainViewModel.settingsFlow, composer);
                     CollectedState selectionState = StateUtil.collectAsState(mainViewModel.selectionFlow, composer);
-                    ChannelData channelData = (ChannelData) playbackState.getValue();
+                    PlaybackRequest channelData = (PlaybackRequest) playbackState.getValue();
                     EpgData epgData = (EpgData) sourcesState.getValue();
                     // The overlay is shown when either a VOD channel or EPG data is present.
                     boolean z = (channelData == null && epgData == null) ? false : true;

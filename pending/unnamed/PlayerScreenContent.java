@@ -115,17 +115,17 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                         }
                         UiUtils.ErrorDialog(str2, str3, (ValueSupplier) ((ReflectionFunction) objRememberedValue), valueSupplier, scope3, 0);
                         scope3.endReplaceableGroup(false);
-                    } else if(uiState instanceof LoadedUiState) {
+                    } else if(uiState instanceof UiStateLoaded) {
                         scope3.startReplaceableGroup(933380);
                         // A true preparing state shows the home screen; otherwise the loaded view
                         // is drawn, with a status card on top while the applying state is true.
                         if(((Boolean) readOnlyState4.getValue()).booleanValue()) {
                             scope3.startReplaceableGroup(29182720);
-                            UiUtils.HomeScreen((LoadedUiState) uiState, mainViewModel, channelListState, valueSupplier3, scope3, 72);
+                            UiUtils.HomeScreen((UiStateLoaded) uiState, mainViewModel, channelListState, valueSupplier3, scope3, 72);
                             scope3.endReplaceableGroup(false);
                         } else {
                             scope3.startReplaceableGroup(28947306);
-                            LocalLookup.renderLoaded((LoadedUiState) uiState, mainViewModel, scope3, 72);
+                            LocalLookup.renderLoaded((UiStateLoaded) uiState, mainViewModel, scope3, 72);
                             if(((Boolean) readOnlyState5.getValue()).booleanValue()) {
                                 // Both sides open a group, so the single end call below always
                                 // balances; the else group is empty.
@@ -151,7 +151,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                     // Second layer: a non-null lastPlayback value plays VOD and takes precedence
                     // over sources input; with neither, an empty group keeps the slot structure
                     // the same.
-                    ChannelData channelData = (ChannelData) readOnlyState3.getValue();
+                    PlaybackRequest channelData = (PlaybackRequest) readOnlyState3.getValue();
                     EpgData epgData = (EpgData) readOnlyState2.getValue();
                     if(channelData != null) {
                         scope3.startReplaceableGroup(29390513);

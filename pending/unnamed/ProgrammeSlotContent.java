@@ -100,7 +100,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                         // endGroup below on every path that opens it.
                         composer.startReplaceGroup(245290968);
                         Programme programme = snapshot.programme;
-                        PlaybackState state = snapshot.state;
+                        Channel state = snapshot.state;
                         Float progress;
                         if (programme != null) {
                             long start = programme.start;
@@ -199,7 +199,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                         PlaybackSnapshot snapshot = (PlaybackSnapshot) items.get(index);
                         composer.startReplaceGroup(-1745889051);
                         Programme programme = snapshot.programme;
-                        PlaybackState state = snapshot.state;
+                        Channel state = snapshot.state;
                         String title = state.name;
                         String subtitle;
                         // Falls back to the description both when there is no programme and when
@@ -273,7 +273,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                         // without a null check.
                         PairKey pairKey = (PairKey) items.get(index);
                         composer.startReplaceGroup(-1036011531);
-                        PlaybackState playbackState = pairKey.snapshot.state;
+                        Channel playbackState = pairKey.snapshot.state;
                         Programme programme = pairKey.programme;
                         String channelId = playbackState.id;
                         long start = programme.start;

@@ -35,6 +35,8 @@ public final class AppIcons {
     public static final TextStyle3 favoriteOutline = Icons.STAR_OUTLINE;
     public static final TextStyle3 hide = Icons.EYE_OFF;
     public static final TextStyle3 info = Icons.INFO;
+    /** A channel row's favourite mark. */
+    public static final TextStyle3 badgeIcon = Icons.STAR;
 
     private AppIcons() {
     }

@@ -13,4 +13,9 @@ public final class ChannelUi {
     public static String formatTime(long epochMillis) {
         return new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date(epochMillis));
     }
+
+    /** A channel's logo (PlayerWidgets.channelLogo) as the channel menu calls it. */
+    public static void channelLogo(String logo, String name, float sizeDp, Combinable modifier, float cornerDp, Composer composer, int changed) {
+        PlayerWidgets.channelLogo(logo, name, sizeDp, modifier, cornerDp, composer, changed);
+    }
 }

@@ -39,4 +39,9 @@ public final class UiUtils {
         }
         return m;
     }
+
+    /** The colour of a packed 0xAARRGGBB value (Colors.color) as the channel rows name it. */
+    public static long colorOf(long argb) {
+        return Colors.color(argb);
+    }
 }

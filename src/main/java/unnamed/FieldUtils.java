@@ -13,6 +13,16 @@ public final class FieldUtils {
         return new StrokeSpec(width, Brush.solid(color));
     }
 
+    /** Canvas as its restarter calls it (LambdaDispatcher kind 5): a node whose drawing is onDraw (see MatrixOps.effect). */
+    public static void content(Modifier modifier, ChannelCallback onDraw, Composer composer, int changed) {
+        MatrixOps.effect(modifier, new ComposeFunction() {
+            @Override
+            public Object invoke(Object drawScope) {
+                return onDraw.invoke(drawScope);
+            }
+        }, composer, changed);
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }
@@ -268,5 +278,10 @@ public final class FieldUtils {
     /** {@link #statusMessages} as the e-mail check step calls it. */
     public static void ErrorMessage(Boolean busy, String error, String message, Composer composer, int changed) {
         statusMessages(Boolean.TRUE.equals(busy), error, message, composer, changed);
+    }
+
+    /** A label and its value on one line (see ProfilesUi.labeledText). */
+    public static void labeledText(boolean highlighted, String label, String value, Composer composer, int changed) {
+        ProfilesUi.labeledText(highlighted, label, value, composer, changed);
     }
 }

@@ -32,7 +32,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     private val message = MutableStateFlow<String?>(null)
 
     val messageFlow: StateFlow<String?> = message.asStateFlow()
-    private val pendingMessage = MutableStateFlow<String?>(null)
+    @JvmField val pendingMessage = SettableStateFlow<String?>(null)
 
     val pendingMessageFlow: StateFlow<String?> = pendingMessage.asStateFlow()
     private val messages = MutableStateFlow<List<Message>>(emptyList())
@@ -440,6 +440,23 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
+     * The legal document [slug] (GET legal/{slug}, no session needed): id, title, version, summary
+     * ("" when absent) and its sections of paragraphs. A failed call throws ApiError.
+     */
+    suspend fun legalDocument(slug: String): LegalDocument = api.call {
+        val json = JsonParser.asObject(api.api.request("GET", "legal/$slug", null, false))
+        val sections = JsonParser.asArray(json["sections"] ?: JsonArray(emptyList())).map {
+            val section = JsonParser.asObject(it)
+            val paragraphs = JsonParser.asArray(section["paragraphs"] ?: JsonArray(emptyList()))
+            LegalSection(text(section, "heading"), ArrayList(paragraphs.map { p -> JsonParser.asPrimitive(p).content() }))
+        }
+        LegalDocument(text(json, "id"), text(json, "title"), text(json, "version"), text(json, "summary") ?: "", sections)
+    }
+
+    /** The string field [name] of [json], null when absent or JSON null. */
+    private fun text(json: JsonObject, name: String): String? = (json[name] as? JsonPrimitive)?.contentOrNull()
+
+    /**
      * Deletes the account on the backend: with its [password], or for an account without one the
      * fixed confirmation word. Then the session is forgotten on the device and the signed-out state
      * shown; a refused deletion leaves the session and shows the error.
@@ -482,8 +499,26 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }, true)
     }
 
+    /** Runs [request] (a consent post of the legal screens, see [RequestFlow]), then reloads the session; an API failure is shown as the error. */
+    suspend fun runRequest(request: suspend () -> Any?) {
+        try {
+            api.call { request() }
+            initSession()
+        } catch (e: ApiError) {
+            errorState.value = e.message
+        }
+    }
+
     /** [refresh] under the message and purchase actions' name. */
     fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** [refresh] as the account forms name it. */
+    fun runTask(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** Shows [message] as the current error (null clears it). */
+    fun showError(message: String?) {
+        errorState.value = message
+    }
 
     /** Turns the push category [category] on or off ([setPushCategory]). */
     fun setEnabled(category: String, enabled: Boolean) = setPushCategory(category, enabled)

@@ -259,7 +259,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                             remembered5 = new ProfileActionLambda(this.viewModel, profile, (byte) 8);
                             scope33.updateRememberedValue(remembered5);
                         }
-                        AppTheme.SwitchSettingItem(kidsLabel, (Modifier) itemModifier, false, null, true, (Action) remembered5, scope33, 24576, 12);
+                        AppTheme.SwitchSettingItem(kidsLabel, (Modifier) itemModifier, false, null, true, (ValueSupplier) remembered5, scope33, 24576, 12);
                         // The active profile gets no delete button, and an empty group keeps the
                         // layout of both branches alike.
                         if (Collections2.safeEquals(id, ((Profile) currentProfile.getValue()).id)) {
@@ -277,7 +277,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                                 remembered6 = new PlaybackStateUpdater(profile, this.viewModel, this.state, (byte) 5);
                                 scope33.updateRememberedValue(remembered6);
                             }
-                            AppTheme.SwitchSettingItem(deleteLabel, (Modifier) deleteModifier, false, danger, true, ((ValueSupplier) remembered6)::get, scope33, 24576, 4);
+                            AppTheme.SwitchSettingItem(deleteLabel, (Modifier) deleteModifier, false, danger, true, (ValueSupplier) remembered6, scope33, 24576, 4);
                             scope33.endGroup(false);
                         }
                         scope33.endGroup(true);

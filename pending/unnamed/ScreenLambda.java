@@ -66,7 +66,7 @@ public final class ScreenLambda implements FloatCallbackFunction {
                 int intValue2 = ((Integer) p3).intValue();
                 contentScope2.getClass();
                 if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    AppTheme.SwitchSettingItem(Localizer.localized("Retour", "Back"), null, false, ButtonIcons.back, false, owner::get, composer3, 0, 22);
+                    AppTheme.SwitchSettingItem(Localizer.localized("Retour", "Back"), null, false, ButtonIcons.back, false, owner, composer3, 0, 22);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class ScreenLambda implements FloatCallbackFunction {
                 contentScope3.getClass();
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Same button shape as the other cases; only the label and icon differ.
-                    AppTheme.SwitchSettingItem(Localizer.localized("Lire les conditions générales de vente", "Read the terms of sale"), null, false, ButtonIcons.terms, false, this.owner::get, composer4, 0, 22);
+                    AppTheme.SwitchSettingItem(Localizer.localized("Lire les conditions générales de vente", "Read the terms of sale"), null, false, ButtonIcons.terms, false, this.owner, composer4, 0, 22);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class ScreenLambda implements FloatCallbackFunction {
                 int intValue4 = ((Integer) p3).intValue();
                 contentScope4.getClass();
                 if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    AppTheme.SwitchSettingItem(Localizer.localized("Ajouter une source", "Add a source"), null, false, ButtonIcons.add, false, owner::get, composer5, 0, 22);
+                    AppTheme.SwitchSettingItem(Localizer.localized("Ajouter une source", "Add a source"), null, false, ButtonIcons.add, false, owner, composer5, 0, 22);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -118,7 +118,7 @@ public final class ScreenLambda implements FloatCallbackFunction {
                 int intValue5 = ((Integer) p3).intValue();
                 contentScope5.getClass();
                 if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    AppTheme.SwitchSettingItem(Localizer.localized("Catégories visibles", "Visible categories"), null, false, ButtonIcons.categories, false, this.owner::get, composer6, 0, 22);
+                    AppTheme.SwitchSettingItem(Localizer.localized("Catégories visibles", "Visible categories"), null, false, ButtonIcons.categories, false, this.owner, composer6, 0, 22);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class ScreenLambda implements FloatCallbackFunction {
                 int intValue6 = ((Integer) p3).intValue();
                 contentScope6.getClass();
                 if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    AppTheme.SwitchSettingItem(Localizer.localized("Profils", "Profiles"), null, false, ButtonIcons.profiles, false, owner::get, composer7, 0, 22);
+                    AppTheme.SwitchSettingItem(Localizer.localized("Profils", "Profiles"), null, false, ButtonIcons.profiles, false, owner, composer7, 0, 22);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -20,7 +20,7 @@ public final class SeeAllContent implements PainterFactory, ComposeLambda2 {
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
-            AppTheme.SwitchSettingItem(Localizer.localized("Tout voir", "See all"), null, false, Icons.CHANNELS, false, onSeeAll::get, composer, 0, 22);
+            AppTheme.SwitchSettingItem(Localizer.localized("Tout voir", "See all"), null, false, Icons.CHANNELS, false, onSeeAll, composer, 0, 22);
         } else {
             composer.skipToGroupEnd();
         }

@@ -292,7 +292,7 @@ public final class UiActionTask implements ValueSupplier {
                     FloatSource count = (FloatSource) obj;
                     // Always reports the event as handled, even when the sheet is not expanded and
                     // nothing is launched.
-                    if (((Boolean) targetValue.state.anchors.get(SheetValue.Expanded)).booleanValue()) {
+                    if (((Boolean) targetValue.state.anchors.get(SheetPosition.Expanded)).booleanValue()) {
                         LocalLookup.launch(coroutineScope2, null, null, new SheetAction(count, null, (byte) 6), 3);
                     }
                     return Boolean.TRUE;

@@ -12,6 +12,8 @@ public final class FloatSource {
     public final TransformSpec transformation;
     public final ComposeFunction block;
     public float value;
+    /** When this is a bottom sheet's state: the sheet's drag state (see SheetDragState); else null. */
+    public SheetDragState state;
 
     public FloatSource(Animations.Spec spec) {
         this(spec, null, null, null, null);

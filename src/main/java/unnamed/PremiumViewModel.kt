@@ -441,8 +441,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * Deletes the account on the backend: with its [password], or for an account without one the
-     * fixed confirmation word. Then the session is forgotten on the device and the signed-out state
-     * shown; a refused deletion leaves the session and shows the error.
+     * fixed confirmation word. Then the account store on the device is wiped but for the install id
+     * (as the account repository does) and the signed-out state shown; a refused deletion leaves the
+     * session and shows the error.
      */
     suspend fun deleteAccount(password: String?) {
         val body = LinkedHashMap<String, JsonElement>()
@@ -457,7 +458,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             errorState.value = e.message
             return
         }
-        api.store.clear()
+        val installId = api.store.installId
+        api.store.preferences.edit().clear().putString("install_id", installId).apply()
         authState.value = State.SignedOut
     }
 

@@ -41,9 +41,14 @@ public class AccountDeletionTest {
 
     @Test
     public void theRightPasswordDeletesTheAccountAndSignsOut() throws Exception {
+        String installId = viewModel.getApi().store.getInstallId();
+        viewModel.getApi().store.preferences.edit().putString("email", "delete@test.example").apply();
+
         delete("password123");
 
         assertNull(viewModel.getApi().store.loadSession());
+        assertNull(viewModel.getApi().store.getString("email"));
+        assertEquals(installId, viewModel.getApi().store.getInstallId());
         assertSame(AuthState.SignedOut.INSTANCE, viewModel.getAuthStateFlow().getValue());
     }
 

@@ -10,7 +10,7 @@ public final class BucketPlanner {
 
     /**
      * The frames from the group at {@code group} out to the table's top group, innermost first:
-     * each with its index and key (no source information is kept). child and parent are not used.
+     * each with its index and key. child and parent are not used.
      */
     public static List collect(Measure cursor, Object child, int group, Object parent) {
         ArrayList<Bucket> frames = new ArrayList<>();

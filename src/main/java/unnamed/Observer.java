@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Told when the pooling container that holds a view (a recycled list row) releases it for good. */
+/** A view's release observer: told when the pooling container holding the view (a recycled list row) lets it go (see View2). */
 public interface Observer {
-    void onRelease();
 }

@@ -32,7 +32,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     private val message = MutableStateFlow<String?>(null)
 
     val messageFlow: StateFlow<String?> = message.asStateFlow()
-    private val pendingMessage = MutableStateFlow<String?>(null)
+    @JvmField val pendingMessage = SettableStateFlow<String?>(null)
 
     val pendingMessageFlow: StateFlow<String?> = pendingMessage.asStateFlow()
     private val messages = MutableStateFlow<List<Message>>(emptyList())
@@ -484,8 +484,26 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }, true)
     }
 
+    /** Runs [request] (a consent post of the legal screens, see [RequestFlow]), then reloads the session; an API failure is shown as the error. */
+    suspend fun runRequest(request: suspend () -> Any?) {
+        try {
+            api.call { request() }
+            initSession()
+        } catch (e: ApiError) {
+            errorState.value = e.message
+        }
+    }
+
     /** [refresh] under the message and purchase actions' name. */
     fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** [refresh] as the account forms name it. */
+    fun runTask(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
+
+    /** Shows [message] as the current error (null clears it). */
+    fun showError(message: String?) {
+        errorState.value = message
+    }
 
     /** Turns the push category [category] on or off ([setPushCategory]). */
     fun setEnabled(category: String, enabled: Boolean) = setPushCategory(category, enabled)

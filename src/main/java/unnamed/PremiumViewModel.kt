@@ -440,6 +440,23 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
+     * The legal document [slug] (GET legal/{slug}, no session needed): id, title, version, summary
+     * ("" when absent) and its sections of paragraphs. A failed call throws ApiError.
+     */
+    suspend fun legalDocument(slug: String): LegalDocument = api.call {
+        val json = JsonParser.asObject(api.api.request("GET", "legal/$slug", null, false))
+        val sections = JsonParser.asArray(json["sections"] ?: JsonArray(emptyList())).map {
+            val section = JsonParser.asObject(it)
+            val paragraphs = JsonParser.asArray(section["paragraphs"] ?: JsonArray(emptyList()))
+            LegalSection(text(section, "heading"), ArrayList(paragraphs.map { p -> JsonParser.asPrimitive(p).content() }))
+        }
+        LegalDocument(text(json, "id"), text(json, "title"), text(json, "version"), text(json, "summary") ?: "", sections)
+    }
+
+    /** The string field [name] of [json], null when absent or JSON null. */
+    private fun text(json: JsonObject, name: String): String? = (json[name] as? JsonPrimitive)?.contentOrNull()
+
+    /**
      * Deletes the account on the backend: with its [password], or for an account without one the
      * fixed confirmation word. Then the session is forgotten on the device and the signed-out state
      * shown; a refused deletion leaves the session and shows the error.
@@ -519,4 +536,59 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /** Uploads [log]'s pending changes ([processSyncQueue]). */
     suspend fun performSync(log: SyncLog) = processSyncQueue(log)
+
+    /** The account screen's "Get the sync key" row ([beginKeyRequest]). */
+    fun startKeyRequest() = beginKeyRequest()
+
+    /** The account screen's "Sync now" row: uploads what is pending ([flushPendingSync]). */
+    fun sync() = flushPendingSync()
+
+    /**
+     * The sign-in flow's submit: signs in with [email] and [password], or creates the account
+     * ([register]); a failure's message shows in [errorStateFlow].
+     */
+    fun signInWithPassword(email: String, password: String, register: Boolean) = authRequest {
+        val session = api.call { api.authenticate(email, password, register) }
+        session.trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
+        signIn(session.user.email, session.user.emailVerified)
+    }
+
+    /** Asks for a password reset code for [email]; [onSent] runs once it is mailed. */
+    fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {
+        api.call { api.forgotPassword(email) }
+        message.value = localized("Code envoyé par email.", "Code sent by email.")
+        onSent()
+    }
+
+    /** Sets a new password with the mailed [code]; [onDone] runs once it is changed. */
+    fun resetPassword(email: String, code: String, password: String, onDone: () -> Unit) = authRequest {
+        api.call { api.resetPassword(email, code, password) }
+        message.value = localized("Mot de passe modifié. Connectez-vous.", "Password changed. Sign in.")
+        onDone()
+    }
+
+    /** Verifies the signed-in address with the mailed [code], then loads the account. */
+    fun verifyEmail(code: String) = authRequest {
+        val trial = api.call { api.verifyEmail(code) }
+        trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
+        val email = (authState.value as? State.Unverified)?.email ?: api.store.email() ?: ""
+        signIn(email, true)
+    }
+
+    /** Mails a new verification code. */
+    fun resendCode() = authRequest {
+        api.call { api.resendCode() }
+        message.value = localized("Nouveau code envoyé.", "New code sent.")
+    }
+
+    private fun authRequest(block: suspend () -> Unit) = refresh({
+        clearMessages()
+        try {
+            block()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorState.value = e.message
+        }
+    }, true)
 }

@@ -16,4 +16,9 @@ public interface Combinable extends mo2 {
             return new CombinedCombinable(this, other);
         }
     }
+
+    /** then under the name the lazy layout calls it. */
+    default Combinable combine(Combinable other) {
+        return then(other);
+    }
 }

@@ -198,4 +198,13 @@ public final class Modifiers {
     public static Modifier size(Combinable m, float width, float height) {
         return size((Modifier) m, width, height);
     }
+
+    /**
+     * SubcomposeLayout as the lazy layout calls it (see SubcomposeLayouts): state is the layout's
+     * subcomposition state, whose reuse policy this engine does not apply (a slot not used in a
+     * pass leaves the composition).
+     */
+    public static void trackedContent(ScreenTracker state, Combinable modifier, ComposeLambda2 measurePolicy, Scope3 composer, int changed) {
+        SubcomposeLayouts.layout((Modifier) modifier, measurePolicy, composer);
+    }
 }

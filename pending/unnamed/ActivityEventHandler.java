@@ -33,7 +33,7 @@ public final class ActivityEventHandler implements Function2 {
                 {
                     int i = MainActivity.DEFAULT_FLAGS;
                     // Kind 0 reloads the player only while the session is signed in.
-                    if (mainActivity.getPlayerViewModel().session.state.getValue() instanceof SignedIn) {
+                    if (mainActivity.getPlayerViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready) {
                         mainActivity.getPlayerViewModel().reload();
                     }
                     return unit;

@@ -172,6 +172,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic
         fun keyWithTime(time: Long, id: String): String = "$id@$time"
 
+        /**
+         * [addSource] as compiled Java callers call it with default arguments: bit 4 of [mask]
+         * leaves the id out (a new one), bit 8 the onboarding target; backup is always left out.
+         */
+        @JvmStatic
+        fun `addSource$default`(viewModel: MainViewModel, name: String, credentials: Credentials, id: String?, onboardingTarget: String?, mask: Int): String? =
+            viewModel.addSource(
+                name,
+                credentials,
+                if (mask and 4 != 0) UUID.randomUUID().toString() else id!!,
+                if (mask and 8 != 0) null else onboardingTarget,
+            )
+
         /** Resyncs the sources of [ids]; null means every enabled source. */
         @JvmStatic
         fun refreshSources(viewModel: MainViewModel, ids: Set<String>?) = viewModel.resyncSources(ids ?: emptySet())

@@ -17,6 +17,8 @@ public final class AppIcons {
     public static final TextStyle3 KEY = Icons.KEY;
     public static final TextStyle3 LINK = Icons.LINK;
     public static final TextStyle3 PORTAL = Icons.TV;
+    /** The language setting's icon (Icons.language). */
+    public static final TextStyle3 language = Icons.language;
     public static final TextStyle3 UNCHECKED = Icons.buildIcon("unchecked", Icons.newLine(Icons.roundedRectPath(4f, 4f, 16f, 16f, 8f)));
     /** Icons of the app's icon set (see Icons) under the names the settings and profile screens use. */
     public static final TextStyle3 PLAY = Icons.PLAY;
@@ -24,6 +26,17 @@ public final class AppIcons {
     public static final TextStyle3 REFRESH = Icons.REFRESH;
     public static final TextStyle3 done = Icons.CHECK;
     public static final TextStyle3 manage = Icons.EDIT;
+
+    /** Icons of the programme sheet and the channel menu under the names those screens use. */
+    public static final TextStyle3 restart = Icons.REPLAY;
+    public static final TextStyle3 liveTv = Icons.LIVE;
+    public static final TextStyle3 play = Icons.PLAY;
+    public static final TextStyle3 notifications = Icons.BELL;
+    public static final TextStyle3 notificationsOff = Icons.BELL_ON;
+    public static final TextStyle3 favoriteFilled = Icons.STAR;
+    public static final TextStyle3 favoriteOutline = Icons.STAR_OUTLINE;
+    public static final TextStyle3 hide = Icons.EYE_OFF;
+    public static final TextStyle3 info = Icons.INFO;
 
     private AppIcons() {
     }

@@ -6,4 +6,9 @@ public interface Action extends ValueSupplier {
     default void run() {
         get();
     }
+
+    /** run as a sheet's Back callback calls its dismissal. */
+    default void launch() {
+        get();
+    }
 }

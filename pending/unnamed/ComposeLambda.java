@@ -542,7 +542,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                         boolean changed = composer.changed(controller);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
-                            onClick = new ControllerAction(controller, firstState, secondState, (byte) 1);
+                            onClick = new ControllerDialogAction(controller, firstState, secondState, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
                         // The button content lambda has a fixed key, and the remembered click

@@ -18,6 +18,48 @@ public final class ComposeUtils {
         composer.set(hash, setter);
     }
 
+    /**
+     * Material's Button as the premium screen calls it: a rounded accent box, lit when focused, that
+     * runs onClick on OK or a tap, with content laid out in a row. Bit 2 of defaults leaves out the
+     * modifier, bit 4 enabled (true); shape, colours and border are the app's own.
+     */
+    public static void button(Action onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+            ComposableContent content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(0x42746e43);
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionEmpty.EMPTY) {
+            slot = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState focused = (MutableState) slot;
+        boolean on = (defaults & 4) != 0 || enabled;
+        Modifier m = (defaults & 2) != 0 || !(modifier instanceof Modifier) ? EmptyModifier.INSTANCE : (Modifier) modifier;
+        m = Modifiers.onFocusChanged(m, state -> {
+            focused.setValue(state.isFocused);
+            return kotlin.Unit.INSTANCE;
+        });
+        m = Modifiers.clickable(m, on, () -> {
+            onClick.run();
+            return kotlin.Unit.INSTANCE;
+        });
+        RoundedCornerShape round = RoundedCornerShape.of(12f);
+        m = Modifiers.background(Modifiers.clip(m, round), (Boolean) focused.getValue() ? Palette.ACCENT_BRIGHT : TextColor.ACCENT, round);
+        m = Modifiers.padding(on ? m : Modifiers.alpha(m, 0.4f), 24f, 12f, 24f, 12f);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(new RowColumnMeasurePolicy(true, Arrangement.spacedBy(8f, Arrangement.START), Alignment.CENTER_VERTICALLY),
+                NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(m, NodeSetter.SET_MODIFIER);
+        content.invoke(null, composer, 0);
+        composer.endNode(true);
+        composer.endReplaceGroup(false);
+    }
+
     public static ComposableContent composableLambda(int key, Object block, Composer composer) {
         return ComposeConfig.remember(key, block, composer);
     }

@@ -42,6 +42,14 @@ public final class DialogHost {
         }, composer, changed);
     }
 
+    /**
+     * The dialog asking to confirm an action before it runs (LambdaDispatcher kind 21): Confirm runs
+     * onConfirm, Cancel, Back and a touch outside run onDismiss (see Dialogs.confirmDialog).
+     */
+    public static void confirm(Action onConfirm, Action onDismiss, Composer composer, int changed) {
+        Dialogs.confirmDialog(Localization.localized("Confirmer ?", "Confirm?"), null, onConfirm, onDismiss, composer, changed);
+    }
+
     public static void show(Object content, Composer composer, int changed) {
         Dialogs.dialog(() -> kotlin.Unit.INSTANCE, null, (c, flags) -> ((kotlin.jvm.functions.Function2) content).invoke(c, flags),
                 composer, changed);

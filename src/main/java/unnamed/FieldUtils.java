@@ -23,6 +23,35 @@ public final class FieldUtils {
         }, composer, changed);
     }
 
+    /**
+     * A busy dialog (LambdaDispatcher kind 26): a spinner over "Loading…", spaced by arrangement;
+     * Back or a touch outside runs onDismissRequest.
+     */
+    public static void dialog(ProgressSpec arrangement, Action onDismissRequest, Composer composer, int changed) {
+        Dialogs.dialog(() -> {
+            onDismissRequest.run();
+            return kotlin.Unit.INSTANCE;
+        }, null, (c, flags) -> {
+            Composer inner = (Composer) c;
+            RoundedCornerShape shape = RoundedCornerShape.of(16f);
+            inner.startReusableNode();
+            if (inner.inserting) {
+                inner.createNode(UiNodeFactory.LAYOUT_NODE);
+            } else {
+                inner.useNode();
+            }
+            inner.apply(new RowColumnMeasurePolicy(false, arrangement, Alignment.CENTER_HORIZONTALLY), NodeSetter.SET_MEASURE_POLICY);
+            inner.apply(inner.currentLocals(), NodeSetter.SET_LOCALS);
+            inner.apply(Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, TextColor.SURFACE, shape), 32f, 32f, 32f, 32f),
+                    NodeSetter.SET_MODIFIER);
+            Icons.showSpinner(40f, null, inner, 0, 2);
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(16), TextColor.ON_SURFACE, null, inner, null,
+                    Localization.localized("Chargement\u2026", "Loading\u2026"));
+            inner.endNode(true);
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed);
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }

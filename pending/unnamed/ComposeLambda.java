@@ -492,7 +492,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     Action action = (Action) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    Dialogs.detailScreen(navigator, mainViewModel, listState, action, composer, ChangedFlags.update(73));
+                    ScreenComposables.detailScreen(navigator, mainViewModel, listState, action, composer, ChangedFlags.update(73));
                     return unit;
                 }
             case 9:
@@ -515,7 +515,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     UnaryFunction secondCallback = (UnaryFunction) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    UiHelpers.settingsScreen(navigator, mainViewModel, firstCallback, secondCallback, composer,
+                    ScreenComposables.settingsScreen(navigator, mainViewModel, firstCallback, secondCallback, composer,
                             ChangedFlags.update(3529));
                     return unit;
                 }

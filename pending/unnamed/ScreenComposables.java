@@ -30,7 +30,7 @@ public final class ScreenComposables {
                 return Unit.INSTANCE;
             };
             composer.startMovableGroup(0x53726377, source.id);
-            SettingsRows.row(Icons.tv, source.name, source.credentials.getClass().getSimpleName() + " \u00b7 " + state, 0L, null, toggle,
+            SettingsRows.row(Icons.tv, source.name, SourceKinds.label(source.credentials) + " \u00b7 " + state, 0L, null, toggle,
                     composer, 0, 24);
             composer.end(false);
         }

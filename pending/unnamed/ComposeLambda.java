@@ -492,7 +492,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     Action action = (Action) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    Dialogs.detailScreen(navigator, mainViewModel, listState, action, composer, ChangedFlags.update(73));
+                    ScreenComposables.detailScreen(navigator, mainViewModel, listState, action, composer, ChangedFlags.update(73));
                     return unit;
                 }
             case 9:
@@ -515,7 +515,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     UnaryFunction secondCallback = (UnaryFunction) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    UiHelpers.settingsScreen(navigator, mainViewModel, firstCallback, secondCallback, composer,
+                    ScreenComposables.settingsScreen(navigator, mainViewModel, firstCallback, secondCallback, composer,
                             ChangedFlags.update(3529));
                     return unit;
                 }
@@ -542,7 +542,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                         boolean changed = composer.changed(controller);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
-                            onClick = new ControllerAction(controller, firstState, secondState, (byte) 1);
+                            onClick = new ControllerDialogAction(controller, firstState, secondState, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
                         // The button content lambda has a fixed key, and the remembered click

@@ -14,9 +14,6 @@ public final class SwitchSettingItemUpdater implements ComposeLambda2 {
     public final int defaults;
 
     public SwitchSettingItemUpdater(String title, Modifier modifier, boolean selected, TextStyle3 icon, boolean checked, ValueSupplier onClick, int changed, int defaults) {
-    }
-
-    public SwitchSettingItemUpdater(String title, Modifier modifier, boolean selected, TextStyle3 icon, boolean checked, Action onClick, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.selected = selected;

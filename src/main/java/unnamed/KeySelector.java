@@ -1,8 +1,24 @@
 package unnamed;
 
-/** KeyFactory (a lazy list's item key, by kind) as the sources and guide lists name it. */
-public final class KeySelector extends KeyFactory {
+/**
+ * The lazy-list key of an item, by kind: 21 a channel group (a GroupInfo, its name), 22 a source of
+ * the sources list (a SourceEntry, its id); any other kind an item that is its own key.
+ */
+public final class KeySelector implements ComposeFunction {
+    public final byte kind;
+
     public KeySelector(byte kind) {
-        super(kind);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        if (kind == 21) {
+            return ((GroupInfo) item).name;
+        }
+        if (kind == 22) {
+            return ((SourceEntry) item).id;
+        }
+        return item;
     }
 }

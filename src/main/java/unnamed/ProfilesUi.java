@@ -29,10 +29,10 @@ public final class ProfilesUi {
         composer.startReplaceGroup(KEY_TILE);
         MutableState focused = rememberFlag(composer);
         boolean isFocused = (Boolean) focused.getValue();
-        Modifier tile = Modifiers.clickable(Modifiers.focusable(Modifiers.onFocusChanged(Modifiers.width(base, 132f), state -> {
+        Modifier tile = Modifiers.clickable(Modifiers.onFocusChanged(Modifiers.width(base, 132f), state -> {
             focused.setValue(state.isFocused);
             return Unit.INSTANCE;
-        }), true), true, run(onClick));
+        }), true, run(onClick));
         openNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(8f, Arrangement.START), Alignment.CENTER_HORIZONTALLY), tile);
         if (isAdd) {
             Modifier disc = Modifiers.background(Modifiers.size(EmptyModifier.INSTANCE, 88f), TextColor.SURFACE_VARIANT, RoundedCornerShape.CIRCLE);
@@ -164,7 +164,7 @@ public final class ProfilesUi {
 
     /** A profile to tick: a box (ticked while checked), the avatar and the name; a click runs onClick. */
     public static void profileCheckbox(Profile profile, boolean checked, ValueSupplier onClick, Composer composer, int changed) {
-        Modifier row = Modifiers.clickable(Modifiers.focusable(Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true), true, run(onClick));
+        Modifier row = Modifiers.clickable(Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true, run(onClick));
         openNode(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.START), Alignment.CENTER_VERTICALLY), row);
         RoundedCornerShape corner = RoundedCornerShape.of(6f);
         Modifier tick = Modifiers.border(Modifiers.background(Modifiers.size(EmptyModifier.INSTANCE, 22f),

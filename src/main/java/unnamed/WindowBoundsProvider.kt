@@ -322,8 +322,10 @@ class WindowBoundsProvider(@JvmField val type: Byte) : BoundsProvider,
         @JvmField val WINDOW_FRAME = WindowBoundsProvider(18)
         @JvmField val DEFAULT_DIRECTION = LayoutDirection.Ltr
         @JvmField val UNIT_SCALE = ScreenDensityImpl(1.0f, 1.0f)
-        @JvmField val CURSOR = WindowBoundsProvider(19)
-        @JvmField val ZERO_INSETS = WindowBoundsProvider(20)
+        // 19, 20, 28 and 29 are the layout-node setters of the avatar and player screens (measure
+        // policy, key hash, modifier, locals; see NodeSetter): the applier sets node properties through them.
+        @JvmField val CURSOR: NodeSetter = NodeSetter.SET_MEASURE_POLICY
+        @JvmField val ZERO_INSETS: NodeSetter = KeyHashSetter.INSTANCE
         @JvmField val STROKE = WindowBoundsProvider(21)
         @JvmField val LOG_EXECUTOR = WindowBoundsProvider(22)
         @JvmField val BACKGROUND_EXECUTOR = WindowBoundsProvider(23)
@@ -331,8 +333,8 @@ class WindowBoundsProvider(@JvmField val type: Byte) : BoundsProvider,
         @JvmField val MAIN_EXECUTOR = WindowBoundsProvider(25)
         @JvmField val CACHE_EXECUTOR = WindowBoundsProvider(26)
         @JvmField val UNSPECIFIED_BOUNDS = FloatBounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
-        @JvmField val FOCUS_RING = WindowBoundsProvider(28)
-        @JvmField val SELECTION_HANDLE = WindowBoundsProvider(29)
+        @JvmField val FOCUS_RING: NodeSetter = NodeSetter.SET_MODIFIER
+        @JvmField val SELECTION_HANDLE: NodeSetter = NodeSetter.SET_LOCALS
 
         // Layout-node setters as the screens name them on this class (see NodeSetter).
         @JvmField val SET_MEASURE_POLICY: NodeSetter = NodeSetter.SET_MEASURE_POLICY

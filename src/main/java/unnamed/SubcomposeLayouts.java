@@ -30,6 +30,9 @@ public final class SubcomposeLayouts {
             composer.updateRememberedValue(remembered);
         }
         Policy policy = (Policy) remembered;
+        if (policy.measurePolicy != measurePolicy && policy.node != null) {
+            policy.node.invalidateLayout();
+        }
         policy.measurePolicy = measurePolicy;
         policy.locals = composer.currentLocals().values;
         composer.startReusableNode();

@@ -242,7 +242,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                 {
                     Modifier modifier = (Modifier) second;
                     MutableState state = (MutableState) first;
-                    ContentLambda content = (ContentLambda) third;
+                    ComposeLambda2 content = (ComposeLambda2) third;
                     ContentSlot slot = (ContentSlot) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
@@ -304,7 +304,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     SurfaceColors colors = (SurfaceColors) first;
                     SurfaceShape shape = (SurfaceShape) second;
                     TextStyles styles = (TextStyles) third;
-                    ContentLambda content = (ContentLambda) fourth;
+                    ComposeLambda2 content = (ComposeLambda2) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     // This call and the other forwarding cases pass a fixed mask through

@@ -168,19 +168,19 @@ public final class BottomSheetContent implements ComposeFunction {
 					TextForeground defaultForeground = MeasureUtils.defaultForeground;
 					TextForeground fromForeground = fromSpan.textForeground;
 					TextForeground toForeground = toSpan.textForeground;
-					boolean fromIsBrush = fromForeground instanceof Brush;
-					TextForeground foreground = ColorConstants.UNSPECIFIED;
+					boolean fromIsBrush = fromForeground instanceof BrushStyle;
+					TextForeground foreground = UnspecifiedForeground.INSTANCE;
 					// Two plain colours blend directly; a result equal to 16 is left as
 					// UNSPECIFIED.
-					if (!fromIsBrush && !(toForeground instanceof Brush)) {
+					if (!fromIsBrush && !(toForeground instanceof BrushStyle)) {
 						long color = FieldUtils.lerpColor(fraction, fromForeground.color(), toForeground.color());
 						if (color != 16L) {
 							foreground = new ColorSpec(color);
 						}
-					} else if (fromIsBrush && toForeground instanceof Brush) {
-						Brush fromBrush = (Brush) fromForeground;
+					} else if (fromIsBrush && toForeground instanceof BrushStyle) {
+						BrushStyle fromBrush = (BrushStyle) fromForeground;
 						ShaderBrush fromShader = fromBrush.brush;
-						Brush toBrush = (Brush) toForeground;
+						BrushStyle toBrush = (BrushStyle) toForeground;
 						BrushBase lerpedBrush = (BrushBase) MeasureUtils.lerpDiscrete(fromShader, toBrush.brush, fraction);
 						float alpha = Collections2.lerp(fromBrush.alpha, toBrush.alpha, fraction);
 						if (lerpedBrush != null) {
@@ -197,7 +197,7 @@ public final class BottomSheetContent implements ComposeFunction {
 									return null;
 								}
 								ShaderBrush shaderBrush = (ShaderBrush) lerpedBrush;
-								foreground = new Brush(shaderBrush, alpha);
+								foreground = new BrushStyle(shaderBrush, alpha);
 							}
 						}
 					} else {

@@ -87,7 +87,7 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 					ResultChecks.throwIndexOverflow();
 					throw null;
 				}
-				Segment segment = (Segment) item;
+				TimelineSegment segment = (TimelineSegment) item;
 				Programme programme = segment.programme;
 				// A segment is current when position lies in [start, end); the end is exclusive,
 				// so a programme ending exactly now counts as past.

@@ -9,7 +9,7 @@ import android.graphics.Shader;
  * Paint for shapes: a solid colour, or a linear or radial gradient of packed colours over the
  * drawn size. Gradient end points at {@link Float#POSITIVE_INFINITY} mean the far edge.
  */
-public class Brush implements BrushSpec {
+public class Brush implements BrushSpec, BrushBase {
     public final long color;
     public final long[] colors;
     public final float[] stops;

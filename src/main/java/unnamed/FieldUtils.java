@@ -220,4 +220,22 @@ public final class FieldUtils {
     public static void labeledText(boolean highlighted, String label, String value, Composer composer, int changed) {
         ProfilesUi.labeledText(highlighted, label, value, composer, changed);
     }
+
+    /**
+     * The colour {@code fraction} of the way from start to stop, channel by channel in sRGB; an
+     * unspecified side counts as transparent, and two unspecified sides stay unspecified.
+     */
+    public static long lerpColor(float fraction, long start, long stop) {
+        if (!Colors.isSpecified(start) && !Colors.isSpecified(stop)) {
+            return Colors.UNSPECIFIED;
+        }
+        int from = Colors.isSpecified(start) ? Colors.toArgb(start) : 0;
+        int to = Colors.isSpecified(stop) ? Colors.toArgb(stop) : 0;
+        long argb = 0;
+        for (int shift = 24; shift >= 0; shift -= 8) {
+            int channel = Math.round(Collections2.lerp((from >>> shift) & 255, (to >>> shift) & 255, fraction));
+            argb |= (long) Math.max(0, Math.min(255, channel)) << shift;
+        }
+        return Colors.color(argb);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What text is painted with: a packed colour, or a brush with an alpha (see SolidForeground). */
-public interface ForegroundStyle {
+public interface ForegroundStyle extends TextForeground {
     long color();
 
     Brush brush();

@@ -14,6 +14,11 @@ public final class MathUtils {
         return MathUtil.scaleLargeValue(value, multiplier, divisor, roundingMode);
     }
 
+    /** The value kept within [min, max] (kotlin's coerceIn for ints). */
+    public static int coerceIn(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     /** The value kept within [min, max] (kotlin's coerceIn). */
     public static float coerceIn(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));

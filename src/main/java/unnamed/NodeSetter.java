@@ -4,7 +4,7 @@ package unnamed;
  * A property of a layout node that composables set after creating or reusing it: the measure
  * policy, the composition-local map, the compound key hash, or the modifier.
  */
-public class NodeSetter implements ComposeSlot, oe {
+public class NodeSetter implements ComposeSlot, oe, NodeUpdate, Key {
     public static final int MEASURE_POLICY = 0;
     public static final int LOCALS = 1;
     public static final int KEY_HASH = 2;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope a BoxWithConstraints hands its content: the incoming constraints, with the largest width in dp. */
-public final class Receiver implements ConstraintsScope {
+public final class Receiver implements ConstraintsScope, DrawScope {
     public final long constraints;
     public final float density;
 
@@ -11,6 +11,7 @@ public final class Receiver implements ConstraintsScope {
     }
 
     /** The largest width the content may take, in dp. */
+    @Override
     public float maxWidth() {
         return Constraints.maxWidth(constraints) / density;
     }

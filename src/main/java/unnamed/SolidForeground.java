@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Text painted in one packed colour; its alpha is the colour's own. */
-public final class SolidForeground implements ForegroundStyle {
+public class SolidForeground implements ForegroundStyle {
     public final long value;
 
     public SolidForeground(long color) {

@@ -20,6 +20,8 @@ public final class SpanStyle implements TextAnnotation {
     public final LocaleList localeList;
     public final Shadow shadow;
     public final ForegroundStyle a;
+    /** The foreground again, under the name the style blend reads. */
+    public final TextForeground textForeground;
     public final DrawStyle drawStyle;
     public final PlatformSpanStyle platformStyle;
 
@@ -197,12 +199,18 @@ public final class SpanStyle implements TextAnnotation {
         this(color != 16L ? new SolidForeground(color) : UnspecifiedForeground.INSTANCE, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle, null);
     }
 
+    /** The same with the foreground as the style blend types it (always a ForegroundStyle). */
+    public SpanStyle(TextForeground foreground, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, PlatformSpanStyle platformStyle, DrawStyle drawStyle) {
+        this((ForegroundStyle) foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle, drawStyle);
+    }
+
     /**
      * This is the main constructor. Every other constructor ends here, and drawStyle is only set
      * through this one.
      */
     public SpanStyle(ForegroundStyle foreground, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, PlatformSpanStyle platformStyle, DrawStyle drawStyle) {
         this.a = foreground;
+        this.textForeground = foreground;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;

@@ -9,6 +9,9 @@ public final class TextGeometricTransform {
    */
   public static final TextGeometricTransform IDENTITY = new TextGeometricTransform(1.0F, 0.0F);
 
+  /** No transform given: the same as IDENTITY. */
+  public static final TextGeometricTransform NONE = IDENTITY;
+
   /**
    * The scale factor on the x-axis.
    */

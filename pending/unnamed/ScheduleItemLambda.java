@@ -88,7 +88,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                     rememberedValue = new ReminderToggle(this.reminderController, channelDetail, (byte) 2);
                     scope3.updateRememberedValue(rememberedValue);
                 }
-                ValueSupplier reminderToggle = (ValueSupplier) rememberedValue;
+                Action reminderToggle = (Action) rememberedValue;
                 boolean z = true;
                 // Index change is taken from the flags when known, else checked again.
                 boolean h2 = scope3.changedInstance(this.reminderController) | scope3.changed(mutableState) | ((((intValue2 & 112) ^ 48) > 32 && scope3.changedInt(intValue)) || (intValue2 & 48) == 32);
@@ -100,7 +100,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                     rememberedValue2 = new PlayAction(this.reminderController, intValue, mutableState, (byte) 6);
                     scope3.updateRememberedValue(rememberedValue2);
                 }
-                AppTheme.ExpandableSection(str, str2, null, f, null, 260.0f, str3, str4, null, reminderToggle, (ValueSupplier) rememberedValue2, scope3, 196992, 272);
+                AppTheme.ExpandableSection(str, str2, null, f, null, 260.0f, str3, str4, null, reminderToggle, (Action) rememberedValue2, scope3, 196992, 272);
                 scope3.endGroup(false);
                 return Unit.INSTANCE;
             }
@@ -144,7 +144,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                     rememberedValue3 = new PlayAction(this.reminderController, intValue3, (MutableState) this.remindersState, (byte) 7);
                     scope32.updateRememberedValue(rememberedValue3);
                 }
-                AppTheme.ExpandableSection(str5, subtitle, null, f2, null, 260.0f, str6, str7, null, null, (ValueSupplier) rememberedValue3, scope32, 196992, 784);
+                AppTheme.ExpandableSection(str5, subtitle, null, f2, null, 260.0f, str6, str7, null, null, (Action) rememberedValue3, scope32, 196992, 784);
                 scope32.endGroup(false);
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                     rememberedValue4 = new ProgramAction(z3, this.reminderController, programItem, programme3);
                     scope33.updateRememberedValue(rememberedValue4);
                 }
-                AppTheme.ExpandableSection(str8, v, str10, valueOf, null, 0.0f, str11, str12, null, null, (ValueSupplier) rememberedValue4, scope33, 0, 816);
+                AppTheme.ExpandableSection(str8, v, str10, valueOf, null, 0.0f, str11, str12, null, null, (Action) rememberedValue4, scope33, 0, 816);
                 scope33.endGroup(false);
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ package unnamed;
  * to 1 (end / bottom) on each axis. Horizontal start and end swap in right-to-left layouts.
  */
 public class Alignment implements AlignmentSpec, VerticalAlign, HorizontalAlign, BoxAlign, VerticalAlignment, HorizontalAlignment,
-        ColumnAlignment, RowAlignment, BoxAlignment, hr {
+        ColumnAlignment, RowAlignment, BoxAlignment, hr, StyleKey {
     public static final Alignment TOP_START = new Alignment(-1, -1);
     public static final Alignment TOP_CENTER = new Alignment(0, -1);
     public static final Alignment TOP_END = new Alignment(1, -1);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text style as some screens name it (see TextStyle); a TypeStyle too, as others read it. */
-public class TextStyleSpec extends TypeStyle {
+public class TextStyleSpec extends TypeStyle implements ComposeSpecText {
     public TextStyleSpec(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign, long lineHeight,
             int defaults) {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, defaults);

@@ -13,6 +13,16 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /** The packed colour of a 32-bit ARGB value (see Colors.color). */
+    public static long colorOf(long argb) {
+        return Colors.color(argb);
+    }
+
+    /** The modifier with its composed parts materialized for the current composition. */
+    public static Modifier modifierOf(Composer composer, Combinable modifier) {
+        return FieldUtils.materialize(composer, modifier);
+    }
+
     public static Modifier border(Combinable modifier, float widthDp, long color, Shape shape) {
         return Borders.border(modifier, widthDp, color, shape);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The channel row's pieces under the names it calls them (see PlayerWidgets and CommonWidgets). */
+/** The channel rows' small pieces (PlayerWidgets) under the names the channel list gives them. */
 public final class ChannelWidgets {
     private ChannelWidgets() {
     }
@@ -9,15 +9,17 @@ public final class ChannelWidgets {
         PlayerWidgets.channelLogo(logo, name, sizeDp, modifier, cornerDp, composer, changed);
     }
 
-    public static void showCaption(String text, Combinable modifier, boolean highlighted, Composer composer, int changed, int defaults) {
-        CommonWidgets.tagChip(text, modifier, highlighted, composer, changed, defaults);
-    }
-
-    public static void showProgressBar(float progress, Combinable modifier, float heightDp, long color, Composer composer, int changed, int defaults) {
-        CommonWidgets.progressBar(progress, modifier, heightDp, color, composer, changed, defaults);
-    }
-
+    /** The time left, e.g. "1 h 05" or "42 min" (DurationText). */
     public static String formatDuration(long millis) {
-        return CommonWidgets.formatDuration(millis);
+        return DurationText.format(millis);
+    }
+
+    public static void showCaption(String text, Combinable modifier, boolean highlighted, Composer composer, int changed, int defaults) {
+        PlayerWidgets.badge(text, modifier, highlighted, composer, changed, defaults);
+    }
+
+    public static void showProgressBar(float progress, Combinable modifier, float heightDp, long color, Composer composer, int changed,
+            int defaults) {
+        PlayerWidgets.progressBar(progress, modifier, heightDp, color, composer, changed, defaults);
     }
 }

@@ -13,11 +13,6 @@ public final class UiUtils {
     private UiUtils() {
     }
 
-    /** The packed colour of a 32-bit ARGB value (see Colors.color). */
-    public static long colorOf(long argb) {
-        return Colors.color(argb);
-    }
-
     /** The modifier with its composed parts materialized for the current composition. */
     public static Modifier modifierOf(Composer composer, Combinable modifier) {
         return FieldUtils.materialize(composer, modifier);
@@ -48,5 +43,10 @@ public final class UiUtils {
             m = m.then(new GraphicsLayerElement(new GraphicsLayerSpec(1f, 1f, 1f, translationX, translationY)));
         }
         return m;
+    }
+
+    /** The colour of a packed 0xAARRGGBB value (Colors.color) as the channel rows name it. */
+    public static long colorOf(long argb) {
+        return Colors.color(argb);
     }
 }

@@ -5,6 +5,10 @@ public final class PaddingModifiers {
     private PaddingModifiers() {
     }
 
+    public static Modifier padding(Combinable modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, 0);
+    }
+
     public static Modifier padding(Combinable modifier, float horizontal, float vertical, int defaults) {
         float h = (defaults & 1) != 0 ? 0f : horizontal;
         float v = (defaults & 2) != 0 ? 0f : vertical;

@@ -8,6 +8,8 @@ package unnamed;
  */
 public final class ModifierDefaults implements ValueSupplier {
     public static final ModifierDefaults INSTANCE = new ModifierDefaults((byte) -1);
+    /** The layout-node constructor, as the channel row names it (see LayoutNodes.CONSTRUCTOR). */
+    public static final NodeConstructor nodeFactory = UiNodeFactory.LAYOUT_NODE;
     public final byte kind;
 
     public ModifierDefaults(byte kind) {

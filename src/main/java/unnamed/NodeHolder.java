@@ -5,6 +5,8 @@ package unnamed;
  * answers the value, or the focused target's bounds as a FocusRequester rectangle).
  */
 public class NodeHolder {
+    /** The layout-node companion that compiled node code reads before building a node (see Composition.INSTANCE). */
+    public static final Composition instance = Composition.INSTANCE;
     public Object value;
     public FocusTargetNode focusTarget;
 

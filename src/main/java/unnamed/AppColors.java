@@ -2,6 +2,12 @@ package unnamed;
 
 /** The app's colours (packed, see Colors): dark navy surfaces, warm orange accent, light text. */
 public final class AppColors {
+    /** The channel menu's colours: the logo placeholder's gradient, the progress and favourite highlight, other entries, muted text. */
+    public static final long gradientStart = Colors.color(0xFF1E2740L);
+    public static final long gradientEnd = Colors.color(0xFF121A2CL);
+    public static final long highlight = Colors.color(0xFFF2A65AL);
+    public static final long neutral = Colors.color(0xFFF5F7FAL);
+    public static final long mutedText = Colors.color(0x66FFFFFFL);
     public static final long cardBackground = Colors.color(0xFF121A2CL);
     public static final long accent = Colors.color(0xFFF2A65AL);
     public static final long secondaryText = Colors.color(0xB3FFFFFFL);

@@ -76,6 +76,11 @@ public final class ComposeHelpers {
                 composer, 0, 0, mask);
     }
 
+    /** The colour of a 0xAARRGGBB int. */
+    public static long colorOf(int argb) {
+        return Colors.color(argb & 0xFFFFFFFFL);
+    }
+
     /** The surface's background: color in shape (see background). */
     public static Modifier withOffset(Combinable modifier, long color, Brush2 shape) {
         return background(modifier, color, (Shape) shape);

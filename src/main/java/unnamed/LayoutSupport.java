@@ -2,6 +2,10 @@ package unnamed;
 
 /** The node setters and one-axis alignments as ProgramInfoContent names them. */
 public final class LayoutSupport {
+    /** Box alignments as the channel menu names them. */
+    public static final Alignment center = Alignment.CENTER;
+    public static final Alignment bottomCenter = Alignment.BOTTOM_CENTER;
+    public static final Alignment topStart = Alignment.TOP_START;
     public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;
     public static final KeyHashSetter setKeyHash = KeyHashSetter.INSTANCE;

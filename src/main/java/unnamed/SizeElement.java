@@ -4,7 +4,7 @@ package unnamed;
  * Size modifiers: bounds in dp on each axis (NaN leaves the incoming bound), or a fraction of the
  * incoming maximum to fill. Sizes are kept within the incoming constraints.
  */
-public final class SizeElement implements ModelSource, FillModifier, CenterAlignment, FillSizeElement {
+public final class SizeElement implements ModelSource, FillModifier, CenterAlignment, FillSizeElement, SizeModifier {
     public final float minWidth;
     public final float maxWidth;
     public final float minHeight;

@@ -2,6 +2,8 @@ package unnamed;
 
 /** Size modifiers as some screens name them (see Modifiers). */
 public final class SizeModifiers {
+    /** Modifier.fillMaxSize as the channel menu names it. */
+    public static final SizeElement fillMaxSize = Modifiers.fillMaxSize;
     public static final SizeElement FILL_MAX_SIZE = Modifiers.fillMaxSize;
 
     private SizeModifiers() {

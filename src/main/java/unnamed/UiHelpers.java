@@ -84,4 +84,21 @@ public class UiHelpers {
     /** A left handle hangs from its top right corner, a right handle from its top left. */
     public static final PopupPositioner leftPositioner = new PopupPositioner(1f, 0f);
     public static final PopupPositioner rightPositioner = new PopupPositioner(0f, 0f);
+
+    /** The channel list's name of a filter: all, favourites, recent, the searched text or the category. */
+    public static String categoryLabel(ChannelFilter filter) {
+        if (filter instanceof CategoryFilter) {
+            return ((CategoryFilter) filter).categoryId;
+        }
+        if (filter instanceof SearchFilter) {
+            return ((SearchFilter) filter).query;
+        }
+        if (filter == FavoritesFilter.INSTANCE) {
+            return Localization.pick("Favoris", "Favourites");
+        }
+        if (filter == HistoryFilter.INSTANCE) {
+            return Localization.pick("R\u00e9centes", "Recent");
+        }
+        return Localization.pick("Toutes les cha\u00eenes", "All channels");
+    }
 }

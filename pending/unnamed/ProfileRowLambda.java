@@ -137,7 +137,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                         remembered4 = new ControllerAction(this.viewModel, item, (byte) 2);
                         scope32.updateRememberedValue(remembered4);
                     }
-                    AppTheme.ExpandableSection(item.title, subtitle, item.artwork, progress, (Modifier) modifier, 240.0f, null, null, valueSupplier2, null, (ValueSupplier) remembered4, scope32, 196608, 704);
+                    AppTheme.ExpandableSection(item.title, subtitle, item.artwork, progress, (Modifier) modifier, 240.0f, null, null, valueSupplier2::get, null, ((ValueSupplier) remembered4)::get, scope32, 196608, 704);
                     scope32.endGroup(false);
                 } else {
                     scope32.skipToGroupEnd();
@@ -277,7 +277,7 @@ public final class ProfileRowLambda implements ChannelVisitor {
                                 remembered6 = new PlaybackStateUpdater(profile, this.viewModel, this.state, (byte) 5);
                                 scope33.updateRememberedValue(remembered6);
                             }
-                            AppTheme.SwitchSettingItem(deleteLabel, deleteModifier, false, danger, true, (ValueSupplier) remembered6, scope33, 24576, 4);
+                            AppTheme.SwitchSettingItem(deleteLabel, (Modifier) deleteModifier, false, danger, true, (ValueSupplier) remembered6, scope33, 24576, 4);
                             scope33.endGroup(false);
                         }
                         scope33.endGroup(true);

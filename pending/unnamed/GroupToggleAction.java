@@ -36,7 +36,7 @@ public final class GroupToggleAction implements ComposeFunction {
         String profile = (String) profileState.getValue();
         viewModel.renameProfileAsync(profile, name, !visible);
         if (visible && group.hiddenReasons.contains("region")) {
-            LocalLookup.launch(UiHelpers.getViewModelScope(viewModel), null, null, new SuspendTask(viewModel, profile, name, null, (byte) 19), 3);
+            LocalLookup.launch(UiHelpers.getViewModelScope(viewModel), null, null, new RegionExceptionTask(viewModel, profile, name, null, (byte) 19), 3);
         }
         return Unit.INSTANCE;
     }

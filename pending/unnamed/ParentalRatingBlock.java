@@ -81,7 +81,7 @@ public final class ParentalRatingBlock implements ChannelVisitor {
             RectUtils.set(WindowBoundsProvider.SET_COMPOSITE_KEY_HASH, scope3, Integer.valueOf(keyHash));
             RectUtils.sync(scope3);
             RectUtils.set(WindowBoundsProvider.SET_MODIFIER, scope3, modifier);
-            SizeSpec sizeSpec = new SizeSpec(1.0f, true);
+            WeightModifier sizeSpec = new WeightModifier(1.0f, true);
             ResultPolicy resultPolicy = Layouts.remember(UiHelpers.VERTICAL_ARRANGEMENT, WindowBoundsProvider.ALIGN_START, scope3, 0);
             int columnKeyHash = Long.hashCode(scope3.compositeKeyHash);
             Owner2 columnLocalMap = scope3.currentCompositionLocalMap();
@@ -102,7 +102,7 @@ public final class ParentalRatingBlock implements ChannelVisitor {
             String valueOf = String.valueOf(group.count);
             String region = group.region;
             String label;
-            if (region != null) label = ChannelNameParser.parse(region);
+            if (region != null) label = ChannelNameParser.regionName(region);
             else label = null;
 
             // A lock note takes precedence over the region note. With neither, note stays null.
@@ -170,7 +170,7 @@ public final class ParentalRatingBlock implements ChannelVisitor {
                status = Collections2.localize("Masquée", "Hidden");
             }
             String region = group2.region;
-            String joined = ListHelper.join(Arrays2.asList(new String[]{status, group2.label, String.valueOf(group2.count), region != null ? ChannelNameParser.parse(region) : null}), " · ", null, null, null, 62);
+            String joined = ListHelper.join(Arrays2.asList(new String[]{status, group2.label, String.valueOf(group2.count), region != null ? ChannelNameParser.regionName(region) : null}), " · ", null, null, null, 62);
             Modifier modifier3 = SingletonFactories.Sized(PaddingValues.ZERO, 820.0f);
             MeasurePolicy measurePolicy = Alignment.box(WindowBoundsProvider.TOP_START, false);
             int boxKeyHash = Long.hashCode(scope3.compositeKeyHash);

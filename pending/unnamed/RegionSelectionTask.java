@@ -61,7 +61,7 @@ public final class RegionSelectionTask implements ValueSupplier {
                         UiHelpers.getViewModelScope(repository),
                         null,
                         null,
-                        new SuspendTask(repository, regionName, name, null, (byte) 19),
+                        new RegionExceptionTask(repository, regionName, name, null, (byte) 19),
                         3);
             }
         }

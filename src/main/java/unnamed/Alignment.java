@@ -51,6 +51,11 @@ public class Alignment implements AlignmentSpec, VerticalAlign, HorizontalAlign,
         BoxContainer.box(modifier, composer, changed);
     }
 
+    /** boxMeasurePolicy as the parental screen names it. */
+    public static BoxMeasurePolicy box(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static BoxMeasurePolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy((Alignment) alignment, propagateMinConstraints);
     }

@@ -13,4 +13,9 @@ public final class Arrangements {
     public static void backHandler(boolean enabledPlaceholder, Object onBack, Composer composer, int changed) {
         BackHandling.handleBack(enabledPlaceholder, onBack, composer, changed);
     }
+
+    /** The Row policy as the parental screen names it (see RowLayout.rowMeasurePolicy). */
+    public static FlowPolicy rememberRow(Object arrangement, VerticalAlign alignment, Composer composer, int changed) {
+        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -66,6 +66,11 @@ public final class ChannelNameParser {
         return parse(raw).name;
     }
 
+    /** A region code ("FR") as its country name in the app's language ("France"); an unknown code as it is. */
+    public static String regionName(String code) {
+        return new Locale("", code).getDisplayCountry(LocaleUtil.currentLocale());
+    }
+
     /** Whether any of the names is an adult group ("XXX", "Adult", "18+", …). */
     public static Boolean isAdult(String[] names) {
         return isFlagged(names);

@@ -13,4 +13,9 @@ public final class Utf16Consts {
     public static int combineHash(float value, int hash, int multiplier) {
         return HashUtil.combineFloat(value, hash, multiplier);
     }
+
+    /** The compound key hash set of compiled layouts as the parental screen names it (see Composer.set). */
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(hash, setter);
+    }
 }

@@ -120,17 +120,17 @@ public final class PlaybackStateUpdater implements ValueSupplier {
             }
             case 6:
                 MainViewModel mainViewModel = (MainViewModel) subject;
-                ViewTarget viewTarget = (ViewTarget) state;
-                ItemAction itemAction = (ItemAction) extra;
+                MutableValue viewTarget = (MutableValue) state;
+                SeriesEntry itemAction = (SeriesEntry) extra;
                 mainViewModel.getClass();
                 // The work runs as a coroutine in the view model's scope, so it is tied to the
                 // view model's lifetime.
-                LocalLookup.launch(UiHelpers.getViewModelScope(mainViewModel), null, null, new SuspendTask(mainViewModel, itemAction, viewTarget, null, (byte) 18), 3);
+                LocalLookup.launch(UiHelpers.getViewModelScope(mainViewModel), null, null, new SeriesLoadTask(mainViewModel, itemAction, viewTarget, null, (byte) 18), 3);
                 return unit;
             // Any kind above 6 stores the selection and then passes it to the callback in extra.
             default:
                 MutableValue holder = (MutableValue) state;
-                Selection selection = (Selection) subject;
+                Object selection = subject;
                 holder.setValue(selection);
                 ((ComposeFunction) extra).convert(selection);
                 return unit;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final byte variant;
@@ -16,7 +16,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
      * unchanged so the caller suspends; any completed result becomes Unit.
      */
     @Override
-    public final Object invoke(PointerScope pointerScope, SuspendContinuation continuation) {
+    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         byte variant = this.variant;
         Object target = this.target;
         Object suspended = SuspendMarker.COROUTINE_SUSPENDED;

@@ -179,4 +179,9 @@ public final class ComposeHelpers {
     public static Modifier withBottomPadding(Combinable modifier, float alpha) {
         return Modifiers.alpha((Modifier) modifier, alpha);
     }
+
+    /** Modifier.clipToBounds: the content drawn only within the node's bounds. */
+    public static Modifier clearModifiers(Modifier modifier) {
+        return Modifiers.clip(modifier, RoundedCornerShape.RECTANGLE);
+    }
 }

@@ -70,4 +70,9 @@ public class ContextSwitcher {
     public static void switchContext(ComposableContent block, Composer composer, int changed) {
         block.render(composer, changed & 14);
     }
+
+    /** SimpleLayout: a layout node with the modifier whose content is the block, as large as its largest child. */
+    public static void provide(Modifier modifier, ComposeConfig content, Scope3 composer, int changed) {
+        UiPrimitives.box(modifier, null, content, composer, changed);
+    }
 }

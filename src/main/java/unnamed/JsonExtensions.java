@@ -134,4 +134,11 @@ public class JsonExtensions {
     public static ObservableState collectState(LayoutTracker source, Composer composer, int changed) {
         return source.pressed;
     }
+
+    /** A text field's line range (validateMinMaxLines): maxLines above zero and minLines not above it. */
+    public static void checkRange(int minLines, int maxLines) {
+        if (maxLines <= 0 || minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " and maxLines " + maxLines + " do not make a range");
+        }
+    }
 }

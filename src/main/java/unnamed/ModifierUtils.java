@@ -17,4 +17,9 @@ public final class ModifierUtils {
     public static long color(long argb) {
         return Colors.color(argb);
     }
+
+    /** The chain as a Modifier, for calls that take one (every Combinable of the chain is one). */
+    public static Modifier toNode(Combinable modifier) {
+        return (Modifier) modifier;
+    }
 }

@@ -46,6 +46,11 @@ public final class Modifiers {
         return m.then(new SizeElement(N, N, dp, dp, N, N));
     }
 
+    /** Modifier.heightIn: the height between minHeight and maxHeight dp (NaN: open). */
+    public static Modifier sizeIn(Modifier m, float minHeight, float maxHeight) {
+        return m.then(new SizeElement(N, N, minHeight, maxHeight, N, N));
+    }
+
     public static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return m.then(new SizeElement(minWidth, maxWidth, minHeight, maxHeight, N, N));
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 public final class PointerInputCoroutine implements PointerInputEventHandler {
     public final byte kind;
@@ -14,9 +14,9 @@ public final class PointerInputCoroutine implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(rc3 scope, wc0 continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         byte b = this.kind;
-        ge0 suspended = ge0.COROUTINE_SUSPENDED;
+        Object suspended = ge0.COROUTINE_SUSPENDED;
         Object secondValue = this.second;
         Object firstValue = this.first;
         Object unit = hr4.a;

@@ -73,7 +73,7 @@ object b51 {
 object ki0 {
     fun B(millis: Long, continuation: wc0): Any? = suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    suspend fun y(block: zb1): Any? = coroutineScope { suspendCoroutineUninterceptedOrReturn { c -> block.j(this, c) } }
+    @JvmStatic suspend fun y(block: zb1): Any? = coroutineScope { suspendCoroutineUninterceptedOrReturn { c -> block.j(this, c) } }
 }
 
 /** kotlinx's launch with defaults: mask bit 1 takes the empty context, bit 2 the default start; C reads a local from a local map. */

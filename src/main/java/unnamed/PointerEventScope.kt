@@ -34,6 +34,9 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
             throw PointerEventTimeoutCancellationException(timeMillis)
         }
 
+    /** Whether a pointer is down after the last event the node received. */
+    val anyPressed: Boolean get() = down.isNotEmpty()
+
     /** Hands event to the loops waiting on each pass in turn. */
     fun dispatch(event: PointerEventData) {
         for (pass in PointerEventPass.values()) {

@@ -242,7 +242,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                 {
                     Modifier modifier = (Modifier) second;
                     MutableState state = (MutableState) first;
-                    ContentLambda content = (ContentLambda) third;
+                    ComposeLambda2 content = (ComposeLambda2) third;
                     ContentSlot slot = (ContentSlot) fourth;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
@@ -304,7 +304,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     SurfaceColors colors = (SurfaceColors) first;
                     SurfaceShape shape = (SurfaceShape) second;
                     TextStyles styles = (TextStyles) third;
-                    ContentLambda content = (ContentLambda) fourth;
+                    ComposeLambda2 content = (ComposeLambda2) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     // This call and the other forwarding cases pass a fixed mask through
@@ -492,7 +492,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     Action action = (Action) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    Dialogs.detailScreen(navigator, mainViewModel, listState, action, composer, ChangedFlags.update(73));
+                    ScreenComposables.detailScreen(navigator, mainViewModel, listState, action, composer, ChangedFlags.update(73));
                     return unit;
                 }
             case 9:
@@ -515,7 +515,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                     UnaryFunction secondCallback = (UnaryFunction) fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    UiHelpers.settingsScreen(navigator, mainViewModel, firstCallback, secondCallback, composer,
+                    ScreenComposables.settingsScreen(navigator, mainViewModel, firstCallback, secondCallback, composer,
                             ChangedFlags.update(3529));
                     return unit;
                 }
@@ -542,7 +542,7 @@ public final class ComposeLambda implements ComposeFunction, ComposeLambda2 {
                         boolean changed = composer.changed(controller);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
-                            onClick = new ControllerAction(controller, firstState, secondState, (byte) 1);
+                            onClick = new ControllerDialogAction(controller, firstState, secondState, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
                         // The button content lambda has a fixed key, and the remembered click

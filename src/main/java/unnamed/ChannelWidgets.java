@@ -5,6 +5,10 @@ public final class ChannelWidgets {
     private ChannelWidgets() {
     }
 
+    public static void showAnimatedLogo(String logo, String name, float sizeDp, Combinable modifier, float cornerDp, Composer composer, int changed) {
+        PlayerWidgets.channelLogo(logo, name, sizeDp, modifier, cornerDp, composer, changed);
+    }
+
     /** The time left, e.g. "1 h 05" or "42 min" (DurationText). */
     public static String formatDuration(long millis) {
         return DurationText.format(millis);

@@ -23,6 +23,35 @@ public final class FieldUtils {
         }, composer, changed);
     }
 
+    /**
+     * A busy dialog (LambdaDispatcher kind 26): a spinner over "Loading…", spaced by arrangement;
+     * Back or a touch outside runs onDismissRequest.
+     */
+    public static void dialog(ProgressSpec arrangement, Action onDismissRequest, Composer composer, int changed) {
+        Dialogs.dialog(() -> {
+            onDismissRequest.run();
+            return kotlin.Unit.INSTANCE;
+        }, null, (c, flags) -> {
+            Composer inner = (Composer) c;
+            RoundedCornerShape shape = RoundedCornerShape.of(16f);
+            inner.startReusableNode();
+            if (inner.inserting) {
+                inner.createNode(UiNodeFactory.LAYOUT_NODE);
+            } else {
+                inner.useNode();
+            }
+            inner.apply(new RowColumnMeasurePolicy(false, arrangement, Alignment.CENTER_HORIZONTALLY), NodeSetter.SET_MEASURE_POLICY);
+            inner.apply(inner.currentLocals(), NodeSetter.SET_LOCALS);
+            inner.apply(Modifiers.padding(Modifiers.background(EmptyModifier.INSTANCE, TextColor.SURFACE, shape), 32f, 32f, 32f, 32f),
+                    NodeSetter.SET_MODIFIER);
+            Icons.showSpinner(40f, null, inner, 0, 2);
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(16), TextColor.ON_SURFACE, null, inner, null,
+                    Localization.localized("Chargement\u2026", "Loading\u2026"));
+            inner.endNode(true);
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed);
+    }
+
     public static void updateHash(int hash, Composer composer, Object setter, Composer same) {
         composer.set(hash, setter);
     }
@@ -283,5 +312,23 @@ public final class FieldUtils {
     /** A label and its value on one line (see ProfilesUi.labeledText). */
     public static void labeledText(boolean highlighted, String label, String value, Composer composer, int changed) {
         ProfilesUi.labeledText(highlighted, label, value, composer, changed);
+    }
+
+    /**
+     * The colour {@code fraction} of the way from start to stop, channel by channel in sRGB; an
+     * unspecified side counts as transparent, and two unspecified sides stay unspecified.
+     */
+    public static long lerpColor(float fraction, long start, long stop) {
+        if (!Colors.isSpecified(start) && !Colors.isSpecified(stop)) {
+            return Colors.UNSPECIFIED;
+        }
+        int from = Colors.isSpecified(start) ? Colors.toArgb(start) : 0;
+        int to = Colors.isSpecified(stop) ? Colors.toArgb(stop) : 0;
+        long argb = 0;
+        for (int shift = 24; shift >= 0; shift -= 8) {
+            int channel = Math.round(Collections2.lerp((from >>> shift) & 255, (to >>> shift) & 255, fraction));
+            argb |= (long) Math.max(0, Math.min(255, channel)) << shift;
+        }
+        return Colors.color(argb);
     }
 }

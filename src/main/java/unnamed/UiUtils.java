@@ -13,6 +13,11 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /** The modifier with its composed parts materialized for the current composition. */
+    public static Modifier modifierOf(Composer composer, Combinable modifier) {
+        return FieldUtils.materialize(composer, modifier);
+    }
+
     public static Modifier border(Combinable modifier, float widthDp, long color, Shape shape) {
         return Borders.border(modifier, widthDp, color, shape);
     }

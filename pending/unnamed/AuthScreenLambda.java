@@ -91,10 +91,10 @@ public final class AuthScreenLambda implements ComposeLambda2 {
       switch (kind) {
          case 0:
             {
-               ComposeViewBinder modifierSlot = ScreenStrings.MODIFIER_SLOT;
-               IntSlot hashSlot = ScreenStrings.HASH_SLOT;
-               ComposeViewBinder localsSlot = ScreenStrings.LOCALS_SLOT;
-               ComposeViewBinder policySlot = ScreenStrings.POLICY_SLOT;
+               NodeSetter modifierSlot = ScreenStrings.MODIFIER_SLOT;
+               KeyHashSetter hashSlot = ScreenStrings.HASH_SLOT;
+               NodeSetter localsSlot = ScreenStrings.LOCALS_SLOT;
+               NodeSetter policySlot = ScreenStrings.POLICY_SLOT;
                MainActivity activity = (MainActivity) host;
                AuthViewModel authViewModel = (AuthViewModel) provider;
                ComposeFunction openLink = (ComposeFunction) extra;
@@ -109,7 +109,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                   // checks matters because ErrorContent and ContentState are tested by type after
                   // the two singletons.
                   boolean loading = Collections2.safeEquals(status, LoadingState.INSTANCE);
-                  ModifierDefaults nodeFactory = ModifierSpec.DEFAULTS;
+                  UiNodeFactory nodeFactory = ModifierSpec.NODE_FACTORY;
                   if (loading) {
                      // Every branch opens a replace group with its own fixed key and closes it on
                      // every path; changing a key or dropping an end call breaks the group
@@ -145,11 +145,11 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                      composer.endReplaceGroup(false);
                   } else if (Collections2.safeEquals(status, ErrorState.INSTANCE)) {
                      composer.startReplaceGroup(-660773975);
-                     FieldUtils.errorScreen(activity.getPremiumViewModel(), composer, 8);
+                     StatusScreens.errorScreen(activity.getPremiumViewModel(), composer, 8);
                      composer.endReplaceGroup(false);
                   } else if (status instanceof ErrorContent) {
                      composer.startReplaceGroup(-660771308);
-                     FieldUtils.errorMessage(activity.getPremiumViewModel(), ((ErrorContent) status).error, composer, 8);
+                     StatusScreens.errorMessage(activity.getPremiumViewModel(), ((ErrorContent) status).error, composer, 8);
                      composer.endReplaceGroup(false);
                   } else if (status instanceof ContentState) {
                      composer.startReplaceGroup(-660764754);
@@ -157,7 +157,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                      // content state is shown.
                      if (!((List) itemsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(991045749);
-                        ComposeHelpers2.TermsUpdateScreen(activity.getPremiumViewModel(), (List) itemsState.getValue(), composer, 8);
+                        ComposeHelpers2.termsUpdateScreen(activity.getPremiumViewModel(), (List) itemsState.getValue(), composer, 8);
                         composer.endReplaceGroup(false);
                      } else {
                         MutableState modeState = this.modeState;
@@ -233,11 +233,11 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                               boolean changedEffect = composer.changedInstance(activity) | composer.changedInstance(authViewModel);
                               Object effect = composer.rememberedValue();
                               if (changedEffect || effect == empty) {
-                                 effect = new EffectTask(activity, authViewModel, null, (byte) 7);
+                                 effect = new SuspendActionJob(activity, authViewModel, null, (byte) 7);
                                  composer.updateRemembered(effect);
                               }
 
-                              Effects.launched((ComposeLambda2) effect, composer, result);
+                              Effects.launchedEffect((ComposeLambda2) effect, composer, result);
                               // first announcement meant to be shown as a dialog
                               Iterator iterator = ((List) routesState.getValue()).iterator();
                               Object dialogCandidate;
@@ -341,7 +341,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                                     String sourceId = (String) passwordState.getValue();
                                     // passwordState holds a source id here, not a password; a null
                                     // id opens the source screen with no source.
-                                    SearchRequest source = sourceId != null ? activity.getMainViewModel().sources.findById(sourceId) : null;
+                                    SourceEntry source = sourceId != null ? activity.getMainViewModel().sources.findById(sourceId) : null;
                                     boolean changedMode = composer.changed(screenMode);
                                     Object backAction = composer.rememberedValue();
                                     if (changedMode || backAction == empty) {
@@ -455,7 +455,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                               composer.updateRemembered(selectAction);
                            }
 
-                           ComposeHelpers.ProfileSelector(mainViewModel, profilesEnabled, onSwitch, onClose, (ValueSupplier) selectAction, composer, 8);
+                           ProfilePicker.ProfileSelector(mainViewModel, profilesEnabled, onSwitch, onClose, (ValueSupplier) selectAction, composer, 8);
                            composer.endReplaceGroup(false);
                         }
                      }
@@ -487,7 +487,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // The logo and the spacer are drawn for every step before the step-specific
                   // content.
-                  ComposeUiComponents.showLogo(24.0F, null, 0L, composer, 6, 6);
+                  ComposeUiComponents.showBrandMark(24.0F, null, 0L, composer, 6, 6);
                   Spacers.spacer(composer, Modifiers.height(modifier, 8.0F));
                   MutableState modeState = this.modeState;
                   // The auth step is read by ordinal: 0 welcome, 1 sign in, 2 create account, 3
@@ -625,7 +625,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                               composer.updateRemembered(onModeChange);
                            }
 
-                           ComposeHelpers2.ConsentCheckbox(accepted, onAccept, (ComposeFunction) onModeChange, composer, 0);
+                           ComposeHelpers2.consentSection(accepted, onAccept, (ComposeFunction) onModeChange, composer, 0);
                            // Account creation needs no request in flight, consent, a non-blank
                            // email and a password of at least 10 characters.
                            boolean enabled = !FieldUtils.isTrue(itemsState) && (Boolean) rememberMe.getValue() && !Texts.isBlank((String) emailState.getValue())
@@ -719,7 +719,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                         composer.updateRemembered(onModeChange);
                      }
 
-                     ComposeHelpers2.ConsentCheckbox(accepted, onAccept, (ComposeFunction) onModeChange, composer, 0);
+                     ComposeHelpers2.consentSection(accepted, onAccept, (ComposeFunction) onModeChange, composer, 0);
                      Spacers.spacer(composer, Modifiers.height(modifier, 8.0F));
                      boolean changedPrimary = composer.changedInstance(premiumViewModel) | composer.changed(modeState);
                      Object onPrimary = composer.rememberedValue();

@@ -77,6 +77,16 @@ object Effects {
         override fun onCancellation() = onFailure()
     }
 
+    /** A backend message shown as a dialog (see Announcements). */
+    @JvmStatic
+    fun AnnouncementDialog(announcement: Announcement, onOpen: ValueSupplier, onDismiss: ValueSupplier, composer: Composer, changed: Int) =
+        Announcements.dialog(announcement, onOpen, onDismiss, composer, changed)
+
+    /** A backend message shown as a banner card (see Announcements). */
+    @JvmStatic
+    fun AnnouncementBanner(announcement: Announcement, onOpen: ValueSupplier, onDismiss: ValueSupplier, modifier: Combinable, composer: Composer, changed: Int) =
+        Announcements.banner(announcement, onOpen, onDismiss, modifier, composer, changed)
+
     /** block is a suspend (scope, continuation) lambda; it restarts when a key changes. */
     @JvmStatic
     fun launchedEffect(block: Any, composer: Composer, key: Any?) = launched(composer, block, key)

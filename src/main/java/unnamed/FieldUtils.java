@@ -66,6 +66,10 @@ public final class FieldUtils {
         return ComposeHelpers.materializeModifier(composer, modifier);
     }
 
+    public static Modifier modifierFor(Composer composer, Combinable modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
     public static Modifier withLayout(Composer composer, Combinable modifier) {
         return ComposeHelpers.materializeModifier(composer, modifier);
     }

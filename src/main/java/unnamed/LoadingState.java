@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode is consistent with that. sourceName must not be null, or hashCode throws.
  */
 public final class LoadingState implements UiState {
+  /** The main screen's loading status (no account state yet): AuthScreenLambda shows a spinner for it. */
+  public static final ScreenStatus INSTANCE = new ScreenStatus() {
+  };
+
   public final String sourceName;
   public final int channelsSoFar;
 

@@ -9,6 +9,8 @@ package unnamed;
 public abstract class NodeFactory extends LocalKey {
     /** The layout node's companion (ComposeUiNode.Companion), which compiled layouts check before emitting a node. */
     public static final Companion INSTANCE = new Companion();
+    /** The same companion under the field name Kotlin gives it (NodeFactory.Companion as an expression). */
+    public static final Companion Companion = INSTANCE;
 
     /** See {@link #INSTANCE}. */
     public static final class Companion {

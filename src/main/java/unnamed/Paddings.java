@@ -10,6 +10,11 @@ public final class Paddings {
     }
 
     /** Padding on each side; bits of {@code defaults} mark the sides left out (0 dp), bit 0 the start. */
+    /** paddingSides under the name the main screen's banner calls it by. */
+    public static Modifier padding(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return paddingSides(modifier, start, top, end, bottom, defaults);
+    }
+
     public static Modifier paddingSides(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
         return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
     }

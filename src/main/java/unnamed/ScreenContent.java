@@ -11,6 +11,13 @@ public final class ScreenContent {
     public static final ButtonLabel WELCOME_SECONDARY_LABEL = new ButtonLabel("J'ai d\u00e9j\u00e0 un compte", "I already have an account");
     public static final ButtonLabel WELCOME_PROVIDER_LABEL = new ButtonLabel("Continuer avec Google", "Continue with Google");
 
+    /** The navigation-bar insets the main screen's announcement banner keeps clear of. */
+    public static final WindowInsetsElement NAVIGATION_INSETS = WindowInsetsElement.NAVIGATION_BARS;
+
+    public static Modifier insetsPadding(Combinable modifier, WindowInsetsElement insets) {
+        return ButtonTokens.insetsPadding(modifier, insets);
+    }
+
     private ScreenContent() {
     }
 }

@@ -45,6 +45,8 @@ class SourceStore(context: Context) {
 
     fun findSource(id: String): SourceEntry? = find(id)
 
+    fun findById(id: String): SourceEntry? = find(id)
+
     /**
      * Stores the source and gives it back as stored. A known id keeps its place (and its stored
      * order unless [keepOrder]); a new one goes after the others unless [keepOrder] asks for the

@@ -394,7 +394,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                                     composer.updateRemembered(selectAction);
                                  }
 
-                                 SettingsScreensKt.settingsContent(premiumViewModel, mainViewModel, onBack, onToggle, (ComposeFunction) selectAction, composer, 72);
+                                 AccountSettings.settingsContent(premiumViewModel, mainViewModel, onBack, onToggle, (ComposeFunction) selectAction, composer, 72);
                                  composer.endReplaceGroup(false);
                               }
                            }

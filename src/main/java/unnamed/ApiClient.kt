@@ -53,6 +53,20 @@ class ApiClient(application: Application) {
         return session
     }
 
+    /**
+     * POST v1/auth/google with a Google ID token, accepting the current terms when [acceptTerms]
+     * (a new account): the session is stored and the address kept in the settings.
+     */
+    fun authenticateGoogle(idToken: String, acceptTerms: Boolean): UserSession {
+        val body = LinkedHashMap<String, JsonElement>()
+        body["idToken"] = JsonElementKt.JsonPrimitive(idToken)
+        body["device"] = api.buildDeviceInfo()
+        if (acceptTerms) body["accepted"] = JsonArray(DefaultTerms.accepted.map { JsonElementKt.JsonPrimitive(it as String) })
+        val session = api.authenticate(JsonObject(body), "auth/google")
+        (preferences.sharedPreferences as android.content.SharedPreferences).edit().putString("email", session.user.email).apply()
+        return session
+    }
+
     /** POST v1/auth/password/forgot: the backend mails a reset code (the same answer for an unknown address). */
     fun forgotPassword(email: String) {
         api.authorizedRequest("POST", "auth/password/forgot", JsonObject(mapOf("email" to JsonElementKt.JsonPrimitive(email.trim()))), false)

@@ -555,6 +555,13 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         signIn(session.user.email, session.user.emailVerified)
     }
 
+    /** The provider button's sign-in: the Google ID token is exchanged for a session ([acceptTerms] for a new account). */
+    fun signInWithGoogle(idToken: String, acceptTerms: Boolean) = authRequest {
+        val session = api.call { api.authenticateGoogle(idToken, acceptTerms) }
+        session.trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
+        signIn(session.user.email, session.user.emailVerified)
+    }
+
     /** Asks for a password reset code for [email]; [onSent] runs once it is mailed. */
     fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {
         api.call { api.forgotPassword(email) }

@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import org.oryva.app.MainActivity
 
 // The repository calls and the activity's view model the background task frames
 // (BackgroundTaskSuspendLambda) use.
@@ -44,5 +43,3 @@ object AppViewModels {
     fun premium(application: android.app.Application): PremiumViewModel = provider(application)[PremiumViewModel::class.java]
 }
 
-/** The library (main) view model. */
-fun MainActivity.getLibraryViewModel(): MainViewModel = AppViewModels.main(application)

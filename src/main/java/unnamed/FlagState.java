@@ -14,6 +14,11 @@ public final class FlagState {
         this.flow = StateFlowKt.MutableStateFlow(initial);
     }
 
+    /** The flag over an existing flow. */
+    public FlagState(MutableStateFlow flow) {
+        this.flow = flow;
+    }
+
     public boolean update(Object expected, Object value) {
         if (expected == null) {
             flow.setValue(value);

@@ -424,7 +424,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** Set when a message or link asks for the store sheet; the screen that opens it clears it. */
     @JvmField val playerFlow = MutableStateFlow(false)
     /** [playerFlow] under the navigation events' name. */
-    @JvmField val storeRequested: MutableStateFlow<Boolean> = playerFlow
+    @JvmField val storeRequested = FlagState(playerFlow)
 
     /** Signs out: tells the backend (a failure is ignored), forgets the session on the device, shows the signed-out state. */
     fun logout() {

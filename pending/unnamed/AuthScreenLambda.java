@@ -196,7 +196,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                               MainViewModel mainViewModel = activity.getMainViewModel();
                               // The subscription counts as active only when a plan exists and
                               // reports itself active; a null plan gives false.
-                              SubscriptionStatus subscription = new SubscriptionStatus((SubscriptionInfo) labelState.getValue(), plan != null && plan.isActive());
+                              SubscriptionStatus subscription = new SubscriptionStatus((Subscription) labelState.getValue(), plan != null && plan.isActive());
                               // Each remembered callback is rebuilt only when a state it captures
                               // changed or the slot is still empty, so it keeps one identity
                               // across recompositions. The rememberedValue reads advance slot by

@@ -9,14 +9,14 @@ import kotlin.Unit;
 public final class PlayerScreenContent implements ComposeLambda2 {
     public final byte mode;
     public final MainViewModel viewModel;
-    public final ChannelListState onBackAction;
+    public final SubscriptionStatus onBackAction;
     public final ValueSupplier onPlayAction;
     public final ValueSupplier onSettingsAction;
     public final ValueSupplier onCloseAction;
     /**
      * Mode 0 constructor; its arguments arrive as play, settings, back, close.
      */
-    public PlayerScreenContent(MainViewModel mainViewModel, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ChannelListState channelListState, ValueSupplier valueSupplier3) {
+    public PlayerScreenContent(MainViewModel mainViewModel, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, SubscriptionStatus channelListState, ValueSupplier valueSupplier3) {
         this.mode = (byte) 0;
         this.viewModel = mainViewModel;
         this.onPlayAction = valueSupplier;
@@ -28,7 +28,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
      * Mode 1 constructor; its arguments arrive in a different order (back, play, settings, close),
      * and the trailing int is not stored.
      */
-    public PlayerScreenContent(MainViewModel mainViewModel, ChannelListState channelListState, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, int i) {
+    public PlayerScreenContent(MainViewModel mainViewModel, SubscriptionStatus channelListState, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, int i) {
         this.mode = (byte) 1;
         this.viewModel = mainViewModel;
         this.onBackAction = channelListState;
@@ -42,7 +42,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
         Unit unit = Unit.INSTANCE;
         ValueSupplier valueSupplier = this.onSettingsAction;
         ValueSupplier valueSupplier2 = this.onPlayAction;
-        ChannelListState channelListState = this.onBackAction;
+        SubscriptionStatus channelListState = this.onBackAction;
         ValueSupplier valueSupplier3 = this.onCloseAction;
         switch(b) {
             case 0:
@@ -246,7 +246,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                 // The incoming flags are ignored; a fixed value of 9 is passed through
                 // updateChangedFlags instead.
                 int changedFlags = BitUtil.updateChangedFlags(9);
-                UiUtils.ChannelScaffold(this.viewModel, channelListState, valueSupplier2, valueSupplier, valueSupplier3, scope32, changedFlags);
+                HomeScreens.HomeScreen(this.viewModel, channelListState, valueSupplier2, valueSupplier, valueSupplier3, scope32, changedFlags);
                 return unit;
         }
     }

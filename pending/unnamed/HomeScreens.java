@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The app's home screen (AuthScreenLambda kind 0, once signed in and a profile is chosen): its
+ * content is PlayerScreenContent kind 0 (empty library, import progress, source error, home rails
+ * or the loaded library, with the VOD or live player on top) and PlayerScreenContent kind 1 calls it
+ * again on recomposition. onAccount opens the account/settings screen, onAddSource the "add source"
+ * screen, onSwitchProfile the profile picker.
+ */
+public final class HomeScreens {
+    private HomeScreens() {
+    }
+
+    public static void HomeScreen(MainViewModel viewModel, SubscriptionStatus subscription, ValueSupplier onAccount,
+            ValueSupplier onAddSource, ValueSupplier onSwitchProfile, Scope3 composer, int changed) {
+        composer.startRestartGroup(0x486f6d65);
+        new PlayerScreenContent(viewModel, onAccount, onAddSource, subscription, onSwitchProfile).invoke(composer, 0);
+        SourceBuffer scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new PlayerScreenContent(viewModel, subscription, onAccount, onAddSource, onSwitchProfile, changed);
+        }
+    }
+}

@@ -1334,6 +1334,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val uiStateFlow: StateFlow<UiState> = uiState
     /** The live queue the player plays from ([playerQueue]) under the player screens' name. */
     @JvmField val sourcesInputFlow: StateFlow<SearchRequest?> = playerQueue
+    /** Whether the first run is done ([onboarded]): the home screen shows, else the loaded library's first-run view. */
+    @JvmField val preparingFlow: StateFlow<Boolean> = onboarded
+    /** Whether a resync of the sources runs ([syncing]); the home screen shows its "applying" card meanwhile. */
+    @JvmField val applyingFlow: StateFlow<Boolean> = syncing
     /** The plan's features ([features]). */
     @JvmField val featureFlags: StateFlow<Set<String>> = features
     /** The stored sources ([sourceStore]). */

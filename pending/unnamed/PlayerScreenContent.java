@@ -68,11 +68,11 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                     // Opens the box node group: a node is created only while inserting, otherwise
                     // the existing one is kept. This group is closed by endReplaceableGroup(true)
                     // after the overlay content.
-                    scope3.startRestartGroup();
+                    scope3.startReusableNode();
                     if(scope3.inserting) {
-                        scope3.apply(ModifierSpec.EMPTY_SPEC);
+                        scope3.createNode(ModifierSpec.FACTORY);
                     } else {
-                        scope3.skipCurrentGroup();
+                        scope3.useNode();
                     }
                     // Measure policy, composition locals, key hash and modifier are applied in
                     // this order, with the commit between the key hash and the modifier.
@@ -215,7 +215,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                             scope3.updateRememberedValue(objRememberedValue7);
                         }
                         ComposeLambda2 composeLambda23 = (ComposeLambda2) objRememberedValue7;
-                        PushCategoryPreferences pushCategoryPreferences = mainViewModel.prefs;
+                        PrefsStore pushCategoryPreferences = mainViewModel.prefs;
                         boolean zChanged8 = scope3.changed(mainViewModel);
                         Object objRememberedValue8 = scope3.rememberedValue();
                         if(zChanged8 || objRememberedValue8 == emptySlot) {

@@ -70,4 +70,9 @@ public class BitUtil {
     public static float scaleOf(kotlin.coroutines.CoroutineContext context) {
         return android.os.Build.VERSION.SDK_INT >= 33 ? android.animation.ValueAnimator.getDurationScale() : 1f;
     }
+
+    /** collectAsState of a StateFlow under the home screen's name (see StateFlows.collect). */
+    public static StateHolder collectState(kotlinx.coroutines.flow.StateFlow<?> flow, Composer composer) {
+        return StateFlows.collect(flow, composer);
+    }
 }

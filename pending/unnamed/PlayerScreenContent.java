@@ -222,7 +222,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                             objRememberedValue8 = new StopLambda(mainViewModel, (byte) 3);
                             scope3.updateRememberedValue(objRememberedValue8);
                         }
-                        ComposeFunction composeFunction = (ComposeFunction) objRememberedValue8;
+                        ChannelCallback composeFunction = (ChannelCallback) objRememberedValue8;
                         boolean zChanged9 = scope3.changed(mainViewModel);
                         Object objRememberedValue9 = scope3.rememberedValue();
                         if(zChanged9 || objRememberedValue9 == emptySlot) {

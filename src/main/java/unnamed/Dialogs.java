@@ -98,18 +98,23 @@ public final class Dialogs {
      * runs onConfirm; Cancel, Back and a tap outside run onDismiss.
      */
     public static void confirmDialog(String title, String message, Action onConfirm, Action onDismiss, Composer composer, int changed) {
+        confirmDialog(title, message, Localization.localized("Confirmer", "Confirm"), Localization.localized("Annuler", "Cancel"), onConfirm, onDismiss, composer, changed);
+    }
+
+    /** confirmDialog with its own labels for the confirm and the dismiss button. */
+    public static void confirmDialog(String title, String message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer, int changed) {
         Function0<Unit> dismiss = () -> {
             onDismiss.run();
             return Unit.INSTANCE;
         };
         ComposeLambda2 content = (c, flags) -> {
-            confirmContent(title, message, onConfirm, onDismiss, (Composer) c);
+            confirmContent(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, (Composer) c);
             return Unit.INSTANCE;
         };
         dialog(dismiss, null, content, composer, 0);
     }
 
-    private static void confirmContent(String title, String message, Action onConfirm, Action onDismiss, Composer composer) {
+    private static void confirmContent(String title, String message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer) {
         RoundedCornerShape shape = RoundedCornerShape.of(16f);
         Modifier m = Modifiers.padding(Modifiers.background(Modifiers.width(EmptyModifier.INSTANCE, 460f), TextColor.SURFACE, shape),
                 24f, 24f, 24f, 24f);
@@ -120,8 +125,8 @@ public final class Dialogs {
         }
         startNode(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.END), Alignment.CENTER_VERTICALLY),
                 Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
-        Buttons.secondaryButton(Localization.localized("Annuler", "Cancel"), EmptyModifier.INSTANCE, null, onDismiss, composer, 0, 0);
-        Buttons.primaryButton(Localization.localized("Confirmer", "Confirm"), EmptyModifier.INSTANCE, true, null, onConfirm, composer, 0, 0);
+        Buttons.secondaryButton(dismissLabel, EmptyModifier.INSTANCE, null, onDismiss, composer, 0, 0);
+        Buttons.primaryButton(confirmLabel, EmptyModifier.INSTANCE, true, null, onConfirm, composer, 0, 0);
         composer.endNode(true);
         composer.endNode(true);
     }

@@ -13,6 +13,16 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /**
+     * The home screen's dialog for a source that failed to load: the source's name over the failure,
+     * with Retry (onRetry) and Sources (onSources, also Back and a tap outside).
+     */
+    public static void ErrorDialog(String sourceName, String message, ValueSupplier onRetry, ValueSupplier onSources, Composer composer, int changed) {
+        Dialogs.confirmDialog(Localization.localized("Échec de la source ", "Source failed: ") + sourceName, message,
+                Localization.localized("Réessayer", "Retry"), Localization.localized("Sources", "Sources"),
+                onRetry::get, onSources::get, composer, changed);
+    }
+
     /** The modifier with its composed parts materialized for the current composition. */
     public static Modifier modifierOf(Composer composer, Combinable modifier) {
         return FieldUtils.materialize(composer, modifier);

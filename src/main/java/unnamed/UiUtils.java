@@ -13,6 +13,40 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /** The home screen with no source yet: a title and hint over Add a source (onAddSource) and Account (onAccount). */
+    public static void EmptyState(ValueSupplier onAccount, ValueSupplier onAddSource, Composer composer, int changed) {
+        centeredColumn(composer);
+        BasicUi.styledText(1, 0, 0, TextStyle.sp(24), TextColor.ON_SURFACE, new FontWeight(600), composer, null,
+                Localization.localized("Aucune source", "No source yet"));
+        BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.SECONDARY, null, composer, null,
+                Localization.localized("Ajoutez une playlist ou un portail pour voir vos chaînes.", "Add a playlist or a portal to see your channels."));
+        Buttons.primaryButton(Localization.localized("Ajouter une source", "Add a source"), EmptyModifier.INSTANCE, true, null, onAddSource, composer, 0, 0);
+        Buttons.secondaryButton(Localization.localized("Compte", "Account"), EmptyModifier.INSTANCE, null, onAccount, composer, 0, 0);
+        composer.endNode(true);
+    }
+
+    /** The home screen while a source is imported: its name and the channels read so far. */
+    public static void ImportingProgress(int channelsSoFar, int changed, Composer composer, String sourceName) {
+        centeredColumn(composer);
+        BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), composer, null,
+                Localization.localized("Import de ", "Importing ") + sourceName + "…");
+        BasicUi.styledText(1, 0, 0, TextStyle.sp(14), TextColor.SECONDARY, null, composer, null,
+                channelsSoFar + Localization.localized(" chaînes", " channels"));
+        composer.endNode(true);
+    }
+
+    private static void centeredColumn(Composer composer) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(new RowColumnMeasurePolicy(false, Arrangement.spacedBy(16f, Arrangement.CENTER), Alignment.CENTER_HORIZONTALLY), NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(Modifiers.fillMaxSize, NodeSetter.SET_MODIFIER);
+    }
+
     /**
      * The home screen's dialog for a source that failed to load: the source's name over the failure,
      * with Retry (onRetry) and Sources (onSources, also Back and a tap outside).

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * artwork and how far it was watched; a click resumes it (ControllerAction, MainViewModel.openRecent).
  * kind is the rail's variant, handed on to the click action.
  */
-public final class ItemContentRenderer implements ChannelVisitor {
+public class ItemContentRenderer implements ChannelVisitor {
     public final List items;
     public final MainViewModel viewModel;
     public final byte kind;

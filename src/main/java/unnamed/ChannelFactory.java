@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Atomic updates of a future's waiter list, listener list and result (Guava AbstractFuture's
- * AtomicHelper), the container input check and the SPS parse of media parsers.
+ * AtomicHelper), the container input check and the SPS parse of media parsers; and the app's root
+ * content ({@link #content}).
  */
 public abstract class ChannelFactory {
     /**
@@ -16,6 +17,73 @@ public abstract class ChannelFactory {
                         0x20000);
                 return kotlin.Unit.INSTANCE;
             });
+
+    /**
+     * The app's root content (MainActivity, through LambdaDispatcher kind 16). Opens the stored session
+     * once, then the premium model's sign-in state picks the screen: signed in, or still loading,
+     * the main content (AuthScreenLambda kind 0: spinner, terms update, profiles, home, account and
+     * settings, sources); signed out or unverified, the sign-in forms (kind 1). A backend message's
+     * action runs UiActionTask kind 8; its "add_source" opens the source screen. toggle is the
+     * activity's flag flip, which this root does not show.
+     */
+    public static void content(int changed, PremiumViewModel premium, Action toggle, Composer composer, MainViewModel main) {
+        org.oryva.app.MainActivity activity = (org.oryva.app.MainActivity) composer.consume(AndroidLocals.CONTEXT);
+        if (composer.rememberedValue() == CompositionEmpty.EMPTY) {
+            composer.updateRememberedValue(Boolean.TRUE);
+            premium.retrySync();
+        }
+        Object auth = Effects.collectAsState(premium.getAuthStateFlow(), composer).getValue();
+        MutableState screenMode = rememberState(ScreenMode.LIBRARY, composer);
+        MutableState addSource = rememberState(false, composer);
+        if (Boolean.TRUE.equals(addSource.getValue())) {
+            addSource.setValue(false);
+            screenMode.setValue(ScreenMode.ADD_SOURCE);
+        }
+        if (auth instanceof AuthState.Ready || auth == AuthState.Loading.INSTANCE) {
+            composer.startReplaceGroup(-1826344173);
+            ScreenStatus status = auth instanceof AuthState.Ready
+                    ? new SignedIn(((AuthState.Ready) auth).email, ((AuthState.Ready) auth).info) : LoadingState.INSTANCE;
+            ComposeFunction openLink = new ComposeFunction() {
+                @Override
+                public Object invoke(Object entry) {
+                    return new UiActionTask(activity, entry, addSource, (byte) 8).get();
+                }
+            };
+            new AuthScreenLambda(activity, rememberState(false, composer), screenMode, rememberState(false, composer),
+                    rememberState(ScreenMode.LIBRARY, composer), rememberState(null, composer), CollectionUtils.remember(status, composer),
+                    rememberState(java.util.Collections.emptyList(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
+                    Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessagesFlow(), composer), openLink)
+                    .invoke(composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1826344174);
+            AuthScreenLambda forms = new AuthScreenLambda(rememberState(false, composer), rememberState(null, composer), premium,
+                    rememberState(AuthStep.WELCOME, composer), MiscHelpers.rememberCoroutineScope(composer), activity,
+                    rememberState("", composer), rememberState("", composer), rememberState("", composer),
+                    collected(premium.busy, composer), collected(premium.statusMessage, composer), collected(premium.errorMessage, composer));
+            UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), forms, composer);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** A flow's latest value as a mutable state (the sign-in forms take their read-only states so). */
+    private static MutableState collected(kotlinx.coroutines.flow.StateFlow<?> flow, Composer composer) {
+        return CollectionUtils.remember(Effects.collectAsState(flow, composer).getValue(), composer);
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    private static MutableState rememberState(Object initial, Composer composer) {
+        return (MutableState) remember(new MutableState(initial), composer);
+    }
+
+    private static Object remember(Object initial, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == CompositionEmpty.EMPTY) {
+            value = initial;
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
 
     public abstract void lazySetThread(QueueNode node, Thread thread);
 

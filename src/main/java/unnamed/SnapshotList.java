@@ -19,6 +19,17 @@ public final class SnapshotList extends AbstractList<Object> implements RandomAc
         return items.get(index);
     }
 
+    /** A state is itself, not its content: scopes keep it in hash sets while it is read. */
+    @Override
+    public boolean equals(Object other) {
+        return this == other;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
+
     @Override
     public int size() {
         Composer.recordRead(this, readers);

@@ -13,6 +13,30 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /**
+     * The home screen once the first run is done (PlayerScreenContent): ComposeHelpers2.homeScreen, where a
+     * channel card or a programme card starts the live player on that channel, and Menu runs onMenu
+     * (the profile switcher).
+     */
+    public static void HomeScreen(UiStateLoaded loaded, MainViewModel viewModel, SubscriptionStatus subscription, ValueSupplier onMenu,
+            Composer composer, int changed) {
+        ComposeFunction onChannel = new ComposeFunction() {
+            @Override
+            public Object invoke(Object snapshot) {
+                viewModel.setListWindow(0, java.util.List.of(((PlaybackSnapshot) snapshot).playback.id));
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        ComposeFunction onProgram = new ComposeFunction() {
+            @Override
+            public Object invoke(Object programme) {
+                viewModel.setListWindow(0, java.util.List.of(((Programme) programme).channel));
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        ComposeHelpers2.homeScreen(viewModel, onChannel, onProgram, onMenu, (Scope3) composer, 0);
+    }
+
     /** The home screen with no source yet: a title and hint over Add a source (onAddSource) and Account (onAccount). */
     public static void EmptyState(ValueSupplier onAccount, ValueSupplier onAddSource, Composer composer, int changed) {
         centeredColumn(composer);

@@ -21,8 +21,6 @@ public class AppStart {
     @Test public void start() throws Exception {
         StubServers.startAll();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Until the app's root content compiles, the start shows first-commit composables that do.
-        activity.host.content.setValue(FirstCommitPreview.content());
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

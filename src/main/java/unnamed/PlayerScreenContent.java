@@ -152,7 +152,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                     // over sources input; with neither, an empty group keeps the slot structure
                     // the same.
                     PlaybackRequest channelData = (PlaybackRequest) readOnlyState3.getValue();
-                    EpgData epgData = (EpgData) readOnlyState2.getValue();
+                    SearchRequest epgData = (SearchRequest) readOnlyState2.getValue();
                     if(channelData != null) {
                         scope3.startReplaceableGroup(29390513);
                         // saveProgress, onVodEnded and stopVod are each remembered separately and
@@ -232,7 +232,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                         }
                         // Apart from the suspend call above, the callbacks are keyed on the view
                         // model alone and survive epgData changes.
-                        PlayerOverlayKt.PlayerScreen(iC, i, false, composeLambda2, composeLambda22, composeLambda23, pushCategoryPreferences, composeFunction, (ValueSupplier) ((ReflectionFunction) objRememberedValue9), ComposeHelpers2.secondaryPainter, scope3, 807403904);
+                        PlayerOverlayKt.PlayerScreen(iC, i, false, composeLambda2, composeLambda22, composeLambda23, pushCategoryPreferences, composeFunction, (Action) ((ReflectionFunction) objRememberedValue9), ComposeHelpers2.secondaryPainter, scope3, 807403904);
                         scope3.endReplaceableGroup(false);
                     }
                     scope3.endReplaceableGroup(true);

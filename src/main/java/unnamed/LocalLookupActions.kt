@@ -106,6 +106,7 @@ private fun keepRegions(viewModel: MainViewModel, selected: Set<*>, countries: L
             viewModel.repository.refresh()
         }
         viewModel.sourceDone()
+        viewModel.finishOnboarding()
     }
 }
 

@@ -2043,6 +2043,14 @@ abstract class LocalLookup {
             }
         }
 
+        /** The loaded library before its first run is done (PlayerScreenContent): the source-ready screen for it. */
+        @JvmStatic
+        fun renderLoaded(loaded: UiStateLoaded, viewModel: MainViewModel, composer: Composer, changed: Int) =
+            sourceReadyScreen(
+                SourceSummary(loaded.summary, loaded.channelCount, loaded.categories, loaded.filmCount, loaded.seriesCount, loaded.stats as AccountInfo?),
+                viewModel, composer, changed,
+            )
+
         /**
          * This screen follows a successful source check. Step 0 summarises what was found, and
          * step 1 picks the countries and languages to keep.

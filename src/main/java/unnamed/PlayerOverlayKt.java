@@ -862,7 +862,7 @@ public abstract class PlayerOverlayKt {
      * Root player screen. It owns the player instance and all playback and overlay state, and it
      * runs the effects that load channels, drive playback, hide the controls and handle key input.
      */
-    public static final void PlayerScreen(int channelCount, int startIndex, boolean tvLayout, ComposeFunction loadChannel, ComposeFunction lookupByNumber, ComposeFunction loadPrograms, PrefsStore prefs, ChannelCallback onPlayerEvent, Action onBack, ContentBuilder extraContent,
+    public static final void PlayerScreen(int channelCount, int startIndex, boolean tvLayout, ComposeLambda2 loadChannel, ComposeLambda2 lookupByNumber, ComposeLambda2 loadPrograms, PrefsStore prefs, ChannelCallback onPlayerEvent, Action onBack, ContentBuilder extraContent,
             Composer composer, int changedFlags) {
         // Each required callback and the prefs store are checked for null before composition
         // starts.

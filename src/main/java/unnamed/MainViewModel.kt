@@ -889,6 +889,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return null
     }
 
+    fun finishOnboarding() {
+        preferences.prefs.edit().putBoolean("onboarded", true).apply()
+        _onboarded.value = true
+    }
+
     fun resetOnboarding() {
         preferences.prefs.edit().putBoolean("onboarded", false).apply()
         _onboarded.value = false
@@ -1262,7 +1267,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun navigate(filter: ChannelFilter, index: Int) {
         viewModelScope.launch {
-            _playerQueue.value = SearchRequest(FilterSource(filter), index)
+            _playerQueue.value = SearchRequest(FilterSource(filter, repository.channelsIn(filter)), index)
         }
     }
 

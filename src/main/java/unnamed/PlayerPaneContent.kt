@@ -37,7 +37,7 @@ class PlayerPaneContent(
     @JvmField val reloadCounter: IntState,
     @JvmField val fallbackActive: MutableState,
     @JvmField val numberInput: MutableState,
-    @JvmField val loadChannel: ComposeFunction,
+    @JvmField val loadChannel: ComposeLambda2,
     @JvmField val prefs: PrefsStore,
     @JvmField val extraContent: ContentBuilder?,
     @JvmField val restartCounter: IntState,
@@ -68,7 +68,7 @@ class PlayerPaneContent(
         composer.startReplaceGroup(0x50616e33)
         if (channelListOpen.getValue() == true) {
             PlayerOverlayKt.ChannelListPanel(
-                tvLayout, channelCount, currentIndex.getInt(), detail?.channel?.id, loadChannel,
+                tvLayout, channelCount, currentIndex.getInt(), detail?.channel?.id, object : ComposeFunction { override fun invoke(first: Any?, second: Any?): Any? = loadChannel.invoke(first, second) },
                 object : ChannelCallback {
                     override fun invoke(index: Any?): Any? {
                         select(index as Int)

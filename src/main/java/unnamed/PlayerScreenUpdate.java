@@ -7,16 +7,16 @@ public final class PlayerScreenUpdate implements ComposeLambda2 {
     public final int channelCount;
     public final int startIndex;
     public final boolean tvLayout;
-    public final ComposeFunction loadChannel;
-    public final ComposeFunction lookupByNumber;
-    public final ComposeFunction loadPrograms;
+    public final ComposeLambda2 loadChannel;
+    public final ComposeLambda2 lookupByNumber;
+    public final ComposeLambda2 loadPrograms;
     public final PrefsStore prefs;
     public final ChannelCallback onPlayerEvent;
     public final Action onBack;
     public final ContentBuilder extraContent;
     public final int changed;
 
-    public PlayerScreenUpdate(int channelCount, int startIndex, boolean tvLayout, ComposeFunction loadChannel, ComposeFunction lookupByNumber, ComposeFunction loadPrograms, PrefsStore prefs, ChannelCallback onPlayerEvent, Action onBack, ContentBuilder extraContent, int changed) {
+    public PlayerScreenUpdate(int channelCount, int startIndex, boolean tvLayout, ComposeLambda2 loadChannel, ComposeLambda2 lookupByNumber, ComposeLambda2 loadPrograms, PrefsStore prefs, ChannelCallback onPlayerEvent, Action onBack, ContentBuilder extraContent, int changed) {
         this.channelCount = channelCount;
         this.startIndex = startIndex;
         this.tvLayout = tvLayout;

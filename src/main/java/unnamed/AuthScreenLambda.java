@@ -151,7 +151,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                      composer.startReplaceGroup(-660771308);
                      StatusScreens.errorMessage(activity.getPremiumViewModel(), ((ErrorContent) status).error, composer, 8);
                      composer.endReplaceGroup(false);
-                  } else if (status instanceof ContentState) {
+                  } else if (status instanceof SignedIn) {
                      composer.startReplaceGroup(-660764754);
                      // Pending terms updates take precedence: while the list is non-empty no other
                      // content state is shown.
@@ -167,7 +167,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                         // rememberMe is false; every other combination shows the profile selector.
                         if (modeEnabled && !(Boolean) rememberMe.getValue()) {
                            composer.startReplaceGroup(991825833);
-                           PlanInfo plan = ((ContentState) status).plan;
+                           PlanInfo plan = ((SignedIn) status).access;
                            // The screen mode is read by ordinal: 0 home, 1 settings, 2 source
                            // screen without a source, 3 source screen for the id held in
                            // passwordState. Reordering the enum changes which screen is drawn.
@@ -405,7 +405,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                         } else {
                            composer.startReplaceGroup(991190953);
                            MainViewModel mainViewModel = activity.getMainViewModel();
-                           PlanInfo plan = ((ContentState) status).plan;
+                           PlanInfo plan = ((SignedIn) status).access;
                            // Profiles count as enabled only when a plan exists and its feature
                            // list contains "profiles".
                            boolean profilesEnabled = plan != null && plan.features.contains("profiles");

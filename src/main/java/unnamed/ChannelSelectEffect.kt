@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
  * unknown number changes nothing else.
  */
 class ChannelSelectEffect(
-    @JvmField val lookupByNumber: ComposeFunction,
+    @JvmField val lookupByNumber: ComposeLambda2,
     @JvmField val numberInput: MutableState,
     @JvmField val playingDetail: MutableState,
     @JvmField val currentIndex: IntState,

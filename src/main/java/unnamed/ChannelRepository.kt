@@ -273,6 +273,10 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     suspend fun channelAt(filter: ChannelFilter, index: Int): ChannelDetail? =
         io { (dao.listChannels(filter, index, 1, System.currentTimeMillis()) as List<ChannelDetail>).firstOrNull() }
 
+    /** How many channels the filter lists (the player's queue length). */
+    suspend fun channelsIn(filter: ChannelFilter): Int =
+        io { dao.listChannels(filter, 0, Int.MAX_VALUE, System.currentTimeMillis()).size }
+
     /** The first listed channel that carries this number, or null. */
     suspend fun channelByNumber(number: Int): ChannelDetail? = io {
         val id = dao.openWritableDatabase().rawQuery(

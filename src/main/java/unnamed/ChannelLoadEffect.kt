@@ -17,8 +17,8 @@ import kotlin.jvm.internal.FunctionBase
  * handler's and is not changed here.
  */
 class ChannelLoadEffect(
-    @JvmField val loadChannel: ComposeFunction,
-    @JvmField val loadPrograms: ComposeFunction,
+    @JvmField val loadChannel: ComposeLambda2,
+    @JvmField val loadPrograms: ComposeLambda2,
     @JvmField val currentDetail: MutableState,
     @JvmField val currentIndex: IntState,
     @JvmField val previousSelection: MutableState,

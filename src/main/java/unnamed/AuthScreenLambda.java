@@ -121,7 +121,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                      Owner2 locals = composer.currentLocals();
                      Combinable boxModifier = FieldUtils.modifierFor(composer, fillModifier);
                      NodeFactory.Companion.getClass();
-                     composer.skipToGroupEnd();
+                     composer.startReusableNode();
                      // A node is created only while the composer is inserting; on later passes the
                      // existing node is reused, so the slot updates below must follow in the same
                      // order on both paths.
@@ -181,7 +181,7 @@ public final class AuthScreenLambda implements ComposeLambda2 {
                               Owner2 locals = composer.currentLocals();
                               Combinable boxModifier = FieldUtils.modifierFor(composer, fillModifier);
                               NodeFactory.Companion.getClass();
-                              composer.skipToGroupEnd();
+                              composer.startReusableNode();
                               if (composer.inserting) {
                                  composer.createNode(nodeFactory);
                               } else {

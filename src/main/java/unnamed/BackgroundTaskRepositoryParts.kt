@@ -27,14 +27,16 @@ class FavoriteToggle(
 }
 
 /**
- * The app's view models, one of each for the process (the activity is recreated, they are not):
+ * The app's view models, one of each for the application (the activity is recreated, they are not):
  * [main] is the library model, [premium] the account and premium model.
  */
 object AppViewModels {
-    private val store = ViewModelStore()
+    private val stores = java.util.WeakHashMap<android.app.Application, ViewModelStore>()
 
-    private fun provider(application: android.app.Application) =
-        ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+    private fun provider(application: android.app.Application) = ViewModelProvider.create(
+        synchronized(stores) { stores.getOrPut(application) { ViewModelStore() } },
+        ViewModelProvider.AndroidViewModelFactory.getInstance(application),
+    )
 
     @JvmStatic
     fun main(application: android.app.Application): MainViewModel = provider(application)[MainViewModel::class.java]

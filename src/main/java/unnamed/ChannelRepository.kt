@@ -207,7 +207,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
      */
     private suspend fun sync(input: Any?, extra: Any?, kind: Int): Any? = withContext(Dispatchers.IO) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            SourceSyncLambda(this@ChannelRepository, input, extra, null, kind.toByte()).create(continuation)
+            SourceSyncLambda(this@ChannelRepository, input, extra, null, kind.toByte()).invoke(continuation)
         }
     }
 

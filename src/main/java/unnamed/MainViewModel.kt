@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
@@ -121,6 +122,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         viewModelScope.launch {
             refreshReminders()
+        }
+        // The home rows are reloaded whenever the refresh counter changes, like the lists above.
+        viewModelScope.launch {
+            refreshCounter.collectLatest { _home.value = loadHome() }
         }
     }
 
@@ -1376,6 +1381,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Closes the player ([closePlayer]). */
     fun clearPlayback() = closePlayer()
+
+    // The player screen's callbacks (PlayerScreenContent's method references).
+    /** The live player's back: closes it ([closePlayer]). */
+    fun stopPlayback() = closePlayer()
+
+    /** The film or episode played to its end: the next episode, or the end of playback ([playNextEpisode]). */
+    fun onVodEnded() = playNextEpisode()
+
+    /** The VOD player's back: stops playback. */
+    fun stopVod() {
+        _playback.value = null
+    }
+
+    /** The source error's retry: loads the enabled sources again ([reloadSources]). */
+    fun refresh() = reloadSources()
 
     /** A focus request the screens take once; taking it clears it and bumps [focusCounter]. */
     @JvmField val focusTrigger = java.util.concurrent.atomic.AtomicReference<Any?>(null)

@@ -1,0 +1,91 @@
+package org.oryva.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServers;
+import unnamed.AllChannels;
+import unnamed.AuthRequest;
+import unnamed.ChannelClickAction;
+import unnamed.AuthState;
+import unnamed.ComposeLambda2;
+import unnamed.M3uUrlSource;
+import unnamed.MutableState;
+import unnamed.UiStateLoaded;
+import unnamed.TextElement;
+import unnamed.UiNode;
+
+/** The app from its start: MainActivity's root content against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class AppJourneyTest {
+    /** The texts the screen's layout nodes draw, outermost first. */
+    static List<String> texts(UiNode node, List<String> out) {
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            if (element instanceof TextElement) {
+                out.add(((TextElement) element).text.toString());
+            }
+            return acc;
+        }, null);
+        for (UiNode child : node.children) {
+            texts(child, out);
+        }
+        return out;
+    }
+
+    static void press(MainActivity activity, int keyCode) {
+        activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test public void signInAddAnM3uSourceAndPlayAChannel() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
+
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
+
+        // The source editor's save: an M3U link, imported into the library.
+        activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Keep everything"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Menu"));
+
+        // A channel list row's click plays the list from that row.
+        new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        controller.destroy();
+    }
+}

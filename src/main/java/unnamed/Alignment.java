@@ -56,6 +56,11 @@ public class Alignment implements AlignmentSpec, VerticalAlign, HorizontalAlign,
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** boxMeasurePolicy as the channel row names it. */
+    public static BoxMeasurePolicy boxPolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static BoxMeasurePolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy((Alignment) alignment, propagateMinConstraints);
     }

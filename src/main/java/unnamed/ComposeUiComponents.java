@@ -23,6 +23,8 @@ public abstract class ComposeUiComponents {
      * callers can use the one instance.
      */
     public static final DateTimeFormatter timeFormatter;
+    /** The composition local of the type scale (TypographyLocals), as the channel row reads its text styles. */
+    public static final TextStyleKey textStyleKey = TypographyLocals.localTypography;
 
     static {
         // The palette is built once when the class loads. Each entry passes through

@@ -48,6 +48,23 @@ public abstract class ModifierSpec {
         public boolean enabled;
     }
 
+    /**
+     * The node's z-index among its siblings (LayoutNode.zIndex), the first key of the order in which
+     * accessibility reads siblings; this layout places every node at z 0.
+     */
+    public float weight() {
+        return 0f;
+    }
+
+    /** The node's place order among its siblings (LayoutNode.placeOrder): its index in the parent's children, 0 at the root. */
+    public int key() {
+        if (this instanceof UiNode) {
+            UiNode node = (UiNode) this;
+            return node.parent == null ? 0 : node.parent.children.indexOf(node);
+        }
+        return 0;
+    }
+
     /** -4 while the node is not attached to an owner, 0 while it is. */
     public int attachState = -4;
 

@@ -6,7 +6,7 @@ package unnamed;
  * createNode(value) binds it to a value for a provider; consumers without a provider get the
  * default factory's value. It is also a LocalKey, the local's type as other screens name it.
  */
-public abstract class NodeFactory extends LocalKey {
+public abstract class NodeFactory extends LocalKey implements TextStyleKey {
     /** The layout node's companion (ComposeUiNode.Companion), which compiled layouts check before emitting a node. */
     public static final Companion INSTANCE = new Companion();
     /** The same companion under the field name Kotlin gives it (NodeFactory.Companion as an expression). */

@@ -51,4 +51,9 @@ public final class NodeUpdater {
     public static void icon(android.graphics.Path icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, Modifiers.size(EmptyModifier.INSTANCE, sizeDp).then(new IconElement(icon, tint)));
     }
+
+    /** The channel row's badge: the badge icon at sizeDp square in the tint colour (see ComposeCalls.icon). */
+    public static void showBadge(TextStyle3 icon, String contentDescription, float sizeDp, long tint, Composer composer, int changed, int defaults) {
+        ComposeCalls.icon(icon, contentDescription, sizeDp, tint, composer, changed, defaults);
+    }
 }

@@ -24,7 +24,7 @@ public final class ComposableAction implements FloatCallbackFunction {
             Combinable combinablePadding = FocusUtils.padding(paddingValues, 16.0F, 12.0F);
             StyleKey styleKey = ScreenStrings.rowAlignment;
             // Row layout with 16 dp spacing between children.
-            ComposableLambda composableLambda = ComposeLambdas.composableLambda(new ComposeSpec(16.0F, true, new Diagnostics((byte) 6)), styleKey, scope3, 54);
+            RowPolicy composableLambda = ComposeLambdas.composableLambda(new ComposeSpec(16.0F, true, new Diagnostics((byte) 6)), styleKey, scope3, 54);
             int hashCode = Long.hashCode(scope3.compositionKey);
             Owner2 ownerCurrentLocals = scope3.currentLocals();
             Combinable modifier = UiUtils.modifierOf(scope3, combinablePadding);
@@ -68,7 +68,7 @@ public final class ComposableAction implements FloatCallbackFunction {
             NodeUpdater.setValue(key2, scope3, ownerCurrentLocals2);
             NodeHelpers.updateHash(hashCode2, scope3, key3, scope3);
             NodeUpdater.setValue(key4, scope3, modifier2);
-            ComposableLambda composableLambda2 = ComposeLambdas.composableLambda(new ComposeSpec(8.0F, true, new Diagnostics((byte) 6)), styleKey, scope3, 54);
+            RowPolicy composableLambda2 = ComposeLambdas.composableLambda(new ComposeSpec(8.0F, true, new Diagnostics((byte) 6)), styleKey, scope3, 54);
             int hashCode3 = Long.hashCode(scope3.compositionKey);
             Owner2 ownerCurrentLocals3 = scope3.currentLocals();
             Combinable modifier3 = UiUtils.modifierOf(scope3, paddingValues);
@@ -131,7 +131,7 @@ public final class ComposableAction implements FloatCallbackFunction {
                 TextComponents.titleText(str4, null, ((Boolean) playingState.getValue()).booleanValue() ? UiUtils.colorOf(4283060840L) : TextColor.titleColor, 0L, null, 0L, 0L, 2, false, 1, 0, null, composeSpecText2, scope3, 0, 3120, 55290);
                 // Progress bar box is fixed at 320 dp wide.
                 Combinable widthModifier = SizeModifiers.width(paddingValues, 320.0F);
-                ComposeFunction composeFunction = Alignment.boxPolicy(ScreenStrings.boxAlignment, false);
+                BoxMeasurePolicy composeFunction = Alignment.boxPolicy(ScreenStrings.boxAlignment, false);
                 int hashCode4 = Long.hashCode(scope3.compositionKey);
                 Owner2 ownerCurrentLocals4 = scope3.currentLocals();
                 Combinable modifier4 = UiUtils.modifierOf(scope3, widthModifier);
@@ -148,7 +148,7 @@ public final class ComposableAction implements FloatCallbackFunction {
                 long start = programme.start;
                 long end = programme.end;
                 // Share of the programme already elapsed, 0 when the time range is empty
-                float fraction = end > start ? TrackSeekContinuation.clamp((float) (j - start) / (end - start), 0.0F, 1.0F) : 0.0F;
+                float fraction = end > start ? Ranges.clamp((float) (j - start) / (end - start), 0.0F, 1.0F) : 0.0F;
                 ChannelWidgets.showProgressBar(fraction, null, 3.0F, 0L, scope3, 384, 10);
                 scope3.endGroup(true);
                 scope3.endGroup(false);

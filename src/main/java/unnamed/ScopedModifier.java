@@ -18,6 +18,16 @@ public final class ScopedModifier implements Modifier {
         this.keys = Modifiers.onKeyEvent(EmptyModifier.INSTANCE, this::onKey);
     }
 
+    /**
+     * Modifier.indication as SourceFactory.createOrEmpty builds it: the indication for the
+     * interactions of interactionSource. Interaction sources in this kit carry nothing and its
+     * indications (DefaultProvider) draw nothing, so this adds no node and handles no key.
+     */
+    public ScopedModifier(ScopeHolder interactionSource, Transformer2 indication) {
+        this.action = null;
+        this.keys = EmptyModifier.INSTANCE;
+    }
+
     private Boolean onKey(KeyEvent event) {
         int code = event.getKeyCode();
         if (!action.enabled || (code != KeyEvent.KEYCODE_DPAD_CENTER && code != KeyEvent.KEYCODE_ENTER

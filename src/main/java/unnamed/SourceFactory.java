@@ -4,7 +4,7 @@ public abstract class SourceFactory {
     public static final ChildNodeFactory defaultScope;
 
     static {
-        ScopeBuilder builder = new ScopeBuilder((byte) 27);
+        CompositionLocalDefaults builder = new CompositionLocalDefaults((byte) 27);
         defaultScope = new ChildNodeFactory(builder, (byte) 0);
     }
 

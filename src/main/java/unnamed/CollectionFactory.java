@@ -220,6 +220,12 @@ public abstract class CollectionFactory {
         ProfilesUi.profileTile(profile, selected, managing, modifier, add, badge, onClick, composer, changed, defaults);
     }
 
+    /** renderProfile as the profile tile's restart lambda (ParamsInvoker) names it. */
+    public static void compose(Profile profile, boolean selected, boolean managing, Combinable modifier, boolean add, String badge,
+            ValueSupplier onClick, Composer composer, int changed, int defaults) {
+        renderProfile(profile, selected, managing, modifier, add, badge, onClick, composer, changed, defaults);
+    }
+
     public static void renderProfileEditor(Profile existing, boolean deletable, ValueSupplier onClose, FloatCallbackFunction onSave,
             Composer composer, int changed) {
         ProfilesUi.profileEditor(existing, deletable, onClose, onSave, composer, changed);

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ParamsInvoker implements ComposeLambda2 {
-    public final InputState ctx;
+    public final Profile ctx;
     public final boolean selected;
     public final boolean enabled;
     public final Combinable modifier;
@@ -12,7 +12,7 @@ public final class ParamsInvoker implements ComposeLambda2 {
     public final short changed;
     public final byte defaultFlags;
 
-    public ParamsInvoker(InputState ctx, boolean selected, boolean enabled, Combinable modifier, boolean focused, String label, ValueSupplier onClick, int changed, int defaultFlags) {
+    public ParamsInvoker(Profile ctx, boolean selected, boolean enabled, Combinable modifier, boolean focused, String label, ValueSupplier onClick, int changed, int defaultFlags) {
         this.ctx = ctx;
         this.selected = selected;
         this.enabled = enabled;

@@ -2,20 +2,20 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Deferred call to LayoutComposables.render with captured arguments; the flags constructor
+ * Deferred call to Diagnostics.flowRow (FlowRow) with captured arguments; the flags constructor
  * argument is not stored.
  */
 public final class DeferredRenderAction implements ComposeLambda2 {
 
     public final Combinable host;
-    public final LayoutSpec layout;
-    public final MetricsSpec metrics;
-    public final LayoutConfig config;
+    public final Arrangement layout;
+    public final Arrangement metrics;
+    public final Object config;
     public final int width;
     public final int height;
-    public final ThemeSpec theme;
+    public final Object theme;
 
-    public DeferredRenderAction(Combinable combinable, LayoutSpec layout, MetricsSpec metrics, LayoutConfig config, int width, int height, ThemeSpec theme, int flags) {
+    public DeferredRenderAction(Combinable combinable, Arrangement layout, Arrangement metrics, Object config, int width, int height, Object theme, int flags) {
         this.host = combinable;
         this.layout = layout;
         this.metrics = metrics;
@@ -32,7 +32,7 @@ public final class DeferredRenderAction implements ComposeLambda2 {
         // Fixed changed-flags are recomputed on every invocation, so this works as a recomposition
         // restart lambda.
         int updatedFlags = ChangedFlags.update(1573297);
-        LayoutComposables.render(this.host, this.layout, this.metrics, this.config, this.width, this.height, this.theme, scope, updatedFlags);
+        Diagnostics.flowRow(this.host, this.layout, this.metrics, this.config, this.width, this.height, this.theme, scope, updatedFlags);
         return Unit.INSTANCE;
     }
 

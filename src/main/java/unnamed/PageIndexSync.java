@@ -5,7 +5,7 @@ import kotlin.Unit;
  * Moves the current page when the index differs, or when a change is pending. Before moving, it
  * reports the last change together with the page being left.
  */
-public final class PageIndexSync implements ComposeFunction {
+public final class PageIndexSync implements ComposeFunction, ChannelCallback {
     public final boolean isEnabled;
     public final int pageCount;
     public final MutableIntState currentPage;

@@ -11,14 +11,14 @@ public final class ContentBlockRenderer implements FloatCallbackFunction {
     public final MutableState itemSpacing;
     public final MutableState horizontalArrangement;
     public final MutableState verticalArrangement;
-    public final ComposeLambda2 measurePolicy;
-    public final ScrollState contentPadding;
-    public final ScrollState scrollState;
+    public final ComposeFunction measurePolicy;
+    public final MutableIntState contentPadding;
+    public final MutableIntState scrollState;
     public final MutableState overscrollEffect;
     public final MutableState flingBehavior;
     public final boolean enabled;
 
-    public ContentBlockRenderer(boolean bl, int key, ChannelDetail channelDetail, ComposeLambda2 measurePolicy, ScrollState scrollState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ScrollState scrollState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ContentBlockRenderer(boolean bl, int key, ChannelDetail channelDetail, ComposeFunction measurePolicy, MutableIntState scrollState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState scrollState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.enabled = bl;
         this.key = key;
         this.modifier = channelDetail;
@@ -40,7 +40,7 @@ public final class ContentBlockRenderer implements FloatCallbackFunction {
         // Skips the body when the composer reports that neither this group nor its inputs need
         // recomposing.
         if (scope3.shouldExecute(n2 & 1, (n2 & 0x11) != 16)) {
-            int page = this.scrollState.getValue();
+            int page = this.scrollState.get();
             ChannelDetail channelDetail = this.modifier;
             // A null channel detail passes a null channel id on to the panel.
             String channelId = channelDetail != null ? channelDetail.info.id : null;
@@ -54,7 +54,7 @@ public final class ContentBlockRenderer implements FloatCallbackFunction {
                 scope3.updateRememberedValue(pageIndexSync);
                 remembered = pageIndexSync;
             }
-            ComposeFunction onPage = (ComposeFunction) remembered;
+            ChannelCallback onPage = (ChannelCallback) remembered;
             Object remembered2 = scope3.rememberedValue();
             // This supplier captures only horizontalArrangement, so it is created once and never
             // rebuilt.
@@ -62,7 +62,7 @@ public final class ContentBlockRenderer implements FloatCallbackFunction {
                 remembered2 = new StateWriter(this.horizontalArrangement, (byte) 9);
                 scope3.updateRememberedValue(remembered2);
             }
-            ValueSupplier supplier = (ValueSupplier) remembered2;
+            Action supplier = (Action) remembered2;
             // The page is read on every run here, so a change in scrollState recomposes this
             // block.
             PlayerOverlayKt.ChannelListPanel(this.enabled, this.key, page, channelId, this.measurePolicy, onPage, supplier, scope3, 0x180000);

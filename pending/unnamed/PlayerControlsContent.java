@@ -14,7 +14,7 @@ import java.util.List;
 public final class PlayerControlsContent implements FloatCallbackFunction
 {
 	public final boolean isPlaying;
-	public final PlaybackSnapshot playerState;
+	public final ChannelDetail playerState;
 	public final int itemCount;
 	public final ValueSupplier trackSelector;
 	public final ExoPlayer exoPlayer;
@@ -32,7 +32,7 @@ public final class PlayerControlsContent implements FloatCallbackFunction
 	public final MutableState stateI;
 	public final MutableState stateJ;
 
-	public PlayerControlsContent( boolean isPlaying, PlaybackSnapshot playerState, int itemCount, ValueSupplier trackSelector, ExoPlayer exoPlayer, Context context, RetryPolicy positionState, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, RetryPolicy durationState, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ )
+	public PlayerControlsContent( boolean isPlaying, ChannelDetail playerState, int itemCount, ValueSupplier trackSelector, ExoPlayer exoPlayer, Context context, RetryPolicy positionState, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, RetryPolicy durationState, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ )
 	{
 		this.isPlaying = isPlaying;
 		this.playerState = playerState;
@@ -70,7 +70,7 @@ public final class PlayerControlsContent implements FloatCallbackFunction
 				// therefore drops the other branch's remembered slots instead of reusing them.
 				owner.startReplaceGroup( -1977983144 );
 				// The panel receives positionState plus one, so 0 is passed as 1.
-				ChannelPanel.playingPanel( playerState, 1 + positionState.getIntValue(), itemCount, (List) stateA.getValue(), (ProgramSelection) stateB.getValue(), owner, 8 );
+				ChannelPanel.playingPanel( playerState, 1 + positionState.getIntValue(), itemCount, (List) stateA.getValue(), (TrackGroupSet) stateB.getValue(), owner, 8 );
 				owner.end( false );
 			}
 			else

@@ -51,7 +51,7 @@ class PlayerPaneContent(
             @Suppress("UNCHECKED_CAST")
             PlayerOverlayKt.ProgramInfoPanel(
                 detail, currentIndex.getInt() + 1, programs.getValue() as List<Any?>, player.isPlaying, onBack,
-                action { step(1) }, action { step(-1) },
+                action { step(-1) }, action { step(1) },
                 action { if (player.isPlaying) player.pause() else player.play() },
                 action { open(trackPanelOpen) }, action { open(channelListOpen) }, action { switchToPrevious() },
                 composer, 0,

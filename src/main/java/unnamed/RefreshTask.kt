@@ -19,7 +19,7 @@ object RefreshTask {
         val reason: RefreshReason? = null
         // The flag is always false because the reason is null.
         collector.emit(
-            RefreshEvent(
+            TierEvent(
                 reason == RefreshReason.LAUNCH_INITIAL_REFRESH,
                 Tier.THIRD
             )

@@ -22,6 +22,6 @@ class DebouncedStateUpdater(
         }
         // Work is debounced by 1.5 s; if this coroutine is cancelled meanwhile, no load happens.
         delay(1500L)
-        trackState.value = this@DebouncedStateUpdater.repository.load(detail)
+        trackState.value = this@DebouncedStateUpdater.repository.resolveUnlessStalker(detail)
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why a refresh runs; LAUNCH_INITIAL_REFRESH is the refresh made when the app starts. */
+public enum RefreshReason {
+    LAUNCH_INITIAL_REFRESH
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** The collector RefreshTask's flows emit to (clock ticks and refresh events): kotlinx's FlowCollector. */
+typealias RefreshSink = FlowCollector<Any?>

@@ -79,7 +79,7 @@ class DeviceSessionRepository(application: Application) {
     }
 
     /** Stores the account's email, resetting local data first when a different account signed in. */
-    fun saveUserEmail(currentEmail: String, googleUser: ValueSupplier): Any? {
+    fun saveUserEmail(currentEmail: String?, googleUser: ValueSupplier): Any? {
         val user = googleUser.get()
         val accountEmail = when (user) {
             is UserSession -> user.user.email

@@ -80,9 +80,9 @@ public final class SourceSyncTask extends SuspendLambda implements ComposeFuncti
          default: {
             ResultUtils.throwOnFailure(in);
             DeviceSessionRepository store = this.store;
-            // The stored user email is cleared before the id is read, so it is gone even when id
-            // is null or decoding throws.
-            store.saveUserEmail(null, new BackendErrors(store, (byte)1));
+            // The signed-in account (GET me) is fetched and its email stored before the id is read,
+            // so it is kept even when id is null or decoding throws.
+            store.saveUserEmail(null, new AuthExpiredHandler(store, (byte)1));
             CounterState prefs = store.prefs;
             String id = this.input.id;
             // When id is null the result is this default collection, not a list built here.

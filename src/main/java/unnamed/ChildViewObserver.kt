@@ -7,18 +7,18 @@ class ChildViewObserver(private val kind: Byte, private val target: Any) : suspe
 
     override suspend fun invoke(input: Any?): Any? = when (kind.toInt()) {
         0 -> {
-            val tracker = target as SuspendResultWrapper
-            val pointerScope = input as SuspendTask
+            val tracker = target as PointerTracker
+            val pointerScope = input as PointerScope
             // The first down event seeds the tracked pointer before the loop follows later events.
-            val down = ValueSupplier.load(pointerScope)
+            val down = TouchGestures.load(pointerScope)
             tracker.pointerId = down.id
             tracker.position = down.position
             // Follow the tracked pointer, switching to another pressed one when it lifts
             while (true) {
-                val pressed = pointerScope.awaitEvent(TouchPass.Main).changes.filter { it.pressed }
+                val pressed = pointerScope.awaitPointerEvent(TouchPass.Main).changes.filter { it.pressed }
                 var chosen = pressed.firstOrNull { UnitRect.equalsValue(it.id, tracker.pointerId) }
                 if (chosen == null) {
-                    chosen = CollectionUtils.first(pressed) as TouchChange?
+                    chosen = CollectionUtils.getOrNull(0, pressed) as TouchChange?
                 }
                 if (chosen != null) {
                     tracker.pointerId = chosen.id
@@ -33,14 +33,14 @@ class ChildViewObserver(private val kind: Byte, private val target: Any) : suspe
             Unit
         }
         1 -> {
-            val pointerScope = input as SuspendTask
+            val pointerScope = input as PointerScope
             val down = TouchGestures.awaitDown(pointerScope)
             // Both down and release are consumed so other handlers on the main pass do not also
             // react to this tap.
             down.consume()
             val onDown = target as ComposeFunction
             onDown.invoke(PointerPosition(down.position))
-            val up = ValueSupplier.awaitRelease(pointerScope, TouchPass.Main)
+            val up = TouchGestures.awaitRelease(pointerScope, TouchPass.Main)
             up?.consume()
             Unit
         }

@@ -1,31 +1,20 @@
 package unnamed
 
 import android.app.Application
-import android.content.pm.PackageManager
-import android.os.Build
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
- * The premium and account models' way to the app's backend: the [ApiService] client over the
- * session kept in [store], the app's settings ([preferences]) and the account calls those models
- * make. The base URL is the system property "oryva.api.url" (default the app's own). Requests
- * block, so callers run them through [call], on the IO dispatcher.
+ * The premium and account models' way to the app's backend: the session repository itself (the
+ * same class under the name those models give it: its [ApiService] client `api` over the session
+ * kept in [store]), the app's settings ([preferences]) and the account calls those models make.
+ * The base URL is the system property "oryva.api.url" (default the app's own). Requests block, so
+ * callers run them through [call], on the IO dispatcher.
  */
-class ApiClient(application: Application) {
-    @JvmField val store = Prefs(application)
+class ApiClient(application: Application) : DeviceSessionRepository(application) {
+    @JvmField val store: Prefs = prefs
     @JvmField val preferences = PreferencesStore(application)
     @JvmField val auth = Auth(Tokens(store))
-    @JvmField val api: ApiService
-
-    init {
-        val tv = application.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
-        val platform = if (tv) ChannelDetailPlatform.ANDROID_TV else ChannelDetailPlatform.ANDROID
-        val name = "${Build.MANUFACTURER} ${Build.MODEL}".trim()
-        val url = System.getProperty("oryva.api.url", "https://api.service.example/").toHttpUrl()
-        api = ApiService(ServerUrl(url), store, DeviceInfoSource { DeviceInfo(store.installId, name, platform) })
-    }
 
     /** The signed-in session as `auth.tokens` reads it. */
     class Auth(@JvmField val tokens: Tokens)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Repository that owns [Prefs] and [ApiService] and knows the device's name and type.
  */
-class DeviceSessionRepository(application: Application) {
+open class DeviceSessionRepository(application: Application) {
 
     @JvmField val prefs = Prefs(application)
     /** The same store, as some callers name it. */

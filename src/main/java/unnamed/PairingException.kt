@@ -1,4 +1,7 @@
 package unnamed
 
-/** The backend refused a pairing step; [errorCode] is its code (PAIRING_EXPIRED when the code ran out). */
-class PairingException(@JvmField val errorCode: String, message: String?) : Exception(message ?: errorCode)
+/**
+ * The backend's refusal of a pairing step, as the pairing loop catches it: the backend's error
+ * ([ApiException]), whose errorCode is PAIRING_EXPIRED when the code ran out.
+ */
+typealias PairingException = ApiException

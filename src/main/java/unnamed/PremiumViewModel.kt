@@ -57,9 +57,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     private val refreshSignalFlow = refreshSignal.asStateFlow()
     val syncSignal = MutableStateFlow<PlanState>(PlanState.Hidden)
     val syncSignalFlow: StateFlow<PlanState> = syncSignal.asStateFlow()
-    private val tvPairingCode = MutableStateFlow<String?>(null)
+    val tvPairingCode = MutableStateFlow<PairingSource?>(null)
 
-    val tvPairingCodeFlow: StateFlow<String?> = tvPairingCode.asStateFlow()
+    val tvPairingCodeFlow: StateFlow<PairingSource?> = tvPairingCode.asStateFlow()
     private val syncGate = Mutex()
     private val syncStatus = MutableStateFlow<SyncStatus>(SyncStatus.Idle)
 

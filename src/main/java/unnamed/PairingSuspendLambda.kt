@@ -2,14 +2,14 @@ package unnamed
 
 import unnamed.KotlinSuspendLambda as SuspendLambda
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
+import unnamed.PointerInputEventHandler
+import unnamed.PointerScope as PointerInputScope
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * kind selects the body: 0 runs pairing through a PremiumViewModel, 1 services a ChannelSession, 2
- * runs a LayoutScope's pointer handler. The receiver must have the matching type, because create
+ * runs a pointer-input node's handler. The receiver must have the matching type, because create
  * and each body cast it.
  */
 class PairingSuspendLambda(
@@ -47,7 +47,7 @@ class PairingSuspendLambda(
         return when (kind.toInt()) {
             0 -> PairingSuspendLambda(0, continuation, receiver as PremiumViewModel?)
             1 -> PairingSuspendLambda(1, continuation, receiver as ChannelSession?)
-            else -> PairingSuspendLambda(2, continuation, receiver as LayoutScope?)
+            else -> PairingSuspendLambda(2, continuation, receiver as PointerHandlerScope?)
         }
     }
 
@@ -179,7 +179,7 @@ class PairingSuspendLambda(
         // event. The loop never ends normally.
         while (true) {
             if (oc.activeTask != null) {
-                val action = ActionDispatcher(22)
+                val action = FrameTickLambda(22)
                 label = 2
                 val context = this.context
                 if (Preconditions.frameClock(context).withFrame(FrameCallbackLambda(action, 1), this) === suspended) {
@@ -201,7 +201,7 @@ class PairingSuspendLambda(
     }
 
     private fun pairFromLayout(result: Any?): Any? {
-        val ra = receiver as LayoutScope
+        val ra = receiver as PointerHandlerScope
         var outcome: Any? = UnitValue.INSTANCE
         val state = label.toInt()
         if (state != 0) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Repository that owns [Prefs] and [ApiService] and knows the device's name and type.
  */
-class DeviceSessionRepository(application: Application) {
+open class DeviceSessionRepository(application: Application) {
 
     @JvmField val prefs = Prefs(application)
     /** The same store, as some callers name it. */
@@ -79,7 +79,7 @@ class DeviceSessionRepository(application: Application) {
     }
 
     /** Stores the account's email, resetting local data first when a different account signed in. */
-    fun saveUserEmail(currentEmail: String, googleUser: ValueSupplier): Any? {
+    fun saveUserEmail(currentEmail: String?, googleUser: ValueSupplier): Any? {
         val user = googleUser.get()
         val accountEmail = when (user) {
             is UserSession -> user.user.email

@@ -35,7 +35,7 @@ object AppViewModels {
 
     private fun provider(application: android.app.Application) = ViewModelProvider.create(
         synchronized(stores) { stores.getOrPut(application) { ViewModelStore() } },
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application),
+        ViewModelProvider.AndroidViewModelFactory(application),
     )
 
     @JvmStatic

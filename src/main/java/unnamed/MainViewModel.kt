@@ -863,17 +863,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } else if (_uiState.value !is LoadingState) {
             _uiState.value = LoadingState(source.name, 0)
         }
+        // The load (loadSource): progress every 1000 channels, then the guide; a failure is the source's error.
         loadJobs[sourceId] = viewModelScope.launch {
-            repository.syncSource(source) { count ->
-                // Every 1000 channels read show on the source's row and on its loading screen.
-                setSyncState(sourceId, SyncStarted(count))
-                _uiState.update { state -> if (state is LoadingState && state.sourceName == source.name) LoadingState(source.name, count) else state }
-            }
-            setSyncState(sourceId, null)
-            restartSecondaryJob(source)
-            // The job removes itself before sourceDone, so sourceDone only waits on other sources.
-            loadJobs.remove(sourceId)
-            sourceDone()
+            loadSource(this@MainViewModel, source, this)
         }
     }
 

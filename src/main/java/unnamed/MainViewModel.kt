@@ -1339,6 +1339,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val uiStateFlow: StateFlow<UiState> = uiState
     /** The live queue the player plays from ([playerQueue]) under the player screens' name. */
     @JvmField val sourcesInputFlow: StateFlow<SearchRequest?> = playerQueue
+    /** The player queue, writable, as the guide's channel loader publishes a selection into it. */
+    @JvmField val playerStateFlow: MutableStateFlow<SearchRequest?> = _playerQueue
     /** Whether the first run is done ([onboarded]): the home screen shows, else the loaded library's first-run view. */
     @JvmField val preparingFlow: StateFlow<Boolean> = onboarded
     /** Whether a resync of the sources runs ([syncing]); the home screen shows its "applying" card meanwhile. */

@@ -36,4 +36,9 @@ public final class Preconditions {
         }
         return clock;
     }
+
+    /** value kept within [min, max], as kotlin's coerceIn. */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

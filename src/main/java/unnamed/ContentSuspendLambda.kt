@@ -76,10 +76,10 @@ class ContentSuspendLambda(
                 return null
             }
         }
-        val epg: ChannelList = if (counted) {
-            EpgData(filter, (data as Number).toInt())
+        val epg: RequestSource = if (counted) {
+            FilterSource(filter!!, (data as Number).toInt())
         } else {
-            ChannelListSnapshot(data as List<*>)
+            IdListSource(data as List<String>)
         }
         // An empty result leaves the current selection untouched.
         if (epg.count() > 0) {
@@ -87,7 +87,7 @@ class ContentSuspendLambda(
             val last = epg.count() - 1
             // Example: position 12 with 5 items selects 4; a negative position selects 0.
             val clamped = Preconditions.clamp(position, 0, last)
-            flow.updateState(null, ChannelSelection(epg, clamped))
+            flow.value = SearchRequest(epg, clamped)
         }
         return UnitValue.INSTANCE
     }

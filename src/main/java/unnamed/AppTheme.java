@@ -586,4 +586,20 @@ public abstract class AppTheme {
     public static final void button(String label, Combinable modifier, boolean enabled, Object icon, boolean loading, Object onClick, Composer composer, int changed, int defaults) {
         Buttons.secondaryButton(label, modifier, enabled, icon, loading, onClick, composer, changed, defaults);
     }
+
+    /**
+     * ExpandableSection as the home's rows call it: the modifier as a Combinable, the focus, long
+     * press and click actions as ValueSuppliers.
+     */
+    public static final void ExpandableSection(String str, String str2, String str3, Float f, Combinable modifier, float f2, String str4, String str5, ValueSupplier onFocus, ValueSupplier onLongClick, ValueSupplier onClick, Composer composer, int i, int i2) {
+        ExpandableSection(str, str2, str3, f, (Modifier) modifier, f2, str4, str5, asAction(onFocus), asAction(onLongClick), asAction(onClick), composer, i, i2);
+    }
+
+    /** The supplier itself when it is an Action, else an Action running it. */
+    private static Action asAction(ValueSupplier supplier) {
+        if (supplier == null || supplier instanceof Action) {
+            return (Action) supplier;
+        }
+        return supplier::get;
+    }
 }

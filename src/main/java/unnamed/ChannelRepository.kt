@@ -81,6 +81,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         query(14, sourceId)
     }
 
+    /** Every live group (GroupInfo: name, channel count, why it is hidden if it is), in list order; the guide's group query runs it on the IO dispatcher. */
+    fun summary(): List<Any?> = channels.getGroups()
+
     /** The titles of the live groups that no setting hides, in list order. */
     suspend fun liveCategories(): List<String> = io {
         (channels.getGroups() as List<GroupInfo>).filter { group -> group.hiddenReasons.isEmpty() }.map { group -> group.name }
@@ -114,7 +117,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
             while (cursor.moveToNext()) played[cursor.getString(0)] = cursor.getLong(1)
         }
         (dao.listChannels(filter, 0, -1, System.currentTimeMillis()) as List<ChannelDetail>).map { detail ->
-            PlaybackSnapshot(detail.info, detail.programme, played[detail.info.id])
+            PlaybackSnapshot(detail, played[detail.info.id])
         }
     }
 
@@ -334,6 +337,11 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
             }
             rows
         }
+    }
+
+    /** Drops the reminder [id] ("<channelId>@<start>"). */
+    suspend fun removeReminder(id: String) = io {
+        dao.openWritableDatabase().execSQL("DELETE FROM reminders WHERE id = ?", arrayOf<Any>(id))
     }
 
     suspend fun addReminder(reminder: Reminder) = io {

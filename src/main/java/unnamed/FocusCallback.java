@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Two small blocks under one name, by kind: 24 is a channel row's long press, which makes the
- * channel a favourite or no longer one (FavouriteToggle.toggle); 11 is a text field's cursor
+ * Two small blocks under one name, by kind: 24 is a channel row's long press (2 a live channel
+ * card's), which makes the channel a favourite or no longer one (FavouriteToggle.toggle); 11 is a text field's cursor
  * effect, launched again on each new text or selection, which restarts the blink (CursorBlink).
  */
-public final class FocusCallback implements ValueSupplier, ComposeLambda2 {
+public final class FocusCallback implements Action, ComposeLambda2 {
     public final byte kind;
     public final MainViewModel viewModel;
     public final ChannelDetail channel;

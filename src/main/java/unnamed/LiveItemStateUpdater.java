@@ -18,6 +18,11 @@ public final class LiveItemStateUpdater implements ValueSupplier {
         this.outState = outState;
     }
 
+    /** For a channel of the home's rows, as a PlaybackSnapshot. */
+    public LiveItemStateUpdater(PlaybackSnapshot item, Programme progress, Float value, long tickMs, MutableValue outState) {
+        this(item.detail(), progress, value, tickMs, outState);
+    }
+
     @Override
     public final Object get() {
         ChannelDetail channelDetail = this.item;

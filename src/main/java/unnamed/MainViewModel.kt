@@ -1039,6 +1039,33 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Opens the player on the channel [channelId] alone. */
+    fun selectChannel(channelId: String) = setSearchQuery(channelId)
+
+    /**
+     * The reminder bell of [programme] on the channel of [snapshot]: drops its reminder when one is
+     * set, else sets one.
+     */
+    fun selectProgramme(snapshot: PlaybackSnapshot, programme: Programme) {
+        val channel = snapshot.state
+        val id = keyWithTime(programme.start, channel.id)
+        if (id !in _reminderIds.value) {
+            addReminder(Reminder(id, channel.id, channel.name, programme.title, programme.start, programme.end))
+            return
+        }
+        viewModelScope.launch {
+            repository.removeReminder(id)
+            refreshReminders()
+        }
+    }
+
+    private fun addReminder(reminder: Reminder) {
+        viewModelScope.launch {
+            repository.addReminder(reminder)
+            refreshReminders()
+        }
+    }
+
     fun scheduleReminder(channel: ChannelDetail, programme: Programme) {
         val info = channel.info
         // The reminder id is "<channelId>@<start>", so the same programme on one channel gives the

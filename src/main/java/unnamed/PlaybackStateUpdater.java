@@ -16,7 +16,8 @@ public final class PlaybackStateUpdater implements ValueSupplier {
      */
     public PlaybackStateUpdater(Object subject, Object extra, MutableValue state, byte kind) {
         this.kind = kind;
-        this.subject = subject;
+        // The home's recent row hands its channels as PlaybackSnapshots; kind 4 reads a ChannelDetail.
+        this.subject = subject instanceof PlaybackSnapshot ? ((PlaybackSnapshot) subject).detail() : subject;
         this.extra = extra;
         this.state = state;
     }

@@ -85,7 +85,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                 // Toggle rebuilt only when the controller or channel changes, or on first
                 // composition.
                 if (h || rememberedValue == CompositionEmpty.EMPTY) {
-                    rememberedValue = new ReminderToggle(this.reminderController, channelDetail, (byte) 2);
+                    rememberedValue = new FocusCallback(this.reminderController, channelDetail, (byte) 2);
                     scope3.updateRememberedValue(rememberedValue);
                 }
                 Action reminderToggle = (Action) rememberedValue;
@@ -97,7 +97,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                     z = false;
                 }
                 if (z || rememberedValue2 == CompositionEmpty.EMPTY) {
-                    rememberedValue2 = new PlayAction(this.reminderController, intValue, mutableState, (byte) 6);
+                    rememberedValue2 = new IndexedActionLambda(this.reminderController, intValue, mutableState, (byte) 6);
                     scope3.updateRememberedValue(rememberedValue2);
                 }
                 AppTheme.ExpandableSection(str, str2, null, f, null, 260.0f, str3, str4, null, reminderToggle, (Action) rememberedValue2, scope3, 196992, 272);
@@ -141,7 +141,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                 boolean h3 = scope32.changedInstance(this.reminderController) | ((((intValue4 & 112) ^ 48) > 32 && scope32.changedInt(intValue3)) || (intValue4 & 48) == 32);
                 Object rememberedValue3 = scope32.rememberedValue();
                 if (h3 || rememberedValue3 == CompositionEmpty.EMPTY) {
-                    rememberedValue3 = new PlayAction(this.reminderController, intValue3, (MutableState) this.remindersState, (byte) 7);
+                    rememberedValue3 = new IndexedActionLambda(this.reminderController, intValue3, (MutableState) this.remindersState, (byte) 7);
                     scope32.updateRememberedValue(rememberedValue3);
                 }
                 AppTheme.ExpandableSection(str5, subtitle, null, f2, null, 260.0f, str6, str7, null, null, (Action) rememberedValue3, scope32, 196992, 784);
@@ -197,7 +197,7 @@ public final class ScheduleItemLambda implements ChannelVisitor {
                 boolean g = scope33.changedBoolean(z3) | scope33.changedInstance(this.reminderController) | scope33.changedInstance(programItem) | scope33.changedInstance(programme3);
                 Object rememberedValue4 = scope33.rememberedValue();
                 if (g || rememberedValue4 == CompositionEmpty.EMPTY) {
-                    rememberedValue4 = new ProgramAction(z3, this.reminderController, programItem, programme3);
+                    rememberedValue4 = new ReminderAction(z3, this.reminderController, programItem, programme3);
                     scope33.updateRememberedValue(rememberedValue4);
                 }
                 AppTheme.ExpandableSection(str8, v, str10, valueOf, null, 0.0f, str11, str12, null, null, (Action) rememberedValue4, scope33, 0, 816);

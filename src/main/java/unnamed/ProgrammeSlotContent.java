@@ -169,7 +169,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                         boolean indexChanged = composer.changed(viewModel) | composer.changedInstance(indexState) | ((dirty & 0x70 ^ 0x30) > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
                         Object rememberedIndexAction = composer.rememberedValue();
                         if (indexChanged || rememberedIndexAction == empty) {
-                            rememberedIndexAction = new IndexedAction(viewModel, index, indexState, (byte) 4);
+                            rememberedIndexAction = new IndexedActionLambda(viewModel, index, indexState, (byte) 4);
                             composer.updateRememberedValue(rememberedIndexAction);
                         }
                         AppTheme.ExpandableSection(title, subtitle, image, progress, modifier, 240.0F, logo, name, onClick, snapshotAction, (ValueSupplier) rememberedIndexAction, composer, 196608, 0);
@@ -240,7 +240,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                         boolean indexChanged = composer.changed(viewModel) | composer.changedInstance(indexState) | ((dirty & 0x70 ^ 0x30) > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
                         Object rememberedIndexAction = composer.rememberedValue();
                         if (indexChanged || rememberedIndexAction == empty) {
-                            rememberedIndexAction = new IndexedAction(viewModel, index, indexState, (byte) 5);
+                            rememberedIndexAction = new IndexedActionLambda(viewModel, index, indexState, (byte) 5);
                             composer.updateRememberedValue(rememberedIndexAction);
                         }
                         AppTheme.ExpandableSection(title, subtitle, image, progress, modifier, 240.0F, logo, name, onClick, snapshotAction, (ValueSupplier) rememberedIndexAction, composer, 196608, 0);
@@ -271,7 +271,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         // In kind 2 every element must be a PairKey. Its programme is dereferenced
                         // without a null check.
-                        PairKey pairKey = (PairKey) items.get(index);
+                        ProgramItem pairKey = (ProgramItem) items.get(index);
                         composer.startReplaceGroup(-1036011531);
                         Channel playbackState = pairKey.snapshot.state;
                         Programme programme = pairKey.programme;
@@ -310,7 +310,7 @@ public final class ProgrammeSlotContent implements ChannelVisitor {
                         boolean invalid = composer.changedInstance(indexState) | composer.changed(pairKey) | composer.changedBoolean(started) | composer.changedInstance(reminders) | composer.changedInstance(reminderKey);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
-                            remembered = new ReminderToggleAction(pairKey, started, reminderKey, indexState, (ObservableState) extra, itemState);
+                            remembered = new ProgramCardState(pairKey, started, reminderKey, indexState, (ReadOnlyState) extra, itemState);
                             composer.updateRememberedValue(remembered);
                         }
                         ValueSupplier onClick = (ValueSupplier) remembered;

@@ -317,6 +317,11 @@ public abstract class ComposeHelpers2 implements Styled {
         return true;
     }
 
+    /** modifier followed by a focus requester's mark (Modifiers.focusRequester). */
+    public static Modifier then(Modifier modifier, FocusRequesterTarget focusRequester) {
+        return Modifiers.focusRequester(modifier, focusRequester);
+    }
+
     public static final Combinable withClipEffect(Combinable modifier, FocusRequesterTarget focusRequester) {
         return modifier.then(Modifiers.focusRequester(EmptyModifier.INSTANCE, focusRequester));
     }

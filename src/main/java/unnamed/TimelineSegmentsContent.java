@@ -147,7 +147,7 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 					clickAction = new SegmentClickAction(isLast, segmentClick, isFirst, segment, now);
 					composer.updateRememberedValue(clickAction);
 				}
-				Modifier clickModifier = ModifierHooks.attach(itemModifier, (UnaryFunction) clickAction);
+				Modifier clickModifier = KeyInput.onKeyEvent(itemModifier, (UnaryFunction) clickAction);
 				boolean programmeChanged = composer.changedInstance(programme);
 				UnaryFunction labelClick = this.onLabelClick;
 				boolean labelChanged = programmeChanged | composer.changed(labelClick) | composer.changedInstance(channelDetail);
@@ -162,7 +162,7 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 				boolean dragChanged = currentChanged | composer.changed(segmentDrag);
 				Object dragAction = composer.rememberedValue();
 				if (dragChanged || dragAction == empty) {
-					dragAction = new DelayedCleanupLambda(isCurrent, activityMenu, channelDetail, programme, now, segmentDrag);
+					dragAction = new SegmentLongPressAction(isCurrent, activityMenu, channelDetail, programme, now, segmentDrag);
 					composer.updateRememberedValue(dragAction);
 				}
 				Action dragCallback = (Action) dragAction;
@@ -171,7 +171,7 @@ public final class TimelineSegmentsContent implements FloatCallbackFunction {
 				boolean saveChanged = composer.changed(isPast) | composer.changedInstance(activityMenu) | composer.changedInstance(channelDetail) | composer.changedInstance(programme) | composer.changed(now) | composer.changed(isCurrent) | composer.changed(segmentDrag);
 				Object saveAction = composer.rememberedValue();
 				if (saveChanged || saveAction == empty) {
-					saveAction = new PlaylistSaver(isPast, activityMenu, channelDetail, programme, now, isCurrent, segmentDrag);
+					saveAction = new SegmentOpenAction(isPast, activityMenu, channelDetail, programme, now, isCurrent, segmentDrag);
 					composer.updateRememberedValue(saveAction);
 				}
 				ScheduleAction.segmentCell(title, startLabel, isCurrent, isPast, isMarked, progress, clickModifier, labelCallback, dragCallback, (Action) saveAction, composer, 0);

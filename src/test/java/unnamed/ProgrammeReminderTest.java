@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** A guide programme's reminder, set and cancelled the way the programme lists' click does it (ReminderAction). */
+@RunWith(RobolectricTestRunner.class)
+public class ProgrammeReminderTest {
+
+    @Test
+    public void clickOnComingProgrammeSetsThenCancelsItsReminder() throws Exception {
+        MainViewModel viewModel = new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        Channel channel = new Channel("ch1", "src1", "News 24", "http://127.0.0.1/ch1.ts", null, null, null, null, null, null, null, null,
+                Collections.<String, String>emptyMap());
+        long start = System.currentTimeMillis() + 3_600_000L;
+        Programme programme = new Programme("news24", start, start + 1_800_000L, "Evening news", null, null, null, null);
+        ProgramItem item = new ProgramItem(new PlaybackSnapshot(channel, programme).detail(), programme);
+        String key = MainViewModel.keyWithTime(start, "ch1");
+
+        new ReminderAction(false, viewModel, item, programme).get();
+        assertTrue(await(viewModel, key, true));
+
+        new ReminderAction(false, viewModel, item, programme).get();
+        assertTrue(await(viewModel, key, false));
+        assertFalse(viewModel.getReminderIds().getValue().contains(key));
+    }
+
+    /** Runs the main looper until the reminder key is set (or gone), for at most five seconds. */
+    private static boolean await(MainViewModel viewModel, String key, boolean present) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (viewModel.getReminderIds().getValue().contains(key) == present) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -42,7 +42,7 @@ class ContentSuspendLambda(
                 ResultChecks.throwOnFailure(result)
                 filter = source
                 // These three filters return a list (mode 0). Every other filter returns a count
-                // (mode 1), which is wrapped in EpgData.
+                // (mode 1), which is wrapped in FilterSource.
                 if (filter is FavoritesFilter || filter is HistoryFilter || filter is SearchFilter) {
                     label = 1
                     data = ChannelRepository.runOnDispatcher(ChannelQueryRunner(repository, filter, null, 0), this)

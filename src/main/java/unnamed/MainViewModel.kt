@@ -1044,24 +1044,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * The reminder bell of [programme] on the channel of [snapshot]: drops its reminder when one is
-     * set, else sets one.
+     * stored, else stores one (the stored reminders decide, not the published ids, which a refresh
+     * still running may not show yet).
      */
     fun selectProgramme(snapshot: PlaybackSnapshot, programme: Programme) {
         val channel = snapshot.state
         val id = keyWithTime(programme.start, channel.id)
-        if (id !in _reminderIds.value) {
-            addReminder(Reminder(id, channel.id, channel.name, programme.title, programme.start, programme.end))
-            return
-        }
         viewModelScope.launch {
-            repository.removeReminder(id)
-            refreshReminders()
-        }
-    }
-
-    private fun addReminder(reminder: Reminder) {
-        viewModelScope.launch {
-            repository.addReminder(reminder)
+            if (repository.reminders().any { reminder -> reminder.id == id }) {
+                repository.removeReminder(id)
+            } else {
+                repository.addReminder(Reminder(id, channel.id, channel.name, programme.title, programme.start, programme.end))
+            }
             refreshReminders()
         }
     }

@@ -1036,6 +1036,27 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Opens the player on the channel [channelId] alone. */
+    fun selectChannel(channelId: String) = setSearchQuery(channelId)
+
+    /**
+     * The reminder bell of [programme] on the channel of [snapshot]: drops its reminder when one is
+     * stored, else stores one (the stored reminders decide, not the published ids, which a refresh
+     * still running may not show yet).
+     */
+    fun selectProgramme(snapshot: PlaybackSnapshot, programme: Programme) {
+        val channel = snapshot.state
+        val id = keyWithTime(programme.start, channel.id)
+        viewModelScope.launch {
+            if (repository.reminders().any { reminder -> reminder.id == id }) {
+                repository.removeReminder(id)
+            } else {
+                repository.addReminder(Reminder(id, channel.id, channel.name, programme.title, programme.start, programme.end))
+            }
+            refreshReminders()
+        }
+    }
+
     fun scheduleReminder(channel: ChannelDetail, programme: Programme) {
         val info = channel.info
         // The reminder id is "<channelId>@<start>", so the same programme on one channel gives the
@@ -1336,6 +1357,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val uiStateFlow: StateFlow<UiState> = uiState
     /** The live queue the player plays from ([playerQueue]) under the player screens' name. */
     @JvmField val sourcesInputFlow: StateFlow<SearchRequest?> = playerQueue
+    /** The player queue, writable, as the guide's channel loader publishes a selection into it. */
+    @JvmField val playerStateFlow: MutableStateFlow<SearchRequest?> = _playerQueue
     /** Whether the first run is done ([onboarded]): the home screen shows, else the loaded library's first-run view. */
     @JvmField val preparingFlow: StateFlow<Boolean> = onboarded
     /** Whether a resync of the sources runs ([syncing]); the home screen shows its "applying" card meanwhile. */

@@ -183,7 +183,7 @@ public final class ConnectTask implements ConnectionFinder {
      * Rebuilds the outline only on the first call or when an input changes; blur is compared by
      * identity, density by equals.
      */
-    public SharedUtils getOrCreateSource(Brush2 brush, long scrollState, Config blur, Density density) {
+    public android.graphics.Path getOrCreateSource(Brush2 brush, long scrollState, Config blur, Density density) {
         if (queue == null || !Intrinsics.areEqual(brush, (Brush2) connectionManager) || !Envelope.isEqual(scrollState, deadlineNanos) || blur != (Config) executor || !density.equals(pendingConnections)) {
             connectionManager = brush;
             deadlineNanos = scrollState;
@@ -192,7 +192,7 @@ public final class ConnectTask implements ConnectionFinder {
             queue = (brush.createOutline(scrollState, blur, density));
         }
 
-        SharedUtils result = (SharedUtils) queue;
+        android.graphics.Path result = (android.graphics.Path) queue;
         result.getClass();
         return result;
     }

@@ -11,15 +11,15 @@ import java.util.LinkedHashMap;
  * held owner has been collected.
  */
 public final class MemoryTrimCallback implements ComponentCallbacks2 {
-    public final ComponentHandle cacheHolder;
+    public final MemoryCallbacksHandle cacheHolder;
 
-    public MemoryTrimCallback(ComponentHandle cacheHolder) {
+    public MemoryTrimCallback(MemoryCallbacksHandle cacheHolder) {
         this.cacheHolder = cacheHolder;
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        ComponentHandle componentHandle = this.cacheHolder;
+        MemoryCallbacksHandle componentHandle = this.cacheHolder;
         synchronized (componentHandle) {
             // The owner is weakly held, so a collected owner means this callback has nothing left
             // to serve and releases the handle.
@@ -38,7 +38,7 @@ public final class MemoryTrimCallback implements ComponentCallbacks2 {
 
     @Override
     public final void onTrimMemory(int level) {
-        ComponentHandle componentHandle = this.cacheHolder;
+        MemoryCallbacksHandle componentHandle = this.cacheHolder;
         synchronized (componentHandle) {
             CacheOwner owner = (CacheOwner) ((WeakReference) componentHandle.ownerRef).get();
             if (owner == null) {

@@ -34,6 +34,13 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
             throw PointerEventTimeoutCancellationException(timeMillis)
         }
 
+    /**
+     * The loop that has waited longest for an event, earliest pass first (Compose's
+     * pointerAwaiter, which a pointer timeout cancels); null when no loop waits.
+     */
+    val timer: CancellableContinuation<PointerEventData>?
+        get() = synchronized(this) { waiting.firstNotNullOfOrNull { it.firstOrNull() } }
+
     /** Whether a pointer is down after the last event the node received. */
     val anyPressed: Boolean get() = down.isNotEmpty()
 
@@ -87,3 +94,6 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
         return true
     }
 }
+
+/** Cancels a waiting loop with a failed result's exception, which the loop then throws. */
+fun CancellableContinuation<*>.cancel(failure: FailureResult): Boolean = cancel(failure.exception)

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedNotifier(private val delayMs: Long, private val target: SuspendTask) : suspend (CoroutineScope) -> Unit {
+class DelayedNotifier(private val delayMs: Long, private val target: PointerEventScope) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The wait is split so the total still equals delayMs; delayMs below 8 makes the first

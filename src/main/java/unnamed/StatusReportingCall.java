@@ -45,10 +45,10 @@ public final class StatusReportingCall extends ApiCall {
     }
 
     @Override
-    public final void run(ClientConnection connection) throws DeadObjectException {
+    public final void run(ApiConnection connection) throws DeadObjectException {
         try {
             ApiMethodCall call = this.taskCompleter;
-            ApiClient client = connection.client;
+            com.google.android.gms.common.internal.a client = connection.client;
             try {
                 call.execute(client);
             } catch (DeadObjectException e) {

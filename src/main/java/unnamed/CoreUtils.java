@@ -37,4 +37,67 @@ public final class CoreUtils {
     public static String readString(android.database.Cursor cursor, int column) {
         return DbUtils.getStringOrNull(cursor, column);
     }
+
+    /**
+     * Reads the SEI messages in buffer and writes the CEA-608/708 caption data of each ATSC (GA94)
+     * or DirecTV user-data message to every output as one key-frame sample at timeUs (media3
+     * CeaUtil.consume); a message whose size runs past the buffer ends the reading.
+     */
+    public static void consumeSample(long timeUs, BufferReader buffer, SampleSink[] outputs) {
+        // The last byte is the rbsp trailing bits.
+        while (buffer.bytesLeft() > 1) {
+            int payloadType = readSeiValue(buffer);
+            int payloadSize = readSeiValue(buffer);
+            int next = buffer.position + payloadSize;
+            if (payloadSize == -1 || payloadSize > buffer.bytesLeft()) {
+                next = buffer.limit;
+            } else if (payloadType == 4 && payloadSize >= 8) {
+                int countryCode = buffer.readUnsignedByte();
+                int providerCode = buffer.readUnsignedShort();
+                int userIdentifier = providerCode == 49 ? buffer.readInt() : 0;
+                int userDataTypeCode = buffer.readUnsignedByte();
+                if (providerCode == 47) {
+                    buffer.skipBytes(1);
+                }
+                boolean captions = countryCode == 181 && (providerCode == 49 || providerCode == 47)
+                        && userDataTypeCode == 3 && (providerCode != 49 || userIdentifier == 0x47413934);
+                if (captions) {
+                    consumeCcData(timeUs, buffer, outputs);
+                }
+            }
+            buffer.setPosition(next);
+        }
+    }
+
+    private static void consumeCcData(long timeUs, BufferReader buffer, SampleSink[] outputs) {
+        int first = buffer.readUnsignedByte();
+        if ((first & 0x40) == 0) {
+            return;
+        }
+        // Skips em_data; each of the cc_count packets is three bytes.
+        buffer.skipBytes(1);
+        int length = (first & 0x1F) * 3;
+        int start = buffer.position;
+        for (SampleSink output : outputs) {
+            buffer.setPosition(start);
+            output.sampleData(length, buffer);
+            if (timeUs != -9223372036854775807L) {
+                output.sampleMetadata(timeUs, 1, length, 0, null);
+            }
+        }
+    }
+
+    /** An SEI payload type or size: bytes of 255 add up until the first other byte; -1 at the end. */
+    private static int readSeiValue(BufferReader buffer) {
+        int value = 0;
+        int b;
+        do {
+            if (buffer.bytesLeft() == 0) {
+                return -1;
+            }
+            b = buffer.readUnsignedByte();
+            value += b;
+        } while (b == 255);
+        return value;
+    }
 }

@@ -63,4 +63,26 @@ public class MatrixOps {
         Modifier m = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, m.then(new ComposeWrapper(new DispatcherHolder(onDraw, (byte) 25))));
     }
+
+    /** Wake locks held for intents started wakefully, by the id the intent carries. */
+    public static final android.util.SparseArray<android.os.PowerManager.WakeLock> wakeLocks = new android.util.SparseArray<>();
+
+    /**
+     * Releases the wake lock held for an intent started wakefully (androidx WakefulBroadcastReceiver);
+     * false when the intent carries no wake lock id.
+     */
+    public static boolean completeWakefulIntent(android.content.Intent intent) {
+        int id = intent.getIntExtra("androidx.contentpager.content.wakelockid", 0);
+        if (id == 0) {
+            return false;
+        }
+        synchronized (wakeLocks) {
+            android.os.PowerManager.WakeLock lock = wakeLocks.get(id);
+            if (lock != null) {
+                lock.release();
+                wakeLocks.remove(id);
+            }
+            return true;
+        }
+    }
 }

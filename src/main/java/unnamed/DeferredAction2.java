@@ -16,15 +16,15 @@ public final class DeferredAction2 implements SampleConsumer, ResultCallback, Re
     @Override
     public Object get() {
         // Every event loaded from the store is rescheduled; the null return carries no value.
-        Dispatcher dispatcher = (Dispatcher) this.target;
+        InitializerBox dispatcher = (InitializerBox) this.target;
         for (TransportEvent event : (Iterable<TransportEvent>) ((EventStore) dispatcher.store).loadAll(new TransportAdapter((byte) 5))) {
-            ((WorkScheduler) dispatcher.scheduler).schedule(event, 1, false);
+            ((UploadScheduler) dispatcher.scheduler).schedule(event, 1, false);
         }
         return null;
     }
 
     @Override
-    public void update(Result result) {
+    public void update(TaskResult result) {
         byte b = this.kind;
         Object obj = this.target;
         // The target's type must match kind: 1 needs an Intent, 2 a PendingTask, and any other

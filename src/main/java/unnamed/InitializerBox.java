@@ -8,6 +8,11 @@ public final class InitializerBox implements ValueSupplier {
     public final EventStore store;
     public final UploadScheduler scheduler;
 
+    /** A work initializer for a transport that keeps no event store (none to schedule from). */
+    public InitializerBox() {
+        this(null, null);
+    }
+
     public InitializerBox(EventStore store, UploadScheduler scheduler) {
         this.store = store;
         this.scheduler = scheduler;

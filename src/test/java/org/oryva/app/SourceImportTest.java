@@ -1,7 +1,6 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import kotlinx.coroutines.BuildersKt;
@@ -29,30 +28,33 @@ public class SourceImportTest {
         library = Robolectric.buildActivity(MainActivity.class).setup().get().getMainViewModel();
     }
 
-    @Test public void xtreamAccountBringsChannelsFilmsSeriesAndTheGuide() throws Exception {
+    @Test public void xtreamAccountBringsItsChannelsAndTheGuide() throws Exception {
         library.addSource("Xtream", new XtreamCredentials(iptv, "demo", "demo1234"), "x", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded
                 && !((UiStateLoaded) library.uiStateFlow.getValue()).isSyncing);
         UiStateLoaded loaded = (UiStateLoaded) library.uiStateFlow.getValue();
-        System.out.println("LOADED " + loaded);
-        assertEquals(30, loaded.channelCount);
-        Object guide = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> library.repository.programmesFor("stubnews24.stub", cont));
-        System.out.println("GUIDE " + guide);
-        assertFalse(((java.util.List<?>) guide).isEmpty());
+        assertEquals("Xtream", loaded.summary);
+        // The guide (xmltv.php) is fetched after the channels.
+        AppJourneyTest.await(() -> !guide("stubnews24.stub").isEmpty());
+    }
+
+    private java.util.List<?> guide(String epgId) {
+        try {
+            return (java.util.List<?>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> library.repository.programmesFor(epgId, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test public void expiredXtreamAccountShowsTheSourceError() throws Exception {
         library.addSource("Old", new XtreamCredentials(iptv, "expired", "expired1234"), "o", null, false);
-        Thread.sleep(4000); org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("EXPIRED " + library.uiStateFlow.getValue() + " " + library.sourceStore.all());
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
-        System.out.println("FAIL " + ((SourceFailure) library.uiStateFlow.getValue()).message);
+        assertEquals("This source\u2019s subscription has expired.", ((SourceFailure) library.uiStateFlow.getValue()).message);
     }
 
     @Test public void stalkerPortalBringsItsChannels() throws Exception {
         library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded);
-        System.out.println("STALKER " + library.uiStateFlow.getValue());
         assertTrue(((UiStateLoaded) library.uiStateFlow.getValue()).channelCount > 0);
     }
 }

@@ -40,7 +40,7 @@ public final class ChannelQueryRunner extends SuspendLambda implements ComposeFu
             case 0:
                 SuspendSupport.throwOnFailure(obj);
                 ChannelDao channelDao = this.repository.dao;
-                ComponentHandle buildFilter = ChannelDao.buildFilter(this.filter);
+                QueryParts buildFilter = ChannelDao.buildFilter(this.filter);
                 result = CollectionConstants.EMPTY_LIST;
                 // An active filter skips the query and returns an empty list.
                 if (buildFilter.active ? false : true) {
@@ -73,7 +73,7 @@ public final class ChannelQueryRunner extends SuspendLambda implements ComposeFu
             default:
                 SuspendSupport.throwOnFailure(obj);
                 ChannelDao countDao = this.repository.dao;
-                ComponentHandle countFilter = ChannelDao.buildFilter(this.filter);
+                QueryParts countFilter = ChannelDao.buildFilter(this.filter);
                 if (!countFilter.active) {
                     SQLiteDatabase database = countDao.openWritableDatabase();
                     // Uses the same filters as the id query, but with no ordering or limit, so the

@@ -26,6 +26,24 @@ public final class CollectionUtils {
         return !change.consumed && !change.previousPressed && change.pressed;
     }
 
+    /** Whether the pointer went down in this change, consumed or not (changedToDownIgnoreConsumed). */
+    public static boolean isSelected(StateEntry change) {
+        return !change.locked && change.hidden;
+    }
+
+    /**
+     * How far the pointer moved in this change (x and y float bits packed, x high); a consumed
+     * change moved by zero unless ignoreConsumed.
+     */
+    public static long movement(StateEntry change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.consumed) {
+            return 0L;
+        }
+        float x = VectorComponents.x(change.id) - VectorComponents.x(change.previousId);
+        float y = VectorComponents.y(change.id) - VectorComponents.y(change.previousId);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
     public static StateHolder stateOf(Object value) {
         return new StateHolder(value);
     }

@@ -58,4 +58,30 @@ public abstract class ModifierSpec {
     public static Modifier then(Modifier first, Combinable second) {
         return first.then(second);
     }
+
+    /**
+     * Hit test (LayoutNode.hitTest): adds to hits the pointer-input nodes of this node, then those of
+     * its topmost child tree, whose bounds hold position (x and y float bits packed, x high, in the
+     * host's coordinates), outermost first. Every node here is hit by its bounds alone, touch or not.
+     */
+    public void apply(long position, StateContext hits, boolean touch, boolean inLayer) {
+        if (!(this instanceof UiNode)) {
+            return;
+        }
+        UiNode node = (UiNode) this;
+        int x = (int) VectorComponents.x(position);
+        int y = (int) VectorComponents.y(position);
+        for (NodeBase n : node.nodes) {
+            if (n instanceof PointerInputNode && FocusOwner.bounds(n).contains(x, y)) {
+                hits.kind.add(n);
+            }
+        }
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            int before = hits.kind.size();
+            node.children.get(i).apply(position, hits, touch, inLayer);
+            if (hits.kind.size() > before) {
+                break;
+            }
+        }
+    }
 }

@@ -38,7 +38,7 @@ public final class ComponentHandle {
             // again on both the normal and the exception path.
             active = true;
 
-            MergeResult merge = ((ProfileStore) callbacks)
+            MergeResult merge = ((PointerChangeProducer) callbacks)
                     .mergeStates(snapshot, holder);
 
             StateList states = (StateList) merge.changes;

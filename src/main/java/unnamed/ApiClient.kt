@@ -230,4 +230,17 @@ class ApiClient(application: Application) {
             JsonExtensions.optString(store, "withdrawalStatement") ?: "",
         )
     }
+
+    // The account flows' names (PurchaseFlow.kt) for the calls above, run off the main thread.
+    /** The device's account store, as the sign-in flow reads the saved address from it. */
+    val prefs: Prefs get() = store
+
+    /** GET v1/billing/store ([storeStatus]). */
+    suspend fun fetchCurrent(): Subscription = call { storeStatus() }
+
+    /** The account's entitlements ([redeem]). */
+    suspend fun fetchStatus(): RedeemResult = call { redeem() }
+
+    /** GET v1/me ([account]). */
+    suspend fun fetchAccount(): AccountSummary = call { account() }
 }

@@ -9,6 +9,11 @@ public final class Localizer extends Localization {
         return pick(french, english);
     }
 
+    /** The French or the English text, in the user's language. */
+    public static String text(String french, String english) {
+        return pick(french, english);
+    }
+
     public static String choose(String french, String english) {
         return pick(french, english);
     }

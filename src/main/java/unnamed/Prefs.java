@@ -7,4 +7,9 @@ public final class Prefs extends CounterState {
     public Prefs(Context context) {
         super(context);
     }
+
+    /** The address of the account last signed in on this device, null when none. */
+    public String savedEmail() {
+        return email();
+    }
 }

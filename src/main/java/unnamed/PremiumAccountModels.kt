@@ -12,7 +12,14 @@ data class AccountSummary(
     @JvmField val verified: Boolean,
     @JvmField val premium: Boolean,
     @JvmField val categories: List<PushCategory>,
-)
+) {
+    /** [premium] as the sign-in flow reads it. */
+    val enabled: Boolean get() = premium
+    /** [verified] as the sign-in flow reads it. */
+    val confirmed: Boolean get() = verified
+    /** [categories] as the account refresh reads them. */
+    val entries: List<PushCategory> get() = categories
+}
 
 /** The local changes waiting for the cloud sync. */
 interface SyncLog {

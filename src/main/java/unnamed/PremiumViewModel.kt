@@ -600,4 +600,29 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             errorState.value = e.message
         }
     }, true)
+
+    // The purchase, account refresh and sign-in flows' names (PurchaseFlow.kt) for this model's members.
+    /** The store status, writable: a purchase caches the one it loads here ([subscription] reads it). */
+    val storeState: MutableStateFlow<Subscription?> get() = _subscription
+    /** The account's entitlements as last fetched ([redeemCode] sets them too). */
+    val status: MutableStateFlow<RedeemResult?> get() = redeemResult
+    /** The account's push categories. */
+    val entries: MutableStateFlow<List<PushCategory>> get() = pushCategories
+    /** The account state ([authStateFlow]), writable. */
+    val screenState: MutableStateFlow<State> get() = authState
+    /** Whether the account's plan is paid. */
+    val accountEnabled: MutableStateFlow<Boolean?> get() = premiumFlag
+    /** The dialog a sign-in leaves open (a device limit), null when none. */
+    val dialog = MutableStateFlow<DeviceLimitDialog?>(null)
+    /** Sends account events to [eventFlow]. */
+    val events = AppEventSender(eventChannel)
+
+    /** The server's entitlement ([loadSubscription]). */
+    suspend fun fetchSubscription(): Entitlement? = loadSubscription()
+
+    /** Shows the trial status a sign-in answered with ([showTrialStatus]). */
+    fun applySession(status: TrialStatus?) = showTrialStatus(status)
+
+    /** Loads the signed-in account [email] ([signIn]; [verified] whether its address is confirmed). */
+    suspend fun syncAccount(email: String, verified: Boolean) = signIn(email, verified)
 }

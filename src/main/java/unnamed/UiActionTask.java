@@ -401,7 +401,7 @@ public final class UiActionTask implements ValueSupplier {
                         h2.getClass();
                         currentValue.getClass();
                         list.getClass();
-                        h2.refresh(new PurchaseAttempt(h2, activity2, currentValue, list, null), true);
+                        h2.refresh(new PurchaseFlow(h2, activity2, currentValue, list, null), true);
                     }
                     return unit2;
                 case 22:

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,10 @@ class PurchaseFlow(
     private val productId: String,
     private val products: List<*>,
 ) : suspend () -> Unit {
+    /** The compiled lambda's shape: the completion is null at the caller (UiActionTask kind 21). */
+    constructor(model: AccountViewModel, activity: Activity, productId: String, products: List<*>, completion: Continuation<*>?) :
+        this(model, activity, productId, products)
+
     override suspend fun invoke() {
         // The settings are fetched only when none are cached, and the fetched value is cached for
         // later calls.
@@ -24,7 +29,7 @@ class PurchaseFlow(
     }
 
     // No purchase is launched here; every attempt ends as cancelled.
-    private fun awaitPurchase(current: Settings): BillingResult = BillingResult.CANCELLED
+    private fun awaitPurchase(current: Subscription): BillingResult = BillingResult.CANCELLED
 }
 
 class AccountRefresh(

@@ -189,4 +189,10 @@ public final class ComposeHelpers {
     public static Modifier clearModifiers(Modifier modifier) {
         return Modifiers.clip(modifier, RoundedCornerShape.RECTANGLE);
     }
+
+    /** The profile editor (see ProfilesUi.profileEditor) as its restart call names it; defaults are not used. */
+    public static void channelSection(Profile existing, boolean deletable, ValueSupplier onClose, FloatCallbackFunction onSave, Scope3 composer,
+            int changed, int defaults) {
+        ProfilesUi.profileEditor(existing, deletable, onClose, onSave, composer, changed);
+    }
 }

@@ -63,4 +63,10 @@ public class MatrixOps {
         Modifier m = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, m.then(new ComposeWrapper(new DispatcherHolder(onDraw, (byte) 25))));
     }
+
+    /** A titled section card (see TitledSection), as the settings sections' restart calls it. */
+    public static void titledContent(String title, String subtitle, boolean highlighted, ComposeLambda2 content, Scope3 composer, int changed,
+            int defaults) {
+        TitledSection.render(title, subtitle, highlighted, content, composer, changed, defaults);
+    }
 }

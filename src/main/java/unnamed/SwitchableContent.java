@@ -20,7 +20,7 @@ public final class SwitchableContent implements ComposeLambda2 {
 
     public final byte flags;
 
-    public SwitchableContent(ChannelList channelList, boolean flag, ValueSupplier valueSupplier, FloatCallbackFunction floatCallbackFunction, int i, int i2) {
+    public SwitchableContent(Profile channelList, boolean flag, ValueSupplier valueSupplier, FloatCallbackFunction floatCallbackFunction, int i, int i2) {
         this.kind = 0;
         this.arg0 = channelList;
         this.flag = flag;
@@ -52,7 +52,7 @@ public final class SwitchableContent implements ComposeLambda2 {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ChannelList channelList = (ChannelList) obj4;
+                Profile channelList = (Profile) obj4;
                 ValueSupplier valueSupplier = (ValueSupplier) obj3;
                 FloatCallbackFunction floatCallbackFunction = (FloatCallbackFunction) composeLambda2;
                 Scope3 scope3 = (Scope3) obj;

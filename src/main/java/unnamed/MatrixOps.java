@@ -85,4 +85,10 @@ public class MatrixOps {
             return true;
         }
     }
+
+    /** A titled section card (see TitledSection), as the settings sections' restart calls it. */
+    public static void titledContent(String title, String subtitle, boolean highlighted, ComposeLambda2 content, Scope3 composer, int changed,
+            int defaults) {
+        TitledSection.render(title, subtitle, highlighted, content, composer, changed, defaults);
+    }
 }

@@ -244,6 +244,11 @@ public abstract class AppTheme {
      * The parameter order differs from the other composables, but the flag word i and default mask
      * i2 follow the same slot scheme.
      */
+    /** {@link #ToggleChip(int, int, Action, Action, Composer, Modifier, String, boolean)} with the click action held as a plain kotlin Function0. */
+    public static final void ToggleChip(int i, int i2, Action action, kotlin.jvm.functions.Function0 action2, Composer composer, Combinable modifier, String str, boolean z) {
+        ToggleChip(i, i2, action, Action.of(action2), composer, (Modifier) modifier, str, z);
+    }
+
     public static final void ToggleChip(int i, int i2, Action action, Action action2, Composer composer, Modifier modifier, String str, boolean z) {
         composer.startRestartGroup(-1698936491);
         int i3;

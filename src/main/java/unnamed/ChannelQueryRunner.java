@@ -15,6 +15,11 @@ public final class ChannelQueryRunner extends SuspendLambda implements ComposeFu
     public final ChannelRepository repository;
     public final ChannelFilter filter;
 
+    /** The ids query (variant 0) over the filter, not yet started: invoke it with a completion to run it. */
+    public ChannelQueryRunner(ChannelRepository channelRepository, ChannelFilter channelFilter) {
+        this(channelRepository, channelFilter, null, (byte) 0);
+    }
+
     public ChannelQueryRunner(ChannelRepository channelRepository, ChannelFilter channelFilter, Continuation continuation, byte variant) {
         super(1, continuation);
         this.variant = variant;

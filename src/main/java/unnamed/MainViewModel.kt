@@ -185,6 +185,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 if (mask and 8 != 0) null else onboardingTarget,
             )
 
+        /** [`addSource$default`] under the name the add-source form's save action calls. */
+        @JvmStatic
+        fun addSource(viewModel: MainViewModel, name: String, credentials: Credentials, id: String?, onboardingTarget: String?, mask: Int): String? =
+            `addSource$default`(viewModel, name, credentials, id, onboardingTarget, mask)
+
         /** Resyncs the sources of [ids]; null means every enabled source. */
         @JvmStatic
         fun refreshSources(viewModel: MainViewModel, ids: Set<String>?) = viewModel.resyncSources(ids ?: emptySet())
@@ -893,6 +898,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         preferences.prefs.edit().putBoolean("onboarded", true).apply()
         _onboarded.value = true
     }
+
+    /**
+     * Before a source is added from the first-run setup: the loaded library shows its first-run
+     * view (the source-ready summary) again ([resetOnboarding]), under the file picker's name.
+     */
+    fun clearPlaylist() = resetOnboarding()
 
     fun resetOnboarding() {
         preferences.prefs.edit().putBoolean("onboarded", false).apply()

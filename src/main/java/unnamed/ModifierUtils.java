@@ -5,6 +5,11 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
+    /** Modifier.focusRequester added to modifier (ComposeHelpers2.withClipEffect). */
+    public static Combinable withClipEffect(Combinable modifier, FocusRequesterTarget focusRequester) {
+        return ComposeHelpers2.withClipEffect(modifier, focusRequester);
+    }
+
     /** Modifier.semantics (see SemanticsElement). */
     public static Modifier withSemantics(Combinable modifier, boolean mergeDescendants, ComposeFunction properties) {
         return SemanticsElement.semantics(modifier, mergeDescendants, properties);

@@ -342,6 +342,11 @@ public abstract class RailComponents {
       }
    }
 
+   /** {@link #highlightLabel(String, boolean, ValueSupplier, Scope3, int)} for a click action held as a plain kotlin Function0. */
+   public static final void highlightLabel(String text, boolean active, kotlin.jvm.functions.Function0 action, Scope3 composer, int changed) {
+      highlightLabel(text, active, Action.of(action), composer, changed);
+   }
+
    public static final void highlightLabel(String text, boolean active, ValueSupplier action, Scope3 composer, int changed) {
       composer.startRestartGroup(1669650311);
       int $dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedBoolean(active) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);

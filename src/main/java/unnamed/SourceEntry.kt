@@ -15,6 +15,8 @@ data class SourceEntry(
     @JvmField val ordinal: Int = order
     /** The id under the name the source screens' actions give it. */
     @JvmField val sourceId: String = id
+    /** The id under the name the playlist file picker gives it. */
+    @JvmField val query: String = id
 
     companion object {
         /** [copy$default] under the name the cloud sync's source replacement calls. */

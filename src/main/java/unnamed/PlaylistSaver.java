@@ -24,7 +24,7 @@ public final class PlaylistSaver implements ComposeFunction {
      * Mode 0; field meanings depend on mode, so each invoke branch casts them back to the types
      * given here.
      */
-    public PlaylistSaver(Context context, boolean z, MainViewModel mainViewModel, SearchRequest searchRequest, ValueSupplier valueSupplier, MutableState mutableState, MutableState mutableState2) {
+    public PlaylistSaver(Context context, boolean z, MainViewModel mainViewModel, SourceEntry searchRequest, ValueSupplier valueSupplier, MutableState mutableState, MutableState mutableState2) {
         this.mode = (byte) 0;
         this.context = context;
         this.refresh = z;
@@ -35,7 +35,7 @@ public final class PlaylistSaver implements ComposeFunction {
         this.resultState = mutableState2;
     }
 
-    public PlaylistSaver(boolean z, MainViewModel mainViewModel, SearchRequest searchRequest, ValueSupplier valueSupplier, Context context, MutableState mutableState, MutableState mutableState2) {
+    public PlaylistSaver(boolean z, MainViewModel mainViewModel, SourceEntry searchRequest, ValueSupplier valueSupplier, Context context, MutableState mutableState, MutableState mutableState2) {
         this.mode = (byte) 1;
         this.refresh = z;
         this.playlist = mainViewModel;
@@ -94,7 +94,7 @@ public final class PlaylistSaver implements ComposeFunction {
             case 0: {
                 Context context = (Context) this.context;
                 MainViewModel mainViewModel = (MainViewModel) this.playlist;
-                SearchRequest searchRequest = (SearchRequest) this.metadata;
+                SourceEntry searchRequest = (SourceEntry) this.metadata;
                 MutableState titleState = (MutableState) this.nameState;
                 MutableState errorState = (MutableState) this.resultState;
                 Uri uri = (Uri) obj;
@@ -121,7 +121,7 @@ public final class PlaylistSaver implements ComposeFunction {
             // Same flow as mode 0, differing only in the reader mode and the error callback.
             case 1: {
                 MainViewModel mainViewModel = (MainViewModel) this.playlist;
-                SearchRequest searchRequest = (SearchRequest) this.metadata;
+                SourceEntry searchRequest = (SourceEntry) this.metadata;
                 Context context = (Context) this.context;
                 MutableState titleState = (MutableState) this.nameState;
                 MutableState errorState = (MutableState) this.resultState;
@@ -143,7 +143,7 @@ public final class PlaylistSaver implements ComposeFunction {
             }
             default: {
                 FloatSource sheetState = (FloatSource) this.context;
-                AnchoredState dragState = sheetState.dragState;
+                SwipeableDragState dragState = sheetState.state.drag;
                 String dismissLabel = (String) this.playlist;
                 String expandLabel = (String) this.metadata;
                 String collapseLabel = (String) this.nameState;
@@ -153,14 +153,14 @@ public final class PlaylistSaver implements ComposeFunction {
                 if (this.refresh) {
                     CallbackLambda dismissAction = new CallbackLambda(this.onDone, (byte) 2);
                     receiver.set(ActionKeys.dismiss, new LabeledAction(dismissLabel, dismissAction));
-                    SheetPosition current = (SheetPosition) dragState.currentValue.getValue();
+                    SheetPosition current = (SheetPosition) dragState.currentValueState.getValue();
                     SheetPosition partial = SheetPosition.PartiallyExpanded;
                     // A partly expanded sheet offers expand; otherwise collapse is offered only
                     // when a partial anchor exists.
                     if (current == partial) {
-                        SheetStateLambda expandAction = new SheetStateLambda(sheetState, sessionProvider, sheetState, (byte) 15);
+                        UiActionTask expandAction = new UiActionTask(sheetState, sessionProvider, sheetState, (byte) 15);
                         receiver.set(ActionKeys.expand, new LabeledAction(expandLabel, expandAction));
-                    } else if (dragState.anchors().anchorMap.containsKey(partial)) {
+                    } else if (dragState.getAnchors().anchors.containsKey(partial)) {
                         SheetScopeLambda collapseAction = new SheetScopeLambda(sheetState, sessionProvider, (byte) 13);
                         receiver.set(ActionKeys.collapse, new LabeledAction(collapseLabel, collapseAction));
                     }

@@ -134,7 +134,7 @@ public final class ChannelListItemContent implements ChannelVisitor {
                     Combinable modifierForRow = jo2.b;
                     // Only the first row gets the clip effect, using context as the clip region.
                     if (doRead == 0) {
-                        modifierForRow = ModifierUtils.withClipEffect(modifierForRow, (ClipRegion) context);
+                        modifierForRow = ModifierUtils.withClipEffect(modifierForRow, (FocusRequesterTarget) context);
                     }
                     // The action captures isSaved, so it is recreated whenever the saved flag or
                     // name changes.

@@ -15,7 +15,7 @@ public final class DeferredAction implements ValueSupplier {
         byte kind=this.kind; Unit unit=Unit.INSTANCE;
         ChannelFilter argument=this.argument; MainViewModel target=this.target;
         switch (kind) {
-            case 0: { return new ChannelQuery(target.repository,argument); }
+            case 0: { return new ChannelQueryRunner(target.repository,argument); }
             case 1: { target.setScreen(argument); return unit; }
             case 2: { target.setScreen(argument); return unit; }
             default: { target.setScreen(argument); return unit; }

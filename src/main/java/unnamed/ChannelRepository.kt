@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * The app's data repository as the view model and its queries reach it: the channel DAO (also as
  * [ChannelDatabase], under [channels] and [database]; [vod] for the film and series tables of the
- * same database), the progress store, and [Repository]'s source providers and settings, whose
+ * same database, as [VodStore]), the progress store, and [Repository]'s source providers and settings, whose
  * provider cache is [cache]. [channelDao], [progressRepository] and [pending] are the same under the
  * names [ChannelQuery] gives them. The view model's reads and writes are suspend functions that run
  * on the IO dispatcher, most of them through [ChannelQuery]'s numbered queries.
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: ProgressRepository) {
     @JvmField val channels: ChannelDatabase = ChannelDatabase(dao)
     @JvmField val database: ChannelDatabase = channels
-    @JvmField val vod: ChannelDatabase = channels
+    @JvmField val vod: VodStore = VodStore(channels, progress)
     @JvmField val sources: Repository = Repository(dao, progress)
     @JvmField val cache: java.util.HashMap<Any?, Any?> = sources.cache as java.util.HashMap<Any?, Any?>
     @JvmField val channelDao: ChannelDao = dao
@@ -56,6 +56,13 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     }
 
     private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** The library's totals, read here: live channels (outside hidden groups), and films plus series. */
+    fun summary(): Pair<Int, Int> =
+        Pair(
+            count("SELECT COUNT(*) FROM channels c WHERE c.separator = 0 AND (c.group_title IS NULL OR c.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = 'live'))", emptyArray()),
+            channels.countRows("movies") + channels.countRows("series"),
+        )
 
     /** The channels the filter selects, in list order, each with its programme on now. */
     suspend fun channelsFor(filter: ChannelFilter): List<ChannelDetail> =

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.security.MessageDigest
 import java.time.Instant
@@ -871,6 +872,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
             setSyncState(sourceId, null)
             restartSecondaryJob(source)
+            // Then the source's films and series (an Xtream source or a portal).
+            withContext(Dispatchers.IO) { FilmSeriesLoader(this@MainViewModel, source).load() }
             // The job removes itself before sourceDone, so sourceDone only waits on other sources.
             loadJobs.remove(sourceId)
             sourceDone()
@@ -1306,6 +1309,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var previousLoad: Job? = null
     /** Held while a source is read, so reads and source deletions never interleave. */
     val loadMutex = kotlinx.coroutines.sync.Mutex()
+    /** [loadMutex] under the film and series loader's name: films are read under the same lock. */
+    val sourceListener: kotlinx.coroutines.sync.Mutex get() = loadMutex
+    /** [refreshCounter] under the film and series loader's name: bumping it reloads the lists. */
+    val playerState: MutableStateFlow<Int> get() = refreshCounter
     /** A removed source whose stored data the next load deletes first. */
     var staleSourceId: String? = null
     private val _sourceErrors = MutableStateFlow<Map<String, SourceFailure>>(emptyMap())

@@ -47,6 +47,15 @@ public final class Repository {
         return LocalLookup.resumeSuspendedCall(MainDispatchers.INSTANCE, new BlockRunner(block, null, (byte) 1), continuation);
     }
 
+    /**
+     * Runs a repository task's body here, on the caller's thread, and answers its result: for a
+     * loader already off the main thread (the film and series loader on the IO dispatcher). The
+     * task must not suspend.
+     */
+    public static Object runTask(SuspendLambda task) {
+        return task.invokeSuspend(Unit.INSTANCE);
+    }
+
     /** {@link #runOnDispatcher(ComposeFunction, Continuation)} for a one-argument Kotlin suspend lambda (the preference migration). */
     public static Object runOnDispatcher(ComposeLambda1 block, Continuation continuation) {
         return runOnDispatcher(new ComposeFunction() {

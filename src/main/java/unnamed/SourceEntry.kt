@@ -17,6 +17,8 @@ data class SourceEntry(
     @JvmField val sourceId: String = id
     /** The id under the name the playlist file picker gives it. */
     @JvmField val query: String = id
+    /** The name under the film and series loader's name. */
+    @JvmField val title: String = name
 
     companion object {
         /** [copy$default] under the name the cloud sync's source replacement calls. */

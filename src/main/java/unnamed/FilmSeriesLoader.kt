@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 /** Charge les films et les séries pour la requête [request] et met à jour l'état de [viewModel]. */
     class FilmSeriesLoader(
         val viewModel: MainViewModel,
-        val request: SearchRequest,
+        val request: SourceEntry,
     ) {
         suspend fun load() {
             val uiState = viewModel.uiState
@@ -24,10 +24,10 @@ import kotlinx.coroutines.CancellationException
                 // counter.
                 if (result == null) return
 
-                val count = (Repository.runTask(RepositoryTask(repository, null, 11)) as Number).toInt()
-                val secondCount = (Repository.runTask(RepositoryTask(repository, null, 18)) as Number).toInt()
-                val items = Repository.runTask(RepositoryTask(repository, null, 12)) as List<*>
-                val list = Repository.runTask(RepositoryTask(repository, null, 19)) as List<*>
+                val count = (Repository.runTask(EpgQuery(repository, null, 11)) as Number).toInt()
+                val secondCount = (Repository.runTask(EpgQuery(repository, null, 18)) as Number).toInt()
+                val items = Repository.runTask(EpgQuery(repository, null, 12)) as List<*>
+                val list = Repository.runTask(EpgQuery(repository, null, 19)) as List<*>
                 // Retry loop: the state is re-read and the copy is reapplied until compareAndSet
                 // succeeds, so concurrent updates are not lost. States other than LoadedUiState
                 // are written back unchanged.
@@ -47,7 +47,7 @@ import kotlinx.coroutines.CancellationException
                 throw c
             } catch (e: Exception) {
                 // When the exception has no message, the exception's simple class name is shown
-                // instead; the error is stored in both languages and the counts are reset to 0.
+                // instead; the error is stored in both languages.
                 val error = "Films et séries de « ${request.title} » indisponibles : ${e.message ?: e::class.java.simpleName}"
                 while (true) {
                     val value = uiState.value

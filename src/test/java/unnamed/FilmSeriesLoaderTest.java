@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.IptvServer;
+
+/** A source's films and series: the view model's loader reads them from the Xtream stand-in into the library. */
+@RunWith(RobolectricTestRunner.class)
+public class FilmSeriesLoaderTest {
+    @Test
+    public void xtreamFilmsAndSeriesReachTheLibrary() throws Exception {
+        String server = IptvServer.start();
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.uiState.setValue(new UiStateLoaded("Demo", 0, Collections.<String>emptyList(), null, true, 0, 0,
+                Collections.<String>emptyList(), Collections.<String>emptyList(), null));
+        int counter = viewModel.getRefreshCounter().getValue();
+        SourceEntry source = new SourceEntry("s1", "Demo", new XtreamCredentials(server, "demo", "demo1234"), true, 0, false);
+
+        load(new FilmSeriesLoader(viewModel, source));
+
+        UiStateLoaded state = (UiStateLoaded) viewModel.uiState.getValue();
+        assertEquals(10, state.movieCount);
+        assertEquals(3, state.seriesCount);
+        assertTrue(state.movieCategories.contains("Action"));
+        assertTrue(state.seriesCategories.contains("Drama"));
+        assertNull(state.notice);
+        assertEquals(counter + 1, (int) viewModel.getRefreshCounter().getValue());
+        List films = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> viewModel.repository.searchMovies(new SearchFilter("signal"), 0, 20, (Continuation) continuation));
+        assertEquals("The Last Signal", ((WatchEntry) films.get(0)).media.name);
+    }
+
+    @Test
+    public void aFailingSourceLeavesTheCountsAndShowsWhy() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.uiState.setValue(new UiStateLoaded("Demo", 0, Collections.<String>emptyList(), null, false, 4, 2,
+                Collections.<String>emptyList(), Collections.<String>emptyList(), null));
+        SourceEntry source = new SourceEntry("s2", "Gone", new XtreamCredentials("http://127.0.0.1:1/", "demo", "demo1234"), true, 0, false);
+
+        load(new FilmSeriesLoader(viewModel, source));
+
+        UiStateLoaded state = (UiStateLoaded) viewModel.uiState.getValue();
+        assertEquals(4, state.movieCount);
+        assertTrue(state.notice, state.notice.contains("Gone"));
+    }
+
+    private static void load(FilmSeriesLoader loader) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.load((Continuation) continuation));
+    }
+}

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SearchResultMapper extends MapperBase {
-    public DataSource dataSource;
+    public ComposeFunction dataSource;
 
     @Override
     public final Object mapResult(Object value) {

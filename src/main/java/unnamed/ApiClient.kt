@@ -221,9 +221,6 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
     }
 
     // The account flows' names (PurchaseFlow.kt) for the calls above, run off the main thread.
-    /** The device's account store, as the sign-in flow reads the saved address from it. */
-    val prefs: Prefs get() = store
-
     /** GET v1/billing/store ([storeStatus]). */
     suspend fun fetchCurrent(): Subscription = call { storeStatus() }
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.security.MessageDigest
 import java.time.Instant
@@ -189,6 +190,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 if (mask and 4 != 0) UUID.randomUUID().toString() else id!!,
                 if (mask and 8 != 0) null else onboardingTarget,
             )
+
+        /** [`addSource$default`] under the name the add-source form's save action calls. */
+        @JvmStatic
+        fun addSource(viewModel: MainViewModel, name: String, credentials: Credentials, id: String?, onboardingTarget: String?, mask: Int): String? =
+            `addSource$default`(viewModel, name, credentials, id, onboardingTarget, mask)
 
         /** Resyncs the sources of [ids]; null means every enabled source. */
         @JvmStatic
@@ -866,6 +872,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // The load (loadSource): progress every 1000 channels, then the guide; a failure is the source's error.
         loadJobs[sourceId] = viewModelScope.launch {
             loadSource(this@MainViewModel, source, this)
+            // Then the source's films and series (an Xtream source or a portal).
+            withContext(Dispatchers.IO) { FilmSeriesLoader(this@MainViewModel, source).load() }
         }
     }
 
@@ -890,6 +898,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         preferences.prefs.edit().putBoolean("onboarded", true).apply()
         _onboarded.value = true
     }
+
+    /**
+     * Before a source is added from the first-run setup: the loaded library shows its first-run
+     * view (the source-ready summary) again ([resetOnboarding]), under the file picker's name.
+     */
+    fun clearPlaylist() = resetOnboarding()
 
     fun resetOnboarding() {
         preferences.prefs.edit().putBoolean("onboarded", false).apply()
@@ -1313,6 +1327,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var previousLoad: Job? = null
     /** Held while a source is read, so reads and source deletions never interleave. */
     val loadMutex = kotlinx.coroutines.sync.Mutex()
+    /** [loadMutex] under the film and series loader's name: films are read under the same lock. */
+    val sourceListener: kotlinx.coroutines.sync.Mutex get() = loadMutex
+    /** [refreshCounter] under the film and series loader's name: bumping it reloads the lists. */
+    val playerState: MutableStateFlow<Int> get() = refreshCounter
     /** A removed source whose stored data the next load deletes first. */
     var staleSourceId: String? = null
     private val _sourceErrors = MutableStateFlow<Map<String, SourceFailure>>(emptyMap())

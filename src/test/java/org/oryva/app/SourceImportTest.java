@@ -35,6 +35,8 @@ public class SourceImportTest {
         UiStateLoaded loaded = (UiStateLoaded) library.uiStateFlow.getValue();
         assertEquals("Xtream", loaded.summary);
         // The guide (xmltv.php) is fetched after the channels.
+        AppJourneyTest.await(() -> !(library.getGuideState().getValue() instanceof unnamed.GuideLoading));
+        System.out.println("GUIDESTATE " + library.getGuideState().getValue());
         AppJourneyTest.await(() -> !guide("stubnews24.stub").isEmpty());
     }
 

@@ -88,9 +88,6 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         query(14, sourceId)
     }
 
-    /** Every live group (GroupInfo: name, channel count, why it is hidden if it is), in list order; the guide's group query runs it on the IO dispatcher. */
-    fun summary(): List<Any?> = channels.getGroups()
-
     /** The titles of the live groups that no setting hides, in list order. */
     suspend fun liveCategories(): List<String> = io {
         (channels.getGroups() as List<GroupInfo>).filter { group -> group.hiddenReasons.isEmpty() }.map { group -> group.name }

@@ -5,7 +5,7 @@ package unnamed;
  * name its slot value, one names it current; a holder is only ever read under the name it was
  * written with.
  */
-public final class JobRefs implements OwnerScope {
+public final class JobRefs implements OwnerScope, ImportState {
     public Object value;
     public Object current;
 }

@@ -36,7 +36,6 @@ public class SourceImportTest {
         assertEquals("Xtream", loaded.summary);
         // The guide (xmltv.php) is fetched after the channels.
         AppJourneyTest.await(() -> !(library.getGuideState().getValue() instanceof unnamed.GuideLoading));
-        System.out.println("GUIDESTATE " + library.getGuideState().getValue());
         AppJourneyTest.await(() -> !guide("stubnews24.stub").isEmpty());
     }
 

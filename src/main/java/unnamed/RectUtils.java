@@ -106,4 +106,60 @@ public class RectUtils {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
     }
+
+    /**
+     * Compose's traverseAncestors: calls block with each node that shares node's class and traverse
+     * key, walking toward the root (earlier nodes of node's own chain, then each parent layout
+     * node's chain from its last node to its first); block returns Boolean.FALSE to stop.
+     */
+    public static void visit(TraversableNode node, ComposeFunction block) {
+        NodeBase self = (NodeBase) node;
+        UiNode layout = self.node;
+        int from = layout != null ? layout.nodes.indexOf(self) - 1 : -1;
+        while (layout != null) {
+            for (int i = from; i >= 0; i--) {
+                NodeBase other = layout.nodes.get(i);
+                if (sameTraversal(node, other) && Boolean.FALSE.equals(block.invoke(other))) {
+                    return;
+                }
+            }
+            layout = layout.parent;
+            from = layout != null ? layout.nodes.size() - 1 : -1;
+        }
+    }
+
+    /**
+     * Compose's traverseDescendants: calls block with each node that shares node's class and
+     * traverse key, walking away from the root (later nodes of node's own chain, then the chains of
+     * the child layout nodes, depth first); block returns Boolean.FALSE to stop.
+     */
+    public static void visitAll(TraversableNode node, ComposeFunction block) {
+        NodeBase self = (NodeBase) node;
+        UiNode layout = self.node;
+        if (layout == null) {
+            return;
+        }
+        visitChain(node, layout, layout.nodes.indexOf(self) + 1, block);
+    }
+
+    /** Visits layout's chain from index start, then its children; false once block stopped. */
+    private static boolean visitChain(TraversableNode node, UiNode layout, int start, ComposeFunction block) {
+        for (int i = start; i < layout.nodes.size(); i++) {
+            NodeBase other = layout.nodes.get(i);
+            if (sameTraversal(node, other) && Boolean.FALSE.equals(block.invoke(other))) {
+                return false;
+            }
+        }
+        for (int i = 0; i < layout.children.size(); i++) {
+            if (!visitChain(node, layout.children.get(i), 0, block)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean sameTraversal(TraversableNode node, NodeBase other) {
+        return other != node && other.getClass() == node.getClass()
+                && java.util.Objects.equals(((TraversableNode) other).getTraverseKey(), node.getTraverseKey());
+    }
 }

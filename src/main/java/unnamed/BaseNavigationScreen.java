@@ -33,8 +33,8 @@ public abstract class BaseNavigationScreen extends NodeBase implements Traversab
             if(i >= size) {
                 return;
             }
-            if(isNavigationKey(((Pointer) list.get(i)).keyCode)) {
-                int i2 = pointerEventClassifier.actionType;
+            if(isNavigationKey(((PointerChange) list.get(i)).kind)) {
+                int i2 = pointerEventClassifier.type;
                 if(i2 == 4) {
                     this.pendingExit = true;
                     refreshAfterEvent();

@@ -9,7 +9,7 @@ object TextInputSessions {
             Checks.fail("establishTextInputSession called from an unattached node")
         } else {
             val scope = NodeLookups.sessionScope(node)
-            val locals = NodeLookups.layoutNode(node).locals as LocalValues
+            val locals = NodeLookups.layoutNode(node).locals as CompositionLocalMap
 
             val existing = LocalLookup.read(locals, sessionContext)
             if (existing == null) {

@@ -10,16 +10,16 @@ import java.util.Map;
  * Forwards every density and layout call to the subcompose scope. It also caches the subcomposed
  * measurables for each item index for the life of this scope.
  */
-public final class CachedMeasureScope implements MeasureScope {
-	public final SubcomposeScope density;
+public final class CachedMeasureScope implements DensityMeasureScope {
+	public final SpacingScope density;
 	public final ItemProvider itemProvider;
-  public final ItemContentFactory scope;
+  public final ScreenEffect scope;
   public final IntObjectCache cache;
 
 	/** Creates a MeasureScope which delegates to the given [density]. */
 	public CachedMeasureScope(
-		ItemContentFactory scope,
-		SubcomposeScope density
+		ScreenEffect scope,
+		SpacingScope density
 	) {
     this.scope = scope;
 		this.density = density;

@@ -5,7 +5,7 @@ package unnamed;
  * centre, spread with space between, around or evenly, or packed with a fixed gap in dp and an
  * alignment of the packed group. Horizontal start and end swap in right-to-left layouts.
  */
-public class Arrangement implements VerticalArrangement {
+public class Arrangement implements VerticalArrangement, HorizontalArrangement {
     public static final int START = 0;
     public static final int END = 1;
     public static final int CENTER = 2;

@@ -12,6 +12,8 @@ import java.util.Map;
  */
 public final class CachedMeasureScope implements DensityMeasureScope {
 	public final SpacingScope density;
+	/** density under the name the item measurer reads it by. */
+	public final SpacingScope subcomposeScope;
 	public final ItemProvider itemProvider;
   public final ScreenEffect scope;
   public final IntObjectCache cache;
@@ -23,6 +25,7 @@ public final class CachedMeasureScope implements DensityMeasureScope {
 	) {
     this.scope = scope;
 		this.density = density;
+		this.subcomposeScope = density;
 
     Function0 providerFactory = scope.itemProviderFactory;
 		// The provider is created once per scope, so keys and content types for every index come

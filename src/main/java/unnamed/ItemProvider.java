@@ -8,6 +8,9 @@ import java.util.List;
  * built with it give no content type, so every item's type is null.
  */
 public final class ItemProvider extends ItemKeyLambda {
+    /** The items' content as the item measurer reads their content types from it (this provider). */
+    public final ItemProvider itemContent = this;
+
     public ItemProvider(Object selector, List items, byte kind) {
         super(selector, items, kind);
     }

@@ -14,6 +14,8 @@ public final class ListState implements ListPager, ScrollHandler {
     /** Index of the first visible item; read in composition, it recomposes the reader on change. */
     public final MutableState firstVisibleItemIndex = new MutableState(0);
     public final MutableState firstVisibleItemScrollOffset = new MutableState(0);
+    /** The placement animations of the list's items. */
+    public final LazyItemAnimator animator = new LazyItemAnimator();
     /** The composed window [windowStart, windowEnd); the list recomposes when it changes. */
     final MutableState window = new MutableState(new int[] {0, 1});
     int first;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class LazyMeasuredItemFactory extends ItemMeasurer {
    public final boolean reverseLayout;
-   public final LazyMeasureScope measureScope;
+   public final CachedMeasureScope measureScope;
    public final int itemCount;
    public final int spacing;
    public final HorizontalArrangement mainAxisArrangement;
@@ -12,13 +12,13 @@ public final class LazyMeasuredItemFactory extends ItemMeasurer {
    public final int beforeContentPadding;
    public final int afterContentPadding;
    public final long constraints;
-   public final SpanProvider spanProvider;
+   public final ListState spanProvider;
    public final long childConstraints;
-   public final LazyItemProvider itemsProvider;
-   public final LazyMeasureScope scope;
+   public final ItemProvider itemsProvider;
+   public final CachedMeasureScope scope;
 
-   public LazyMeasuredItemFactory(long containerConstraints, boolean reverseLayout, LazyItemProvider itemProvider, LazyMeasureScope scope, int spacing, int mainAxisSpacing, HorizontalArrangement mainAxisArrangement, VerticalArrangement crossAxisAlignment,
-                                  int extraItemCount, int i, long itemConstraints, SpanProvider spanProvider) {
+   public LazyMeasuredItemFactory(long containerConstraints, boolean reverseLayout, ItemProvider itemProvider, CachedMeasureScope scope, int spacing, int mainAxisSpacing, HorizontalArrangement mainAxisArrangement, VerticalArrangement crossAxisAlignment,
+                                  int extraItemCount, int i, long itemConstraints, ListState spanProvider) {
       super((byte)1);
       this.reverseLayout = reverseLayout;
       this.measureScope = scope;
@@ -43,7 +43,7 @@ public final class LazyMeasuredItemFactory extends ItemMeasurer {
    }
 
    public final MeasuredItem measureItem(int index, long maxWidth) {
-      LazyItemProvider provider = this.itemsProvider;
+      ItemProvider provider = this.itemsProvider;
       Object key = provider.getKey(index);
       Object contentType = provider.itemContent.getContentType(index);
       List placeables = this.measurePlaceables(this.scope, index, maxWidth);

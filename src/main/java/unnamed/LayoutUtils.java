@@ -76,4 +76,11 @@ public class LayoutUtils {
     public static void bindOptionalString(android.database.sqlite.SQLiteStatement statement, int index, String value) {
         bindNullableString(statement, index, value);
     }
+
+    /** Has the layout node the modifier node sits on measured again (nothing while it is on none). */
+    public static void invalidateMeasurement(NodeBase node) {
+        if (node.node != null) {
+            node.node.requestRemeasure(false);
+        }
+    }
 }

@@ -4,15 +4,19 @@ package unnamed;
  * Pads its child by the source insets minus the insets already consumed.
  */
 public class InsetsPaddingNode extends ModifierNodeBase implements MeasuringModifier {
-    public LayoutBlock block;
+    public InsetsSides block;
+    /** The insets this node pads by, and those consumed above it (none until told). */
+    public InsetsSides sourceInsets;
+    public InsetsSides consumedInsets = InsetsSides.NONE;
 
-    public InsetsPaddingNode(final LayoutBlock insets) {
+    public InsetsPaddingNode(final InsetsSides insets) {
         this.block = insets;
+        this.sourceInsets = insets;
     }
 
     @Override
-    public final ModifierWrapper createWrapper(final LayoutBlock layoutModifierNode) {
-        final LayoutBlock insets = this.block;
+    public final ModifierWrapper createWrapper(final InsetsSides layoutModifierNode) {
+        final InsetsSides insets = this.block;
         return new ModifierWrapper(layoutModifierNode, insets);
     }
 
@@ -25,7 +29,7 @@ public class InsetsPaddingNode extends ModifierNodeBase implements MeasuringModi
     }
 
     @Override
-    public final MeasureOutcome measure(final MeasuringScope measureScope, final MeasurableChild measurable, final long constraints) {
+    public final MeasureResult measure(final MeasuringScope measureScope, final Measurable measurable, final long constraints) {
         // Padding on each side is what the insets ask for minus what is already consumed.
         final int left = sourceInsets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection());
         final int top = sourceInsets.getTop(measureScope) - consumedInsets.getTop(measureScope);
@@ -33,7 +37,7 @@ public class InsetsPaddingNode extends ModifierNodeBase implements MeasuringModi
         final int bottom = sourceInsets.getBottom(measureScope) - consumedInsets.getBottom(measureScope);
         final int horizontal = right + left;
         final int vertical = bottom + top;
-        final MeasuredChild placeable = measurable.measureChild(ConstraintMath.offset(-horizontal, -vertical, constraints));
+        final LayoutNode placeable = measurable.measure(ConstraintMath.offset(-horizontal, -vertical, constraints));
         // The child is placed at (left, top), inside the padding.
         return measureScope.layout(ConstraintMath.constrainWidth(placeable.width + horizontal, constraints), ConstraintMath.constrainHeight(placeable.height + vertical, constraints), LayoutDefaults.noAlignmentLines, new PaddingPlacement(placeable, left, top, (byte) 0));
     }

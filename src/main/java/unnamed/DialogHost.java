@@ -66,4 +66,9 @@ public final class DialogHost {
         composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
         composer.apply(modifier, NodeSetter.SET_MODIFIER);
     }
+
+    /** The dialog the view model holds, null when none is shown. */
+    public static Object render(DialogsViewModel viewModel) {
+        return viewModel.dialog;
+    }
 }

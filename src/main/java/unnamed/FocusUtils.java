@@ -163,4 +163,40 @@ public final class FocusUtils {
         }
         return (NodeBase) pending.removeAt(pending.size - 1);
     }
+
+    /**
+     * A Bundle of the pairs (androidx's bundleOf), for the value types a saved state holds: null,
+     * String, Boolean, Integer, Long, Float, Double, Bundle, Parcelable, Serializable.
+     */
+    public static android.os.Bundle bundleOf(PairHolder[] pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (PairHolder pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, (Float) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, (Double) value);
+            } else if (value instanceof android.os.Bundle) {
+                bundle.putBundle(key, (android.os.Bundle) value);
+            } else if (value instanceof android.os.Parcelable) {
+                bundle.putParcelable(key, (android.os.Parcelable) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(key, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + "\"");
+            }
+        }
+        return bundle;
+    }
 }

@@ -141,4 +141,17 @@ public class JsonExtensions {
             throw new IllegalArgumentException("minLines " + minLines + " and maxLines " + maxLines + " do not make a range");
         }
     }
+
+    /**
+     * The nearest ancestor of node with the same traverse key (TraversableNode.getTraverseKey),
+     * TraversalResult.none when there is none.
+     */
+    public static Object traverse(TraversalNode node) {
+        for (TraversalNode ancestor = node.parent; ancestor != null; ancestor = ancestor.parent) {
+            if (Objects.equals(ancestor.getTraverseKey(), node.getTraverseKey())) {
+                return ancestor;
+            }
+        }
+        return TraversalResult.none;
+    }
 }

@@ -76,4 +76,16 @@ public class LayoutUtils {
     public static void bindOptionalString(android.database.sqlite.SQLiteStatement statement, int index, String value) {
         bindNullableString(statement, index, value);
     }
+
+    /** Opens the zip at zipPath in fileSystem as a read-only file system (okio's openZip) whose listings keep what predicate keeps. */
+    public static ZipFileStore openZip(FsPath zipPath, FileStore fileSystem, EntryPredicate predicate) throws java.io.IOException {
+        return new ZipFileStore(okio.Okio.openZip(fileSystem, zipPath.path), predicate);
+    }
+
+    /** Asks for the node's layout node to be measured again. */
+    public static void invalidateMeasurement(NodeBase node) {
+        if (node.node != null) {
+            node.node.requestRemeasure(false);
+        }
+    }
 }

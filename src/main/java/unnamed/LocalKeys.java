@@ -16,4 +16,7 @@ public final class LocalKeys {
     public static final ChildNodeFactory primaryKey = new ChildNodeFactory(() -> null, (byte) 0);
     /** The text context menu's toolbar provider (an AttributeKey), null when none is provided. */
     public static final ChildNodeFactory secondaryKey = new ChildNodeFactory(() -> null, (byte) 0);
+
+    /** The bounds a node reads (a RawBounds), null when none are provided. */
+    public static final CompositionLocal boundsKey = new CompositionLocal(() -> null);
 }

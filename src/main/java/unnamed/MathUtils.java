@@ -23,4 +23,9 @@ public final class MathUtils {
     public static float coerceIn(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** The value a fraction of the way from start to stop (see Collections2.lerp). */
+    public static float lerp(float start, float stop, float fraction) {
+        return Collections2.lerp(start, stop, fraction);
+    }
 }

@@ -46,6 +46,8 @@ public abstract class ModifierSpec {
     /** enabled: the node's lookahead pass runs apart from its parent's (detachedFromParentLookaheadPass). */
     public static final class LayoutFlags {
         public boolean enabled;
+        /** A lookahead remeasure is waiting; no lookahead pass runs here, so it stays false. */
+        public boolean lookaheadMeasurePending;
     }
 
     /**
@@ -100,5 +102,36 @@ public abstract class ModifierSpec {
                 break;
             }
         }
+    }
+
+    /** The node's layout state under the name the child-count check reads (lookaheadMeasurePending). */
+    public final LayoutFlags layoutDelegate = flags;
+
+    /** The node's children as a ChildListView over an ElementList (a copy, in order). */
+    public ChildListView children() {
+        ElementList list = new ElementList();
+        if (this instanceof UiNode) {
+            for (UiNode child : ((UiNode) this).children) {
+                list.add(child);
+            }
+        }
+        return new ChildListView(list);
+    }
+
+    /** Whether a remeasure is waiting; a request is served at once here (UiNode.invalidate), so never. */
+    public boolean isMeasurePending() {
+        return false;
+    }
+
+    /** Measures the node again (LayoutNode.requestRemeasure with its defaults). */
+    public static void requestRemeasure(ModifierSpec node, boolean force, int defaults) {
+        if (node instanceof UiNode) {
+            ((UiNode) node).requestRemeasure(force);
+        }
+    }
+
+    /** Measures the node again for a lookahead pass; with no lookahead pass here, a plain remeasure. */
+    public static void requestLookaheadRemeasure(ModifierSpec node, boolean force, int defaults) {
+        requestRemeasure(node, force, defaults);
     }
 }

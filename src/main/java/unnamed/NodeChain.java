@@ -11,4 +11,9 @@ public final class NodeChain {
         this.layoutNode = layoutNode;
         this.owner = layoutNode;
     }
+
+    /** The child count the node's child entries were last checked against (DelegatingTask kind 24). */
+    public int childCount;
+    /** The node's child entries (ChildEntry values), marked stale when the child count changes. */
+    public final HashedMap childEntries = new HashedMap();
 }

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.SimpleExoPlayer;
  * and settings list call.
  */
 @SuppressWarnings("deprecation")
-public abstract class PlayerController extends SimpleExoPlayer implements PlaybackPlayer {
+public abstract class PlayerController extends SimpleExoPlayer implements PlaybackPlayer, PlayerEngine {
     /** Message 40 of the internal player: set the audio session id to arg1. */
     public static final int MSG_SET_AUDIO_SESSION_ID = 40;
 

@@ -106,4 +106,9 @@ public class RectUtils {
         Object value = prefs.asMap().get(key);
         return value != null ? value : defaultValue;
     }
+
+    /** Asks for the node to be drawn again (see GraphicsUtils.invalidateDraw). */
+    public static void invalidateDraw(NodeBase node) {
+        GraphicsUtils.invalidateDraw(node);
+    }
 }

@@ -101,4 +101,9 @@ public class UiHelpers {
         }
         return Localization.pick("Toutes les cha\u00eenes", "All channels");
     }
+
+    /** The value of local at node (readCompositionLocal under the name Compose's nodes use). */
+    public static Object currentValueOf(NodeBase node, CompositionLocal local) {
+        return readCompositionLocal(node, local);
+    }
 }

@@ -39,7 +39,7 @@ public final class DelegatingTask implements ValueSupplier {
             Object result = null;
             switch (this.kind) {
                 case 0:
-                    final PagingEvent latest = (PagingEvent) ListHelper.lastOrNull(((EventLog) ((ItemStore) ((PagingPresenter) this.target).store.itemStore).events).snapshot());
+                    final PagingEvent latest = (PagingEvent) ListHelper.lastOrNull(((EventLog) ((PagingEventStore) ((PagingPresenter) this.target).store.itemStore).events).snapshot());
                     // Only a refresh load event is returned. For any other latest event, or for an
                     // empty log, the result is null.
                     if (latest instanceof LoadEvent && ((LoadEvent) latest).loadType == LoadKind.REFRESH) {
@@ -52,7 +52,7 @@ public final class DelegatingTask implements ValueSupplier {
                 case 2:
                     return ((ComputedNode) this.target).compute();
                 case 3:
-                    return ((ScreenState) ((StateOwner) this.target).model.state.getValue());
+                    return ((ScreenState) ((ScreenModelOwner) this.target).model.state.getValue());
                 case 4:
                     return new RunnableWrapper((RunnableHolder) this.target);
                 case 5:
@@ -212,7 +212,7 @@ public final class DelegatingTask implements ValueSupplier {
                     return result;
                 case 15:
                     SavedStateHost dataProviderContainer = (SavedStateHost) this.target;
-                    StateSaver messageClient = dataProviderContainer.saver;
+                    BundleSaver messageClient = dataProviderContainer.saver;
 
                     if (messageClient != null) {
                         Bundle bundle = FocusUtils.bundleOf(Arrays.copyOf(new PairHolder[0], 0));
@@ -278,7 +278,7 @@ public final class DelegatingTask implements ValueSupplier {
                 case 22:
                     return ((FloatSource) this.target).value;
                 case 23:
-                    ObserverRegistry eventBus = (ObserverRegistry) this.target;
+                    StateChangeObserver eventBus = (StateChangeObserver) this.target;
 
                     do {
                         synchronized (eventBus.lock) {
@@ -409,7 +409,7 @@ public final class DelegatingTask implements ValueSupplier {
                         // A node with a lookahead root asks for a lookahead remeasure. Any other
                         // node asks for a normal remeasure. In both cases nothing is requested
                         // when a measure is already pending.
-                        if (modifierSpec.lookaheadRoot != null) {
+                        if (modifierSpec.layout != null) {
                             if (!modifierSpec.layoutDelegate.lookaheadMeasurePending) {
                                 ModifierSpec.requestLookaheadRemeasure(modifierSpec, false, 7);
                             }
@@ -439,7 +439,7 @@ public final class DelegatingTask implements ValueSupplier {
                     RouteHandler.sendIntent(actionIntent);
                     return UnitValue.INSTANCE;
                 case 27:
-                    TraversableNode traversalState = (TraversalNode) this.target;
+                    TraversalNode traversalState = (TraversalNode) this.target;
                     // A detached node returns TraversalResult.none without traversing.
                     Object traveler = TraversalResult.none;
 

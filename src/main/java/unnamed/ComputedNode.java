@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value computed on demand. */
+public interface ComputedNode {
+    Object compute();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something in progress; fraction runs from 0 (start) to 1 (done). */
+public interface ProgressSource {
+    float fraction();
+}

@@ -77,7 +77,12 @@ public class LayoutUtils {
         bindNullableString(statement, index, value);
     }
 
-    /** Has the layout node the modifier node sits on measured again (nothing while it is on none). */
+    /** Opens the zip at zipPath in fileSystem as a read-only file system (okio's openZip) whose listings keep what predicate keeps. */
+    public static ZipFileStore openZip(FsPath zipPath, FileStore fileSystem, EntryPredicate predicate) throws java.io.IOException {
+        return new ZipFileStore(okio.Okio.openZip(fileSystem, zipPath.path), predicate);
+    }
+
+    /** Asks for the node's layout node to be measured again. */
     public static void invalidateMeasurement(NodeBase node) {
         if (node.node != null) {
             node.node.requestRemeasure(false);

@@ -162,4 +162,9 @@ public class RectUtils {
         return other != node && other.getClass() == node.getClass()
                 && java.util.Objects.equals(((TraversableNode) other).getTraverseKey(), node.getTraverseKey());
     }
+
+    /** Asks for the node to be drawn again (see GraphicsUtils.invalidateDraw). */
+    public static void invalidateDraw(NodeBase node) {
+        GraphicsUtils.invalidateDraw(node);
+    }
 }

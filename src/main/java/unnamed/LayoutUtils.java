@@ -5,6 +5,13 @@ package unnamed;
  * file or a font buffer).
  */
 public class LayoutUtils {
+    /** Asks for the node's layout to be measured again (Compose's invalidateMeasurement); a detached node has nothing to measure. */
+    public static void invalidateMeasurement(NodeBase node) {
+        if (node.node != null) {
+            node.node.requestRemeasure(false);
+        }
+    }
+
     /** The rect in whole pixels, each edge cut to its integer part (Compose's toAndroidRect). */
     public static android.graphics.Rect toIntRect(FocusRequester rect) {
         return new android.graphics.Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);

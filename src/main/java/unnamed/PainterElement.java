@@ -19,7 +19,7 @@ final class PainterElement extends AbstractModelHolder {
 
    @Override
    public final NodeBase createNode() {
-      PainterNode node = new PainterNode();
+      PaintModifierNode node = new PaintModifierNode();
       node.painter = this.painter;
       node.sizeToIntrinsics = true;
       node.alignment = this.alignment;
@@ -48,7 +48,7 @@ final class PainterElement extends AbstractModelHolder {
 
    @Override
    public final void updateNode(NodeBase lo) {
-      PainterNode node = (PainterNode)lo;
+      PaintModifierNode node = (PaintModifierNode)lo;
       boolean sameSize = node.sizeToIntrinsics;
       boolean sizeChanged = true;
       // Compares against the painter still on the node, so it must run before node.painter is

@@ -88,11 +88,4 @@ public class LayoutUtils {
     public static ZipFileStore openZip(FsPath zipPath, FileStore fileSystem, EntryPredicate predicate) throws java.io.IOException {
         return new ZipFileStore(okio.Okio.openZip(fileSystem, zipPath.path), predicate);
     }
-
-    /** Asks for the node's layout node to be measured again. */
-    public static void invalidateMeasurement(NodeBase node) {
-        if (node.node != null) {
-            node.node.requestRemeasure(false);
-        }
-    }
 }

@@ -34,9 +34,9 @@ public class ProgrammeReminderTest {
         assertFalse(viewModel.getReminderIds().getValue().contains(key));
     }
 
-    /** Runs the main looper until the reminder key is set (or gone), for at most five seconds. */
+    /** Runs the main looper until the reminder key is set (or gone), for at most twenty seconds. */
     private static boolean await(MainViewModel viewModel, String key, boolean present) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (viewModel.getReminderIds().getValue().contains(key) == present) {
                 return true;

@@ -5,4 +5,8 @@ package unnamed;
  * names its type; composable lambdas (ComposeConfig) are such content.
  */
 public interface ContentBuilder {
+    /** The modal sheet's scrim (Scrim.scrim) as its restart lambda, BooleanContentLambda, names it. */
+    static void Content(long color, ValueSupplier onDismissRequest, boolean visible, Composer composer, int changed) {
+        Scrim.scrim(color, onDismissRequest, visible, composer, changed);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** BoxScope: a child's own alignment within its Box (see Modifiers.align). */
-public final class AlignScope implements BoxLayoutScope {
+public final class AlignScope implements BoxLayoutScope, CardScope {
     public static final AlignScope INSTANCE = new AlignScope();
 
     private AlignScope() {

@@ -42,4 +42,9 @@ public final class BasicUi {
         composer.apply(modifier, NodeSetter.SET_MODIFIER);
         composer.endNode(true);
     }
+
+    /** A gradient background over the whole rectangle (see Drawing.backgroundBrush). */
+    public static Modifier backgroundBrush(Combinable modifier, LinearGradientBrush brush) {
+        return Drawing.backgroundBrush(modifier, brush);
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The scope a channel option card (BoxScope) hands its content; the content only checks it is there. The composable that calls
- * the content passes an object of this type.
+ * The scope a channel option card (BoxScope) hands its content, which aligns its progress track
+ * within the card; the Box's scope (AlignScope) is one.
  */
-public interface CardScope {
+public interface CardScope extends BoxScopeImpl {
 }

@@ -65,4 +65,19 @@ public final class Paddings {
     public static Modifier paddingSymmetric(Combinable modifier, float horizontal, float vertical, int defaults) {
         return paddingWithDefaults(modifier, horizontal, vertical, defaults);
     }
+
+    /** Horizontal and vertical padding (see symmetric). */
+    public static Modifier paddingSymmetric(Combinable modifier, float horizontal, float vertical) {
+        return symmetric(modifier, horizontal, vertical);
+    }
+
+    /** paddingWithDefaults under the name the channel options call it by. */
+    public static Modifier paddingSymmetricPartial(Combinable modifier, float horizontal, float vertical, int defaults) {
+        return paddingWithDefaults(modifier, horizontal, vertical, defaults);
+    }
+
+    /** paddingSides under the name the channel options call it by. */
+    public static Modifier paddingPartial(Combinable modifier, float start, float top, float end, float bottom, int defaults) {
+        return paddingSides(modifier, start, top, end, bottom, defaults);
+    }
 }

@@ -46,4 +46,8 @@ public final class SizeModifiers {
     }
 
     public static final SizeElement fill = Modifiers.fillMaxSize;
+
+    public static Modifier fillMaxHeight(Combinable modifier, float fraction) {
+        return Modifiers.fillMaxHeight((Modifier) modifier, fraction);
+    }
 }

@@ -42,7 +42,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
         NodeFactory factory = LayoutNodes.factory;
-        BaseModifier base = BaseModifier.INSTANCE;
+        EmptyModifier base = BaseModifier.INSTANCE;
         SlotMarker empty = Slots.EMPTY;
         VoidResult result = VoidResult.INSTANCE;
         boolean falseValue = false;
@@ -116,7 +116,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                                 composer.startGroup(-2043119786);
                                 // Title fallback uses the label style, padded by 16 and limited to
                                 // two lines.
-                                TextAppearance textStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).label;
+                                TextStyleSpec textStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).label;
                                 long textColor = AppColors.secondaryText;
                                 TextViews.text(title, Paddings.padding(base, 16.0F), textColor, 0L, null, 0L, 0L, 2, false, 2, 0, null, textStyle, composer, 48, 3120,
                                         55288);
@@ -137,7 +137,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                             // of the card scope.
                             UiModifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(scope.align(base, LayoutSupport.bottomCenter), 1.0F), 4.0F);
                             long trackColor = ComposeHelpers.colorOf(1711737620);
-                            ShapeSpec shape = AppShapes.rectangle;
+                            Shape shape = AppShapes.rectangle;
                             UiModifier track = BasicUi.background(modifier, trackColor, shape);
                             BoxPolicy policy = BoxLayouts.boxPolicy(LayoutSupport.topStart, false);
                             int hashCode = Long.hashCode(composer.keyHash);
@@ -180,7 +180,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                         // Padding of 24 is applied only at the bottom; the final argument marks
                         // which sides use defaults.
                         UiModifier modifier = Paddings.paddingPartial(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                        VerticalArrangement top = UiParts.top;
+                        Arrangement top = UiParts.top;
                         HorizontalAlign start = LayoutSupport.startHorizontally;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.keyHash);
@@ -245,7 +245,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                             composer.startGroup(-942101794);
                         } else {
                             composer.startGroup(-942101793);
-                            TextAppearance smallStyle = ((AppTypography) composer.consume(typographyKey)).small;
+                            TextStyleSpec smallStyle = ((AppTypography) composer.consume(typographyKey)).small;
                             TextLabels.text(category, null, AppColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                         }
                         composer.end(false);
@@ -293,7 +293,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                             boolean hideChanged = composer.changed(taskScope) | composer.changed(controller) | composer.changed(entry) | composer.changedInstance(onClose);
                             Object onHide = composer.rememberedValue();
                             if (hideChanged || onHide == empty) {
-                                onHide = new CallbackAction(taskScope, controller, entry, onClose, (byte) 5);
+                                onHide = new OptionsAction(taskScope, controller, entry, onClose, (byte) 5);
                                 composer.updateRememberedValue(onHide);
                             }
                             UiParts.menuItem(hideIcon, hideLabel, 0L, (Action) onHide, composer, 0, 4);
@@ -329,7 +329,7 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
                             NodeUpdater.set(setModifier, composer, materialized3);
                             // The source name is shown as given in both languages.
                             String sourceLabel = Strings.localized("Nom dans la source : ".concat(sourceName), "Name in the source: ".concat(sourceName));
-                            TextAppearance detailStyle = ((AppTypography) composer.consume(typographyKey)).small;
+                            TextStyleSpec detailStyle = ((AppTypography) composer.consume(typographyKey)).small;
                             long secondary = AppColors.secondaryText;
                             TextLabels.text(sourceLabel, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                             String quality = entry.quality;
@@ -370,22 +370,22 @@ public final class ChannelOptionsContent implements FloatCallbackFunction {
             // prices.
             default:
                 {
-                    SubscriptionPlan plan = (SubscriptionPlan) arg1;
-                    PricingState pricing = (PricingState) arg2;
-                    BillingHelper billing = (BillingHelper) arg3;
+                    Subscription plan = (Subscription) arg1;
+                    PremiumState pricing = (PremiumState) arg2;
+                    MutableState billing = (MutableState) arg3;
                     Activity activity = (Activity) arg4;
-                    ActivityLauncher launcher = (ActivityLauncher) arg5;
+                    PremiumViewModel launcher = (PremiumViewModel) arg5;
                     UiComposer composer = (UiComposer) composerArg;
                     int intValue = (Integer) flagsArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : falseValue)) {
-                        String label = Strings.localized("J\u2019accepte et je m\u2019abonne \u00b7 ".concat(PriceFormatter.format(plan, pricing.basePrice(), pricing.introPrice())),
-                                "I accept and subscribe \u00b7 ".concat(PriceFormatter.format(plan, pricing.basePrice(), pricing.introPrice())));
+                        String label = Strings.localized("J\u2019accepte et je m\u2019abonne \u00b7 ".concat(PremiumScreensKt.formatPrice(plan, pricing.priceMap(), pricing.selectedPeriod())),
+                                "I accept and subscribe \u00b7 ".concat(PremiumScreensKt.formatPrice(plan, pricing.priceMap(), pricing.selectedPeriod())));
                         // The accept action is rebuilt whenever the billing helper, activity,
                         // launcher or pricing changes.
                         boolean acceptChanged = composer.changedInstance(billing) | composer.changed(activity) | composer.changed(launcher) | composer.changed(pricing);
                         Object onAccept = composer.rememberedValue();
                         if (acceptChanged || onAccept == empty) {
-                            onAccept = new CallbackAction(activity, billing, launcher, pricing, (byte) 10);
+                            onAccept = new OptionsAction(activity, billing, launcher, pricing, (byte) 10);
                             composer.updateRememberedValue(onAccept);
                         }
                         Buttons.primaryButton(label, null, true, null, false, (Action) onAccept, composer, 384, 26);

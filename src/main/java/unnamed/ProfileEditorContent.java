@@ -187,7 +187,7 @@ public final class ProfileEditorContent implements zb1 {
                 return unit;
             }
             case 1: {
-                z52 scope = (z52) this.state;
+                MainViewModel scope = (MainViewModel) this.state;
                 jb1 primaryAction = (jb1) this.onSave;
                 jb1 secondaryAction = (jb1) this.onPinChanged;
                 jb1 tertiaryAction = (jb1) this.onDelete;
@@ -195,7 +195,7 @@ public final class ProfileEditorContent implements zb1 {
                 ((Integer) obj2).getClass();
                 // Kinds 1 and 2 ignore the incoming changed mask and pass fixed flags instead.
                 int changedFlags = y41.c0(9);
-                ScopedOptionItem.content(scope, this.isEditable, primaryAction, secondaryAction, tertiaryAction, composer, changedFlags);
+                ProfilePicker.ProfileSelector(scope, this.isEditable, (ValueSupplier) primaryAction, (ValueSupplier) secondaryAction, (ValueSupplier) tertiaryAction, composer, changedFlags);
                 return unit;
             }
             default: {

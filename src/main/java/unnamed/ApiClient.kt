@@ -182,7 +182,8 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
 
     /**
      * GET v1/me with GET v1/entitlements: the signed-in account's email, whether it is verified,
-     * whether its plan is paid (not "free"), and the push categories it lists (none when absent).
+     * whether its plan is paid (not "free"), the push categories it lists (none when absent) and the
+     * legal documents it has not accepted in their latest version.
      */
     fun account(): AccountSummary {
         val me = JsonParser.asObject(api.authorizedRequest("GET", "me", null, true))
@@ -192,6 +193,7 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
             JsonExtensions.optString(me, "emailVerified") == "true",
             api.fetchEntitlements().plan != "free",
             categories,
+            JsonExtensions.parseUser(me).pendingConsents,
         )
     }
 

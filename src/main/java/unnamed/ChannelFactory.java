@@ -51,7 +51,7 @@ public abstract class ChannelFactory {
             };
             new AuthScreenLambda(activity, rememberState(false, composer), screenMode, rememberState(false, composer),
                     rememberState(ScreenMode.LIBRARY, composer), rememberState(null, composer), CollectionUtils.remember(status, composer),
-                    rememberState(java.util.Collections.emptyList(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
+                    Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
                     Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessagesFlow(), composer), openLink)
                     .invoke(composer, 0);
             composer.endReplaceGroup();

@@ -6,12 +6,13 @@ typealias RedeemResult = Entitlements
 /** The plan a redeemed licence key gives ({@link PlanInfo}). */
 typealias LicenceBundle = PlanInfo
 
-/** The signed-in account as the premium model reads it: email, verified, paid plan, push categories. */
+/** The signed-in account as the premium model reads it: email, verified, paid plan, push categories, legal documents still to accept (slugs). */
 data class AccountSummary(
     @JvmField val email: String,
     @JvmField val verified: Boolean,
     @JvmField val premium: Boolean,
     @JvmField val categories: List<PushCategory>,
+    @JvmField val pendingConsents: List<*>,
 ) {
     /** [premium] as the sign-in flow reads it. */
     val enabled: Boolean get() = premium

@@ -57,6 +57,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     private val refreshSignalFlow = refreshSignal.asStateFlow()
     val syncSignal = MutableStateFlow<PlanState>(PlanState.Hidden)
     val syncSignalFlow: StateFlow<PlanState> = syncSignal.asStateFlow()
+    /** The legal documents (slugs) the account has still to accept; while any are, the terms update screen shows. */
+    val pendingConsents = MutableStateFlow<List<*>>(emptyList<Any>())
     val tvPairingCode = MutableStateFlow<PairingSource?>(null)
 
     val tvPairingCodeFlow: StateFlow<PairingSource?> = tvPairingCode.asStateFlow()
@@ -370,6 +372,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             val account = api.call { api.account() }
             premiumFlag.value = account.premium
             pushCategories.value = account.categories
+            pendingConsents.value = account.pendingConsents
             signIn(account.email, account.verified)
         } catch (e: ApiError) {
             // An unauthorized response signs out; any other ApiError falls back to the stored

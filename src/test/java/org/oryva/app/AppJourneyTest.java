@@ -20,6 +20,7 @@ import unnamed.ChannelClickAction;
 import unnamed.AuthState;
 import unnamed.ComposeLambda2;
 import unnamed.M3uUrlSource;
+import unnamed.SignOutLambda;
 import unnamed.MutableState;
 import unnamed.UiStateLoaded;
 import unnamed.TextElement;
@@ -86,6 +87,22 @@ public class AppJourneyTest {
         // A channel list row's click plays the list from that row.
         new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        controller.destroy();
+    }
+
+    @Test public void aTermsUpdateComesBeforeTheProfilesUntilAccepted() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+
+        // GET me lists a document whose new version the account has not accepted.
+        activity.getPremiumViewModel().getPendingConsents().setValue(java.util.List.of("cgu"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
+        new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         controller.destroy();
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassificationManager
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -21,6 +22,14 @@ class AndroidTextClassifier(
     private val resultState: ValueCell = StateCells.create(null)
 
     private val lock = Any()
+
+    /** The context classification runs in, as the compiled callers read it. */
+    val a: CoroutineContext get() = coroutineContext
+
+    /** The platform's text classifier, fetched once from the TextClassificationManager. */
+    fun textClassifier(): TextClassifier = synchronized(lock) {
+        textClassifier ?: context.getSystemService(TextClassificationManager::class.java)!!.textClassifier.also { textClassifier = it }
+    }
 
     /**
      * Skips classification when the cached result already covers this exact text and selection.

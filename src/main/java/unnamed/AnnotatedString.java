@@ -8,6 +8,11 @@ public final class AnnotatedString {
         this.text = text;
     }
 
+    /** Text with its style ranges (a pasted clip's); the ranges are dropped. */
+    public AnnotatedString(java.util.List<?> annotations, String text) {
+        this(text);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof AnnotatedString && ((AnnotatedString) other).text.equals(text);

@@ -194,3 +194,68 @@ class w30(@JvmField val a: android.content.ClipData)
 
 /** Compose's TextRange(start, end) as the build names it: b packs the range. */
 object n21 { fun b(start: Int, end: Int): Long = ModifierKey.packRange(start, end) }
+
+// A text field's paste and context menu (ClipboardPasteCoroutine) under the build's names: bf4 is the
+// field's selection manager, xf/vf/wf/yf Compose's AnnotatedString, its Builder, Range and companion,
+// y34 SpanStyle, bh1 the selection handles' state, s83 the text classifier, k8 the clipboard.
+typealias bf4 = SelectionManager
+typealias xf = AnnotatedString
+typealias wf = StyleRange
+typealias y34 = SpanStyle
+typealias bh1 = LoadState
+typealias s83 = AndroidTextClassifier
+typealias k8 = android.content.ClipboardManager
+typealias qw2 = OffsetValue
+
+object yf { @JvmField val a = Unit }
+
+/** AnnotatedString.Builder as the paste uses it: starts from a text, a appends another, c builds the result. */
+class vf(start: AnnotatedString) {
+    private val text = StringBuilder(start.text)
+
+    fun a(more: AnnotatedString) { text.append(more.text) }
+
+    fun c(): AnnotatedString = AnnotatedString(text.toString())
+}
+
+/** The context menu's classification request: the selection, the secondary click location and the selected text. */
+class q83(@JvmField val selection: Long, @JvmField val clickLocation: Any?, @JvmField val classifier: AndroidTextClassifier, @JvmField val text: CharSequence)
+
+/** The block classifying a request's selection (kind 10 of the build's merged lambda, the only one here). */
+fun d5(classifier: AndroidTextClassifier, request: q83, completion: wc0?, kind: Byte): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { classifier.classify(request.text, request.selection, classifier.textClassifier()) }
+
+/** kotlinx's withContext: runs block in context, answering COROUTINE_SUSPENDED or its result. */
+fun db0.L(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, continuation: wc0): Any? =
+    suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(continuation)
+
+val OffsetValue.a: Long get() = packed
+val AnnotatedString.l: String get() = text
+val TextFieldValue.a: AnnotatedString get() = annotatedString
+val TextFieldValue.b: Long get() = selection
+val <A, B> Pair<A, B>.k: A get() = first
+val <A, B> Pair<A, B>.l: B get() = second
+val android.content.ClipboardManager.a: android.content.ClipboardManager get() = this
+fun android.content.ClipboardManager.o(): android.content.ClipboardManager = this
+
+/** The clipboard (h), whether the field takes a paste (h()), its value (l()), its classifier (j). */
+val SelectionManager.h: android.content.ClipboardManager? get() = clipboard
+fun SelectionManager.h(): Boolean = editable
+fun SelectionManager.l(): TextFieldValue = value
+val SelectionManager.j: AndroidTextClassifier? get() = classifier
+/** The value callback (c), the handle state (r), the undo side (a, the manager's own flag e). */
+val SelectionManager.c: lb1 get() = lb1 { change(it as TextFieldValue); Unit }
+fun SelectionManager.r(state: LoadState) { layoutState?.handleState?.value = state }
+val SelectionManager.a: SelectionManager get() = this
+var SelectionManager.e: Boolean
+    get() = forceNextSnapshot
+    set(value) { forceNextSnapshot = value }
+
+/** The selected text and its range, for the context menu's classification. */
+fun SelectionManager.f(): Pair<String?, TextRange>? = Pair(value.text.text, TextRange(value.selection))
+
+/** Updates whether the clipboard holds text, before the context menu opens (Compose's updateClipboardEntry). */
+fun SelectionManager.t(continuation: wc0): Any? {
+    pasteAvailable.value = clipboard?.hasPrimaryClip() == true
+    return Unit
+}

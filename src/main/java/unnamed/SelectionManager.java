@@ -19,6 +19,10 @@ public final class SelectionManager {
     /** Whether the clipboard holds text (a state of Boolean). */
     public final MutableState pasteAvailable = new MutableState(Boolean.FALSE);
     public boolean editable = true;
+    /** Classifies the selection when the context menu opens (Compose's platform selection behaviours); none by default. */
+    public AndroidTextClassifier classifier;
+    /** Set after a paste so that an undo history would start a new entry (Compose's forceNextSnapshot). */
+    public boolean forceNextSnapshot;
     public TextFieldValue value = new TextFieldValue(new AnnotatedString(""), 0L, null);
 
     public TextFieldValue getTextValue() {
@@ -90,6 +94,19 @@ public final class SelectionManager {
     public void hideToolbar() {
         if (layoutState != null) {
             layoutState.toolbarVisible.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** A field value of text with selection and no composing range (the compiled createTextFieldValue). */
+    public static TextFieldValue b(AnnotatedString text, long selection) {
+        return new TextFieldValue(text, selection, null);
+    }
+
+    /** Takes next as the field's value and tells the field's value callback. */
+    public void change(TextFieldValue next) {
+        value = next;
+        if (layoutState != null && layoutState.onValueChange != null) {
+            layoutState.onValueChange.handle(value);
         }
     }
 

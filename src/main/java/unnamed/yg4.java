@@ -1,7 +1,9 @@
 package unnamed;
 
-/** The value of a packed text unit (see PackedUnit). */
+/** The value of a packed text unit (see PackedUnit); c without arguments is the unspecified unit. */
 public final class yg4 {
+    public static final long c = TextUnit.c;
+
     private yg4() {
     }
 

@@ -259,3 +259,26 @@ fun SelectionManager.t(continuation: wc0): Any? {
     pasteAvailable.value = clipboard?.hasPrimaryClip() == true
     return Unit
 }
+
+// The device removal and the tooltip's show (DelayedCleanupLambda) under the build's names: a4 runs an
+// API frame on the IO dispatcher, t3/u3 are the account's API frames, q54 the devices' state.
+typealias a4 = PairingApi
+typealias t3 = SuspendApiCall
+typealias u3 = ApiRequestCoroutine
+typealias q54 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.i(value: Any?) { this.value = value }
+
+typealias fs2 = MutationPriority
+/** Material's TooltipState as the show frame ends it: a dismisses the tooltip. */
+fun interface li4 { fun a() }
+/** The tooltip's show body, which suspends while the tooltip shows (a suspend function of no argument). */
+typealias dh0 = kotlin.jvm.functions.Function1<Any?, Any?>
+/** kotlinx's TimeoutCoroutine: the limit in milliseconds and the frame it completes. */
+class wh4(@JvmField val time: Long, @JvmField val completion: wc0)
+
+/** The block the tooltip runs under its limit (kind 14 of the build's merged lambda, the only one here): the show body. */
+fun d10(kind: Byte, completion: wc0?, show: dh0): suspend () -> Any? = { suspendCoroutineUninterceptedOrReturn { c -> show.invoke(c) } }
+
+/** Runs block within timeout's limit (withTimeout), answering COROUTINE_SUSPENDED or its result. */
+fun runWithTimeout(timeout: wh4, block: Any?): Any? =
+    suspend { kotlinx.coroutines.withTimeout(timeout.time) { (block as suspend () -> Any?)() } }.startCoroutineUninterceptedOrReturn(timeout.completion)

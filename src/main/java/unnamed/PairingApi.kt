@@ -13,6 +13,10 @@ object PairingApi {
      * such as ApiRequestCoroutine): runs it on the IO dispatcher and answers its result, or
      * COROUTINE_SUSPENDED when [continuation] is resumed with it later.
      */
+    /** runIo as other frames call it. */
+    @JvmStatic
+    fun c(block: ComposeFunction, continuation: Continuation): Any? = runIo(block, continuation)
+
     @JvmStatic
     fun runIo(block: ComposeFunction, continuation: Continuation): Any? =
         (suspend { DeviceSessionRepository.runIo { suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(c) } } })

@@ -20,6 +20,10 @@ import unnamed.UploadResult as SyncResult
 
 class PremiumViewModel(application: Application) : AndroidViewModel(application) {
     val api = ApiClient(application)
+    /** The session repository under the name the device frame (DelayedCleanupLambda) uses. */
+    val client: ApiClient get() = api
+    /** The account's devices (DeviceEntry) as last listed, after one was removed; null until then. */
+    @JvmField val resultSink = MutableStateFlow<Any?>(null)
     private val authState = MutableStateFlow<State>(State.Loading)
 
     val authStateFlow: StateFlow<State> = authState.asStateFlow()

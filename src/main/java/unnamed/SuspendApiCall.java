@@ -17,7 +17,7 @@ public final class SuspendApiCall extends SuspendBlock implements ComposeFunctio
 
   public final String argument;
 
-  public SuspendApiCall(DeviceSessionRepository repository, String argument, ResumeCallback completion,
+  public SuspendApiCall(DeviceSessionRepository repository, String argument, kotlin.coroutines.Continuation completion,
       byte operation) {
     super(1, completion);
     this.operation = operation;
@@ -28,7 +28,7 @@ public final class SuspendApiCall extends SuspendBlock implements ComposeFunctio
   @Override
   public final Object invoke(Object value) {
     VoidResult unit = VoidResult.INSTANCE;
-    ResumeCallback completion = (ResumeCallback) value;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) value;
     switch (operation) {
       case 0:
         new SuspendApiCall(repository, argument, completion, (byte) 0).invokeSuspend(unit);

@@ -99,8 +99,9 @@ public final class FocusUtils {
         return Padding.sidesDefault(modifier, start, top, end, bottom, defaults);
     }
 
+    /** The profile picker's screen padding: dp on every side (Compose's padding(all)). */
     public static Modifier size(Combinable modifier, float dp) {
-        return Modifiers.size((Modifier) modifier, dp);
+        return Modifiers.padding((Modifier) modifier, dp);
     }
     /**
      * The key a channel name is matched by against a guide's display names: accents dropped,

@@ -44,6 +44,26 @@ public class AppJourneyTest {
         return out;
     }
 
+    /** Whether a node drawing text is laid out with some height (a text squeezed to nothing is not shown). */
+    static boolean shown(UiNode node, String text) {
+        List<String> own = new ArrayList<>();
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            if (element instanceof TextElement) {
+                own.add(((TextElement) element).text.toString());
+            }
+            return acc;
+        }, null);
+        if (own.contains(text) && node.getHeight() > 0) {
+            return true;
+        }
+        for (UiNode child : node.children) {
+            if (shown(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static void press(MainActivity activity, int keyCode) {
         activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
@@ -68,7 +88,7 @@ public class AppJourneyTest {
 
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
         await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
-        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        assertTrue(shown(activity.host.root, "Who's watching?"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
 

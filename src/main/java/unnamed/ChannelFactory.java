@@ -22,7 +22,8 @@ public abstract class ChannelFactory {
      * The app's root content (MainActivity, through LambdaDispatcher kind 16). Opens the stored session
      * once, then the premium model's sign-in state picks the screen: signed in, or still loading,
      * the main content (AuthScreenLambda kind 0: spinner, terms update, profiles, home, account and
-     * settings, sources); signed out or unverified, the sign-in forms (kind 1). A backend message's
+     * settings, sources); signed out or unverified, the sign-in forms (kind 1), or the legal document
+     * their links open. A backend message's
      * action runs UiActionTask kind 8; its "add_source" opens the source screen. toggle is the
      * activity's flag flip, which this root does not show.
      */
@@ -57,11 +58,22 @@ public abstract class ChannelFactory {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1826344174);
-            AuthScreenLambda forms = new AuthScreenLambda(rememberState(false, composer), rememberState(null, composer), premium,
+            // The forms' legal links put a document's key here; it shows until its Back clears it.
+            MutableState document = rememberState(null, composer);
+            if (document.getValue() != null) {
+                composer.startReplaceGroup(-1826344175);
+                ComposeHelpers2.documentScreen(premium, (String) document.getValue(), new FlagToggle(document, (byte) 7), (Scope3) composer, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                return;
+            }
+            composer.startReplaceGroup(-1826344176);
+            AuthScreenLambda forms = new AuthScreenLambda(rememberState(false, composer), document, premium,
                     rememberState(AuthStep.WELCOME, composer), MiscHelpers.rememberCoroutineScope(composer), activity,
                     rememberState("", composer), rememberState("", composer), rememberState("", composer),
                     collected(premium.busy, composer), collected(premium.statusMessage, composer), collected(premium.errorMessage, composer));
             UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), forms, composer);
+            composer.endReplaceGroup();
             composer.endReplaceGroup();
         }
     }

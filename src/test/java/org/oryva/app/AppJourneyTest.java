@@ -17,6 +17,7 @@ import stubserver.StubServers;
 import unnamed.AllChannels;
 import unnamed.AuthRequest;
 import unnamed.ChannelClickAction;
+import unnamed.ClickableElement;
 import unnamed.AuthState;
 import unnamed.ComposeLambda2;
 import unnamed.M3uUrlSource;
@@ -58,6 +59,29 @@ public class AppJourneyTest {
         }
         for (UiNode child : node.children) {
             if (shown(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the click of the node that draws text (as a tap on it would). */
+    static boolean click(UiNode node, String text) {
+        List<Object> own = new ArrayList<>();
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            own.add(element);
+            return acc;
+        }, null);
+        boolean drawsText = own.stream().anyMatch(e -> e instanceof TextElement && ((TextElement) e).text.toString().equals(text));
+        for (Object element : own) {
+            if (drawsText && element instanceof ClickableElement) {
+                ((ClickableElement) element).onClick.invoke();
+                ShadowLooper.idleMainLooper();
+                return true;
+            }
+        }
+        for (UiNode child : node.children) {
+            if (click(child, text)) {
                 return true;
             }
         }
@@ -123,6 +147,18 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
         new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        controller.destroy();
+    }
+
+    @Test public void aLegalLinkOfTheWelcomeScreenOpensItsDocument() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(click(activity.host.root, "Terms of use"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("The rules for using the app and the account service."));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
         controller.destroy();
     }
 }

@@ -21,7 +21,7 @@ public abstract class RailComponents {
          Programme programme = detail.programme;
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable rowModifier = FocusUtils.paddingXY(CollectionFactory.dualClickable(Modifiers.fillWidth(base, 1.0F), secondaryAction, primaryAction, 231), 16.0F, 9.0F);
-         RowMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(12.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacingSpec(12.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
          // Hash, locals and modifier are captured before beginNode so the new or reused node
          // receives the values for this position in the tree.
          int rowHash = Long.hashCode(composer.compoundHash);
@@ -46,7 +46,7 @@ public abstract class RailComponents {
          RectUtils.update(ScreenStrings.SET_MODIFIER, composer, rowMaterialized);
          ComposeUiComponents.logo(channel.logoUrl, channel.label, 44.0F, null, 0.0F, composer, 384);
          Combinable columnModifier = ModifierFactory.fillRemaining();
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(2.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(2.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, columnModifier);
@@ -61,7 +61,7 @@ public abstract class RailComponents {
          RectUtils.update(ScreenStrings.SET_LOCALS, composer, columnLocals);
          NodeUpdates.setHash(columnHash, composer, ScreenStrings.SET_KEY_HASH, composer);
          RectUtils.update(ScreenStrings.SET_MODIFIER, composer, columnMaterialized);
-         RowMeasurePolicy titleRowPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
+         RowMeasurePolicy titleRowPolicy = RowPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
          int titleRowHash = Long.hashCode(composer.compoundHash);
          Owner2 titleRowLocals = composer.currentLocals();
          Combinable titleRowMaterialized = FieldUtils.materialize(composer, base);
@@ -187,7 +187,7 @@ public abstract class RailComponents {
 
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable columnModifier = FocusUtils.paddingAll(Modifiers.fillWidth(base, 1.0F), 32.0F);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_HORIZONTALLY, composer, 54);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_HORIZONTALLY, composer, 54);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, columnModifier);
@@ -250,7 +250,7 @@ public abstract class RailComponents {
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable cardModifier = FocusUtils.paddingAll(CollectionFactory.clickable(15, action, ComposeHelpers.background(ComposeHelpers.clip(Modifiers.width(base, 196.0F), DpFactory.rounded(14.0F)), TextColor.SURFACE, Dimens.RECTANGLE), null, false),
                  12.0F);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, cardModifier);
@@ -267,7 +267,7 @@ public abstract class RailComponents {
          RectUtils.update(ScreenStrings.SET_KEY_HASH, composer, columnHashValue);
          RectUtils.commitHash(composer);
          RectUtils.update(ScreenStrings.SET_MODIFIER, composer, columnMaterialized);
-         RowMeasurePolicy headerPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
+         RowMeasurePolicy headerPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
          int headerHash = Long.hashCode(composer.compoundHash);
          Owner2 headerLocals = composer.currentLocals();
          Combinable headerMaterialized = FieldUtils.materialize(composer, base);
@@ -303,7 +303,7 @@ public abstract class RailComponents {
             // zero or negative span.
             ComposeUiComponents.progress(endMillis > startMillis ? IntMath.clamp((float)(nowMillis - startMillis) / (endMillis - startMillis), 0.0F, 1.0F) : 0.0F, (Combinable)null, 0.0F, 0L,
                     composer, 0, 14);
-            RowMeasurePolicy timePolicy = ColumnPolicies.measurePolicy(UiHelpers.ROW_START, ScreenStrings.TOP, composer, 0);
+            RowMeasurePolicy timePolicy = RowPolicies.measurePolicy(UiHelpers.ROW_START, ScreenStrings.TOP, composer, 0);
             int timeHash = Long.hashCode(composer.compoundHash);
             Owner2 timeLocals = composer.currentLocals();
             Combinable timeMaterialized = FieldUtils.materialize(composer, base);
@@ -458,7 +458,7 @@ public abstract class RailComponents {
       if (composer.shouldRender($dirty & 1, ($dirty & 9363) != 9362)) {
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable cardModifier = CollectionFactory.clickable(15, action, Modifiers.width(base, 112.0F), null, false);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, cardModifier);
@@ -576,7 +576,7 @@ public abstract class RailComponents {
          // Only here is the last clickable argument active rather than false.
          Combinable rowModifier = FocusUtils.paddingXY(CollectionFactory.clickable(14, action, ComposeHelpers.background(ComposeHelpers.clip(modifier, DpFactory.rounded(12.0F)), active ? TextColor.ACCENT : TextColor.SURFACE_VARIANT, Dimens.RECTANGLE), null, active), 18.0F,
                  13.0F);
-         RowMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 8)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 8)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
          int rowHash = Long.hashCode(composer.compoundHash);
          Owner2 rowLocals = composer.currentLocals();
          Combinable rowMaterialized = FieldUtils.materialize(composer, rowModifier);
@@ -648,7 +648,7 @@ public abstract class RailComponents {
          }
 
          Combinable rowModifier = FocusUtils.paddingXY(CollectionFactory.clickable(15, action, ComposeHelpers.background(ComposeHelpers.clip(modifier, DpFactory.rounded(12.0F)), TextColor.SURFACE_VARIANT, Dimens.RECTANGLE), null, false), 18.0F, 13.0F);
-         RowMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 8)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 8)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
          int rowHash = Long.hashCode(composer.compoundHash);
          Owner2 rowLocals = composer.currentLocals();
          Combinable rowMaterialized = FieldUtils.materialize(composer, rowModifier);
@@ -692,7 +692,7 @@ public abstract class RailComponents {
       int $dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changedInt(selectedIndex) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
       if (composer.shouldRender($dirty & 1, ($dirty & 1171) != 1170)) {
          Combinable listModifier = FocusUtils.paddingAll(ComposeHelpers.background(ComposeHelpers.clip(modifier, DpFactory.rounded(12.0F)), TextColor.SURFACE, Dimens.RECTANGLE), 3.0F);
-         RowMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(UiHelpers.ROW_START, ScreenStrings.TOP, composer, 0);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(UiHelpers.ROW_START, ScreenStrings.TOP, composer, 0);
          int rowHash = Long.hashCode(composer.compoundHash);
          Owner2 rowLocals = composer.currentLocals();
          Combinable rowMaterialized = FieldUtils.materialize(composer, listModifier);
@@ -777,7 +777,7 @@ public abstract class RailComponents {
       // caller's own flags decide.
       if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
          Combinable slotModifier = ComposeHelpers.background(ComposeHelpers.clip(FocusUtils.paddingXYDefaults(Modifiers.fillWidth(PaddingValues.INSTANCE, 1.0F), 16.0F, 0.0F, 2), DpFactory.rounded(14.0F)), TextColor.SURFACE, Dimens.RECTANGLE);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, slotModifier);
@@ -890,7 +890,7 @@ public abstract class RailComponents {
          // The row is clickable only when an action is present. Otherwise the identity modifier
          // base is combined in.
          Combinable rowModifier = FocusUtils.paddingXY(Modifiers.fillWidth(base, 1.0F).combine(usedAction != null ? CollectionFactory.clickable(15, usedAction, base, null, false) : base), 14.0F, 13.0F);
-         RowMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(12.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacingSpec(12.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54);
          int rowHash = Long.hashCode(composer.compoundHash);
          Owner2 rowLocals = composer.currentLocals();
          Combinable rowMaterialized = FieldUtils.materialize(composer, rowModifier);
@@ -911,7 +911,7 @@ public abstract class RailComponents {
          // line up with its tint parameter.
          RectUtils.icon(icon, (Combinable)null, 18.0F, iconTint, composer, $dirty & 14 | 384 | $dirty & 7168, 18);
          WeightedFill textWeight = new WeightedFill(1.0F, true);
-         ColumnMeasurePolicy textPolicy = RowPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
+         ColumnMeasurePolicy textPolicy = ColumnPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
          int textHash = Long.hashCode(composer.compoundHash);
          Owner2 textLocals = composer.currentLocals();
          Combinable textMaterialized = FieldUtils.materialize(composer, textWeight);
@@ -1038,7 +1038,7 @@ public abstract class RailComponents {
 
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable cardModifier = CollectionFactory.clickable(15, action, Modifiers.width(base, cardWidth), null, false);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, cardModifier);

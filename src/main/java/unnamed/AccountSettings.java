@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The main screen's settings page (screen mode 1): the saved sources, each opening its own source
- * screen (onSelectSource gets its id), a button to add a source (onAddSource), sign out, and Back
- * to the home screen (onBack).
+ * The main screen's settings page (screen mode 1): the account section (ComposeLambda kind 5: connect
+ * a TV, connected devices with their count) and the settings section (kind 6), the saved sources,
+ * each opening its own source screen (onSelectSource gets its id), a button to add a source
+ * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
+ * a destination other than MAIN shows its title, its section where one exists (notifications:
+ * LambdaDispatcher kind 19, languages: kind 20) and Back, which (as the Back key) returns to MAIN.
  */
 public final class AccountSettings {
     private AccountSettings() {
@@ -14,13 +20,46 @@ public final class AccountSettings {
     public static void settingsContent(PremiumViewModel premiumViewModel, MainViewModel mainViewModel, ValueSupplier onBack,
             ValueSupplier onAddSource, ComposeFunction onSelectSource, Scope3 composer, int changed) {
         composer.startReplaceGroup(0x41636353);
-        UiHelpers.backHandler(true, onBack, composer, 0);
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionEmpty.EMPTY) {
+            slot = StateFactory.mutableStateOf(Destination.MAIN);
+            composer.updateRememberedValue(slot);
+            premiumViewModel.loadDevices();
+        }
+        MutableState destination = (MutableState) slot;
+        Destination current = (Destination) destination.getValue();
+        Action toMain = new StateActionAdapter(destination, (byte) 21)::b;
+        UiHelpers.backHandler(true, current == Destination.MAIN ? onBack : toMain, composer, 0);
+        Object auth = Effects.collectAsState(premiumViewModel.getAuthStateFlow(), composer).getValue();
+        ContentState account = new ContentState(Collections.emptyList(), auth instanceof AuthState.Ready ? ((AuthState.Ready) auth).info : null);
+        Object listed = Effects.collectAsState(premiumViewModel.resultSink, composer).getValue();
+        StateHolder devices = new StateHolder(listed != null ? listed : Collections.emptyList());
+        StateHolder cleanNames = StateCollectors.collectAsState(mainViewModel.getCleanNames(), composer);
+        StateHolder parental = StateCollectors.collectAsState(mainViewModel.getParentalLocked(), composer);
+        StateHolder pushCategories = StateCollectors.collectAsState(premiumViewModel.getPushCategoriesFlow(), composer);
+        Activity activity = (Activity) composer.consume(AndroidLocals.CONTEXT);
         List<SourceEntry> sources = mainViewModel.sources.all();
-        Modifier page = Modifiers.padding(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), 48f, 32f, 48f, 32f);
+        Modifier page = Modifiers.padding(Scrolling.verticalScroll(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f),
+                Scrolling.rememberScrollState(composer)), 48f, 32f, 48f, 32f);
         UiPrimitives.column(page, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
             Composer inner = (Composer) c;
+            if (current != Destination.MAIN) {
+                inner.startReplaceGroup(0x44657374);
+                BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null, title(current));
+                if (current == Destination.NOTIFICATIONS) {
+                    new LambdaDispatcher(premiumViewModel, pushCategories, (byte) 19).invoke(inner, 0);
+                } else if (current == Destination.LANGUAGES) {
+                    new LambdaDispatcher(mainViewModel.preferences.prefs.getString("app_language", null), activity, (byte) 20).invoke(inner, 0);
+                }
+                Buttons.secondaryButton(Localization.localized("Retour", "Back"), EmptyModifier.INSTANCE, null, toMain, inner, 0, 0);
+                inner.endReplaceGroup(false);
+                return kotlin.Unit.INSTANCE;
+            }
+            inner.startReplaceGroup(0x4d61696e);
             BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null,
                     Localization.localized("Param\u00e8tres", "Settings"));
+            new ComposeLambda(destination, premiumViewModel, account, devices, (byte) 5).invoke(inner, 0);
+            new ComposeLambda(destination, mainViewModel, cleanNames, parental, 0, (byte) 6).invoke(inner, 0);
             BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null, Localization.localized("Sources", "Sources"));
             for (SourceEntry source : sources) {
                 inner.startMovableGroup(0x53726365, source.id);
@@ -36,8 +75,27 @@ public final class AccountSettings {
             };
             Buttons.textButton(Localization.localized("Se d\u00e9connecter", "Sign out"), EmptyModifier.INSTANCE, true, null, false, signOut, inner, 0, 0);
             Buttons.secondaryButton(Localization.localized("Retour", "Back"), EmptyModifier.INSTANCE, null, onBack, inner, 0, 0);
+            inner.endReplaceGroup(false);
             return kotlin.Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup(false);
+    }
+
+    /** A sub-page's title: the label of the row that opens it. */
+    private static String title(Destination destination) {
+        switch (destination) {
+            case PAIR:
+                return Localization.localized("Connecter une TV ou un appareil", "Connect a TV or device");
+            case DEVICES:
+                return Localization.localized("Appareils connect\u00e9s", "Connected devices");
+            case CATEGORIES:
+                return Localization.localized("Cat\u00e9gories visibles", "Visible categories");
+            case LANGUAGES:
+                return Localization.localized("Langues", "Languages");
+            case PARENTAL:
+                return Localization.localized("Contr\u00f4le parental", "Parental control");
+            default:
+                return Localization.localized("Notifications", "Notifications");
+        }
     }
 }

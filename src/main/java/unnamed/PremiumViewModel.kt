@@ -518,6 +518,15 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** Lists the account's devices (GET devices, ApiRequestCoroutine kind 0) into [resultSink]; a refusal is shown as the error. */
+    fun loadDevices() = refresh({
+        try {
+            resultSink.value = api.call { ApiRequestCoroutine(client, null, 0).invokeSuspend(Unit) }
+        } catch (e: ApiError) {
+            errorState.value = e.message
+        }
+    }, false)
+
     /** [refresh] under the message and purchase actions' name. */
     fun launch(action: suspend () -> Unit, showProgress: Boolean) = refresh(action, showProgress)
 

@@ -26,7 +26,7 @@ public final class CollectionUtils2 {
 
     /** mutableStateOf, as the brand screens name it. */
     public static MutableState stateOf(Object value) {
-        return new MutableState(value);
+        return new StateHolder(value);
     }
 
     /** rememberUpdatedState (see CollectionUtils.rememberUpdated). */

@@ -400,7 +400,7 @@ public final class ComposableLambdas implements FloatCallbackFunction {
                 int flags = (Integer) arg3;
                 columnScope.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 17) != 16)) {
-                    List channels = ((ChannelList) channelListState.getValue()).channels;
+                    List channels = ((HomeContent) channelListState.getValue()).heroItems;
                     // The callback is recreated only when the scope or view model instance
                     // changes.
                     boolean icOpen = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);

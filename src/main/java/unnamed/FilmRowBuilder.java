@@ -27,21 +27,21 @@ public final class FilmRowBuilder extends ValueCallback {
     }
 
     /**
-     * Adds one poster card per item of {@code items} (VodItem or SeriesEntry) to the rail's scope,
+     * Adds one poster card per item of {@code items} (VodItem, WatchEntry or SeriesEntry) to the rail's scope,
      * keyed "film-" or "series-" and the item's id.
      */
     static void posterCards(ListItemsScope scope, List items, ComposeFunction onClick) {
         Function1 key = i -> {
             Object item = items.get((Integer) i);
-            return item instanceof VodItem ? "film-" + ((VodItem) item).id : "series-" + ((SeriesEntry) item).id;
+            return item instanceof SeriesEntry ? "series-" + ((SeriesEntry) item).id : "film-" + film(item).id;
         };
         Function4 content = (itemScope, index, composer, flags) -> {
             Object item = items.get((Integer) index);
             String name;
             String poster;
             Integer year;
-            if (item instanceof VodItem) {
-                VodItem film = (VodItem) item;
+            if (!(item instanceof SeriesEntry)) {
+                VodItem film = film(item);
                 name = film.name;
                 poster = film.poster;
                 year = film.year;
@@ -56,5 +56,10 @@ public final class FilmRowBuilder extends ValueCallback {
             return Unit.INSTANCE;
         };
         scope.renderItems(items.size(), key, null, content);
+    }
+
+    /** The film of a film item: a VodItem, or a WatchEntry's media. */
+    static VodItem film(Object item) {
+        return item instanceof WatchEntry ? ((WatchEntry) item).media : (VodItem) item;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,5 +30,37 @@ public final class HomeContent extends GraphicsParams {
         this.recentlyWatched = recentlyWatched;
         this.recentFilms = recentFilms;
         this.recentSeries = recentSeries;
+    }
+
+    /**
+     * The home's content as MainViewModel.loadHome gives it: its top rows become the hero's featured
+     * items (a ResumeRow something to resume, from the start when it was started; a LiveRow its
+     * channel with the programme on air; a film as it is), the favourites are the channels, each
+     * channel as its ChannelDetail.
+     */
+    public static HomeContent of(ChannelsByCategory home) {
+        List hero = new ArrayList();
+        for (Object row : home.rows) {
+            if (row instanceof ResumeRow) {
+                HomeItem item = ((ResumeRow) row).item;
+                hero.add(new FeaturedResume(new ResumeEntry(item.title, item.subtitle, item.artwork,
+                        new WatchProgress(item.progress.position, item.progress.duration), item.progress.position > 0 ? Long.valueOf(0L) : null, item)));
+            } else if (row instanceof LiveRow) {
+                hero.add(new FeaturedLive(((LiveRow) row).row.detail()));
+            } else {
+                hero.add(row);
+            }
+        }
+        return new HomeContent(hero, home.recent, details(home.favourites), home.eveningProgrammes, home.eveningTitle,
+                details(home.recentChannels), home.movies, home.series);
+    }
+
+    /** The channels (PlaybackSnapshot) as the rails' cards take them. */
+    private static List details(List snapshots) {
+        List details = new ArrayList(snapshots.size());
+        for (Object snapshot : snapshots) {
+            details.add(((PlaybackSnapshot) snapshot).detail());
+        }
+        return details;
     }
 }

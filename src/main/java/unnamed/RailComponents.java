@@ -46,7 +46,7 @@ public abstract class RailComponents {
          RectUtils.update(ScreenStrings.SET_MODIFIER, composer, rowMaterialized);
          ComposeUiComponents.logo(channel.logoUrl, channel.label, 44.0F, null, 0.0F, composer, 384);
          Combinable columnModifier = ModifierFactory.fillRemaining();
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(2.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(2.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, columnModifier);
@@ -187,7 +187,7 @@ public abstract class RailComponents {
 
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable columnModifier = FocusUtils.paddingAll(Modifiers.fillWidth(base, 1.0F), 32.0F);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_HORIZONTALLY, composer, 54);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_HORIZONTALLY, composer, 54);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, columnModifier);
@@ -250,7 +250,7 @@ public abstract class RailComponents {
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable cardModifier = FocusUtils.paddingAll(CollectionFactory.clickable(15, action, ComposeHelpers.background(ComposeHelpers.clip(Modifiers.width(base, 196.0F), DpFactory.rounded(14.0F)), TextColor.SURFACE, Dimens.RECTANGLE), null, false),
                  12.0F);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(8.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, cardModifier);
@@ -458,7 +458,7 @@ public abstract class RailComponents {
       if (composer.shouldRender($dirty & 1, ($dirty & 9363) != 9362)) {
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable cardModifier = CollectionFactory.clickable(15, action, Modifiers.width(base, 112.0F), null, false);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, cardModifier);
@@ -777,7 +777,7 @@ public abstract class RailComponents {
       // caller's own flags decide.
       if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
          Combinable slotModifier = ComposeHelpers.background(ComposeHelpers.clip(FocusUtils.paddingXYDefaults(Modifiers.fillWidth(PaddingValues.INSTANCE, 1.0F), 16.0F, 0.0F, 2), DpFactory.rounded(14.0F)), TextColor.SURFACE, Dimens.RECTANGLE);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, slotModifier);
@@ -911,7 +911,7 @@ public abstract class RailComponents {
          // line up with its tint parameter.
          RectUtils.icon(icon, (Combinable)null, 18.0F, iconTint, composer, $dirty & 14 | 384 | $dirty & 7168, 18);
          WeightedFill textWeight = new WeightedFill(1.0F, true);
-         ColumnMeasurePolicy textPolicy = RowPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
+         ColumnMeasurePolicy textPolicy = ColumnPolicies.measurePolicy(UiHelpers.COLUMN_TOP, ScreenStrings.START, composer, 0);
          int textHash = Long.hashCode(composer.compoundHash);
          Owner2 textLocals = composer.currentLocals();
          Combinable textMaterialized = FieldUtils.materialize(composer, textWeight);
@@ -1038,7 +1038,7 @@ public abstract class RailComponents {
 
          PaddingValues base = PaddingValues.INSTANCE;
          Combinable cardModifier = CollectionFactory.clickable(15, action, Modifiers.width(base, cardWidth), null, false);
-         ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacingSpec(6.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6);
          int columnHash = Long.hashCode(composer.compoundHash);
          Owner2 columnLocals = composer.currentLocals();
          Combinable columnMaterialized = FieldUtils.materialize(composer, cardModifier);

@@ -26,9 +26,9 @@ public final class RailItemContent implements Function3 {
     @Override
     public Object invoke(Object itemScope, Object composerArg, Object changedArg) {
         Scope3 composer = (Scope3) composerArg;
-        startNode(composer, RowPolicies.measurePolicy(new SpacingSpec(10.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6),
+        startNode(composer, ColumnPolicies.measurePolicy(new SpacingSpec(10.0F, true, new Diagnostics((byte) 6)), ScreenStrings.START, composer, 6),
                 Modifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F));
-        startNode(composer, ColumnPolicies.measurePolicy(new SpacingSpec(12.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54),
+        startNode(composer, RowPolicies.measurePolicy(new SpacingSpec(12.0F, true, new Diagnostics((byte) 6)), ScreenStrings.CENTER_VERTICALLY, composer, 54),
                 Modifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F));
         TextStyle titleStyle = ((TextColors) composer.consume(ColorsKeys.TEXT_STYLES)).title;
         TextBlock.text(title, new WeightedFill(1.0F, true), TextColor.PRIMARY, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);

@@ -30,6 +30,9 @@ public final class UiUtils {
         ComposeFunction onProgram = new ComposeFunction() {
             @Override
             public Object invoke(Object programme) {
+                if (programme instanceof ProgramSelection) {
+                    programme = ((ProgramSelection) programme).programme;
+                }
                 viewModel.setListWindow(0, java.util.List.of(((Programme) programme).channel));
                 return kotlin.Unit.INSTANCE;
             }

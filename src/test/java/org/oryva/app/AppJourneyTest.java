@@ -1,5 +1,6 @@
 package org.oryva.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -26,6 +27,7 @@ import unnamed.MutableState;
 import unnamed.UiStateLoaded;
 import unnamed.TextElement;
 import unnamed.UiNode;
+import unnamed.XtreamCredentials;
 
 /** The app from its start: MainActivity's root content against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +133,60 @@ public class AppJourneyTest {
         // A channel list row's click plays the list from that row.
         new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** Signs out, which frees the stand-in backend's device for the next sign-in (the free plan allows two). */
+    static void signOut(MainActivity activity) throws InterruptedException {
+        activity.getPremiumViewModel().logout();
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+    }
+
+    /** Runs the click of the innermost clickable node whose texts include text (a card around its title). */
+    static boolean clickAround(UiNode node, String text) {
+        for (UiNode child : node.children) {
+            if (clickAround(child, text)) {
+                return true;
+            }
+        }
+        List<Object> own = new ArrayList<>();
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            own.add(element);
+            return acc;
+        }, null);
+        for (Object element : own) {
+            if (element instanceof ClickableElement && texts(node, new ArrayList<>()).contains(text)) {
+                ((ClickableElement) element).onClick.invoke();
+                ShadowLooper.idleMainLooper();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test public void theHomeOfAnXtreamSourceShowsItsLatestFilmsAndPlaysOne() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        activity.getMainViewModel().addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Recently added films"));
+        assertTrue(shown(activity.host.root, "Office Plants"));
+
+        // A film's card plays the film.
+        assertTrue(clickAround(activity.host.root, "Office Plants"));
+        await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+        assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);
+        signOut(activity);
         controller.destroy();
     }
 

@@ -610,7 +610,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return repository.recentItems(50).firstOrNull { item -> item.key == key }
     }
 
-    fun saveProgress(position: Long, duration: Long, key: String) {
+    fun saveProgress(key: String, position: Long, duration: Long) {
         // Replays and streams with an unknown duration (0 or less) store no progress.
         if (duration > 0L && !key.startsWith("replay:")) {
             var current = _playback.value

@@ -21,6 +21,8 @@ import unnamed.ChannelClickAction;
 import unnamed.ClickableElement;
 import unnamed.AuthState;
 import unnamed.ComposeLambda2;
+import unnamed.FunctionRef;
+import unnamed.MainViewModel;
 import unnamed.M3uUrlSource;
 import unnamed.SignOutLambda;
 import unnamed.MutableState;
@@ -186,6 +188,12 @@ public class AppJourneyTest {
         assertTrue(clickAround(activity.host.root, "Office Plants"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);
+        // The film player's progress callback, as PlayerScreenContent hands it (MainViewModel::saveProgress).
+        new FunctionRef(3, activity.getMainViewModel(), MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0,
+                (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 60_000L);
+        // Back leaves the film.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> activity.getMainViewModel().getPlayback().getValue() == null);
         signOut(activity);
         controller.destroy();
     }

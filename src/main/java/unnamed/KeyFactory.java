@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The lazy-list key of an item, its variant chosen by kind: 25 a home row's item (a HomeItem, its
- * key), 26 a title to resume (a ResumeItem, "r" and its id), 28 a profile (its id).
+ * key), 26 a title of the home's resume rail (a HomeItem, "r" and its key), 28 a profile (its id).
  */
 public final class KeyFactory implements ComposeFunction {
     public final byte kind;
@@ -19,6 +19,6 @@ public final class KeyFactory implements ComposeFunction {
         if (kind == 25) {
             return ((HomeItem) item).key;
         }
-        return "r".concat(((ResumeItem) item).id);
+        return "r".concat(((HomeItem) item).key);
     }
 }

@@ -35,7 +35,8 @@ public class ItemContentRenderer implements ChannelVisitor {
                 onClick = new ControllerAction(viewModel, item, kind);
                 c.updateRememberedValue(onClick);
             }
-            RailComponents.labeledCard(item.title, item.subtitle, item.artwork, item.progress.value(), 180.0f, null, null,
+            // The card always draws a subtitle line; a film watched lately has none.
+            RailComponents.labeledCard(item.title, item.subtitle == null ? "" : item.subtitle, item.artwork, item.progress.value(), 180.0f, null, null,
                     (ValueSupplier) onClick, c, 0, 0);
         } else {
             c.skipToGroupEnd();

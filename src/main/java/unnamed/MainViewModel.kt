@@ -1422,9 +1422,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** The film or episode played to its end: the next episode, or the end of playback ([playNextEpisode]). */
     fun onVodEnded() = playNextEpisode()
 
-    /** The VOD player's back: stops playback. */
+    /** The VOD player's back: ends playback and reloads the lists, as the end of the last episode does. */
     fun stopVod() {
         _playback.value = null
+        refreshCounter.value = refreshCounter.value + 1
     }
 
     /** The source error's retry: loads the enabled sources again ([reloadSources]). */

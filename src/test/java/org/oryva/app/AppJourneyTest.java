@@ -191,9 +191,9 @@ public class AppJourneyTest {
         // The film player's progress callback, as PlayerScreenContent hands it (MainViewModel::saveProgress).
         new FunctionRef(3, activity.getMainViewModel(), MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0,
                 (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 60_000L);
-        // Back leaves the film.
+        // Back leaves the film, which the home then offers to resume.
         press(activity, KeyEvent.KEYCODE_BACK);
-        await(() -> activity.getMainViewModel().getPlayback().getValue() == null);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Resume"));
         signOut(activity);
         controller.destroy();
     }

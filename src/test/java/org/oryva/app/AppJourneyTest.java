@@ -92,6 +92,16 @@ public class AppJourneyTest {
         return false;
     }
 
+    /** The titles watched lately, as the library holds them. */
+    static List<?> recentItems(MainActivity activity) {
+        try {
+            return (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> activity.getMainViewModel().repository.recentItems(12, (kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void press(MainActivity activity, int keyCode) {
         activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
@@ -191,6 +201,7 @@ public class AppJourneyTest {
         // The film player's progress callback, as PlayerScreenContent hands it (MainViewModel::saveProgress).
         new FunctionRef(3, activity.getMainViewModel(), MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0,
                 (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 60_000L);
+        await(() -> !recentItems(activity).isEmpty());
         // Back leaves the film, which the home then offers to resume.
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Resume"));
@@ -211,6 +222,7 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
         new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        signOut(activity);
         controller.destroy();
     }
 

@@ -221,7 +221,7 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
         new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        await(() -> !activity.getPremiumViewModel().busy.getValue() && texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         signOut(activity);
         controller.destroy();
     }

@@ -22,7 +22,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     val api = ApiClient(application)
     /** The session repository under the name the device frame (DelayedCleanupLambda) uses. */
     val client: ApiClient get() = api
-    /** The account's devices (DeviceEntry) as last listed, after one was removed; null until then. */
+    /** The account's devices (DeviceEntry) as last listed (the settings page, or after one was removed); null until then. */
     @JvmField val resultSink = MutableStateFlow<Any?>(null)
     private val authState = MutableStateFlow<State>(State.Loading)
 

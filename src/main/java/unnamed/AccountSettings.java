@@ -12,6 +12,7 @@ import java.util.List;
  * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (notifications:
  * LambdaDispatcher kind 19, languages: kind 20) and Back, which (as the Back key) returns to MAIN.
+ * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
  */
 public final class AccountSettings {
     private AccountSettings() {
@@ -30,6 +31,11 @@ public final class AccountSettings {
         Destination current = (Destination) destination.getValue();
         Action toMain = new StateActionAdapter(destination, (byte) 21)::b;
         UiHelpers.backHandler(true, current == Destination.MAIN ? onBack : toMain, composer, 0);
+        if (current == Destination.STORE) {
+            storePage(premiumViewModel, toMain, composer);
+            composer.endReplaceGroup(false);
+            return;
+        }
         Object auth = Effects.collectAsState(premiumViewModel.getAuthStateFlow(), composer).getValue();
         ContentState account = new ContentState(Collections.emptyList(), auth instanceof AuthState.Ready ? ((AuthState.Ready) auth).info : null);
         Object listed = Effects.collectAsState(premiumViewModel.resultSink, composer).getValue();
@@ -58,6 +64,7 @@ public final class AccountSettings {
             inner.startReplaceGroup(0x4d61696e);
             BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null,
                     Localization.localized("Param\u00e8tres", "Settings"));
+            new LambdaDispatcher2(account, new NavigateAction(destination, (byte) 4), (byte) 13).invoke(null, inner, 0);
             new ComposeLambda(destination, premiumViewModel, account, devices, (byte) 5).invoke(inner, 0);
             new ComposeLambda(destination, mainViewModel, cleanNames, parental, 0, (byte) 6).invoke(inner, 0);
             BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null, Localization.localized("Sources", "Sources"));
@@ -78,6 +85,33 @@ public final class AccountSettings {
             inner.endReplaceGroup(false);
             return kotlin.Unit.INSTANCE;
         }, composer);
+        composer.endReplaceGroup(false);
+    }
+
+    /**
+     * The Premium page (PremiumScreensKt.PremiumScreen); its terms-of-sale link shows the "cgv" document
+     * until Back, its close returns to the settings page.
+     */
+    private static void storePage(PremiumViewModel premiumViewModel, Action toMain, Composer composer) {
+        composer.startReplaceGroup(0x53746f72);
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionEmpty.EMPTY) {
+            slot = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState terms = (MutableState) slot;
+        if ((Boolean) terms.getValue()) {
+            ComposeHelpers2.documentScreen(premiumViewModel, "cgv", (Action) () -> {
+                terms.setValue(Boolean.FALSE);
+                return UnitResult.INSTANCE;
+            }, (Scope3) composer, 0);
+        } else {
+            Action openTerms = () -> {
+                terms.setValue(Boolean.TRUE);
+                return UnitResult.INSTANCE;
+            };
+            PremiumScreensKt.PremiumScreen(premiumViewModel, (Action & Callback) openTerms::get, (Action & Callback) toMain::get, composer, 0);
+        }
         composer.endReplaceGroup(false);
     }
 

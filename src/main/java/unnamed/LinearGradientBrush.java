@@ -41,6 +41,9 @@ public class LinearGradientBrush {
         if (color instanceof Number) {
             return ((Number) color).longValue();
         }
+        if (color instanceof ColorConstants) {
+            return ((ColorConstants) color).packedValue;
+        }
         return numberField(color, long.class);
     }
 

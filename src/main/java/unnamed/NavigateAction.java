@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A row of the account screen that opens a sub-screen: sets the screen's destination (kind 0 categories,
- * 1 languages, 2 notifications, 3 parental control, 5 devices). Built with the premium view model,
+ * 1 languages, 2 notifications, 3 parental control, 4 the Premium page, 5 devices). Built with the premium view model,
  * kind 5 is the e-mail check step's "Verify": the destination state holds the typed code.
  */
 public final class NavigateAction implements Action {
@@ -38,6 +38,9 @@ public final class NavigateAction implements Action {
                 break;
             case 3:
                 destination.setValue(Destination.PARENTAL);
+                break;
+            case 4:
+                destination.setValue(Destination.STORE);
                 break;
             default:
                 destination.setValue(Destination.DEVICES);

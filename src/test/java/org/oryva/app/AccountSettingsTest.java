@@ -16,7 +16,7 @@ import unnamed.AuthRequest;
 import unnamed.AuthState;
 import unnamed.MutableState;
 
-/** The account and settings page from the empty library: its sections, a sub-page and Back. */
+/** The account and settings page from the empty library: its sections, the Premium page, a sub-page and Back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class AccountSettingsTest {
@@ -33,13 +33,22 @@ public class AccountSettingsTest {
 
         // The devices row counts the signed-in device the backend lists against the plan's limit.
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 of 2"));
-        for (String row : new String[] {"Connect a TV or device", "Connected devices", "Visible categories", "Languages", "Notifications",
+        for (String row : new String[] {"Go Premium", "Connect a TV or device", "Connected devices", "Visible categories", "Languages", "Notifications",
                 "Parental control", "Add a source", "Sign out"}) {
             assertTrue(row, AppJourneyTest.shown(activity.host.root, row));
         }
 
+        // Go Premium opens the Premium page (the billing stand-in leaves the plan free); Back returns.
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Priority support, answer within 24 h"));
+        assertFalse(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Visible categories"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Visible categories"));
+
+        for (int i = 0; i < 3; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
         assertFalse(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Visible categories"));
@@ -47,7 +56,7 @@ public class AccountSettingsTest {
         assertTrue(AppJourneyTest.shown(activity.host.root, "Visible categories"));
 
         // The languages page lists the app's languages; Back returns to the page.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -12,6 +12,7 @@ import java.util.List;
  * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (notifications:
  * LambdaDispatcher kind 19, languages: kind 20) and Back, which (as the Back key) returns to MAIN.
+ * The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
  * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
  */
 public final class AccountSettings {
@@ -28,6 +29,20 @@ public final class AccountSettings {
             premiumViewModel.loadDevices();
         }
         MutableState destination = (MutableState) slot;
+        Object documentSlot = composer.rememberedValue();
+        if (documentSlot == CompositionEmpty.EMPTY) {
+            documentSlot = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(documentSlot);
+        }
+        MutableState document = (MutableState) documentSlot;
+        if (document.getValue() != null) {
+            ComposeHelpers2.documentScreen(premiumViewModel, (String) document.getValue(), (Action) () -> {
+                document.setValue(null);
+                return UnitResult.INSTANCE;
+            }, (Scope3) composer, 0);
+            composer.endReplaceGroup(false);
+            return;
+        }
         Destination current = (Destination) destination.getValue();
         Action toMain = new StateActionAdapter(destination, (byte) 21)::b;
         UiHelpers.backHandler(true, current == Destination.MAIN ? onBack : toMain, composer, 0);
@@ -67,6 +82,9 @@ public final class AccountSettings {
             new LambdaDispatcher2(account, new NavigateAction(destination, (byte) 4), (byte) 13).invoke(null, inner, 0);
             new ComposeLambda(destination, premiumViewModel, account, devices, (byte) 5).invoke(inner, 0);
             new ComposeLambda(destination, mainViewModel, cleanNames, parental, 0, (byte) 6).invoke(inner, 0);
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null,
+                    Localization.localized("Informations l\u00e9gales", "Legal information"));
+            new SettingsContent(document, (byte) 2).invoke(inner, 0);
             BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null, Localization.localized("Sources", "Sources"));
             for (SourceEntry source : sources) {
                 inner.startMovableGroup(0x53726365, source.id);

@@ -16,7 +16,7 @@ import unnamed.AuthRequest;
 import unnamed.AuthState;
 import unnamed.MutableState;
 
-/** The account and settings page from the empty library: its sections, the Premium page, a sub-page and Back. */
+/** The account and settings page from the empty library: its sections, the Premium page, a sub-page, a legal document and Back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class AccountSettingsTest {
@@ -61,6 +61,12 @@ public class AccountSettingsTest {
         }
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Fran\u00e7ais"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
+        // A legal link shows its document from the backend; Back returns to the page.
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Legal information"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Terms of sale"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("How Premium is sold, renewed and cancelled."));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
         // Signing out frees this device's place on the account for the other tests.

@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import java.util.List;
+
 /**
  * The home screen's rows under the programme panel: a Menu button (onOpenMenu, carrying
  * focusRequester), then the home rails (SwitchLambda kind 1) over the view model's home content
  * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list
  * from the first channel), tonight's programmes (onProgram), recently watched, and the latest films
- * (played) and series. Each rail is shown only when it has items.
+ * (played) and series (opened: see seriesPage). Each rail is shown only when it has items.
  */
 public final class HomeContentBlock implements PainterFactory, Function2 {
     public final long now;
@@ -58,10 +60,23 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                 return Unit.INSTANCE;
             }
         };
-        // No screen of the app opens a series: its card takes the focus and its click does nothing.
+        Object seriesSlot = composer.rememberedValue();
+        if (seriesSlot == CompositionEmpty.EMPTY) {
+            seriesSlot = CollectionUtils.mutableStateOf(null);
+            composer.updateRememberedValue(seriesSlot);
+        }
+        MutableState openSeries = (MutableState) seriesSlot;
+        if (openSeries.getValue() != null) {
+            composer.startReplaceGroup(0x53657269);
+            seriesPage((SeriesEntry) openSeries.getValue(), openSeries, composer);
+            composer.endReplaceGroup(false);
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(0x486f6d65);
         ComposeFunction onSeries = new ComposeFunction() {
             @Override
             public Object invoke(Object series) {
+                openSeries.setValue(series);
                 return Unit.INSTANCE;
             }
         };
@@ -79,6 +94,77 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                     });
                     return rails.invoke(scope);
                 }, composer, 0, 0);
+        composer.endReplaceGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * A series opened from its card: Back (and the Back key) closes it; its episodes are loaded from its
+     * source (PlaybackStateUpdater kind 6), each shown by EpisodeTitleComposable under its season, and a
+     * click plays that episode with the following ones queued (MainViewModel.playNextEpisode goes on).
+     */
+    private void seriesPage(SeriesEntry series, MutableState openSeries, Composer composer) {
+        Action close = () -> {
+            openSeries.setValue(null);
+            return Unit.INSTANCE;
+        };
+        UiHelpers.backHandler(true, close, composer, 0);
+        Object detailsSlot = composer.rememberedValue();
+        if (detailsSlot == CompositionEmpty.EMPTY) {
+            detailsSlot = CollectionUtils.mutableStateOf(null);
+            composer.updateRememberedValue(detailsSlot);
+            new PlaybackStateUpdater(viewModel, series, (MutableState) detailsSlot, (byte) 6).get();
+        }
+        SeriesDetails details = (SeriesDetails) ((MutableState) detailsSlot).getValue();
+        List<Episode> episodes = details != null ? details.episodes : java.util.Collections.emptyList();
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+                new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
+                    ObservedState scope = (ObservedState) scopeArg;
+                    scope.item("back", (Function3) (item, ic, f) -> {
+                        Buttons.secondaryButton(Localizer.pick("Retour", "Back"), Modifiers.focusRequester(EmptyModifier.INSTANCE,
+                                focusRequester), null, close, (Composer) ic, 0, 0);
+                        return Unit.INSTANCE;
+                    });
+                    scope.item("title", (Function3) (item, ic, f) -> {
+                        BasicUi.styledText(1, 0, 0, TextStyle.sp(24), TextColor.ON_SURFACE, FontWeights.bold, (Composer) ic, null, series.name);
+                        return Unit.INSTANCE;
+                    });
+                    for (int i = 0; i < episodes.size(); i++) {
+                        Episode episode = episodes.get(i);
+                        List<Episode> next = episodes.subList(i + 1, episodes.size());
+                        if (i == 0 || episodes.get(i - 1).season != episode.season) {
+                            scope.item("season" + episode.season, (Function3) (item, ic, f) -> {
+                                BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, (Composer) ic, null,
+                                        Localizer.pick("Saison " + episode.season, "Season " + episode.season));
+                                return Unit.INSTANCE;
+                            });
+                        }
+                        scope.item(episode.id, (Function3) (item, ic, f) -> {
+                            Composer inner = (Composer) ic;
+                            Object focusSlot = inner.rememberedValue();
+                            if (focusSlot == CompositionEmpty.EMPTY) {
+                                focusSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
+                                inner.updateRememberedValue(focusSlot);
+                            }
+                            MutableState focused = (MutableState) focusSlot;
+                            Modifier card = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {
+                                focused.setValue(state.isFocused);
+                                return Unit.INSTANCE;
+                            });
+                            card = Modifiers.clickable(card, true, () -> {
+                                viewModel.saveRecentItem(new PlaybackRequest(episode.id, series.name, episode.url, 0L, series.id,
+                                        MainViewModel.episodeLabel(episode), series.cover, next, episode.url));
+                                return Unit.INSTANCE;
+                            });
+                            if ((Boolean) focused.getValue()) {
+                                card = Modifiers.border(card, 2f, TextColor.ON_SURFACE, CornerShapes.rounded(12f));
+                            }
+                            UiPrimitives.box(card, null, (Function2<Object, Object, Object>) (c, fl) ->
+                                    new EpisodeTitleComposable(episode, series, null).invoke(AlignScope.INSTANCE, c, 0), inner, 0);
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
     }
 }

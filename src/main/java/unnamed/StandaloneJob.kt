@@ -22,9 +22,19 @@ open class StandaloneJob(parentContext: CoroutineCtx, active: Boolean) :
      * completed normally) once the job is done. */
     fun onComplete(handler: ComposeFunction): kotlinx.coroutines.DisposableHandle = invokeOnCompletion { handler.invoke(it) }
 
-    /** Starts block (a compiled suspend lambda with this job as receiver) in the given start mode. */
+    /** Starts block (a suspend lambda with this job as receiver, see [suspending]) in the given start mode. */
     fun start(start: StartMode, receiver: StandaloneJob, block: ComposeFunction2) {
+        start(start, receiver, suspending(block))
+    }
+
+    companion object {
+        /**
+         * block as a suspend lambda: a compiled one as it is; any other ComposeFunction2 (kotlin's cast takes it
+         * for a one-argument function, as it is a Function1 too) is called with its receiver and the continuation.
+         */
         @Suppress("UNCHECKED_CAST")
-        start(start, receiver, block as suspend StandaloneJob.() -> Unit)
+        fun suspending(block: ComposeFunction2): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+            if (block is kotlin.jvm.internal.FunctionBase<*>) block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            else { { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c -> block.invoke(this, c) } } }
     }
 }

@@ -177,7 +177,7 @@ public class AppJourneyTest {
         return false;
     }
 
-    @Test public void theHomeOfAnXtreamSourceShowsItsLatestFilmsAndPlaysOne() throws Exception {
+    @Test public void theHomeOfAnXtreamSourceShowsItsLatestFilmsAndPlaysOneAndOpensASeries() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -205,6 +205,17 @@ public class AppJourneyTest {
         // Back leaves the film, which the home then offers to resume.
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Resume"));
+
+        // A series' card opens its episodes by season from its source; an episode plays with the next ones queued.
+        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
+        await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+        assertEquals("Harbour Lights", activity.getMainViewModel().getPlayback().getValue().title);
+        assertEquals(6, activity.getMainViewModel().getPlayback().getValue().episodes.size());
         signOut(activity);
         controller.destroy();
     }

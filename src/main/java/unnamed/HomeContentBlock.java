@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The home screen's rows under the programme panel: a Menu button (onOpenMenu, carrying
- * focusRequester), then the home rails (SwitchLambda kind 1) over the view model's home content
+ * focusRequester), a Multi-view button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows
+ * until its Back), then the home rails (SwitchLambda kind 1) over the view model's home content
  * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list
  * from the first channel), tonight's programmes (onProgram), recently watched, and the latest films
  * (played) and series (opened: see seriesPage). Each rail is shown only when it has items.
@@ -72,6 +73,24 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         }
+        Object multiViewSlot = composer.rememberedValue();
+        if (multiViewSlot == CompositionEmpty.EMPTY) {
+            multiViewSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(multiViewSlot);
+        }
+        MutableState multiView = (MutableState) multiViewSlot;
+        Action closeMultiView = () -> {
+            multiView.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        if ((Boolean) multiView.getValue()) {
+            composer.startReplaceGroup(0x4d756c74);
+            boolean tv = ((android.content.Context) composer.consume(AndroidLocals.CONTEXT)).getPackageManager()
+                    .hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK);
+            ComposeHelpers2.multiViewScreen(viewModel, tv, closeMultiView, null, (Scope3) composer, 0, 8);
+            composer.endReplaceGroup(false);
+            return Unit.INSTANCE;
+        }
         composer.startReplaceGroup(0x486f6d65);
         ComposeFunction onSeries = new ComposeFunction() {
             @Override
@@ -90,6 +109,13 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                     scope.item("menu", (Function3) (item, ic, f) -> {
                         Buttons.secondaryButton(Localizer.pick("Menu", "Menu"), Modifiers.focusRequester(EmptyModifier.INSTANCE,
                                 focusRequester), null, onOpenMenu, (Composer) ic, 0, 0);
+                        return Unit.INSTANCE;
+                    });
+                    scope.item("multiview", (Function3) (item, ic, f) -> {
+                        Buttons.secondaryButton(Localizer.pick("Multi-\u00e9cran", "Multi-view"), EmptyModifier.INSTANCE, null, (Action) () -> {
+                            multiView.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        }, (Composer) ic, 0, 0);
                         return Unit.INSTANCE;
                     });
                     return rails.invoke(scope);

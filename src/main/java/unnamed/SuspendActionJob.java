@@ -26,7 +26,7 @@ import sun.misc.Unsafe;
  * One class serves twelve coroutine bodies chosen by variant, so invoke, create and invokeSuspend
  * must agree on which types each variant keeps in first and second.
  */
-public final class SuspendActionJob extends SuspendLambda implements ComposeLambda2 {
+public final class SuspendActionJob extends SuspendBlock implements ComposeLambda2 {
     final byte variant;
     Object first;
     final Object second;

@@ -194,6 +194,12 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Recently added films"));
         assertTrue(shown(activity.host.root, "Office Plants"));
 
+        // Multi-view shows its upsell on the free plan (the billing stand-in answers unpaid); Back returns home.
+        assertTrue(click(activity.host.root, "Multi-view"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Multi-view is part of Streamly Premium"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(shown(activity.host.root, "Office Plants"));
+
         // A film's card plays the film.
         assertTrue(clickAround(activity.host.root, "Office Plants"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);

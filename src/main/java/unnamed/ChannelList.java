@@ -13,6 +13,17 @@ public final class ChannelList extends ItemList {
 
     final HashSet<Object> readers = new HashSet<>();
 
+    /** A state is itself, not its content: scopes keep it in hash sets while it is read (as SnapshotList). */
+    @Override
+    public boolean equals(Object other) {
+        return this == other;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
+
     @Override
     public Object get(int index) {
         Composer.recordRead(this, readers);

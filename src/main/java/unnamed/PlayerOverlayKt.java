@@ -94,7 +94,7 @@ public abstract class PlayerOverlayKt {
             }
             // The scroll effect is keyed on the list size, so it runs again as loaded entries
             // arrive. This lets it reach the current channel once that entry exists.
-            Effects.launchedEffect((ComposeFunction) scrollSlot, composer, size);
+            Effects.launchedEffect(scrollSlot, composer, size);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier panel = Paddings.symmetric(Backgrounds.background(Sizes.width(Sizes.fillMaxHeight(root, 1.0F), expanded ? 440.0F : 300.0F), UiSupport.colorOf(4027257120L), Shapes.RECTANGLE), 14.0F,
                     expanded ? 32.0F : 20.0F);

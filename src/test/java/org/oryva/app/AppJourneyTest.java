@@ -145,6 +145,16 @@ public class AppJourneyTest {
         // A channel list row's click plays the list from that row.
         new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+
+        // Once the controls have hidden, D-pad right opens the player's channel list; a row switches to its channel.
+        for (int i = 0; i < 80; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        assertTrue(clickAround(activity.host.root, "World Report"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 World Report"));
         signOut(activity);
         controller.destroy();
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The focus of one host: which focus target holds it, moving it with the D-pad to the nearest
  * target in the pressed direction (targets overlapping on the other axis first, then by distance,
- * the main axis weighing 13 times the other), key dispatch to the focused node and its ancestors,
+ * the main axis weighing 13 times the other; inside the nearest enclosing focus target first), key dispatch to the focused node and its ancestors,
  * and focus-change reports to onFocusChanged nodes.
  */
 public final class FocusOwner extends FocusManager implements AndroidFocusOwner {
@@ -154,20 +154,50 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
             return focus(all.get(0));
         }
         Rect from = bounds(focused);
-        FocusTargetNode best = null;
-        long bestScore = Long.MAX_VALUE;
-        for (FocusTargetNode t : all) {
-            if (t == focused) {
-                continue;
+        // As Compose searches: first the targets inside the nearest enclosing focus target (a panel over other
+        // content keeps the D-pad), then each enclosing one further out, then the whole tree.
+        for (UiNode group = focusGroup(focused.node.parent); ; group = focusGroup(group.parent)) {
+            FocusTargetNode best = null;
+            long bestScore = Long.MAX_VALUE;
+            for (FocusTargetNode t : all) {
+                if (t == focused || group != null && (t.node == group || !inside(t.node, group))) {
+                    continue;
+                }
+                Rect to = bounds(t);
+                long score = score(keyCode, from, to);
+                if (score < bestScore) {
+                    bestScore = score;
+                    best = t;
+                }
             }
-            Rect to = bounds(t);
-            long score = score(keyCode, from, to);
-            if (score < bestScore) {
-                bestScore = score;
-                best = t;
+            if (best != null) {
+                return focus(best);
+            }
+            if (group == null) {
+                return false;
             }
         }
-        return best != null && focus(best);
+    }
+
+    /** The node itself or its nearest ancestor that holds a focus target; null past the root. */
+    private static UiNode focusGroup(UiNode node) {
+        for (; node != null; node = node.parent) {
+            for (NodeBase n : node.nodes) {
+                if (n instanceof FocusTargetNode) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean inside(UiNode node, UiNode group) {
+        for (; node != null; node = node.parent) {
+            if (node == group) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lower is better; Long.MAX_VALUE when the target does not lie in the direction. */

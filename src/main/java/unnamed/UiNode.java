@@ -147,18 +147,27 @@ public class UiNode extends wx1 implements Measurable, LayoutNode3 {
         }
     }
 
-    /** Sets the chain, keeping nodes whose element class stays at the same place. */
+    /**
+     * Sets the chain, keeping the node of each element whose class comes next in the old chain (in order, so an
+     * element added or dropped before a clickable keeps its node and its focus).
+     */
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
         List<ModelSource> next = new ArrayList<>();
         modifier.collect(next);
         List<NodeBase> kept = new ArrayList<>(next.size());
+        int from = 0;
         for (int i = 0; i < next.size(); i++) {
             ModelSource element = next.get(i);
             NodeBase node;
-            if (i < elements.size() && elements.get(i).getClass() == element.getClass()) {
-                node = elementNodes.get(i);
+            int match = from;
+            while (match < elements.size() && elements.get(match).getClass() != element.getClass()) {
+                match++;
+            }
+            if (match < elements.size()) {
+                node = elementNodes.get(match);
                 element.onModelSet(node);
+                from = match + 1;
             } else {
                 node = element.createModel();
                 setOwnerNode(node);

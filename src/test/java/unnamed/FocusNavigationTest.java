@@ -56,6 +56,36 @@ public class FocusNavigationTest {
         assertEquals(6, log.size());
     }
 
+    /** A panel drawn over other content (the player's side panels over the home) keeps the D-pad first. */
+    @Test public void theEnclosingFocusTargetIsSearchedFirstAndAChangedChainKeepsTheFocus() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> log = new ArrayList<>();
+        Modifier e = EmptyModifier.INSTANCE;
+        UiNode[] items = new UiNode[3];
+        float[][] at = {{0, 0}, {150, 100}, {0, 50}};
+        for (int i = 0; i < 3; i++) {
+            String name = "item" + i;
+            Modifier m = Modifiers.onFocusChanged(Modifiers.offset(Modifiers.size(e, 50, 40), at[i][0], at[i][1]),
+                    s -> { if (s.isFocused) log.add("focus " + name); return Unit.INSTANCE; });
+            items[i] = LayoutTreeTest.node(Modifiers.clickable(m, true, () -> Unit.INSTANCE), null);
+        }
+        UiNode panel = LayoutTreeTest.node(Modifiers.focusable(Modifiers.size(e, 300, 150), true), BoxMeasurePolicy.DEFAULT, items[0], items[1]);
+        UiNode root = LayoutTreeTest.node(e, BoxMeasurePolicy.DEFAULT, items[2], panel);
+        BaseComposeView host = LayoutTreeTest.host(activity, root);
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 200);
+        host.getFocusOwner().focus(host.getFocusOwner().targets().stream().filter(t -> t.node == items[0]).findFirst().get());
+        // item2 under the panel is nearer, but item1 is inside the panel that holds the focus.
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("focus item0", "focus item1"), log);
+
+        // An element added before the clickable (a focused row's background) keeps its node, so the focus stays.
+        FocusTargetNode target = host.getFocusOwner().focused;
+        items[1].setModifier(Modifiers.clickable(Modifiers.background(Modifiers.size(e, 50, 40), Colors.BLACK, Shapes.RECTANGLE), true, () -> Unit.INSTANCE));
+        assertEquals(target, host.getFocusOwner().focused);
+    }
+
     static void node(Scope3 composer, MeasurePolicy policy, Modifier modifier, Runnable children) {
         composer.startNode();
         if (composer.inserting) {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The focus of one host: which focus target holds it, moving it with the D-pad to the nearest
  * target in the pressed direction (targets overlapping on the other axis first, then by distance,
- * the main axis weighing 13 times the other; inside the nearest enclosing focus target first), key dispatch to the focused node and its ancestors,
+ * the main axis weighing 13 times the other; inside the nearest enclosing focus target first; OK enters the focused target), key dispatch to the focused node and its ancestors,
  * and focus-change reports to onFocusChanged nodes.
  */
 public final class FocusOwner extends FocusManager implements AndroidFocusOwner {
@@ -268,10 +268,36 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
                 case KeyEvent.KEYCODE_DPAD_UP:
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     return move(event.getKeyCode());
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                case KeyEvent.KEYCODE_NUMPAD_ENTER:
+                    return enter();
                 default:
                     return false;
             }
         }
         return false;
+    }
+
+    /** Compose's Enter (OK left unused by the key handlers): into the focusable inside the focused target nearest its top-left. */
+    private boolean enter() {
+        if (focused == null) {
+            return false;
+        }
+        Rect r = bounds(focused);
+        Rect corner = new Rect(r.left, r.top, r.left, r.top);
+        FocusTargetNode best = null;
+        long bestScore = Long.MAX_VALUE;
+        for (FocusTargetNode t : targets()) {
+            if (t.node == focused.node || !inside(t.node, focused.node)) {
+                continue;
+            }
+            long score = score(KeyEvent.KEYCODE_DPAD_DOWN, corner, bounds(t));
+            if (score < bestScore) {
+                bestScore = score;
+                best = t;
+            }
+        }
+        return best != null && focus(best);
     }
 }

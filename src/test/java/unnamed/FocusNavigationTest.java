@@ -57,7 +57,7 @@ public class FocusNavigationTest {
     }
 
     /** A panel drawn over other content (the player's side panels over the home) keeps the D-pad first. */
-    @Test public void theEnclosingFocusTargetIsSearchedFirstAndAChangedChainKeepsTheFocus() {
+    @Test public void theEnclosingFocusTargetIsSearchedFirstAChangedChainKeepsTheFocusAndOkEntersAContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> log = new ArrayList<>();
         Modifier e = EmptyModifier.INSTANCE;
@@ -84,6 +84,11 @@ public class FocusNavigationTest {
         FocusTargetNode target = host.getFocusOwner().focused;
         items[1].setModifier(Modifiers.clickable(Modifiers.background(Modifiers.size(e, 50, 40), Colors.BLACK, Shapes.RECTANGLE), true, () -> Unit.INSTANCE));
         assertEquals(target, host.getFocusOwner().focused);
+
+        // OK on a focused container that clicks nothing enters it, at the focusable nearest its top-left.
+        host.getFocusOwner().focus(host.getFocusOwner().targets().stream().filter(t -> t.node == panel).findFirst().get());
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(items[0], host.getFocusOwner().focused.node);
     }
 
     static void node(Scope3 composer, MeasurePolicy policy, Modifier modifier, Runnable children) {

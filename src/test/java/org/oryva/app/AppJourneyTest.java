@@ -155,6 +155,11 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
         assertTrue(clickAround(activity.host.root, "World Report"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 World Report"));
+        // With the controls up, OK enters them and the first tool (tracks) opens the track panel.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
         signOut(activity);
         controller.destroy();
     }

@@ -58,7 +58,9 @@ public final class CoreKit {
             focused.setValue(state.isFocused);
             return kotlin.Unit.INSTANCE;
         });
-        TextFieldKt.render(value, onValueChange, field, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+        // As a Material field, the typed text takes the content colour unless a style is given.
+        TextFieldKt.render(value, onValueChange, field, readOnly, textStyle != null ? textStyle
+                : new TextStyle(TextColor.ON_SURFACE, 0, 0, false, null, 0, 0, -1, false, false), keyboardOptions, keyboardActions, singleLine, maxLines,
                 minLines, visualTransformation, null, null, null, null, (Scope3) composer, 0, 0, 0);
         composer.end(true);
         if (trailing != null) {

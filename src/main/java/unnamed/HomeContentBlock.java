@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The home screen's rows under the programme panel: a Menu button (onOpenMenu, carrying
- * focusRequester), a Multi-view button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows
+ * focusRequester), a Search button (searchPage in place of the rows until Back), a Multi-view button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows
  * until its Back), then the home rails (SwitchLambda kind 1) over the view model's home content
  * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list
  * from the first channel), tonight's programmes (onProgram), recently watched, and the latest films
@@ -83,6 +83,18 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             multiView.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
+        Object searchSlot = composer.rememberedValue();
+        if (searchSlot == CompositionEmpty.EMPTY) {
+            searchSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(searchSlot);
+        }
+        MutableState searching = (MutableState) searchSlot;
+        if ((Boolean) searching.getValue()) {
+            composer.startReplaceGroup(0x53726368);
+            searchPage(searching, openSeries, composer);
+            composer.endReplaceGroup(false);
+            return Unit.INSTANCE;
+        }
         if ((Boolean) multiView.getValue()) {
             composer.startReplaceGroup(0x4d756c74);
             boolean tv = ((android.content.Context) composer.consume(AndroidLocals.CONTEXT)).getPackageManager()
@@ -111,6 +123,13 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                                 focusRequester), null, onOpenMenu, (Composer) ic, 0, 0);
                         return Unit.INSTANCE;
                     });
+                    scope.item("search", (Function3) (item, ic, f) -> {
+                        Buttons.secondaryButton(Localizer.pick("Recherche", "Search"), EmptyModifier.INSTANCE, null, (Action) () -> {
+                            searching.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        }, (Composer) ic, 0, 0);
+                        return Unit.INSTANCE;
+                    });
                     scope.item("multiview", (Function3) (item, ic, f) -> {
                         Buttons.secondaryButton(Localizer.pick("Multi-\u00e9cran", "Multi-view"), EmptyModifier.INSTANCE, null, (Action) () -> {
                             multiView.setValue(Boolean.TRUE);
@@ -122,6 +141,77 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                 }, composer, 0, 0);
         composer.endReplaceGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The search page: Back (the Back key) closes it; the first commit's search header (ComposableLambdas kind 6:
+     * the query field, dictation, "no results") over what MainViewModel.search finds for the query (SearchRun):
+     * channels (a row plays its channel), films (played) and series (opened).
+     */
+    private void searchPage(MutableState searching, MutableState openSeries, Composer composer) {
+        UiHelpers.backHandler(true, (Action) () -> {
+            searching.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, composer, 0);
+        Object querySlot = composer.rememberedValue();
+        if (querySlot == CompositionEmpty.EMPTY) {
+            querySlot = CollectionUtils.mutableStateOf("");
+            composer.updateRememberedValue(querySlot);
+        }
+        MutableState query = (MutableState) querySlot;
+        Object resultsSlot = composer.rememberedValue();
+        if (resultsSlot == CompositionEmpty.EMPTY) {
+            resultsSlot = CollectionUtils.mutableStateOf(new SearchResults("", List.of(), List.of(), List.of(), List.of()));
+            composer.updateRememberedValue(resultsSlot);
+        }
+        MutableState results = (MutableState) resultsSlot;
+        Object headerSlot = composer.rememberedValue();
+        if (headerSlot == CompositionEmpty.EMPTY) {
+            headerSlot = new ComposableLambdas(new ViewModelHolder((android.app.Activity) composer.consume(AndroidLocals.CONTEXT)), query,
+                    new FocusRequesterHandle(), results);
+            composer.updateRememberedValue(headerSlot);
+        }
+        ComposableLambdas header = (ComposableLambdas) headerSlot;
+        Effects.launchedEffect(new SearchRun(viewModel, (String) query.getValue(), results), composer, query.getValue());
+        SearchResults found = (SearchResults) results.getValue();
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+                new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
+                    ObservedState scope = (ObservedState) scopeArg;
+                    scope.item("header", (Function3) (item, ic, f) -> header.invoke(ColumnScopeImpl.INSTANCE, ic, 0));
+                    for (Object entry : found.channels) {
+                        ChannelDetail channel = (ChannelDetail) entry;
+                        Action play = () -> {
+                            viewModel.setListWindow(0, List.of(channel.channel.id));
+                            return Unit.INSTANCE;
+                        };
+                        scope.item("channel" + channel.channel.id, (Function3) (item, ic, f) -> {
+                            ChannelRowContent.render(channel, play, play, (Scope3) ic, 0);
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    for (Object entry : found.films) {
+                        WatchEntry film = (WatchEntry) entry;
+                        scope.item("film" + film.media.id, (Function3) (item, ic, f) -> {
+                            Buttons.secondaryButton(film.media.title, EmptyModifier.INSTANCE, null, (Action) () -> {
+                                viewModel.playLive(film, false);
+                                return Unit.INSTANCE;
+                            }, (Composer) ic, 0, 0);
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    for (Object entry : found.series) {
+                        SeriesEntry series = (SeriesEntry) entry;
+                        scope.item("series" + series.id, (Function3) (item, ic, f) -> {
+                            Buttons.secondaryButton(series.name, EmptyModifier.INSTANCE, null, (Action) () -> {
+                                searching.setValue(Boolean.FALSE);
+                                openSeries.setValue(series);
+                                return Unit.INSTANCE;
+                            }, (Composer) ic, 0, 0);
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
     }
 
     /**

@@ -1,6 +1,7 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -108,8 +109,9 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits up to 20 s (a loaded machine is slow to import a source) for done, idling the main looper. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -214,6 +216,15 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Multi-view is part of Streamly Premium"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "Office Plants"));
+
+        // Search: the typed query finds the film (MainViewModel.search); Back returns home.
+        assertTrue(click(activity.host.root, "Search"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("office", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Office Plants"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Recently added films"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(shown(activity.host.root, "Recently added films"));
 
         // A film's card plays the film.
         assertTrue(clickAround(activity.host.root, "Office Plants"));

@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * The home screen's rows under the programme panel: a Menu button (onOpenMenu, carrying
- * focusRequester), a Search button (searchPage in place of the rows until Back), a Multi-view button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows
- * until its Back), then the home rails (SwitchLambda kind 1) over the view model's home content
+ * focusRequester), a Search button (searchPage in place of the rows until Back), a Multi-view
+ * button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows until its Back),
+ * then the home rails (SwitchLambda kind 1) over the view model's home content
  * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list
  * from the first channel), tonight's programmes (onProgram), recently watched, and the latest films
  * (played) and series (opened: see seriesPage). Each rail is shown only when it has items.

@@ -10,8 +10,9 @@ import java.util.List;
  * a TV, connected devices with their count) and the settings section (kind 6), the saved sources,
  * each opening its own source screen (onSelectSource gets its id), a button to add a source
  * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
- * a destination other than MAIN shows its title, its section where one exists (notifications:
- * LambdaDispatcher kind 19, languages: kind 20) and Back, which (as the Back key) returns to MAIN.
+ * a destination other than MAIN shows its title, its section where one exists (devices: each device's
+ * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
+ * kind 20) and Back, which (as the Back key) returns to MAIN.
  * The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
  * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
  */
@@ -67,7 +68,11 @@ public final class AccountSettings {
             if (current != Destination.MAIN) {
                 inner.startReplaceGroup(0x44657374);
                 BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null, title(current));
-                if (current == Destination.NOTIFICATIONS) {
+                if (current == Destination.DEVICES) {
+                    for (Object device : (List<?>) devices.getValue()) {
+                        new ReplaceItemDialogAction((DeviceEntry) device, (byte) 1).invoke(inner, 0);
+                    }
+                } else if (current == Destination.NOTIFICATIONS) {
                     new LambdaDispatcher(premiumViewModel, pushCategories, (byte) 19).invoke(inner, 0);
                 } else if (current == Destination.LANGUAGES) {
                     new LambdaDispatcher(mainViewModel.preferences.prefs.getString("app_language", null), activity, (byte) 20).invoke(inner, 0);

@@ -52,6 +52,8 @@ public class AccountSettingsTest {
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
         assertFalse(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Visible categories"));
+        // The page lists the account's devices: this one, as GET devices names it.
+        assertTrue(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> ((String) t).contains(" \u00b7 Android")));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Visible categories"));
 

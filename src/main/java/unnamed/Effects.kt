@@ -23,15 +23,11 @@ object Effects {
         private var job: Job? = null
 
         override fun onComplete() {
-            // A compiled block that is a ComposeFunction without an arity of its own counts as a
-            // one-argument function to kotlin's function-type cast, so it is called as the
-            // (scope, continuation) function it is.
+            // A ComposeFunction block runs as StandaloneJob.suspending makes it (kotlin's cast takes it for a
+            // one-argument function).
             @Suppress("UNCHECKED_CAST")
-            val body: suspend CoroutineScope.() -> Unit = if (block is ComposeFunction && block !is kotlin.jvm.internal.FunctionBase<*>) {
-                { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
-            } else {
-                block as (suspend CoroutineScope.() -> Unit)
-            }
+            val body: suspend CoroutineScope.() -> Unit =
+                if (block is ComposeFunction) StandaloneJob.suspending(block) else block as (suspend CoroutineScope.() -> Unit)
             job = CoroutineScope(effectContext).launch(block = body)
         }
 

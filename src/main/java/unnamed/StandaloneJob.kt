@@ -29,11 +29,11 @@ open class StandaloneJob(parentContext: CoroutineCtx, active: Boolean) :
 
     companion object {
         /**
-         * block as a suspend lambda: a compiled one as it is; any other ComposeFunction2 (kotlin's cast takes it
+         * block as a suspend lambda: a compiled one as it is; any other ComposeFunction (kotlin's cast takes it
          * for a one-argument function, as it is a Function1 too) is called with its receiver and the continuation.
          */
         @Suppress("UNCHECKED_CAST")
-        fun suspending(block: ComposeFunction2): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+        fun suspending(block: ComposeFunction): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
             if (block is kotlin.jvm.internal.FunctionBase<*>) block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             else { { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c -> block.invoke(this, c) } } }
     }

@@ -12,7 +12,8 @@ import java.util.List;
  * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
- * kind 20) and Back, which (as the Back key) returns to MAIN.
+ * kind 20; parental control: parentalPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
+ * its own page (categoriesPage).
  * The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
  * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
  */
@@ -60,6 +61,11 @@ public final class AccountSettings {
         StateHolder parental = StateCollectors.collectAsState(mainViewModel.getParentalLocked(), composer);
         StateHolder pushCategories = StateCollectors.collectAsState(premiumViewModel.getPushCategoriesFlow(), composer);
         Activity activity = (Activity) composer.consume(AndroidLocals.CONTEXT);
+        if (current == Destination.CATEGORIES) {
+            categoriesPage(mainViewModel, parental, toMain, composer);
+            composer.endReplaceGroup(false);
+            return;
+        }
         List<SourceEntry> sources = mainViewModel.sources.all();
         Modifier page = Modifiers.padding(Scrolling.verticalScroll(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f),
                 Scrolling.rememberScrollState(composer)), 48f, 32f, 48f, 32f);
@@ -74,6 +80,8 @@ public final class AccountSettings {
                     }
                 } else if (current == Destination.NOTIFICATIONS) {
                     new LambdaDispatcher(premiumViewModel, pushCategories, (byte) 19).invoke(inner, 0);
+                } else if (current == Destination.PARENTAL) {
+                    parentalPage(mainViewModel, parental, inner);
                 } else if (current == Destination.LANGUAGES) {
                     new LambdaDispatcher(mainViewModel.preferences.prefs.getString("app_language", null), activity, (byte) 20).invoke(inner, 0);
                 }
@@ -136,6 +144,102 @@ public final class AccountSettings {
             PremiumScreensKt.PremiumScreen(premiumViewModel, (Action & Callback) openTerms::get, (Action & Callback) toMain::get, composer, 0);
         }
         composer.endReplaceGroup(false);
+    }
+
+    /**
+     * The Visible categories page: a button for each kind of group (channels, films, series; the chosen one
+     * stands out), the kind's groups (CategoryGroupsLoad, again whenever the lists change), each the first
+     * commit's switch row (StepTaskDispatcher kind 13: ParentalRatingBlock kind 1, RegionSelectionTask), and Back.
+     */
+    private static void categoriesPage(MainViewModel mainViewModel, StateHolder parental, Action toMain, Composer composer) {
+        composer.startReplaceGroup(0x43617467);
+        Object kindSlot = composer.rememberedValue();
+        if (kindSlot == CompositionEmpty.EMPTY) {
+            kindSlot = StateFactory.mutableStateOf("live");
+            composer.updateRememberedValue(kindSlot);
+        }
+        MutableState kind = (MutableState) kindSlot;
+        Object groupsSlot = composer.rememberedValue();
+        if (groupsSlot == CompositionEmpty.EMPTY) {
+            groupsSlot = StateFactory.mutableStateOf(Collections.emptyList());
+            composer.updateRememberedValue(groupsSlot);
+        }
+        MutableState groups = (MutableState) groupsSlot;
+        Object lists = StateCollectors.collectAsState(mainViewModel.getRefreshCounter(), composer).getValue();
+        Effects.launchedEffect2(kind.getValue(), lists, new CategoryGroupsLoad(mainViewModel, (String) kind.getValue(), groups), composer);
+        Modifier page = Modifiers.padding(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), 48f, 32f, 48f, 32f);
+        UiPrimitives.column(page, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
+            Composer inner = (Composer) c;
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null, title(Destination.CATEGORIES));
+            String[][] kinds = {{"live", "Cha\u00eenes", "Channels"}, {"movie", "Films", "Films"}, {"series", "S\u00e9ries", "Series"}};
+            for (String[] each : kinds) {
+                Action choose = () -> {
+                    kind.setValue(each[0]);
+                    return UnitResult.INSTANCE;
+                };
+                String label = Localization.localized(each[1], each[2]);
+                if (each[0].equals(kind.getValue())) {
+                    Buttons.primaryButton(label, EmptyModifier.INSTANCE, true, null, choose, inner, 0, 0);
+                } else {
+                    Buttons.secondaryButton(label, EmptyModifier.INSTANCE, null, choose, inner, 0, 0);
+                }
+            }
+            LazyLists.lazyColumn(Modifiers.weight(EmptyModifier.INSTANCE, 1f, true), null, null, null, null, null, false, null,
+                    new StepTaskDispatcher(groups, parental, mainViewModel, kind, (byte) 13), inner, 0, 0);
+            Buttons.secondaryButton(Localization.localized("Retour", "Back"), EmptyModifier.INSTANCE, null, toMain, inner, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endReplaceGroup(false);
+    }
+
+    /**
+     * The Parental control page: the first commit's switch (LambdaDispatcher2 kind 14). While the adult
+     * categories are hidden it asks for the parental PIN (ProfilesUi.pinDialog), checked as the PIN pad
+     * checks it (LaunchedTask, CodeCheckTask: the first PIN ever typed becomes the PIN); once they show, it
+     * hides them again (MainViewModel.lockParental).
+     */
+    private static void parentalPage(MainViewModel mainViewModel, StateHolder parental, Composer composer) {
+        composer.startReplaceGroup(0x50696e21);
+        MutableState asking = remembered(composer, Boolean.FALSE);
+        MutableState code = remembered(composer, "");
+        MutableState busy = remembered(composer, Boolean.FALSE);
+        MutableState tried = remembered(composer, Boolean.FALSE);
+        kotlinx.coroutines.CoroutineScope scope = MiscHelpers.rememberCoroutineScope(composer);
+        Action toggle = () -> {
+            if ((Boolean) parental.getValue()) {
+                asking.setValue(Boolean.TRUE);
+            } else {
+                mainViewModel.lockParental();
+            }
+            return UnitResult.INSTANCE;
+        };
+        new LambdaDispatcher2(toggle, parental, (byte) 14).invoke(null, composer, 0);
+        if ((Boolean) asking.getValue()) {
+            ValueSupplier close = () -> {
+                asking.setValue(Boolean.FALSE);
+                tried.setValue(Boolean.FALSE);
+                return UnitResult.INSTANCE;
+            };
+            ComposeFunction submit = new ComposeFunction() {
+                @Override
+                public Object invoke(Object pin) {
+                    code.setValue(pin);
+                    tried.setValue(Boolean.TRUE);
+                    return new LaunchedTask(scope, code, mainViewModel, close, busy).get();
+                }
+            };
+            ProfilesUi.pinDialog((Boolean) tried.getValue() && !(Boolean) busy.getValue(), close, submit, composer, 0);
+        }
+        composer.endReplaceGroup(false);
+    }
+
+    private static MutableState remembered(Composer composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionEmpty.EMPTY) {
+            slot = StateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(slot);
+        }
+        return (MutableState) slot;
     }
 
     /** A sub-page's title: the label of the row that opens it. */

@@ -93,6 +93,10 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         (channels.getGroups() as List<GroupInfo>).filter { group -> group.hiddenReasons.isEmpty() }.map { group -> group.name }
     }
 
+    /** The [kind] ("live", "movie" or "series") groups with their counts and hidden reasons ([ChannelQuery] 5). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun groups(kind: String): List<GroupInfo> = query(5, kind) as List<GroupInfo>
+
     suspend fun vodCategories(): List<String> = io { progress.visibleGroupTitles("movies") as List<String> }
 
     suspend fun seriesCategories(): List<String> = io { progress.visibleGroupTitles("series") as List<String> }

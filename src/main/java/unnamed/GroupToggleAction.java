@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The visibility chip of a channel group: with the chip's new value (true shows the group) it
- * updates the group in the list state, saves the choice for the selected profile and, when a group
+ * updates the group in the list state, saves the choice for the group kind (profileState) and, when a group
  * hidden by region is shown again, launches the same follow-up as RegionSelectionTask.
  */
 public final class GroupToggleAction implements ComposeFunction {
@@ -34,7 +34,7 @@ public final class GroupToggleAction implements ComposeFunction {
         }
         groupsState.setValue(updated);
         String profile = (String) profileState.getValue();
-        viewModel.renameProfileAsync(profile, name, !visible);
+        viewModel.setGroupHidden(profile, name, !visible);
         if (visible && group.hiddenReasons.contains("region")) {
             LocalLookup.launch(UiHelpers.getViewModelScope(viewModel), null, null, new RegionExceptionTask(viewModel, profile, name, null, (byte) 19), 3);
         }

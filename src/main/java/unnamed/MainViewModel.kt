@@ -1115,6 +1115,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         signalChange()
     }
 
+    /** Hides ([hidden]) or shows again the [kind] group [name] (the categories page's switches); the lists follow. */
+    fun setGroupHidden(kind: String, name: String, hidden: Boolean) {
+        viewModelScope.launch {
+            repository.update(kind, name, hidden)
+            refreshCounter.value = refreshCounter.value + 1
+        }
+    }
+
+    /** Hides the adult categories again (the parental page's switch); the parental PIN shows them ([verifyPin]). */
+    fun lockParental() {
+        viewModelScope.launch {
+            repository.setParentalLock(true)
+            _parentalLocked.value = true
+            publishFavourites()
+        }
+    }
+
     suspend fun verifyPin(pin: String): Boolean {
         val stored = repository.parentalPinHash()
         if (stored == null) {

@@ -52,7 +52,7 @@ public final class RegionSelectionTask implements ValueSupplier {
             call.setValue(arrayList);
             ReadOnlyState mutableState = this.selectedName;
             MainViewModel repository = this.repository;
-            repository.renameProfileAsync(
+            repository.setGroupHidden(
                     (String) mutableState.getValue(), name, !hasHiddenReasons);
             if (hasHiddenReasons && region.hiddenReasons.contains("region")) {
                 String regionName = (String) mutableState.getValue();

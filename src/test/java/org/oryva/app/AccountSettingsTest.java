@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +13,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServers;
 import unnamed.AuthRequest;
 import unnamed.AuthState;
+import unnamed.BaseComposeView;
+import unnamed.M3uUrlSource;
+import unnamed.MainViewModel;
 import unnamed.MutableState;
+import unnamed.UiStateLoaded;
 
 /** The account and settings page from the empty library: its sections, the Premium page, a sub-page, a legal document and Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +83,60 @@ public class AccountSettingsTest {
         activity.getPremiumViewModel().logout();
         AppJourneyTest.await(() -> !(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready));
         controller.destroy();
+    }
+
+    @Test public void visibleCategoriesHidesAGroupAndParentalControlShowsAdultCategoriesWithThePin() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        MainViewModel viewModel = activity.getMainViewModel();
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
+
+        // Visible categories lists the channel groups as switches; one switched off is hidden for the user.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Visible \u00b7 News \u00b7 6"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible \u00b7 News \u00b7 6"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Hidden \u00b7 News \u00b7 6"));
+        AppJourneyTest.await(() -> viewModel.repository.dao.getHiddenGroups("live").containsKey("News"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+
+        // Parental control: the parental PIN (the first one typed becomes it) shows adult categories; the switch hides them again.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult hidden"));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        BaseComposeView pad = hostIn(dialog.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.shown(pad.root, "Parental PIN"));
+        dialog.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        pad.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1234", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(pad.root, "OK"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult visible"));
+        AppJourneyTest.await(() -> !dialog.isShowing());
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult visible"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    /** The compose host inside a dialog's window. */
+    private static BaseComposeView hostIn(View view) {
+        if (view instanceof BaseComposeView) {
+            return (BaseComposeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BaseComposeView found = hostIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

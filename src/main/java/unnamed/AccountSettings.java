@@ -12,7 +12,7 @@ import java.util.List;
  * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
- * kind 20; parental control: parentalPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
+ * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
  * its own page (categoriesPage).
  * The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
  * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
@@ -80,6 +80,8 @@ public final class AccountSettings {
                     }
                 } else if (current == Destination.NOTIFICATIONS) {
                     new LambdaDispatcher(premiumViewModel, pushCategories, (byte) 19).invoke(inner, 0);
+                } else if (current == Destination.PAIR) {
+                    pairPage(premiumViewModel, mainViewModel, inner);
                 } else if (current == Destination.PARENTAL) {
                     parentalPage(mainViewModel, parental, inner);
                 } else if (current == Destination.LANGUAGES) {
@@ -229,6 +231,46 @@ public final class AccountSettings {
                 }
             };
             ProfilesUi.pinDialog((Boolean) tried.getValue() && !(Boolean) busy.getValue(), close, submit, composer, 0);
+        }
+        composer.endReplaceGroup(false);
+    }
+
+    /**
+     * The Connect a TV page: the code the other screen shows; Continue looks up the device waiting under it,
+     * Approve approves it (PairingApproval); the outcome or the backend's refusal shows below.
+     */
+    private static void pairPage(PremiumViewModel premiumViewModel, MainViewModel mainViewModel, Composer composer) {
+        composer.startReplaceGroup(0x50616972);
+        MutableState code = remembered(composer, "");
+        MutableState device = remembered(composer, null);
+        MutableState message = remembered(composer, null);
+        kotlinx.coroutines.CoroutineScope scope = MiscHelpers.rememberCoroutineScope(composer);
+        CoreKit.outlinedField((String) code.getValue(), new ComposeFunction1() {
+            @Override
+            public Object invoke(Object text) {
+                code.setValue(text);
+                return UnitResult.INSTANCE;
+            }
+        }, Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), false, null, null, null, null, null, null, null, true, 1, 1,
+                RoundedCornerShape.of(8f), FieldDefaults.colors(null, composer), composer, 0, 0, 0);
+        PairingInfo info = (PairingInfo) device.getValue();
+        if (info == null) {
+            Action lookUp = () -> {
+                PairingApproval.lookUp(scope, premiumViewModel.getApi(), (String) code.getValue(), device, message);
+                return UnitResult.INSTANCE;
+            };
+            Buttons.primaryButton(Localization.localized("Continuer", "Continue"), EmptyModifier.INSTANCE,
+                    !((String) code.getValue()).isEmpty(), null, lookUp, composer, 0, 0);
+        } else {
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, composer, null, info.deviceName + " \u00b7 " + info.platform);
+            Action approve = () -> {
+                PairingApproval.approve(scope, premiumViewModel.getApi(), mainViewModel, (String) code.getValue(), device, message);
+                return UnitResult.INSTANCE;
+            };
+            Buttons.primaryButton(Localization.localized("Approuver", "Approve"), EmptyModifier.INSTANCE, true, null, approve, composer, 0, 0);
+        }
+        if (message.getValue() != null) {
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(16), TextColor.MUTED, null, composer, null, (String) message.getValue());
         }
         composer.endReplaceGroup(false);
     }

@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Base64;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,6 +130,51 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
         AppJourneyTest.signOut(activity);
         controller.destroy();
+    }
+
+    @Test public void connectATvApprovesTheCodeItShowsAndSendsItTheKeyBlob() throws Exception {
+        String[] urls = StubServers.startAll();
+        // The other screen asks the backend for a code with its own public key (POST pairing).
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        String publicKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
+        JSONObject pairing = post(urls[0] + "v1/pairing", new JSONObject().put("publicKey", publicKey)
+                .put("device", new JSONObject().put("installId", "living-room").put("name", "Living room TV").put("platform", "androidtv")));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Connect a TV or device"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(pairing.getString("code"), 1);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Continue"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Living room TV \u00b7 androidtv"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Approve"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Device connected"));
+        // The TV's poll now gets its session and the blob sealed for its key.
+        JSONObject answer = post(urls[0] + "v1/pairing/poll", new JSONObject().put("pollToken", pairing.getString("pollToken")).put("installId", "living-room"));
+        assertFalse(answer.isNull("keyBlob"));
+        // The TV signs out again, which frees its place on the account for the other tests.
+        HttpURLConnection logout = (HttpURLConnection) new URL(urls[0] + "v1/auth/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "Bearer " + answer.getString("accessToken"));
+        assertTrue(logout.getResponseCode() < 300);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    private static JSONObject post(String url, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** The compose host inside a dialog's window. */

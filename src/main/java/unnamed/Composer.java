@@ -74,6 +74,8 @@ public class Composer extends FrameCallbackHost {
         boolean skipped;
         boolean forced;
         boolean readPending;
+        /** A restart group's reads from its last run, recorded again when it skips this time. */
+        ArrayList<Object> reads;
         HashMap<Object, Object> locals;
         LocalValueMap localMap;
 
@@ -410,6 +412,9 @@ public class Composer extends FrameCallbackHost {
             ((ScopeUpdater) g.scope).owner = g.scope.owner;
         }
         f.forced = invalid.remove(g.scope);
+        if (g.scope.owner != null) {
+            f.reads = new ArrayList<>(g.scope.owner.sink);
+        }
         clearReads(g.scope);
     }
 
@@ -496,6 +501,18 @@ public class Composer extends FrameCallbackHost {
     /** Keeps the rest of the current group as it is: its children, slots and nodes stay. */
     public final void skipToGroupEnd() {
         Frame f = top();
+        if (f.reads != null) {
+            // A skipped scope still reads what it read when it last ran (as Compose keeps its observations).
+            for (Object state : f.reads) {
+                f.group.scope.owner.sink.add(state);
+                if (state instanceof MutableState) {
+                    ((MutableState) state).readers.add(f.group.scope);
+                } else if (state instanceof DerivedState) {
+                    ((DerivedState) state).readers.add(f.group.scope);
+                }
+            }
+            f.reads = null;
+        }
         f.skipped = true;
         f.childIndex = f.group.children.size();
         f.slotIndex = f.group.slots.size();

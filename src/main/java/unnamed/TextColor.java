@@ -61,7 +61,7 @@ public final class TextColor {
     public static final long mutedText = MUTED;
     public static final long gray = MUTED;
     public static final long hint = HINT;
-    public static final long border = OUTLINE;
+    public static final long border = AppColors.ACCENT_TEXT;
     public static final long error = ERROR;
     public static final long danger = ERROR;
     public static final long destructive = ERROR;

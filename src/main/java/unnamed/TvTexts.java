@@ -21,6 +21,12 @@ public final class TvTexts {
         mask |= (defaults & (1 << 14)) << 1;
         mask |= (defaults & (1 << 16)) << 1;
         mask |= 1 << 9;
+        // As material Text: with no colour of its own or its style's, the text takes the content colour around it.
+        if (((mask & 4) != 0 || color == 0 || !Colors.isSpecified(color)) && (style == null || !Colors.isSpecified(style.color))) {
+            Object local = composer.consume(NodeFactories.DEFAULT_FACTORY);
+            color = local instanceof ColorValue ? ((ColorValue) local).value : ((ColorConstants) local).packedValue;
+            mask &= ~4;
+        }
         TextBlock.text(text, modifier, color, fontSize, weight, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines,
                 style, composer, changed, changed1, mask);
     }

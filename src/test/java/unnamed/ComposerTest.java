@@ -114,6 +114,37 @@ public class ComposerTest {
         assertEquals("x", root.children.get(1).text);
     }
 
+    /** A restartable parent that reads outer and calls label(title). */
+    static void parent(MutableState outer, MutableState title, Composer c, int changed) {
+        c.startRestartGroup(-1201380430);
+        outer.getValue();
+        label(title, c, 0);
+        SourceBuffer scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.listener = (composer, flags) -> {
+                parent(outer, title, (Composer) composer, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    @Test public void aScopeSkippedByItsParentStillRecomposesWhenItsOwnStateChanges() {
+        Node root = new Node("root");
+        GroupComposer composer = new GroupComposer(new TestApplier(), root);
+        MutableState outer = new MutableState(0);
+        MutableState title = new MutableState("one");
+        composer.setContent((c, f) -> {
+            parent(outer, title, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        // The parent runs again and label, its argument unchanged, skips.
+        outer.setValue(1);
+        frame();
+        title.setValue("two");
+        frame();
+        assertEquals("two", root.children.get(0).text);
+    }
+
     @Test public void derivedStateRecomposesOnlyWhenItsResultChanges() {
         Node root = new Node("root");
         GroupComposer composer = new GroupComposer(new TestApplier(), root);

@@ -128,6 +128,18 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> !dialog.isShowing());
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult visible"));
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
+        // Another PIN is refused: the pad says so and the adult categories stay hidden.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult hidden"));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        BaseComposeView pad2 = hostIn(again.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        again.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        pad2.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("9999", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(pad2.root, "OK"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(pad2.root, "Wrong PIN"));
+        assertTrue(again.isShowing());
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }

@@ -245,14 +245,7 @@ public final class AccountSettings {
         MutableState device = remembered(composer, null);
         MutableState message = remembered(composer, null);
         kotlinx.coroutines.CoroutineScope scope = MiscHelpers.rememberCoroutineScope(composer);
-        CoreKit.outlinedField((String) code.getValue(), new ComposeFunction1() {
-            @Override
-            public Object invoke(Object text) {
-                code.setValue(text);
-                return UnitResult.INSTANCE;
-            }
-        }, Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), false, null, null, null, null, null, null, null, true, 1, 1,
-                RoundedCornerShape.of(8f), FieldDefaults.colors(null, composer), composer, 0, 0, 0);
+        ProfilesUi.textField((String) code.getValue(), code, null, null, composer);
         PairingInfo info = (PairingInfo) device.getValue();
         if (info == null) {
             Action lookUp = () -> {

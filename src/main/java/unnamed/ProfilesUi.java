@@ -191,7 +191,7 @@ public final class ProfilesUi {
                 Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
     }
 
-    private static void textField(String value, MutableState state, Object mask, Object keyboard, Composer composer) {
+    static void textField(String value, MutableState state, Object mask, Object keyboard, Composer composer) {
         CoreKit.outlinedField(value, new ComposeFunction1() {
             @Override
             public Object invoke(Object text) {

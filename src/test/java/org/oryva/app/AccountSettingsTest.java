@@ -38,12 +38,7 @@ public class AccountSettingsTest {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
-        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        openAccountPage(activity);
 
         // The devices row counts the signed-in device the backend lists against the plan's limit.
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 of 2"));
@@ -95,12 +90,7 @@ public class AccountSettingsTest {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
-        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        openAccountPage(activity);
         MainViewModel viewModel = activity.getMainViewModel();
         viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
@@ -154,12 +144,7 @@ public class AccountSettingsTest {
                 .put("device", new JSONObject().put("installId", "living-room").put("name", "Living room TV").put("platform", "androidtv")));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
-        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        openAccountPage(activity);
 
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Connect a TV or device"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -187,6 +172,16 @@ public class AccountSettingsTest {
         connection.setDoOutput(true);
         connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Signs in, picks the profile and opens the account page from the empty library. */
+    private static void openAccountPage(MainActivity activity) throws InterruptedException {
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
     /** The compose host inside a dialog's window. */

@@ -1376,8 +1376,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         restartSecondaryJob(source)
     }
 
-    /** Rebuilds the library once no source load runs any more. */
-    fun refreshLoadingState() = sourceDone()
+    /** Rebuilds the library once no source load runs any more; a failure shown in place of the screen stays. */
+    fun refreshLoadingState() {
+        if (uiState.value !is SourceFailure) sourceDone()
+    }
 
     // The flows and stores under the names the compiled screens read them by, as fields.
     /** The guide's state ([epgStatus]). */

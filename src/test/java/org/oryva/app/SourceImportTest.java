@@ -50,6 +50,11 @@ public class SourceImportTest {
     @Test public void expiredXtreamAccountShowsTheSourceError() throws Exception {
         library.addSource("Old", new XtreamCredentials(iptv, "expired", "expired1234"), "o", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
+        // The failed load's end does not rebuild an empty library over the error.
+        for (int i = 0; i < 50; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         assertEquals("This source\u2019s subscription has expired.", ((SourceFailure) library.uiStateFlow.getValue()).message);
     }
 

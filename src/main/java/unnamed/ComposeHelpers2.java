@@ -3275,7 +3275,7 @@ public abstract class ComposeHelpers2 implements Styled {
             RectUtils.set(setLocals, composer, headerLocals);
             HashUtil.setCompositeHash(headerHash, composer, setHash, composer);
             RectUtils.set(setModifier, composer, headerModifier);
-            Icons.showBrandMark(16.0F, new WeightModifier(1.0F, true), 0L, composer, 6, 4);
+            ComposeUiComponents.showBrandMark(16.0F, new WeightModifier(1.0F, true), 0L, composer, 6, 4);
             String time = Icons.formatTimeOfDay(now);
             TextStyle timeStyle = ((SettingsState) composer.consume(LocalSettingsKey.KEY)).timeStyle;
             MenuItemKt.text(time, null, TextColor.MUTED, 0L, null, 0L, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,

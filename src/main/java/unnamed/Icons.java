@@ -430,12 +430,6 @@ public abstract class Icons {
         UiPrimitives.box(square, LayoutKeys.center, content, composer, 0);
     }
 
-    /** The app's name as a word mark, sizeDp sp tall, bold, in color (the accent when 0; bit 4 of defaults). */
-    public static void showBrandMark(float sizeDp, Combinable modifier, long color, Composer composer, int changed, int defaults) {
-        long tint = (defaults & 4) != 0 || color == 0 ? AppColors.accent : color;
-        BasicUi.styledText(1, 0, 0, TextStyle.sp(sizeDp), tint, new FontWeight(700), composer, modifier, "Streamly");
-    }
-
     /**
      * A busy spinner: a quarter-circle arc in the accent colour turning once a second inside a
      * sizeDp square (bit 2 of defaults: no modifier).

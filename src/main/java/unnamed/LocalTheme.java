@@ -2,28 +2,15 @@ package unnamed;
 
 /**
  * The colour scheme's composition local (Material's LocalColorScheme), by default the app's dark
- * scheme, and the colour of a role in a scheme.
+ * scheme (AppTheme.colorScheme), and the colour of a role in a scheme.
  */
 public final class LocalTheme {
-    public static final CompositionLocal KEY = new CompositionLocal(LocalTheme::appScheme);
+    public static final CompositionLocal KEY = new CompositionLocal(() -> AppTheme.colorScheme);
     /** The section-header text style (see Theme). */
     public static final CompositionLocal current = new CompositionLocal(
             () -> new Theme(new TextAppearance(0L, TextStyle.sp(16), FontWeight.MEDIUM, null, 0L, 0, 0L, 0)));
 
     private LocalTheme() {
-    }
-
-    /** The app's scheme: navy surfaces, orange primary, light text (TextColor, ColorTokens). */
-    static ColorScheme appScheme() {
-        return new ColorScheme(TextColor.primary, TextColor.onPrimary, ColorTokens.primaryContainer,
-                ColorTokens.onPrimaryContainer, ColorTokens.inversePrimary, ColorTokens.secondary,
-                ColorTokens.onSecondary, ColorTokens.secondaryContainer, ColorTokens.onSecondaryContainer,
-                ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer,
-                ColorTokens.onTertiaryContainer, TextColor.background, TextColor.onBackground, TextColor.surface,
-                TextColor.onBackground, TextColor.surfaceVariant, TextColor.onSurfaceVariant, TextColor.primary,
-                ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorTokens.error, ColorTokens.onError,
-                ColorTokens.errorContainer, ColorTokens.onErrorContainer, TextColor.border, ColorTokens.borderVariant,
-                ColorTokens.scrim);
     }
 
     /** The colour of role in the scheme the composition provides. */

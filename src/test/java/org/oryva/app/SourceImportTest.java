@@ -17,7 +17,7 @@ import unnamed.StalkerCredentials;
 import unnamed.UiStateLoaded;
 import unnamed.XtreamCredentials;
 
-/** A source of each served kind added from the app's library model and imported from the IPTV stand-in. */
+/** A source of each served kind added from the app's library model and imported from the IPTV stand-in; a portal's channel plays through its stream link. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceImportTest {
     private String iptv;
@@ -62,5 +62,9 @@ public class SourceImportTest {
         library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded);
         assertTrue(((UiStateLoaded) library.uiStateFlow.getValue()).channelCount > 0);
+        // Playing a portal channel asks the portal for its stream (create_link) first.
+        unnamed.ChannelDetail first = (unnamed.ChannelDetail) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, cont) -> library.resolveItem(new unnamed.FilterSource(unnamed.AllChannels.INSTANCE, 1), 0, cont));
+        assertTrue(first.info.url, first.info.url.startsWith(iptv + "live/") && first.info.url.endsWith("/1.ts"));
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
  * focusRequester), a Search button (searchPage in place of the rows until Back), a Multi-view
  * button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows until its Back),
  * then the home rails (SwitchLambda kind 1) over the view model's home content
- * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list
- * from the first channel), tonight's programmes (onProgram), recently watched, and the latest films
+ * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list,
+ * channelsPage, until Back), tonight's programmes (onProgram), recently watched, and the latest films
  * (played) and series (opened: see seriesPage). Each rail is shown only when it has items.
  */
 public final class HomeContentBlock implements PainterFactory, Function2 {
@@ -96,6 +96,18 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         }
+        Object listingSlot = composer.rememberedValue();
+        if (listingSlot == CompositionEmpty.EMPTY) {
+            listingSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(listingSlot);
+        }
+        MutableState listing = (MutableState) listingSlot;
+        if ((Boolean) listing.getValue()) {
+            composer.startReplaceGroup(0x4368616e);
+            channelsPage(listing, composer);
+            composer.endReplaceGroup(false);
+            return Unit.INSTANCE;
+        }
         if ((Boolean) multiView.getValue()) {
             composer.startReplaceGroup(0x4d756c74);
             boolean tv = ((android.content.Context) composer.consume(AndroidLocals.CONTEXT)).getPackageManager()
@@ -113,7 +125,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             }
         };
         SwitchLambda rails = new SwitchLambda((ValueSupplier) () -> {
-            viewModel.navigate(AllChannels.INSTANCE, 0);
+            listing.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, homeState, viewModel, onProgram, UiHelpers.getViewModelScope(viewModel), onFilm, onSeries, (byte) 1);
         LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
@@ -211,6 +223,49 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                             return Unit.INSTANCE;
                         });
                     }
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    /**
+     * The channel list (standing for the first commit's absent channel list screen): Back closes it; the category
+     * chips (CategoryFilterRow) set the view model's filter, and each of its channels (MainViewModel.channels) is the
+     * first commit's row (ConditionalComposable), framed while it has the focus: a click plays the list from that row,
+     * a long press makes the channel a favourite or no longer one.
+     */
+    private void channelsPage(MutableState listing, Composer composer) {
+        UiHelpers.backHandler(true, (Action) () -> {
+            listing.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, composer, 0);
+        ChannelFilter filter = (ChannelFilter) Effects.collectAsState(viewModel.getChannelFilter(), composer).getValue();
+        List channels = (List) Effects.collectAsState(viewModel.getChannels(), List.of(), composer).getValue();
+        ConditionalComposable row = new ConditionalComposable(new ItemProvider(null, channels, (byte) 8), viewModel, filter);
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+                new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
+                    ObservedState scope = (ObservedState) scopeArg;
+                    scope.item("filters", (Function3) (item, ic, f) -> {
+                        CategoryFilterRow.CategoryFilters(viewModel, (Scope3) ic, 0);
+                        return Unit.INSTANCE;
+                    });
+                    scope.items(channels.size(), null, null, (kotlin.jvm.functions.Function4) (itemScope, index, ic, f) -> {
+                        Composer inner = (Composer) ic;
+                        Object focusSlot = inner.rememberedValue();
+                        if (focusSlot == CompositionEmpty.EMPTY) {
+                            focusSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
+                            inner.updateRememberedValue(focusSlot);
+                        }
+                        MutableState focused = (MutableState) focusSlot;
+                        Modifier card = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {
+                            focused.setValue(state.hasFocus);
+                            return Unit.INSTANCE;
+                        });
+                        if ((Boolean) focused.getValue()) {
+                            card = Modifiers.border(card, 2f, TextColor.ON_SURFACE, CornerShapes.rounded(12f));
+                        }
+                        UiPrimitives.box(card, null, (Function2<Object, Object, Object>) (c, fl) -> row.invoke(itemScope, index, c, 0), inner, 0);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
     }

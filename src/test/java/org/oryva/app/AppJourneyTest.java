@@ -144,6 +144,17 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Menu"));
 
+        // See all lists the channels by category; a row held down (a long press) becomes a favourite, which the home shows.
+        assertTrue(clickAround(activity.host.root, "See all"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Documentary"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Live on your channels"));
+
         // A channel list row's click plays the list from that row.
         new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));

@@ -31,12 +31,7 @@ public final class AccountSettings {
             premiumViewModel.loadDevices();
         }
         MutableState destination = (MutableState) slot;
-        Object documentSlot = composer.rememberedValue();
-        if (documentSlot == CompositionEmpty.EMPTY) {
-            documentSlot = StateFactory.mutableStateOf(null);
-            composer.updateRememberedValue(documentSlot);
-        }
-        MutableState document = (MutableState) documentSlot;
+        MutableState document = CollectionUtils.rememberState(null, composer);
         if (document.getValue() != null) {
             ComposeHelpers2.documentScreen(premiumViewModel, (String) document.getValue(), (Action) () -> {
                 document.setValue(null);
@@ -127,12 +122,7 @@ public final class AccountSettings {
      */
     private static void storePage(PremiumViewModel premiumViewModel, Action toMain, Composer composer) {
         composer.startReplaceGroup(0x53746f72);
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState terms = (MutableState) slot;
+        MutableState terms = CollectionUtils.rememberState(Boolean.FALSE, composer);
         if ((Boolean) terms.getValue()) {
             ComposeHelpers2.documentScreen(premiumViewModel, "cgv", (Action) () -> {
                 terms.setValue(Boolean.FALSE);
@@ -155,18 +145,8 @@ public final class AccountSettings {
      */
     private static void categoriesPage(MainViewModel mainViewModel, StateHolder parental, Action toMain, Composer composer) {
         composer.startReplaceGroup(0x43617467);
-        Object kindSlot = composer.rememberedValue();
-        if (kindSlot == CompositionEmpty.EMPTY) {
-            kindSlot = StateFactory.mutableStateOf("live");
-            composer.updateRememberedValue(kindSlot);
-        }
-        MutableState kind = (MutableState) kindSlot;
-        Object groupsSlot = composer.rememberedValue();
-        if (groupsSlot == CompositionEmpty.EMPTY) {
-            groupsSlot = StateFactory.mutableStateOf(Collections.emptyList());
-            composer.updateRememberedValue(groupsSlot);
-        }
-        MutableState groups = (MutableState) groupsSlot;
+        MutableState kind = CollectionUtils.rememberState("live", composer);
+        MutableState groups = CollectionUtils.rememberState(Collections.emptyList(), composer);
         Object lists = StateCollectors.collectAsState(mainViewModel.getRefreshCounter(), composer).getValue();
         Effects.launchedEffect2(kind.getValue(), lists, new CategoryGroupsLoad(mainViewModel, (String) kind.getValue(), groups), composer);
         Modifier page = Modifiers.padding(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f), 48f, 32f, 48f, 32f);
@@ -202,10 +182,10 @@ public final class AccountSettings {
      */
     private static void parentalPage(MainViewModel mainViewModel, StateHolder parental, Composer composer) {
         composer.startReplaceGroup(0x50696e21);
-        MutableState asking = remembered(composer, Boolean.FALSE);
-        MutableState code = remembered(composer, "");
-        MutableState busy = remembered(composer, Boolean.FALSE);
-        MutableState tried = remembered(composer, Boolean.FALSE);
+        MutableState asking = CollectionUtils.rememberState(Boolean.FALSE, composer);
+        MutableState code = CollectionUtils.rememberState("", composer);
+        MutableState busy = CollectionUtils.rememberState(Boolean.FALSE, composer);
+        MutableState tried = CollectionUtils.rememberState(Boolean.FALSE, composer);
         kotlinx.coroutines.CoroutineScope scope = MiscHelpers.rememberCoroutineScope(composer);
         Action toggle = () -> {
             if ((Boolean) parental.getValue()) {
@@ -241,9 +221,9 @@ public final class AccountSettings {
      */
     private static void pairPage(PremiumViewModel premiumViewModel, MainViewModel mainViewModel, Composer composer) {
         composer.startReplaceGroup(0x50616972);
-        MutableState code = remembered(composer, "");
-        MutableState device = remembered(composer, null);
-        MutableState message = remembered(composer, null);
+        MutableState code = CollectionUtils.rememberState("", composer);
+        MutableState device = CollectionUtils.rememberState(null, composer);
+        MutableState message = CollectionUtils.rememberState(null, composer);
         kotlinx.coroutines.CoroutineScope scope = MiscHelpers.rememberCoroutineScope(composer);
         ProfilesUi.textField((String) code.getValue(), code, null, null, composer);
         PairingInfo info = (PairingInfo) device.getValue();
@@ -266,15 +246,6 @@ public final class AccountSettings {
             BasicUi.styledText(1, 0, 0, TextStyle.sp(16), TextColor.MUTED, null, composer, null, (String) message.getValue());
         }
         composer.endReplaceGroup(false);
-    }
-
-    private static MutableState remembered(Composer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(initial);
-            composer.updateRememberedValue(slot);
-        }
-        return (MutableState) slot;
     }
 
     /** A sub-page's title: the label of the row that opens it. */

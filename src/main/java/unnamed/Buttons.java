@@ -47,12 +47,7 @@ public final class Buttons {
 
     private static void button(int kind, String label, Combinable modifier, boolean enabled, Object onClick, Composer composer) {
         composer.startReplaceGroup(GROUP_KEY + kind);
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState focused = (MutableState) slot;
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         boolean isFocused = (Boolean) focused.getValue();
         long background;
         long content;

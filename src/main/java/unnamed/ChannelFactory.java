@@ -34,8 +34,8 @@ public abstract class ChannelFactory {
             premium.retrySync();
         }
         Object auth = Effects.collectAsState(premium.getAuthStateFlow(), composer).getValue();
-        MutableState screenMode = rememberState(ScreenMode.LIBRARY, composer);
-        MutableState addSource = rememberState(false, composer);
+        MutableState screenMode = CollectionUtils.rememberState(ScreenMode.LIBRARY, composer);
+        MutableState addSource = CollectionUtils.rememberState(false, composer);
         if (Boolean.TRUE.equals(addSource.getValue())) {
             addSource.setValue(false);
             screenMode.setValue(ScreenMode.ADD_SOURCE);
@@ -50,8 +50,8 @@ public abstract class ChannelFactory {
                     return new UiActionTask(activity, entry, addSource, (byte) 8).get();
                 }
             };
-            new AuthScreenLambda(activity, rememberState(false, composer), screenMode, rememberState(false, composer),
-                    rememberState(ScreenMode.LIBRARY, composer), rememberState(null, composer), CollectionUtils.remember(status, composer),
+            new AuthScreenLambda(activity, CollectionUtils.rememberState(false, composer), screenMode, CollectionUtils.rememberState(false, composer),
+                    CollectionUtils.rememberState(ScreenMode.LIBRARY, composer), CollectionUtils.rememberState(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
                     Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessagesFlow(), composer), openLink)
                     .invoke(composer, 0);
@@ -59,7 +59,7 @@ public abstract class ChannelFactory {
         } else {
             composer.startReplaceGroup(-1826344174);
             // The forms' legal links put a document's key here; it shows until its Back clears it.
-            MutableState document = rememberState(null, composer);
+            MutableState document = CollectionUtils.rememberState(null, composer);
             if (document.getValue() != null) {
                 composer.startReplaceGroup(-1826344175);
                 ComposeHelpers2.documentScreen(premium, (String) document.getValue(), new FlagToggle(document, (byte) 7), (Scope3) composer, 0);
@@ -68,9 +68,9 @@ public abstract class ChannelFactory {
                 return;
             }
             composer.startReplaceGroup(-1826344176);
-            AuthScreenLambda forms = new AuthScreenLambda(rememberState(false, composer), document, premium,
-                    rememberState(AuthStep.WELCOME, composer), MiscHelpers.rememberCoroutineScope(composer), activity,
-                    rememberState("", composer), rememberState("", composer), rememberState("", composer),
+            AuthScreenLambda forms = new AuthScreenLambda(CollectionUtils.rememberState(false, composer), document, premium,
+                    CollectionUtils.rememberState(AuthStep.WELCOME, composer), MiscHelpers.rememberCoroutineScope(composer), activity,
+                    CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer),
                     collected(premium.busy, composer), collected(premium.statusMessage, composer), collected(premium.errorMessage, composer));
             UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), forms, composer);
             composer.endReplaceGroup();
@@ -81,11 +81,6 @@ public abstract class ChannelFactory {
     /** A flow's latest value as a mutable state (the sign-in forms take their read-only states so). */
     private static MutableState collected(kotlinx.coroutines.flow.StateFlow<?> flow, Composer composer) {
         return CollectionUtils.remember(Effects.collectAsState(flow, composer).getValue(), composer);
-    }
-
-    /** remember { mutableStateOf(initial) }. */
-    private static MutableState rememberState(Object initial, Composer composer) {
-        return (MutableState) remember(new MutableState(initial), composer);
     }
 
     private static Object remember(Object initial, Composer composer) {

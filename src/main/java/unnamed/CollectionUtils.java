@@ -207,6 +207,16 @@ public final class CollectionUtils {
         return getValue(key, json);
     }
 
+    /** remember { mutableStateOf(initial) }: one state per call site, made at its first composition. */
+    public static MutableState rememberState(Object initial, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CompositionEmpty.EMPTY) {
+            state = mutableStateOf(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
+    }
+
     /** rememberUpdatedState as a MutableState: one state per call site, set to value at every composition. */
     public static MutableState remember(Object value, Composer composer) {
         Object state = composer.rememberedValue();

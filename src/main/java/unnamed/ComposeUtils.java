@@ -26,12 +26,7 @@ public final class ComposeUtils {
     public static void button(Action onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
             ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(0x42746e43);
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState focused = (MutableState) slot;
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         boolean on = (defaults & 4) != 0 || enabled;
         Modifier m = (defaults & 2) != 0 || !(modifier instanceof Modifier) ? EmptyModifier.INSTANCE : (Modifier) modifier;
         m = Modifiers.onFocusChanged(m, state -> {

@@ -35,12 +35,7 @@ public final class CoreKit {
             Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
             int minLines, Shape shape, FieldColors colors, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceGroup(0x4f75746c);
-        Object slot = composer.rememberedValue();
-        if (slot == ComposerConstants.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState focused = (MutableState) slot;
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         boolean isFocused = (Boolean) focused.getValue();
         openNode(composer, ColumnPolicies.measurePolicy(Arrangements.TOP, LayoutKeys.HORIZONTAL_START, composer, 0), modifier);
         if (label != null) {

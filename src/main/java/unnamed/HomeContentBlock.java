@@ -62,46 +62,26 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                 return Unit.INSTANCE;
             }
         };
-        Object seriesSlot = composer.rememberedValue();
-        if (seriesSlot == CompositionEmpty.EMPTY) {
-            seriesSlot = CollectionUtils.mutableStateOf(null);
-            composer.updateRememberedValue(seriesSlot);
-        }
-        MutableState openSeries = (MutableState) seriesSlot;
+        MutableState openSeries = CollectionUtils.rememberState(null, composer);
         if (openSeries.getValue() != null) {
             composer.startReplaceGroup(0x53657269);
             seriesPage((SeriesEntry) openSeries.getValue(), openSeries, composer);
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         }
-        Object multiViewSlot = composer.rememberedValue();
-        if (multiViewSlot == CompositionEmpty.EMPTY) {
-            multiViewSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(multiViewSlot);
-        }
-        MutableState multiView = (MutableState) multiViewSlot;
+        MutableState multiView = CollectionUtils.rememberState(Boolean.FALSE, composer);
         Action closeMultiView = () -> {
             multiView.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
-        Object searchSlot = composer.rememberedValue();
-        if (searchSlot == CompositionEmpty.EMPTY) {
-            searchSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(searchSlot);
-        }
-        MutableState searching = (MutableState) searchSlot;
+        MutableState searching = CollectionUtils.rememberState(Boolean.FALSE, composer);
         if ((Boolean) searching.getValue()) {
             composer.startReplaceGroup(0x53726368);
             searchPage(searching, openSeries, composer);
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         }
-        Object listingSlot = composer.rememberedValue();
-        if (listingSlot == CompositionEmpty.EMPTY) {
-            listingSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(listingSlot);
-        }
-        MutableState listing = (MutableState) listingSlot;
+        MutableState listing = CollectionUtils.rememberState(Boolean.FALSE, composer);
         if ((Boolean) listing.getValue()) {
             composer.startReplaceGroup(0x4368616e);
             channelsPage(listing, composer);
@@ -166,18 +146,8 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             searching.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, composer, 0);
-        Object querySlot = composer.rememberedValue();
-        if (querySlot == CompositionEmpty.EMPTY) {
-            querySlot = CollectionUtils.mutableStateOf("");
-            composer.updateRememberedValue(querySlot);
-        }
-        MutableState query = (MutableState) querySlot;
-        Object resultsSlot = composer.rememberedValue();
-        if (resultsSlot == CompositionEmpty.EMPTY) {
-            resultsSlot = CollectionUtils.mutableStateOf(new SearchResults("", List.of(), List.of(), List.of(), List.of()));
-            composer.updateRememberedValue(resultsSlot);
-        }
-        MutableState results = (MutableState) resultsSlot;
+        MutableState query = CollectionUtils.rememberState("", composer);
+        MutableState results = CollectionUtils.rememberState(new SearchResults("", List.of(), List.of(), List.of(), List.of()), composer);
         Object headerSlot = composer.rememberedValue();
         if (headerSlot == CompositionEmpty.EMPTY) {
             headerSlot = new ComposableLambdas(new ViewModelHolder((android.app.Activity) composer.consume(AndroidLocals.CONTEXT)), query,
@@ -250,12 +220,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                     });
                     scope.items(channels.size(), null, null, (kotlin.jvm.functions.Function4) (itemScope, index, ic, f) -> {
                         Composer inner = (Composer) ic;
-                        Object focusSlot = inner.rememberedValue();
-                        if (focusSlot == CompositionEmpty.EMPTY) {
-                            focusSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
-                            inner.updateRememberedValue(focusSlot);
-                        }
-                        MutableState focused = (MutableState) focusSlot;
+                        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, inner);
                         Modifier card = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {
                             focused.setValue(state.hasFocus);
                             return Unit.INSTANCE;
@@ -313,12 +278,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                         }
                         scope.item(episode.id, (Function3) (item, ic, f) -> {
                             Composer inner = (Composer) ic;
-                            Object focusSlot = inner.rememberedValue();
-                            if (focusSlot == CompositionEmpty.EMPTY) {
-                                focusSlot = CollectionUtils.mutableStateOf(Boolean.FALSE);
-                                inner.updateRememberedValue(focusSlot);
-                            }
-                            MutableState focused = (MutableState) focusSlot;
+                            MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, inner);
                             Modifier card = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {
                                 focused.setValue(state.isFocused);
                                 return Unit.INSTANCE;

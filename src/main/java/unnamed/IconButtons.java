@@ -21,12 +21,7 @@ public final class IconButtons {
 
     public static void iconButton(TextStyle3 icon, Object onClick, long tint, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(GROUP_KEY);
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState focused = (MutableState) slot;
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         boolean isFocused = (Boolean) focused.getValue();
         long color = tint != 0 && Colors.isSpecified(tint) ? tint : TextColor.ON_SURFACE;
         Modifier m = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {

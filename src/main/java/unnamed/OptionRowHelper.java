@@ -18,12 +18,7 @@ public final class OptionRowHelper {
     public void row(String title, Boolean enabled, PanelState scope, FloatCallbackFunction control, ValueSupplier onClick,
             Composer composer, int changed) {
         composer.startReplaceGroup(GROUP_KEY);
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState focused = (MutableState) slot;
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         Modifier m = Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
         if (enabled) {
             m = Modifiers.onFocusChanged(m, state -> {

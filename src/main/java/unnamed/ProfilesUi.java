@@ -27,7 +27,7 @@ public final class ProfilesUi {
         Modifier base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         boolean isAdd = (defaults & 16) == 0 && add;
         composer.startReplaceGroup(KEY_TILE);
-        MutableState focused = rememberFlag(composer);
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         boolean isFocused = (Boolean) focused.getValue();
         Modifier tile = Modifiers.clickable(Modifiers.onFocusChanged(Modifiers.width(base, 132f), state -> {
             focused.setValue(state.isFocused);
@@ -74,7 +74,7 @@ public final class ProfilesUi {
 
     private static void pinContent(boolean wrongPin, ValueSupplier onDismiss, ComposeFunction onSubmit, Composer composer) {
         composer.startReplaceGroup(KEY_PIN);
-        MutableState pin = rememberText(composer, "");
+        MutableState pin = CollectionUtils.rememberState("", composer);
         openNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(12f, Arrangement.START), Alignment.START), card(420f));
         BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), composer, null,
                 Localization.localized("Code parental", "Parental PIN"));
@@ -101,13 +101,8 @@ public final class ProfilesUi {
     public static void profileEditor(Profile existing, boolean deletable, ValueSupplier onClose, FloatCallbackFunction onSave,
             Composer composer, int changed) {
         composer.startReplaceGroup(KEY_EDITOR);
-        MutableState name = rememberText(composer, existing != null ? existing.name : "");
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(existing != null && existing.restricted);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState kids = (MutableState) slot;
+        MutableState name = CollectionUtils.rememberState(existing != null ? existing.name : "", composer);
+        MutableState kids = CollectionUtils.rememberState(existing != null && existing.restricted, composer);
         openNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(16f, Arrangement.START), Alignment.START),
                 Modifiers.padding(Modifiers.width(EmptyModifier.INSTANCE, 560f), 48f));
         BasicUi.styledText(1, 0, 0, TextStyle.sp(24), TextColor.ON_SURFACE, new FontWeight(600), composer, null, existing == null
@@ -200,24 +195,6 @@ public final class ProfilesUi {
             }
         }, Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), false, null, null, null, null, mask, keyboard, null, true, 1, 1,
                 RoundedCornerShape.of(8f), FieldDefaults.colors(null, composer), composer, 0, 0, 0);
-    }
-
-    private static MutableState rememberFlag(Composer composer) {
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        return (MutableState) slot;
-    }
-
-    private static MutableState rememberText(Composer composer, String initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(initial);
-            composer.updateRememberedValue(slot);
-        }
-        return (MutableState) slot;
     }
 
     private static Function0<Unit> run(ValueSupplier action) {

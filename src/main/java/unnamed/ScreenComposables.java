@@ -85,12 +85,7 @@ public final class ScreenComposables {
     public static void settingsScreen(Navigator navigator, MainViewModel viewModel, UnaryFunction onOpen, UnaryFunction onBack,
             Composer composer, int changed) {
         composer.startReplaceGroup(0x53747453);
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(null);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState destination = (MutableState) slot;
+        MutableState destination = CollectionUtils.rememberState(null, composer);
         Object picked = destination.getValue();
         if (picked != null) {
             destination.setValue(null);

@@ -23,12 +23,7 @@ public final class SettingsRows {
         long tint = (defaults & 8) != 0 || accent == 0 || !Colors.isSpecified(accent) ? TextColor.ON_SURFACE : accent;
         Object content = (defaults & 16) != 0 ? null : trailing;
         Action action = (defaults & 32) != 0 ? null : onClick;
-        Object slot = composer.rememberedValue();
-        if (slot == CompositionEmpty.EMPTY) {
-            slot = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(slot);
-        }
-        MutableState focused = (MutableState) slot;
+        MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, composer);
         boolean isFocused = (Boolean) focused.getValue();
         Modifier m = Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
         if (action != null) {

@@ -9,7 +9,7 @@ import java.util.List;
  * The main screen's settings page (screen mode 1): the account section (ComposeLambda kind 5: connect
  * a TV, connected devices with their count) and the settings section (kind 6), the saved sources,
  * each opening its own source screen (onSelectSource gets its id), a button to add a source
- * (onAddSource), sign out, and Back to the home screen (onBack). A row sets the page's destination;
+ * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
@@ -104,11 +104,8 @@ public final class AccountSettings {
             }
             Buttons.primaryButton(Localization.localized("Ajouter une source", "Add a source"), EmptyModifier.INSTANCE, true, null, onAddSource,
                     inner, 0, 0);
-            Action signOut = () -> {
-                premiumViewModel.logout();
-                return UnitResult.INSTANCE;
-            };
-            Buttons.textButton(Localization.localized("Se d\u00e9connecter", "Sign out"), EmptyModifier.INSTANCE, true, null, false, signOut, inner, 0, 0);
+            new SyncActionButton(premiumViewModel, (byte) 2).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
+            new SyncActionButton(premiumViewModel, (byte) 0).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             Buttons.secondaryButton(Localization.localized("Retour", "Back"), EmptyModifier.INSTANCE, null, onBack, inner, 0, 0);
             inner.endReplaceGroup(false);
             return kotlin.Unit.INSTANCE;

@@ -43,7 +43,7 @@ public class AccountSettingsTest {
         // The devices row counts the signed-in device the backend lists against the plan's limit.
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 of 2"));
         for (String row : new String[] {"Go Premium", "Connect a TV or device", "Connected devices", "Visible categories", "Languages", "Notifications",
-                "Parental control", "Add a source", "Sign out"}) {
+                "Parental control", "Add a source", "Sync now", "Sign out"}) {
             assertTrue(row, AppJourneyTest.shown(activity.host.root, row));
         }
 
@@ -80,9 +80,10 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("How Premium is sold, renewed and cancelled."));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
-        // Signing out frees this device's place on the account for the other tests.
-        activity.getPremiumViewModel().logout();
+        // The Sign out row signs out (and frees this device's place on the account for the other tests): the welcome shows.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign out"));
         AppJourneyTest.await(() -> !(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
         controller.destroy();
     }
 

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * A channel as the lists show it: the channel, its guide id, the programme on air, whether it is a
- * favourite, its raw name, and the quality and country read from that name. The other fields are
+ * favourite, its raw name, and the quality and country read from that name; as a PlaybackSelection,
+ * the channel's stream with its headers (what PlayerSetupCoroutine loads). The other fields are
  * the screens' names for the same values ([caption] and [frequency] the quality tag, [badged] and
  * [streaming] the favourite mark, [source] the channel).
  */
@@ -14,7 +15,7 @@ data class ChannelDetail(
     @JvmField val rawName: String,
     @JvmField val quality: String?,
     @JvmField val country: String?,
-) {
+) : PlaybackSelection(StreamInfo(info.id, info.url, info.headers)) {
     @JvmField val channel: Channel = info
     @JvmField val source: Channel = info
     @JvmField val current: Programme? = programme

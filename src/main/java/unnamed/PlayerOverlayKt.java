@@ -1030,7 +1030,7 @@ public abstract class PlayerOverlayKt {
             boolean playbackChanged = composer.changedInstance(player) | composer.changedInstance(context);
             Object playbackSlot = composer.rememberedValue();
             if (playbackChanged || playbackSlot == empty) {
-                playbackSlot = new PlayerEffect(player, context, playingDetail, reloadCounter, fallbackActive, null);
+                playbackSlot = new PlayerSetupCoroutine(player, context, playingDetail, reloadCounter, fallbackActive, null);
                 composer.updateRememberedValue(playbackSlot);
             }
             Effects.launchedEffectKeys(playbackKeys, (ComposeFunction) playbackSlot, composer);

@@ -11,7 +11,7 @@ import java.util.Collections
  * block bound to a lifecycle. The same fields hold different things in each body, so every
  * constructor and s() must put values in the slots that body reads.
  */
-class PlayerSetupCoroutine : ka4, zb1 {
+class PlayerSetupCoroutine : ka4, zb1, ComposeFunction {
 
     var started: Boolean = false
 
@@ -87,6 +87,9 @@ class PlayerSetupCoroutine : ka4, zb1 {
      * Every call builds a fresh copy through s() and starts it with Unit, so suspension state in
      * this instance is never reused by a new run.
      */
+    /** As the player screen's launched effect (a ComposeFunction of scope and continuation) runs it. */
+    override fun invoke(first: Any?, second: Any?): Any? = j(first, second)
+
     override fun j(receiver: Any?, continuation: Any?): Any? {
         val variant = this.label
         val unit = hr4.a

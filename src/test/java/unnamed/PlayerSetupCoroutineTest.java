@@ -56,7 +56,9 @@ public class PlayerSetupCoroutineTest {
             headers.put("User-Agent", "TestAgent/2.0");
             headers.put("Referer", "http://portal.example/");
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live/user/pass/7.ts";
-            MutableState selection = new MutableState(new PlaybackSelection(new StreamInfo("7", url, headers)));
+            // The player screen's playing channel (a ChannelDetail) is the selection it loads.
+            Channel channel = new Channel("7", "s", "Seven", url, null, null, null, null, null, null, null, null, headers);
+            MutableState selection = new MutableState(new ChannelDetail(channel, null, null, false, "Seven", null, null));
             launch(new PlayerSetupCoroutine(player, context, selection, new IntState(0), new MutableState(false), null));
             assertEquals("7", player.getCurrentMediaItem().mediaId);
             long end = System.currentTimeMillis() + 10000;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An event the main activity's collector handles: {@link ResetAllEvent} or {@link SourcesEvent}. */
-public interface ActivityEvent {
+/** An event the main activity's collector handles: {@link ResetAllEvent} or {@link SourcesEvent}; the premium model sends it ({@link AppEvent}). */
+public interface ActivityEvent extends AppEvent {
 }

@@ -29,7 +29,7 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
 
     /**
      * POST v1/auth/login, or v1/auth/register accepting the current terms when [register]: the
-     * session is stored and the address kept in the settings.
+     * session and the address are stored in the account store.
      */
     fun authenticate(email: String, password: String, register: Boolean): UserSession {
         val body = LinkedHashMap<String, JsonElement>()
@@ -38,13 +38,13 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         body["device"] = api.buildDeviceInfo()
         if (register) body["accepted"] = JsonArray(DefaultTerms.accepted.map { JsonElementKt.JsonPrimitive(it as String) })
         val session = api.authenticate(JsonObject(body), if (register) "auth/register" else "auth/login")
-        (preferences.sharedPreferences as android.content.SharedPreferences).edit().putString("email", session.user.email).apply()
+        store.putString("email", session.user.email)
         return session
     }
 
     /**
      * POST v1/auth/google with a Google ID token, accepting the current terms when [acceptTerms]
-     * (a new account): the session is stored and the address kept in the settings.
+     * (a new account): the session and the address are stored in the account store.
      */
     fun authenticateGoogle(idToken: String, acceptTerms: Boolean): UserSession {
         val body = LinkedHashMap<String, JsonElement>()
@@ -52,7 +52,7 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         body["device"] = api.buildDeviceInfo()
         if (acceptTerms) body["accepted"] = JsonArray(DefaultTerms.accepted.map { JsonElementKt.JsonPrimitive(it as String) })
         val session = api.authenticate(JsonObject(body), "auth/google")
-        (preferences.sharedPreferences as android.content.SharedPreferences).edit().putString("email", session.user.email).apply()
+        store.putString("email", session.user.email)
         return session
     }
 

@@ -563,20 +563,21 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * The sign-in flow's submit: signs in with [email] and [password], or creates the account
-     * ([register]); a failure's message shows in [errorStateFlow].
+     * ([register]), through SignInFlow (another address than the saved one sends AccountChanged);
+     * a failure's message shows in [errorStateFlow].
      */
     fun signInWithPassword(email: String, password: String, register: Boolean) = authRequest {
-        val session = api.call { api.authenticate(email, password, register) }
-        session.trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
-        signIn(session.user.email, session.user.emailVerified)
+        SignInFlow(this, { signedIn(api.call { api.authenticate(email, password, register) }) }, null).invoke()
     }
 
     /** The provider button's sign-in: the Google ID token is exchanged for a session ([acceptTerms] for a new account). */
     fun signInWithGoogle(idToken: String, acceptTerms: Boolean) = authRequest {
-        val session = api.call { api.authenticateGoogle(idToken, acceptTerms) }
-        session.trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
-        signIn(session.user.email, session.user.emailVerified)
+        SignInFlow(this, { signedIn(api.call { api.authenticateGoogle(idToken, acceptTerms) }) }, null).invoke()
     }
+
+    /** A new [session] as SignInFlow takes it: the account (GET me) and the trial status the backend answered with. */
+    private suspend fun signedIn(session: UserSession) =
+        SignInResult(api.call { api.account() }, session.trial?.let { TrialStatus(it.started, it.reason) })
 
     /** Asks for a password reset code for [email]; [onSent] runs once it is mailed. */
     fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {

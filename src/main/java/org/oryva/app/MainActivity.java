@@ -2,6 +2,12 @@ package org.oryva.app;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.ActivityEventHandler;
 import unnamed.AppViewModels;
 import unnamed.ComposeHostView;
 import unnamed.LambdaDispatcher;
@@ -13,7 +19,8 @@ import unnamed.PremiumViewModel;
  * The app's start, the launcher and TV launcher activity. The two constants are the stability
  * flags that the compiled screens read on entry. Its content is the Compose host view, which shows
  * the app's root (LambdaDispatcher kind 16, ChannelFactory.content). The view models are the
- * process's (AppViewModels); the screens read them under several names.
+ * process's (AppViewModels); the screens read them under several names. While it lives, the
+ * premium model's events go to ActivityEventHandler (kind 1).
  */
 public final class MainActivity extends Activity {
     public static final int DEFAULT_FLAGS = 8;
@@ -21,6 +28,7 @@ public final class MainActivity extends Activity {
     public ComposeHostView host;
     /** The boolean state the root's toggle (ClickAction kind 15) flips. */
     public final MutableState toggled = new MutableState(false);
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +37,17 @@ public final class MainActivity extends Activity {
         host.content.setValue(new LambdaDispatcher(this, toggled, (byte) 16));
         host.shouldCreateComposition = true;
         setContentView(host);
+        // The events replayed to a new collector were handled by the activity before this one.
+        Flow events = FlowKt.drop(getPremiumViewModel().getEventFlow(), getPremiumViewModel().getEventFlow().getReplayCache().size());
+        ActivityEventHandler handler = new ActivityEventHandler(this, scope);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> events.collect(handler::invoke, continuation));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 
     public MainViewModel getMainViewModel() {

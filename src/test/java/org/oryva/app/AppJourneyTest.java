@@ -177,6 +177,23 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void signingInAsAnotherAccountClearsThePreviousAccountsSources() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel viewModel = activity.getMainViewModel();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        assertFalse(viewModel.sources.all().isEmpty());
+        signOut(activity);
+        // Another address than the one saved on the device: the main activity resets the library (ResetAllEvent).
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("other" + System.nanoTime() + "@test.example"), new MutableState("password1234"), (byte) 0).get();
+        await(() -> viewModel.sources.all().isEmpty());
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** Signs out, which frees the stand-in backend's device for the next sign-in (the free plan allows two). */
     static void signOut(MainActivity activity) throws InterruptedException {
         activity.getPremiumViewModel().logout();

@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * The main screen's settings page (screen mode 1): the account section (ComposeLambda kind 5: connect
  * a TV, connected devices with their count) and the settings section (kind 6), the saved sources,
- * each opening its own source screen (onSelectSource gets its id), a button to add a source
+ * each opening its own source screen (onSelectSource gets its id), the refresh of the sources and the guide
+ * (SettingsRowAction kind 0), a button to add a source
  * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
@@ -102,6 +103,7 @@ public final class AccountSettings {
                 Buttons.secondaryButton(source.name, EmptyModifier.INSTANCE, null, open, inner, 0, 0);
                 inner.endGroup(false);
             }
+            new SettingsRowAction(mainViewModel, new StateHolder(sources), (byte) 0).invoke(null, inner, 0);
             Buttons.primaryButton(Localization.localized("Ajouter une source", "Add a source"), EmptyModifier.INSTANCE, true, null, onAddSource,
                     inner, 0, 0);
             new SyncActionButton(premiumViewModel, (byte) 2).invoke(ColumnScopeImpl.INSTANCE, inner, 0);

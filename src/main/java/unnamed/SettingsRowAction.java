@@ -47,7 +47,7 @@ public final class SettingsRowAction implements FloatCallbackFunction {
                     boolean changed = composer.changedInstance(state);
                     Object action = composer.rememberedValue();
                     if (changed || action == empty) {
-                        action = new ViewModelAction(state, (byte) 1);
+                        action = new ModalAction(state, (byte) 1);
                         composer.updateRememberedValue(action);
                     }
                     SettingsScreenKt.SettingRow(label, null, false, icon, false, (NoArgFunction) action, composer, 0, 22);

@@ -96,6 +96,12 @@ public class AccountSettingsTest {
         viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
 
+        // The sources' refresh row loads the source again and restarts the guide's load.
+        Object guideLoad = viewModel.getEpgJob();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Refresh the source and the guide"));
+        assertTrue(viewModel.getEpgJob() != null && viewModel.getEpgJob() != guideLoad);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
+
         // Visible categories lists the channel groups as switches; one switched off is hidden for the user.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Visible \u00b7 News \u00b7 6"));

@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * The main screen's settings page (screen mode 1): the account section (ComposeLambda kind 5: connect
  * a TV, connected devices with their count) and the settings section (kind 6), the saved sources,
- * each opening its own source screen (onSelectSource gets its id), the refresh of the sources and the guide
+ * each opening its own source screen (onSelectSource gets its id) or asking to be removed (the
+ * remove-source dialog: RemoveChannelDialogFunction's title and text, UiActionTask kind 11 removes), the refresh of the sources and the guide
  * (SettingsRowAction kind 0), a button to add a source
  * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
@@ -33,6 +34,7 @@ public final class AccountSettings {
         }
         MutableState destination = (MutableState) slot;
         MutableState document = CollectionUtils.rememberState(null, composer);
+        MutableState removal = CollectionUtils.rememberState(null, composer);
         if (document.getValue() != null) {
             ComposeHelpers2.documentScreen(premiumViewModel, (String) document.getValue(), (Action) () -> {
                 document.setValue(null);
@@ -101,6 +103,11 @@ public final class AccountSettings {
                 inner.startMovableGroup(0x53726365, source.id);
                 Action open = () -> onSelectSource.invoke(source.id);
                 Buttons.secondaryButton(source.name, EmptyModifier.INSTANCE, null, open, inner, 0, 0);
+                Action remove = () -> {
+                    removal.setValue(new SourceItem(source.id, source.name, null, source.enabled, premiumViewModel.isSyncAllowed(), null, 0, null, null, false));
+                    return UnitResult.INSTANCE;
+                };
+                Buttons.textButton(Localization.localized("Retirer", "Remove"), EmptyModifier.INSTANCE, true, null, false, remove, inner, 0, 0);
                 inner.endGroup(false);
             }
             new SettingsRowAction(mainViewModel, new StateHolder(sources), (byte) 0).invoke(null, inner, 0);
@@ -112,6 +119,17 @@ public final class AccountSettings {
             inner.endReplaceGroup(false);
             return kotlin.Unit.INSTANCE;
         }, composer);
+        composer.startReplaceGroup(0x52656d76);
+        SourceItem removed = (SourceItem) removal.getValue();
+        if (removed != null) {
+            Dialogs.confirmDialog(new RemoveChannelDialogFunction(removed, (byte) 0), new RemoveChannelDialogFunction(removed, (byte) 1),
+                    Localization.localized("Retirer", "Remove"), Localization.localized("Annuler", "Cancel"),
+                    new UiActionTask(mainViewModel, removed, removal, (byte) 11)::get, () -> {
+                        removal.setValue(null);
+                        return UnitResult.INSTANCE;
+                    }, composer, 0);
+        }
+        composer.endReplaceGroup(false);
         composer.endReplaceGroup(false);
     }
 

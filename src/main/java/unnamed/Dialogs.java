@@ -101,8 +101,11 @@ public final class Dialogs {
         confirmDialog(title, message, Localization.localized("Confirmer", "Confirm"), Localization.localized("Annuler", "Cancel"), onConfirm, onDismiss, composer, changed);
     }
 
-    /** confirmDialog with its own labels for the confirm and the dismiss button. */
-    public static void confirmDialog(String title, String message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer, int changed) {
+    /**
+     * confirmDialog with its own labels for the confirm and the dismiss button; the title and the
+     * message are texts, or composables (composer, changed) that draw them.
+     */
+    public static void confirmDialog(Object title, Object message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer, int changed) {
         Function0<Unit> dismiss = () -> {
             onDismiss.run();
             return Unit.INSTANCE;
@@ -114,14 +117,20 @@ public final class Dialogs {
         dialog(dismiss, null, content, composer, 0);
     }
 
-    private static void confirmContent(String title, String message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer) {
+    private static void confirmContent(Object title, Object message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer) {
         RoundedCornerShape shape = RoundedCornerShape.of(16f);
         Modifier m = Modifiers.padding(Modifiers.background(Modifiers.width(EmptyModifier.INSTANCE, 460f), TextColor.SURFACE, shape),
                 24f, 24f, 24f, 24f);
         startNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(12f, Arrangement.START), Alignment.START), m);
-        BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), composer, null, title);
-        if (message != null && !message.isEmpty()) {
-            BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.SECONDARY, null, composer, null, message);
+        if (title instanceof ComposeLambda2) {
+            ((ComposeLambda2) title).invoke(composer, 0);
+        } else {
+            BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), composer, null, (String) title);
+        }
+        if (message instanceof ComposeLambda2) {
+            ((ComposeLambda2) message).invoke(composer, 0);
+        } else if (message != null && !((String) message).isEmpty()) {
+            BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.SECONDARY, null, composer, null, (String) message);
         }
         startNode(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.END), Alignment.CENTER_VERTICALLY),
                 Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));

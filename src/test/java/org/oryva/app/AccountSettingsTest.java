@@ -137,6 +137,17 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> AppJourneyTest.shown(pad2.root, "Wrong PIN"));
         assertTrue(again.isShowing());
         assertTrue(AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
+        again.dismiss();
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+
+        // A source's Remove asks first (its name and what leaving means), then removes it.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        BaseComposeView ask = hostIn(confirm.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.shown(ask.root, "Remove \u201cDemo\u201d?"));
+        assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty() && !AppJourneyTest.shown(activity.host.root, "Demo"));
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -24,73 +22,48 @@ internal fun runAction(action: Any?) {
 }
 
 /**
- * "Check my source" / "Save and check": adds the source the form's credentials make (a refusal's
- * message goes to the form's error) or, when editing, saves the new name and credentials (the
- * downloads are cleared when the credentials changed); then leaves the screen.
+ * "Check my source" / "Save and check": the first commit's PlaylistNameAction (kind [tag]) adds the
+ * source the form's credentials make under the form's name (a default one for its kind when blank;
+ * a refusal's message goes to the form's error) or, when editing, saves the new name and
+ * credentials; then leaves the screen.
  */
 class SaveSourceAction(
-    private val draft: Credentials?,
-    private val source: SavedSource?,
-    private val viewModel: MainViewModel,
-    private val isFirstSource: Boolean,
-    private val onDone: ComposeFunction,
-    private val displayName: MutableState,
-    private val kind: MutableState,
-    private val errorMessage: MutableState,
+    draft: Credentials?,
+    source: SavedSource?,
+    viewModel: MainViewModel,
+    isFirstSource: Boolean,
+    onDone: ComposeFunction,
+    displayName: MutableState,
+    kind: MutableState,
+    errorMessage: MutableState,
     @JvmField val tag: Byte,
 ) : ComposeFunction, Function0<Any?> {
-    override fun invoke(): Any? {
-        val credentials = draft ?: return Unit
-        val name = displayName.value as String
-        if (source == null) {
-            val refused = viewModel.addSource(name, credentials)
-            if (refused != null) {
-                errorMessage.value = refused
-                return Unit
-            }
-        } else {
-            viewModel.updateSource(source.id, name, credentials, source.credentials != credentials)
-        }
-        errorMessage.value = null
-        runAction(onDone)
-        return Unit
-    }
+    private val save = PlaylistNameAction(
+        draft, source, viewModel, isFirstSource, ValueSupplier { runAction(onDone); Unit },
+        displayName as SnapshotState2, kind as SnapshotState2, errorMessage as SnapshotState2, tag,
+    )
+
+    override fun invoke(): Any? = save.get()
 }
 
 /**
- * The picked playlist file (a content URI, or null when the picker was cancelled): imported by the
- * view model under the form's name as a new source, or into the source being edited; a refused or
- * unreadable file's message goes to the form's error. The screen is then left.
+ * The picked playlist file (a content URI, or null when the picker was cancelled), handed to the
+ * first commit's PlaylistSaver (mode 0): imported by the view model under the form's name as a new
+ * source, or into the source being edited; a refused or unreadable file's message goes to the
+ * form's error. The screen is then left.
  */
 class FilePickedCallback(
-    private val context: Context,
-    private val isFirstSource: Boolean,
-    private val viewModel: MainViewModel,
-    private val source: SavedSource?,
-    private val onDone: ComposeFunction,
-    private val displayName: MutableState,
-    private val errorMessage: MutableState,
+    context: Context,
+    isFirstSource: Boolean,
+    viewModel: MainViewModel,
+    source: SavedSource?,
+    onDone: ComposeFunction,
+    displayName: MutableState,
+    errorMessage: MutableState,
 ) : ComposeFunction1 {
-    override fun invoke(arg: Any?): Any? {
-        val uri = arg as Uri? ?: return Unit
-        val resolver = context.contentResolver
-        var fileName = uri.lastPathSegment ?: "playlist.m3u"
-        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst() && !cursor.isNull(0)) fileName = cursor.getString(0)
-        }
-        val open = object : NoArgFunction {
-            override fun invoke(): Any? = resolver.openInputStream(uri)
-        }
-        val onError = object : ComposeFunction {
-            override fun invoke(arg: Any?): Any? {
-                errorMessage.value = arg
-                return Unit
-            }
-        }
-        viewModel.importPlaylist(displayName.value as String, fileName, source?.id, open, onError)
-        runAction(onDone)
-        return Unit
-    }
+    private val saver = PlaylistSaver(context, isFirstSource, viewModel, source, ValueSupplier { runAction(onDone); Unit }, displayName, errorMessage)
+
+    override fun invoke(arg: Any?): Any? = saver.invoke(arg)
 }
 
 /** The countries the new source's live groups name, sorted (none when it names none). */

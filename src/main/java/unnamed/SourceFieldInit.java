@@ -18,13 +18,13 @@ public final class SourceFieldInit implements ComposeFunction, ValueSupplier {
     public Object get() {
         switch (kind) {
             case 0:
-                return new MutableState(kindOf(source));
+                return CollectionUtils.mutableStateOf(kindOf(source));
             case 1:
-                return new MutableState(source != null ? 1 : 0);
+                return CollectionUtils.mutableStateOf(source != null ? 1 : 0);
             case 2:
-                return new MutableState(source != null ? source.name : "");
+                return CollectionUtils.mutableStateOf(source != null ? source.name : "");
             default:
-                return new MutableState(source != null && source.credentials instanceof M3uUrlSource
+                return CollectionUtils.mutableStateOf(source != null && source.credentials instanceof M3uUrlSource
                         ? ((M3uUrlSource) source.credentials).url : "");
         }
     }

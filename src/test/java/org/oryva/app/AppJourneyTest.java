@@ -132,9 +132,16 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
 
-        // The source editor's save: an M3U link, imported into the library.
-        activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        // The source editor: a playlist link typed in and checked, imported into the library; a blank name takes its kind's default.
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        assertTrue(clickAround(activity.host.root, "A link to a playlist"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(urls[1] + "playlist.m3u", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(activity.host.root, "Check my source"));
         await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        assertEquals("My playlist", activity.getMainViewModel().sources.all().get(0).name);
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);

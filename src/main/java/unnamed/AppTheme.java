@@ -301,7 +301,7 @@ public abstract class AppTheme {
         }
         RecordHolder endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ToggleChipUpdater(i, i2, action3, action2, modifier2, str, z);
+            endRestartGroup.updater = new SurfaceContentLambda(i, i2, action3, action2, modifier2, str, z);
         }
     }
 

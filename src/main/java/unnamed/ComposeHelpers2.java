@@ -1316,7 +1316,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     ? HashUtil.rememberFocusRequester(composer) : cachedFocus);
             Object cachedFocusEffect = composer.rememberedValue();
             if (cachedFocusEffect == empty) {
-                cachedFocusEffect = new FocusRequestEffect(focusRequester, null, (byte) 3);
+                cachedFocusEffect = new SuspendingTask(focusRequester, null, (byte) 3);
                 composer.updateRememberedValue(cachedFocusEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedFocusEffect, composer, UnitValue.INSTANCE);
@@ -2352,7 +2352,7 @@ public abstract class ComposeHelpers2 implements Styled {
                     boolean slotChanged = composer.changedInt(slot);
                     Object cachedClick = composer.rememberedValue();
                     if (slotChanged || cachedClick == empty) {
-                        cachedClick = new SlotClickLambda(slot, focusedSlot, expandedSlot);
+                        cachedClick = new DeferredTask2(slot, focusedSlot, expandedSlot);
                         composer.updateRememberedValue(cachedClick);
                     }
                     ValueSupplier onSlotClick = (ValueSupplier) cachedClick;
@@ -3377,7 +3377,7 @@ public abstract class ComposeHelpers2 implements Styled {
             LegalDocument loaded = (LegalDocument) content.getValue();
             Object cachedFocusEffect = composer.rememberedValue();
             if (cachedFocusEffect == empty) {
-                cachedFocusEffect = new FocusRequestEffect(focusRequester, null, (byte) 1);
+                cachedFocusEffect = new SuspendingTask(focusRequester, null, (byte) 1);
                 composer.updateRememberedValue(cachedFocusEffect);
             }
             CollectionFactory.launchedEffect((SuspendBlock) cachedFocusEffect, composer, loaded);

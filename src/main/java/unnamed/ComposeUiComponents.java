@@ -67,7 +67,7 @@ public abstract class ComposeUiComponents {
             if (it4 == empty) {
                 // The remembered focus effect runs once per composition, with Unit as its key, and
                 // asks the panel for focus. Key input then goes to the focusable backdrop.
-                it4 = new FocusEffect(focusRequester, null, (byte) 0);
+                it4 = new SuspendingTask(focusRequester, null, (byte) 0);
                 $composer.updateRememberedValue(it4);
             }
             ComposeLambda2 focusEffect = (ComposeLambda2) it4;
@@ -512,7 +512,7 @@ public abstract class ComposeUiComponents {
         }
         SourceBuffer endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new LabelUpdater(text, actualModifier, strong, $changed, $default);
+            endRestartGroup.updateBlock = new CallbackAction(text, actualModifier, strong, $changed, $default);
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Focus effects chosen by kind. Kind 0 is a launched-effect block (scope, continuation) that asks
- * the requester for the focus once. Kind 2 is what a disposable effect returns: run on disposal,
+ * Focus effects chosen by kind. Kind 1 is a launched-effect block (scope, continuation), below.
+ * Kind 2 is what a disposable effect returns: run on disposal,
  * it makes the coordinator forget the child if it was the one last focused.
  */
 public final class FocusEffect implements ComposeLambda2, Runnable {
@@ -14,14 +14,6 @@ public final class FocusEffect implements ComposeLambda2, Runnable {
     /** Kind 1: whether the screen is on a TV, and the handle of what takes the focus there. */
     public final boolean tv;
     public final FocusRequesterHandle requester;
-
-    public FocusEffect(FocusRequesterTarget target, Object completion, byte kind) {
-        this.kind = kind;
-        this.coordinator = null;
-        this.target = target;
-        this.tv = false;
-        this.requester = null;
-    }
 
     /** Kind 1, the next-episode card's launched effect: on a TV the card takes the focus, so OK plays next. */
     public FocusEffect(boolean tv, FocusRequesterHandle requester, Object completion, byte kind) {
@@ -42,13 +34,9 @@ public final class FocusEffect implements ComposeLambda2, Runnable {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (kind == 1) {
-            if (tv) {
-                requester.requestFocus();
-            }
-            return Unit.INSTANCE;
+        if (tv) {
+            requester.requestFocus();
         }
-        FocusRequesterTarget.hasFocusedChild(target);
         return Unit.INSTANCE;
     }
 

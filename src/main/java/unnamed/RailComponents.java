@@ -963,7 +963,7 @@ public abstract class RailComponents {
       if (restartScope != null) {
          // The resolved defaults are passed on, so a restart reuses the same null subtitle,
          // content and action instead of resolving them again.
-         restartScope.block = new ImageCardUpdate(icon, title, usedSubtitle, iconTint, usedContent, usedAction, changed, changed1);
+         restartScope.block = new ContentWrapper(icon, title, usedSubtitle, iconTint, usedContent, usedAction, changed, changed1);
       }
    }
 

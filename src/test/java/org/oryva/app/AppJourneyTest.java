@@ -243,25 +243,28 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Recently added films"));
-        assertTrue(shown(activity.host.root, "Office Plants"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all"));
 
         // Multi-view shows its upsell on the free plan (the billing stand-in answers unpaid); Back returns home.
         assertTrue(click(activity.host.root, "Multi-view"));
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Multi-view is part of Streamly Premium"));
         press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(shown(activity.host.root, "Office Plants"));
+        assertTrue(shown(activity.host.root, "See all"));
 
         // Search: the typed query finds the film (MainViewModel.search); Back returns home.
         assertTrue(click(activity.host.root, "Search"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("office", 1);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Office Plants"));
-        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Recently added films"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("See all"));
         press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(shown(activity.host.root, "Recently added films"));
+        assertTrue(shown(activity.host.root, "See all"));
 
-        // A film's card plays the film.
+        // The latest films' rail (below tonight's programmes when the guide has some in the evening): a film's card plays the film.
+        for (int i = 0; i < 8 && !shown(activity.host.root, "Office Plants"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(shown(activity.host.root, "Recently added films"));
         assertTrue(clickAround(activity.host.root, "Office Plants"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);

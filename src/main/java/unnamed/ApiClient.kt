@@ -56,38 +56,6 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         return session
     }
 
-    /** POST v1/auth/password/forgot: the backend mails a reset code (the same answer for an unknown address). */
-    fun forgotPassword(email: String) {
-        api.authorizedRequest("POST", "auth/password/forgot", JsonObject(mapOf("email" to JsonElementKt.JsonPrimitive(email.trim()))), false)
-    }
-
-    /** POST v1/auth/password/reset: the mailed [code] sets the new [password]. */
-    fun resetPassword(email: String, code: String, password: String) {
-        val body = LinkedHashMap<String, JsonElement>()
-        body["email"] = JsonElementKt.JsonPrimitive(email.trim())
-        body["code"] = JsonElementKt.JsonPrimitive(code)
-        body["password"] = JsonElementKt.JsonPrimitive(password)
-        api.authorizedRequest("POST", "auth/password/reset", JsonObject(body), false)
-    }
-
-    /** POST v1/auth/email/verify: the mailed [code] verifies the signed-in address; the trial, if one starts. */
-    fun verifyEmail(code: String): TrialInfo? {
-        val answer = JsonParser.asObject(
-            api.authorizedRequest("POST", "auth/email/verify", JsonObject(mapOf("code" to JsonElementKt.JsonPrimitive(code))), true)
-        )
-        val trial = answer["trial"]?.takeIf { it !is JsonNull }?.let { JsonParser.asObject(it) } ?: return null
-        return TrialInfo(
-            JsonExtensions.optString(trial, "endsAt"),
-            JsonExtensions.optString(trial, "reason"),
-            JsonExtensions.optString(trial, "started") == "true",
-        )
-    }
-
-    /** POST v1/auth/email/resend: a new verification code for the signed-in address. */
-    fun resendCode() {
-        api.authorizedRequest("POST", "auth/email/resend", null, true)
-    }
-
     /** POST v1/push/token: this device's push token with the categories it wants. */
     fun registerToken(token: String, categories: List<String>) {
         val body = LinkedHashMap<String, JsonElement>()
@@ -96,22 +64,9 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         api.authorizedRequest("POST", "push/token", JsonObject(body), true)
     }
 
-    /** GET v1/messages: the backend's messages for this account (only id is required). */
-    fun messages(): List<Message> {
-        val response = JsonParser.asObject(api.authorizedRequest("GET", "messages", null, true))
-        return JsonParser.asArray(response["messages"]!!).map {
-            val m = JsonParser.asObject(it)
-            RouteEntry(
-                JsonExtensions.optString(m, "id")!!,
-                JsonExtensions.optString(m, "title") ?: "",
-                JsonExtensions.optString(m, "body") ?: "",
-                JsonExtensions.optString(m, "style") ?: "banner",
-                JsonExtensions.optString(m, "action") ?: "none",
-                JsonExtensions.optString(m, "actionUrl"),
-                JsonExtensions.optString(m, "actionLabel"),
-            )
-        }
-    }
+    /** GET v1/messages (ApiRequestCoroutine kind 4): the backend's messages for this account. */
+    @Suppress("UNCHECKED_CAST")
+    fun messages(): List<Message> = ApiRequestCoroutine(this, null, 4).invokeSuspend(Unit) as List<Message>
 
     /** The sync revision the last [awaitChanges] answer reported; changes after it count as new. */
     private var syncRevision = 0L
@@ -197,34 +152,9 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         )
     }
 
-    /** GET v1/billing/store: the account's store status, as the premium screens show it. */
-    fun storeStatus(): Subscription {
-        val store = JsonParser.asObject(api.authorizedRequest("GET", "billing/store", null, true))
-        val googlePlay = store["googlePlay"] as? JsonObject
-        val prices = LinkedHashMap<String, String>()
-        (store["prices"] as? JsonObject)?.forEach { (period, price) ->
-            prices[period] = JsonExtensions.optString(JsonParser.asObject(price), "amount") ?: ""
-        }
-        return StoreStatus(
-            JsonExtensions.optString(store, "plan") ?: "free",
-            JsonExtensions.optString(store, "status") ?: "free",
-            JsonExtensions.optString(store, "provider"),
-            JsonExtensions.optString(store, "billingPeriod"),
-            JsonExtensions.optString(store, "endsAt"),
-            JsonExtensions.optString(store, "trialEndsAt"),
-            JsonExtensions.optString(store, "canBuy") == "true",
-            googlePlay != null && JsonExtensions.optString(googlePlay, "open") == "true",
-            googlePlay?.let { JsonExtensions.optString(it, "product") } ?: "oryva_premium",
-            googlePlay?.let { JsonExtensions.optString(it, "accountRef") } ?: "",
-            prices,
-            JsonExtensions.optString(store, "cgvVersion") ?: "",
-            JsonExtensions.optString(store, "withdrawalStatement") ?: "",
-        )
-    }
-
     // The account flows' names (PurchaseFlow.kt) for the calls above, run off the main thread.
-    /** GET v1/billing/store ([storeStatus]). */
-    suspend fun fetchCurrent(): Subscription = call { storeStatus() }
+    /** GET v1/billing/store (ApiRequestCoroutine kind 9). */
+    suspend fun fetchCurrent(): Subscription = call { ApiRequestCoroutine(this, null, 9).invokeSuspend(Unit) as Subscription }
 
     /** The account's entitlements ([redeem]). */
     suspend fun fetchStatus(): RedeemResult = call { redeem() }

@@ -22,8 +22,9 @@ public abstract class ChannelFactory {
      * The app's root content (MainActivity, through LambdaDispatcher kind 16). Opens the stored session
      * once, then the premium model's sign-in state picks the screen: signed in, or still loading,
      * the main content (AuthScreenLambda kind 0: spinner, terms update, profiles, home, account and
-     * settings, sources); signed out or unverified, the sign-in forms (kind 1), or the legal document
-     * their links open. A backend message's
+     * settings, sources); unverified, the e-mail check step (VerifyCodeContent kind 1: the mailed
+     * code, resend, sign out); signed out, the sign-in forms (kind 1), or the legal document their
+     * links open. A backend message's
      * action runs UiActionTask kind 8; its "add_source" opens the source screen. toggle is the
      * activity's flag flip, which this root does not show.
      */
@@ -63,6 +64,16 @@ public abstract class ChannelFactory {
             if (document.getValue() != null) {
                 composer.startReplaceGroup(-1826344175);
                 ComposeHelpers2.documentScreen(premium, (String) document.getValue(), new FlagToggle(document, (byte) 7), (Scope3) composer, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                return;
+            }
+            if (auth instanceof AuthState.Unverified) {
+                composer.startReplaceGroup(-1826344177);
+                UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f),
+                        new VerifyCodeContent(((AuthState.Unverified) auth).email, CollectionUtils.rememberState("", composer), premium,
+                                collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer)),
+                        composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return;

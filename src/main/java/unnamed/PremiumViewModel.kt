@@ -416,10 +416,10 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** The account's store status (GET billing/store) the premium screens show; null until [load]. */
     @JvmField val subscription: StateFlow<Subscription?> = _subscription.asStateFlow()
 
-    /** Loads the store status; a failure keeps the one shown and reports its message. */
+    /** Loads the store status (ApiRequestCoroutine kind 9); a failure keeps the one shown and reports its message. */
     suspend fun load() {
         try {
-            _subscription.value = api.call { api.storeStatus() }
+            _subscription.value = api.call { ApiRequestCoroutine(api, null, 9).invokeSuspend(Unit) as Subscription }
         } catch (e: ApiError) {
             errorState.value = e.message
         }
@@ -433,57 +433,36 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** [playerFlow] under the navigation events' name. */
     @JvmField val storeRequested = FlagState(playerFlow)
 
-    /** Signs out: tells the backend (a failure is ignored), forgets the session on the device, shows the signed-out state. */
+    /**
+     * Signs out (ApiRequestCoroutine kind 2: the push token and the session are dropped on the backend,
+     * failures ignored, and the session is forgotten on the device), then shows the signed-out state.
+     */
     fun logout() {
         refresh({
-            try {
-                api.call { api.api.authorizedRequest("POST", "auth/logout", null, true) }
-            } catch (e: ApiError) {
-                // the session is forgotten on the device all the same
-            }
-            api.store.clear()
+            api.call { ApiRequestCoroutine(api, null, 2).invokeSuspend(Unit) }
             authState.value = State.SignedOut
         }, true)
     }
 
     /**
-     * The legal document [slug] (GET legal/{slug}, no session needed): id, title, version, summary
-     * ("" when absent) and its sections of paragraphs. A failed call throws ApiError.
+     * The legal document [slug] (GET legal/{slug}, no session needed, SuspendApiCall kind 3): id, title,
+     * version, summary ("" when absent) and its sections of paragraphs. A failed call throws ApiError.
      */
-    suspend fun legalDocument(slug: String): LegalDocument = api.call {
-        val json = JsonParser.asObject(api.api.request("GET", "legal/$slug", null, false))
-        val sections = JsonParser.asArray(json["sections"] ?: JsonArray(emptyList())).map {
-            val section = JsonParser.asObject(it)
-            val paragraphs = JsonParser.asArray(section["paragraphs"] ?: JsonArray(emptyList()))
-            LegalSection(text(section, "heading"), ArrayList(paragraphs.map { p -> JsonParser.asPrimitive(p).content() }))
-        }
-        LegalDocument(text(json, "id"), text(json, "title"), text(json, "version"), text(json, "summary") ?: "", sections)
-    }
-
-    /** The string field [name] of [json], null when absent or JSON null. */
-    private fun text(json: JsonObject, name: String): String? = (json[name] as? JsonPrimitive)?.contentOrNull()
+    suspend fun legalDocument(slug: String): LegalDocument = api.call { SuspendApiCall(api, slug, null, 3).invokeSuspend(Unit) as LegalDocument }
 
     /**
      * Deletes the account on the backend: with its [password], or for an account without one the
-     * fixed confirmation word. Then the account store on the device is wiped but for the install id
-     * (as the account repository does) and the signed-out state shown; a refused deletion leaves the
+     * fixed confirmation word (SuspendApiCall kind 0, which then wipes the session and the account
+     * store on the device but for the install id); the signed-out state shows; a refused deletion leaves the
      * session and shows the error.
      */
     suspend fun deleteAccount(password: String?) {
-        val body = LinkedHashMap<String, JsonElement>()
-        if (password != null) {
-            body["password"] = JsonParser.primitiveOf(password)
-        } else {
-            body["confirm"] = JsonParser.primitiveOf("SUPPRIMER")
-        }
         try {
-            api.call { api.api.authorizedRequest("DELETE", "me", JsonObject(body), true) }
+            api.call { SuspendApiCall(api, password, null, 0).invokeSuspend(Unit) }
         } catch (e: ApiError) {
             errorState.value = e.message
             return
         }
-        val installId = api.store.installId
-        api.store.preferences.edit().clear().putString("install_id", installId).apply()
         authState.value = State.SignedOut
     }
 
@@ -495,10 +474,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
                     val me = JsonParser.asObject(api.api.authorizedRequest("GET", "me", null, true))
                     val pending = JsonExtensions.parseUser(me).pendingConsents as List<*>
                     if (pending.isNotEmpty()) {
-                        val body = LinkedHashMap<String, JsonElement>()
-                        body["subjects"] = JsonArray(pending.map { JsonParser.primitiveOf(it as String) })
-                        body["context"] = JsonParser.primitiveOf("terms_update")
-                        api.api.authorizedRequest("POST", "consents", JsonObject(body), true)
+                        PostConsentsAction(api, pending as List<String>, "terms_update", null, null).invokeSuspend(Unit)
                     }
                 }
                 initSession()
@@ -579,31 +555,31 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun signedIn(session: UserSession) =
         SignInResult(api.call { api.account() }, session.trial?.let { TrialStatus(it.started, it.reason) })
 
-    /** Asks for a password reset code for [email]; [onSent] runs once it is mailed. */
+    /** Asks for a password reset code for [email] (SuspendApiCall kind 2); [onSent] runs once it is mailed. */
     fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {
-        api.call { api.forgotPassword(email) }
+        api.call { SuspendApiCall(api, email, null, 2).invokeSuspend(Unit) }
         message.value = localized("Code envoyé par email.", "Code sent by email.")
         onSent()
     }
 
-    /** Sets a new password with the mailed [code]; [onDone] runs once it is changed. */
+    /** Sets a new password with the mailed [code] (ResetPasswordContinuation kind 0 keeps [email] as the account's); [onDone] runs once it is changed. */
     fun resetPassword(email: String, code: String, password: String, onDone: () -> Unit) = authRequest {
-        api.call { api.resetPassword(email, code, password) }
+        api.call { ResetPasswordContinuation(api, email, code, password, null, 0).invokeSuspend(Unit) }
         message.value = localized("Mot de passe modifié. Connectez-vous.", "Password changed. Sign in.")
         onDone()
     }
 
-    /** Verifies the signed-in address with the mailed [code], then loads the account. */
+    /** Verifies the signed-in address with the mailed [code] (SuspendApiCall kind 5), then loads the account. */
     fun verifyEmail(code: String) = authRequest {
-        val trial = api.call { api.verifyEmail(code) }
+        val trial = (api.call { SuspendApiCall(api, code, null, 5).invokeSuspend(Unit) } as UserSession).trial
         trial?.let { showTrialStatus(TrialStatus(it.started, it.reason)) }
         val email = (authState.value as? State.Unverified)?.email ?: api.store.email() ?: ""
         signIn(email, true)
     }
 
-    /** Mails a new verification code. */
+    /** Mails a new verification code (ApiRequestCoroutine kind 5). */
     fun resendCode() = authRequest {
-        api.call { api.resendCode() }
+        api.call { ApiRequestCoroutine(api, null, 5).invokeSuspend(Unit) }
         message.value = localized("Nouveau code envoyé.", "New code sent.")
     }
 

@@ -9,7 +9,6 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.BackendServer;
 
-/** The premium view model's licence key and new-password forms against the backend stand-in. */
+/** The premium view model's licence key form and the sign-in flow's forgotten-password steps (AuthRequest kind 1, PasswordResetRequest) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFormsTest {
     private PremiumViewModel vm;
@@ -60,25 +59,33 @@ public class AccountFormsTest {
     public void theNewPasswordNeedsTheMailedCode() throws Exception {
         String email = "reset@test.example";
         vm.getApi().api.authenticate(credentials(email, "password123"), "auth/register");
-        Map forgot = new LinkedHashMap();
-        forgot.put("email", JsonElementKt.JsonPrimitive(email));
-        vm.getApi().api.request("POST", "auth/password/forgot", new JsonObject(forgot), false);
-        AtomicInteger done = new AtomicInteger();
-        ValueSupplier onDone = () -> done.incrementAndGet();
+        MutableState emailState = new MutableState(email);
+        MutableState step = new MutableState(AuthStep.FORGOT_PASSWORD);
+        new AuthRequest(vm, emailState, step, (byte) 1).get();
+        await(() -> step.getValue() == AuthStep.NEW_PASSWORD);
 
-        run(new SubmitLocationTask(vm, email, "wrong", "newpassword1", onDone, null)::run);
-        assertEquals(0, done.get());
-        assertNotNull(vm.getErrorStateFlow().getValue());
+        MutableState password = new MutableState("newpassword1");
+        new PasswordResetRequest(vm, emailState, new MutableState("wrong"), password, step, (byte) 2).get();
+        await(() -> vm.getErrorStateFlow().getValue() != null);
+        assertEquals(AuthStep.NEW_PASSWORD, step.getValue());
 
         List<String> mails = Files.readAllLines(Paths.get("target/stub-mail.txt"));
         String code = null;
         for (String line : mails) {
             if (line.startsWith("to=" + email + " kind=reset ")) code = line.substring(line.indexOf("code=") + 5);
         }
-        vm.showError(null);
-        run(new SubmitLocationTask(vm, email, code, "newpassword1", onDone, null)::run);
-        assertEquals(1, done.get());
+        new PasswordResetRequest(vm, emailState, new MutableState(code), password, step, (byte) 2).get();
+        await(() -> step.getValue() == AuthStep.SIGN_IN);
         assertNull(vm.getErrorStateFlow().getValue());
+        assertEquals(email, vm.getApi().store.email());
         assertEquals(email, vm.getApi().api.authenticate(credentials(email, "newpassword1"), "auth/login").user.email);
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
     }
 }

@@ -3,10 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.BackendServer;
 
-/** The sign-in flow's buttons (AuthRequest, NavigateAction) through the premium view model, against the backend stand-in. */
+/** The sign-in flow's submit (AuthRequest) through the premium view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
     private PremiumViewModel viewModel;
@@ -33,31 +29,6 @@ public class SignInFlowTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static String mailedCode(String email) throws Exception {
-        List<String> lines = Files.readAllLines(Paths.get("target/stub-mail.txt"), StandardCharsets.UTF_8);
-        String code = null;
-        for (String line : lines) {
-            if (line.startsWith("to=" + email + " kind=verify ")) {
-                code = line.substring(line.indexOf("code=") + 5);
-            }
-        }
-        return code;
-    }
-
-    @Test
-    public void newAccountIsVerifiedWithTheMailedCode() throws Exception {
-        String email = "flow" + System.nanoTime() + "@test.example";
-        MutableState emailState = new MutableState(email);
-        MutableState passwordState = new MutableState("password1234");
-
-        new AuthRequest(viewModel, emailState, passwordState, (byte) 0).get();
-        await(() -> viewModel.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
-
-        new NavigateAction(viewModel, new MutableState(mailedCode(email)), (byte) 5).get();
-        await(() -> viewModel.getAuthStateFlow().getValue() instanceof AuthState.Ready);
-        assertEquals(email, ((AuthState.Ready) viewModel.getAuthStateFlow().getValue()).email);
     }
 
     @Test

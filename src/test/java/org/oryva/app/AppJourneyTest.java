@@ -184,7 +184,7 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
-    @Test public void signingInAsAnotherAccountClearsThePreviousAccountsSources() throws Exception {
+    @Test public void aNewAccountClearsThePreviousAccountsSourcesAndChecksItsAddress() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -195,8 +195,20 @@ public class AppJourneyTest {
         assertFalse(viewModel.sources.all().isEmpty());
         signOut(activity);
         // Another address than the one saved on the device: the main activity resets the library (ResetAllEvent).
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState("other" + System.nanoTime() + "@test.example"), new MutableState("password1234"), (byte) 0).get();
+        String other = "other" + System.nanoTime() + "@test.example";
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState(other), new MutableState("password1234"), (byte) 0).get();
         await(() -> viewModel.sources.all().isEmpty());
+        // The new account's address is checked first: the mailed code typed in the e-mail check step and verified.
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-mail.txt"))) {
+            if (line.startsWith("to=" + other + " kind=verify ")) code = line.substring(line.indexOf("code=") + 5);
+        }
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(code, 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(activity.host.root, "Verify"));
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
         signOut(activity);
         controller.destroy();
     }

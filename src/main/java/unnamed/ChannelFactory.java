@@ -43,6 +43,9 @@ public abstract class ChannelFactory {
         }
         if (auth instanceof AuthState.Ready || auth == AuthState.Loading.INSTANCE) {
             composer.startReplaceGroup(-1826344173);
+            // The backend's messages for the account (PremiumViewModel.syncDismissedMessages), loaded once it is signed in.
+            Effects.launchedEffect((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) ->
+                    premium.syncDismissedMessages((kotlin.coroutines.Continuation) c), composer, auth);
             ScreenStatus status = auth instanceof AuthState.Ready
                     ? new SignedIn(((AuthState.Ready) auth).email, ((AuthState.Ready) auth).info) : LoadingState.INSTANCE;
             ComposeFunction openLink = new ComposeFunction() {
@@ -54,7 +57,7 @@ public abstract class ChannelFactory {
             new AuthScreenLambda(activity, CollectionUtils.rememberState(false, composer), screenMode, CollectionUtils.rememberState(false, composer),
                     CollectionUtils.rememberState(ScreenMode.LIBRARY, composer), CollectionUtils.rememberState(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
-                    Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessagesFlow(), composer), openLink)
+                    Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink)
                     .invoke(composer, 0);
             composer.endReplaceGroup();
         } else {

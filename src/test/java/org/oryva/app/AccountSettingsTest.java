@@ -197,9 +197,7 @@ public class AccountSettingsTest {
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
     }
 
     /** The compose host inside a dialog's window. */

@@ -131,6 +131,8 @@ public class AppJourneyTest {
         assertTrue(shown(activity.host.root, "Who's watching?"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
+        // The backend's welcome message shows as a banner.
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
 
         // The source editor: a playlist link typed in and checked, imported into the library; a blank name takes its kind's default.
         assertTrue(clickAround(activity.host.root, "Add a source"));

@@ -56,12 +56,9 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         return session
     }
 
-    /** POST v1/push/token: this device's push token with the categories it wants. */
+    /** POST v1/push/token (SourceSyncLambda kind 1): this device's push token with the categories it wants. */
     fun registerToken(token: String, categories: List<String>) {
-        val body = LinkedHashMap<String, JsonElement>()
-        body["token"] = JsonElementKt.JsonPrimitive(token)
-        body["categories"] = JsonArray(categories.map { JsonElementKt.JsonPrimitive(it) })
-        api.authorizedRequest("POST", "push/token", JsonObject(body), true)
+        SourceSyncLambda(this, token, categories, null, 1).invokeSuspend(Unit)
     }
 
     /** GET v1/messages (ApiRequestCoroutine kind 4): the backend's messages for this account. */

@@ -11,7 +11,7 @@ import java.util.List;
  * each opening its own source screen (onSelectSource gets its id) or asking to be removed (the
  * remove-source dialog: RemoveChannelDialogFunction's title and text, UiActionTask kind 11 removes), the refresh of the sources and the guide
  * (SettingsRowAction kind 0), a button to add a source
- * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), and Back to the home screen (onBack). A row sets the page's destination;
+ * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
@@ -35,6 +35,7 @@ public final class AccountSettings {
         MutableState destination = (MutableState) slot;
         MutableState document = CollectionUtils.rememberState(null, composer);
         MutableState removal = CollectionUtils.rememberState(null, composer);
+        MutableState deletion = CollectionUtils.rememberState(Boolean.FALSE, composer);
         if (document.getValue() != null) {
             ComposeHelpers2.documentScreen(premiumViewModel, (String) document.getValue(), (Action) () -> {
                 document.setValue(null);
@@ -115,6 +116,8 @@ public final class AccountSettings {
                     inner, 0, 0);
             new SyncActionButton(premiumViewModel, (byte) 2).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SyncActionButton(premiumViewModel, (byte) 0).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
+            Buttons.textButton(Localization.localized("Supprimer mon compte", "Delete my account"), EmptyModifier.INSTANCE, true, null, false,
+                    (Action) new StateActionAdapter(deletion, (byte) 22)::b, inner, 0, 0);
             Buttons.secondaryButton(Localization.localized("Retour", "Back"), EmptyModifier.INSTANCE, null, onBack, inner, 0, 0);
             inner.endReplaceGroup(false);
             return kotlin.Unit.INSTANCE;
@@ -130,7 +133,35 @@ public final class AccountSettings {
                     }, composer, 0);
         }
         composer.endReplaceGroup(false);
+        composer.startReplaceGroup(0x44656c65);
+        if (Boolean.TRUE.equals(deletion.getValue())) {
+            deletionDialog(premiumViewModel, deletion, composer);
+        }
         composer.endReplaceGroup(false);
+        composer.endReplaceGroup(false);
+    }
+
+    /**
+     * The account deletion dialog, from the first commit's pieces: its title (ComposeViewBinder kind 15),
+     * its form (AccountScreenContent kind 1: what is deleted, the password, or for an account without one
+     * its address typed again, and the refusal's message) and its Delete button (VerifyCodeContent kind 0,
+     * enabled once the form is filled; UiActionTask kind 12 deletes). Whether the account has a password
+     * is read first (PasswordCheck). Cancel closes it.
+     */
+    private static void deletionDialog(PremiumViewModel premiumViewModel, MutableState open, Composer composer) {
+        MutableState hasPassword = CollectionUtils.rememberState(Boolean.TRUE, composer);
+        MutableState password = CollectionUtils.rememberState("", composer);
+        MutableState typedEmail = CollectionUtils.rememberState("", composer);
+        Effects.launchedEffect(new PasswordCheck(premiumViewModel, hasPassword), composer, open);
+        Object auth = premiumViewModel.getAuthStateFlow().getValue();
+        String email = auth instanceof AuthState.Ready ? ((AuthState.Ready) auth).email : "";
+        MutableState busy = CollectionUtils.remember(Effects.collectAsState(premiumViewModel.busy, composer).getValue(), composer);
+        MutableState error = CollectionUtils.remember(Effects.collectAsState(premiumViewModel.errorMessage, composer).getValue(), composer);
+        AccountScreenContent form = new AccountScreenContent(hasPassword, password, typedEmail,
+                Localization.localized("Adresse email", "Email address"), error);
+        Dialogs.confirmDialog((ComposeLambda2) (c, f) -> new ComposeViewBinder((byte) 15).j(c, 0), (ComposeLambda2) (c, f) -> form.j(c, 0),
+                new VerifyCodeContent(premiumViewModel, hasPassword, email, password, busy, typedEmail),
+                Localization.localized("Annuler", "Cancel"), null, new StateActionAdapter(open, (byte) 17)::b, composer, 0);
     }
 
     /**

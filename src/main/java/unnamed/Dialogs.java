@@ -102,10 +102,10 @@ public final class Dialogs {
     }
 
     /**
-     * confirmDialog with its own labels for the confirm and the dismiss button; the title and the
-     * message are texts, or composables (composer, changed) that draw them.
+     * confirmDialog with its own labels for the confirm and the dismiss button; the title, the
+     * message and the confirm button are texts, or composables (composer, changed) that draw them.
      */
-    public static void confirmDialog(Object title, Object message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer, int changed) {
+    public static void confirmDialog(Object title, Object message, Object confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer, int changed) {
         Function0<Unit> dismiss = () -> {
             onDismiss.run();
             return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class Dialogs {
         dialog(dismiss, null, content, composer, 0);
     }
 
-    private static void confirmContent(Object title, Object message, String confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer) {
+    private static void confirmContent(Object title, Object message, Object confirmLabel, String dismissLabel, Action onConfirm, Action onDismiss, Composer composer) {
         RoundedCornerShape shape = RoundedCornerShape.of(16f);
         Modifier m = Modifiers.padding(Modifiers.background(Modifiers.width(EmptyModifier.INSTANCE, 460f), TextColor.SURFACE, shape),
                 24f, 24f, 24f, 24f);
@@ -135,7 +135,11 @@ public final class Dialogs {
         startNode(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.END), Alignment.CENTER_VERTICALLY),
                 Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
         Buttons.secondaryButton(dismissLabel, EmptyModifier.INSTANCE, null, onDismiss, composer, 0, 0);
-        Buttons.primaryButton(confirmLabel, EmptyModifier.INSTANCE, true, null, onConfirm, composer, 0, 0);
+        if (confirmLabel instanceof ComposeLambda2) {
+            ((ComposeLambda2) confirmLabel).invoke(composer, 0);
+        } else {
+            Buttons.primaryButton((String) confirmLabel, EmptyModifier.INSTANCE, true, null, onConfirm, composer, 0, 0);
+        }
         composer.endNode(true);
         composer.endNode(true);
     }

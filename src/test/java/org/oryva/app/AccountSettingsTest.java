@@ -28,6 +28,8 @@ import unnamed.BaseComposeView;
 import unnamed.M3uUrlSource;
 import unnamed.MainViewModel;
 import unnamed.MutableState;
+import unnamed.NavigateAction;
+import unnamed.PremiumViewModel;
 import unnamed.UiStateLoaded;
 
 /** The account and settings page from the empty library: its sections, the Premium page, a sub-page, a legal document and Back. */
@@ -190,6 +192,34 @@ public class AccountSettingsTest {
         connection.setDoOutput(true);
         connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    @Test public void deletingTheAccountTakesItsPasswordAndSignsOut() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = "leaving" + System.nanoTime() + "@test.example";
+        new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 0).get();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        new NavigateAction(premium, new MutableState(AppJourneyTest.mailedCode(email)), (byte) 5).get();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+
+        // Delete my account asks for the password in its dialog; confirmed, the account is gone and the app signed out.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Delete my account"));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        BaseComposeView form = hostIn(dialog.getWindow().getDecorView());
+        AppJourneyTest.await(() -> AppJourneyTest.texts(form.root, new ArrayList<>()).contains("Password"));
+        dialog.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        form.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("password1234", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(form.root, "Confirm"));
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> premium.getErrorStateFlow().getValue() != null);
+        controller.destroy();
     }
 
     /** Signs in, picks the profile and opens the account page from the empty library. */

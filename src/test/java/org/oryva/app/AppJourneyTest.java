@@ -203,16 +203,21 @@ public class AppJourneyTest {
         // The new account's address is checked first: the mailed code typed in the e-mail check step and verified.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        String code = null;
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-mail.txt"))) {
-            if (line.startsWith("to=" + other + " kind=verify ")) code = line.substring(line.indexOf("code=") + 5);
-        }
-        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(code, 1);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(mailedCode(other), 1);
         ShadowLooper.idleMainLooper();
         assertTrue(clickAround(activity.host.root, "Verify"));
         await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
         signOut(activity);
         controller.destroy();
+    }
+
+    /** The last e-mail check code the backend stand-in mailed to email. */
+    static String mailedCode(String email) throws java.io.IOException {
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-mail.txt"))) {
+            if (line.startsWith("to=" + email + " kind=verify ")) code = line.substring(line.indexOf("code=") + 5);
+        }
+        return code;
     }
 
     /** Signs out, which frees the stand-in backend's device for the next sign-in (the free plan allows two). */

@@ -13,7 +13,8 @@ import kotlinx.coroutines.withContext
  */
 class ApiClient(application: Application) : DeviceSessionRepository(application) {
     @JvmField val store: Prefs = prefs
-    @JvmField val preferences = PreferencesStore(application)
+    /** The account store, as the sign-up (SourceSyncLambda kind 0) names it: it keeps the new account's address there. */
+    @JvmField val preferences = PreferencesStore(application, CounterState.FILE)
     @JvmField val auth = Auth(Tokens(store))
 
     /** The signed-in session as `auth.tokens` reads it. */
@@ -28,16 +29,16 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
     suspend fun <T> call(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
 
     /**
-     * POST v1/auth/login, or v1/auth/register accepting the current terms when [register]: the
-     * session and the address are stored in the account store.
+     * POST v1/auth/register accepting the current terms when [register] (SourceSyncLambda kind 0), or
+     * v1/auth/login: the session and the address are stored in the account store.
      */
     fun authenticate(email: String, password: String, register: Boolean): UserSession {
+        if (register) return SourceSyncLambda(this, email, password, null, 0).invokeSuspend(Unit) as UserSession
         val body = LinkedHashMap<String, JsonElement>()
         body["email"] = JsonElementKt.JsonPrimitive(email.trim())
         body["password"] = JsonElementKt.JsonPrimitive(password)
         body["device"] = api.buildDeviceInfo()
-        if (register) body["accepted"] = JsonArray(DefaultTerms.accepted.map { JsonElementKt.JsonPrimitive(it as String) })
-        val session = api.authenticate(JsonObject(body), if (register) "auth/register" else "auth/login")
+        val session = api.authenticate(JsonObject(body), "auth/login")
         store.putString("email", session.user.email)
         return session
     }

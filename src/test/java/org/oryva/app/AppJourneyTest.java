@@ -200,6 +200,7 @@ public class AppJourneyTest {
         String other = "other" + System.nanoTime() + "@test.example";
         new AuthRequest(activity.getPremiumViewModel(), new MutableState(other), new MutableState("password1234"), (byte) 0).get();
         await(() -> viewModel.sources.all().isEmpty());
+        assertEquals(other, activity.getPremiumViewModel().getApi().store.email());
         // The new account's address is checked first: the mailed code typed in the e-mail check step and verified.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);

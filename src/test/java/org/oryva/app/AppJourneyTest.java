@@ -203,6 +203,8 @@ public class AppJourneyTest {
         assertEquals(other, activity.getPremiumViewModel().getApi().store.email());
         // The new account's address is checked first: the mailed code typed in the e-mail check step and verified.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
+        assertTrue(clickAround(activity.host.root, "Resend the code"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("New code sent."));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(mailedCode(other), 1);
         ShadowLooper.idleMainLooper();

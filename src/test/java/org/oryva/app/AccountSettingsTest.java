@@ -1,5 +1,6 @@
 package org.oryva.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServers;
+import unnamed.AppLanguage;
 import unnamed.AuthRequest;
 import unnamed.AuthState;
 import unnamed.BaseComposeView;
+import unnamed.Languages;
+import unnamed.Localization;
 import unnamed.M3uUrlSource;
 import unnamed.MainViewModel;
 import unnamed.MutableState;
@@ -219,6 +223,26 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
         new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
         AppJourneyTest.await(() -> premium.getErrorStateFlow().getValue() != null);
+        controller.destroy();
+    }
+
+    @Test public void aLanguagePickedIsShownAndKeptForTheNextStart() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Languages"));
+        try {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Fran\u00e7ais"));
+            assertEquals("Langues", Localization.localized("Langues", "Languages"));
+            // The app's next start (its Application) shows the language picked, whatever the device's.
+            Languages.current = AppLanguage.ENGLISH;
+            ((OryvaApp) activity.getApplication()).onCreate();
+            assertEquals("Langues", Localization.localized("Langues", "Languages"));
+        } finally {
+            Languages.current = AppLanguage.of(java.util.Locale.getDefault());
+        }
+        AppJourneyTest.signOut(activity);
         controller.destroy();
     }
 

@@ -25,7 +25,8 @@ public abstract class ChannelFactory {
      * settings, sources); unverified, the e-mail check step (VerifyCodeContent kind 1: the mailed
      * code, resend, sign out); signed out, the sign-in forms (kind 1), or the legal document their
      * links open. A backend message's
-     * action runs UiActionTask kind 8; its "add_source" opens the source screen. toggle is the
+     * action runs UiActionTask kind 8; its "add_source" opens the source screen, its "store" the Premium sheet
+     * (storeSheet). toggle is the
      * activity's flag flip, which this root does not show.
      */
     public static void content(int changed, PremiumViewModel premium, Action toggle, Composer composer, MainViewModel main) {
@@ -54,11 +55,19 @@ public abstract class ChannelFactory {
                     return new UiActionTask(activity, entry, addSource, (byte) 8).get();
                 }
             };
-            new AuthScreenLambda(activity, CollectionUtils.rememberState(false, composer), screenMode, CollectionUtils.rememberState(false, composer),
+            AuthScreenLambda signedIn = new AuthScreenLambda(activity, CollectionUtils.rememberState(false, composer), screenMode, CollectionUtils.rememberState(false, composer),
                     CollectionUtils.rememberState(ScreenMode.LIBRARY, composer), CollectionUtils.rememberState(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
-                    Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink)
-                    .invoke(composer, 0);
+                    Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink);
+            if (Boolean.TRUE.equals(Effects.collectAsState(premium.playerFlow, composer).getValue())) {
+                composer.startReplaceGroup(-1826344178);
+                storeSheet(premium, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1826344179);
+                signedIn.invoke(composer, 0);
+                composer.endReplaceGroup();
+            }
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1826344174);
@@ -90,6 +99,35 @@ public abstract class ChannelFactory {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
         }
+    }
+
+    /**
+     * The store sheet that a message's or a link's store action asks for (PremiumViewModel.playerFlow),
+     * in place of the main content: the first commit's TV Premium sheet (PremiumScreensKt.PremiumSheet);
+     * its terms of sale link shows the "cgv" document until Back; its close, or Back, clears the request.
+     */
+    private static void storeSheet(PremiumViewModel premium, Composer composer) {
+        MutableState terms = CollectionUtils.rememberState(Boolean.FALSE, composer);
+        if (Boolean.TRUE.equals(terms.getValue())) {
+            composer.startReplaceGroup(-1826344180);
+            ComposeHelpers2.documentScreen(premium, "cgv", (Action) () -> {
+                terms.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, (Scope3) composer, 0);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(-1826344181);
+        Action openTerms = () -> {
+            terms.setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        };
+        Action close = () -> {
+            premium.playerFlow.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        };
+        PremiumScreensKt.PremiumSheet(premium, (Action & Callback) openTerms::get, (Action & Callback) close::get, composer, 0);
+        composer.endReplaceGroup();
     }
 
     /** A flow's latest value as a mutable state (the sign-in forms take their read-only states so). */

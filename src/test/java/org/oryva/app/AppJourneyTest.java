@@ -133,6 +133,13 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
         // The backend's welcome message shows as a banner.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        // Closed, the next message shows; its store action opens the Premium sheet until Back.
+        assertTrue(clickAround(activity.host.root, "Close"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
+        assertTrue(clickAround(activity.host.root, "See Premium"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("You are using Kestrel Free."));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("You are using Kestrel Free."));
 
         // The source editor: a playlist link typed in and checked, imported into the library; a blank name takes its kind's default.
         assertTrue(clickAround(activity.host.root, "Add a source"));

@@ -26,7 +26,7 @@ public abstract class ChannelFactory {
      * code, resend, sign out); signed out, the sign-in forms (kind 1), or the legal document their
      * links open. A backend message's
      * action runs UiActionTask kind 8; its "add_source" opens the source screen, its "store" the Premium sheet
-     * (storeSheet). toggle is the
+     * (storeSheet). A reminder coming due (ReminderCheck) asks to watch its channel. toggle is the
      * activity's flag flip, which this root does not show.
      */
     public static void content(int changed, PremiumViewModel premium, Action toggle, Composer composer, MainViewModel main) {
@@ -59,6 +59,23 @@ public abstract class ChannelFactory {
                     CollectionUtils.rememberState(ScreenMode.LIBRARY, composer), CollectionUtils.rememberState(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
                     Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink);
+            // A reminder coming due asks to watch its programme's channel (Watch opens the player on it).
+            Effects.launchedEffect(new ReminderCheck(main), composer, null);
+            Reminder due = (Reminder) Effects.collectAsState(main.getDueReminder(), composer).getValue();
+            composer.startReplaceGroup(-1826344182);
+            if (due != null) {
+                String time = Icons.formatTimeOfDay(due.start);
+                Dialogs.confirmDialog(due.title, due.channelName + " \u00b7 " + time,
+                        Strings.localized("Regarder", "Watch"), Strings.localized("Fermer", "Close"), () -> {
+                            main.dismissReminder();
+                            main.selectChannel(due.channelId);
+                            return kotlin.Unit.INSTANCE;
+                        }, () -> {
+                            main.dismissReminder();
+                            return kotlin.Unit.INSTANCE;
+                        }, composer, 0);
+            }
+            composer.endReplaceGroup();
             if (Boolean.TRUE.equals(Effects.collectAsState(premium.playerFlow, composer).getValue())) {
                 composer.startReplaceGroup(-1826344178);
                 storeSheet(premium, composer);

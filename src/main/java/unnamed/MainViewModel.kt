@@ -1050,6 +1050,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** The due reminder was answered ([dueReminder] clears). */
+    fun dismissReminder() {
+        _dueReminder.value = null
+    }
+
     /** Opens the player on the channel [channelId] alone. */
     fun selectChannel(channelId: String) = setSearchQuery(channelId)
 

@@ -255,7 +255,7 @@ public class AccountSettingsTest {
     }
 
     /** The compose host inside a dialog's window. */
-    private static BaseComposeView hostIn(View view) {
+    static BaseComposeView hostIn(View view) {
         if (view instanceof BaseComposeView) {
             return (BaseComposeView) view;
         }

@@ -171,6 +171,18 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Live on your channels"));
 
+        // A reminder set on a programme about to start comes due: its dialog's Watch opens the player on the channel.
+        unnamed.ChannelDetail first = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> activity.getMainViewModel().repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0);
+        long start = System.currentTimeMillis() + 120_000L;
+        unnamed.Programme soon = new unnamed.Programme("news", start, start + 1_800_000L, "Evening news", null, null, null, null);
+        new unnamed.ReminderAction(false, activity.getMainViewModel(), new unnamed.ProgramItem(first, soon), soon).get();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts(reminder.root, new ArrayList<>()).contains("Evening news"));
+        assertTrue(clickAround(reminder.root, "Watch"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+
         // A channel list row's click plays the list from that row.
         new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));

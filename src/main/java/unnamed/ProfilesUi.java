@@ -93,8 +93,9 @@ public final class ProfilesUi {
     }
 
     /**
-     * The profile editor: the name field, the kids switch (left out for a kids profile, which only
-     * the parental PIN may leave), a delete link when deletable, then Cancel and Save. onSave gets
+     * The profile editor: its title, the first commit's form (ProfileEditorContent kind 0: the name
+     * field, the kids switch, left out for a kids profile, which only the parental PIN may leave, and a
+     * delete link when deletable), then Cancel and Save. onSave gets
      * (name, kids, delete): Save hands delete false, the link true; Cancel and Back run onClose.
      * existing is null for a new profile.
      */
@@ -107,25 +108,8 @@ public final class ProfilesUi {
                 Modifiers.padding(Modifiers.width(EmptyModifier.INSTANCE, 560f), 48f));
         BasicUi.styledText(1, 0, 0, TextStyle.sp(24), TextColor.ON_SURFACE, new FontWeight(600), composer, null, existing == null
                 ? Localization.localized("Nouveau profil", "New profile") : Localization.localized("Modifier le profil", "Edit profile"));
-        textField((String) name.getValue(), name, null, null, composer);
-        if (existing == null || !existing.isLocked()) {
-            openNode(composer, new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.START), Alignment.CENTER_VERTICALLY),
-                    Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
-            BasicUi.styledText(1, 0, 0, TextStyle.sp(16), TextColor.ON_SURFACE, null, composer, null,
-                    Localization.localized("Profil enfant", "Kids profile"));
-            ImageScaling.switchControl((Boolean) kids.getValue(), new ComposeFunction() {
-                @Override
-                public Object invoke(Object checked) {
-                    kids.setValue(checked);
-                    return Unit.INSTANCE;
-                }
-            }, null, false, null, composer, 0);
-            composer.endNode(true);
-        }
-        if (deletable) {
-            Buttons.textButton(Localization.localized("Supprimer ce profil", "Delete this profile"), EmptyModifier.INSTANCE, true, null, false,
-                    (Action) () -> onSave.invoke(name.getValue(), kids.getValue(), Boolean.TRUE), composer, 0, 0);
-        }
+        ac1 handler = (first, second, third) -> onSave.invoke(first, second, third);
+        new ProfileEditorContent(existing, deletable, handler, name, kids).j(composer, 0);
         buttonRow(composer);
         Buttons.secondaryButton(Localization.localized("Annuler", "Cancel"), EmptyModifier.INSTANCE, null, onClose, composer, 0, 0);
         Buttons.primaryButton(Localization.localized("Enregistrer", "Save"), EmptyModifier.INSTANCE, !Texts.isBlank((String) name.getValue()), null,

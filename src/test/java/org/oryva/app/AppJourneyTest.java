@@ -233,6 +233,25 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aProfileIsRenamedInItsEditor() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        // Manage profiles opens a profile's editor (the first commit's form); the name typed on is saved.
+        assertTrue(clickAround(activity.host.root, "Manage profiles"));
+        assertTrue(clickAround(activity.host.root, "Main"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Kids profile"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" TV", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(activity.host.root, "Save"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Main TV"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** The last e-mail check code the backend stand-in mailed to email. */
     static String mailedCode(String email) throws java.io.IOException {
         String code = null;

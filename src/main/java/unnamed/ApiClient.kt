@@ -85,18 +85,16 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         return PlanInfo(e.plan, "server", e.status, e.renewsOrEndsAt, e.entitlements, e.limits, false)
     }
 
-    /** POST v1/pairing/key: asks for a code to enter on a signed-in device, which sends this device its licence key. */
-    suspend fun startKeyRequest(): PlanState = startPairing("pairing/key", true)
+    /** POST v1/pairing/key (ApiRequestCoroutine kind 6): asks for a code to enter on a signed-in device, which sends this device its licence key. */
+    suspend fun startKeyRequest(): PlanState = startPairing(6)
 
-    /** POST v1/pairing: asks for a code that signs this TV in from a signed-in device. */
-    suspend fun startTvPairing(): PlanState = startPairing("pairing", false)
+    /** POST v1/pairing (ApiRequestCoroutine kind 8): asks for a code that signs this TV in from a signed-in device. */
+    suspend fun startTvPairing(): PlanState = startPairing(8)
 
     /** The code to show until it expires, or the error to show when the backend refuses. */
-    private suspend fun startPairing(path: String, requiresAuth: Boolean): PlanState = call {
+    private suspend fun startPairing(kind: Int): PlanState = call {
         try {
-            val body = LinkedHashMap<String, JsonElement>()
-            body["device"] = api.deviceJson()
-            val request = JsonExtensions.toPairingRequest(JsonParser.asObject(api.authorizedRequest("POST", path, JsonObject(body), requiresAuth)))
+            val request = (ApiRequestCoroutine(this, null, kind.toByte()).invokeSuspend(Unit) as PairingResult).request
             PairingExpiry(System.currentTimeMillis() + request.expiresInSeconds * 1000L, request.code)
         } catch (e: ApiException) {
             ErrorState2(e.message ?: e.errorCode)

@@ -37,7 +37,8 @@ public final class ScreenStrings implements CoroutineContext.Key<CoroutineContex
     public static final Alignment CENTER_END = Alignment.CENTER_END;
     public static final Alignment BOTTOM_CENTER = Alignment.BOTTOM_CENTER;
     public static final Alignment ALIGNMENT = Alignment.CENTER;
-    public static final Alignment BANNER_ALIGNMENT = Alignment.CENTER;
+    /** The backend message banner sits at the bottom of the main screen, above the bottom padding it is given. */
+    public static final Alignment BANNER_ALIGNMENT = Alignment.BOTTOM_CENTER;
     public static final Alignment BOX_ALIGNMENT = Alignment.CENTER;
     public static final Alignment OVERLAY_ALIGNMENT = Alignment.CENTER;
     public static final Alignment boxAlignment = Alignment.CENTER;

@@ -416,10 +416,10 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** The account's store status (GET billing/store) the premium screens show; null until [load]. */
     @JvmField val subscription: StateFlow<Subscription?> = _subscription.asStateFlow()
 
-    /** Loads the store status (ApiRequestCoroutine kind 9); a failure keeps the one shown and reports its message. */
+    /** Loads the store status (ApiClient.fetchCurrent); a failure keeps the one shown and reports its message. */
     suspend fun load() {
         try {
-            _subscription.value = api.call { ApiRequestCoroutine(api, null, 9).invokeSuspend(Unit) as Subscription }
+            _subscription.value = api.fetchCurrent()
         } catch (e: ApiError) {
             errorState.value = e.message
         }

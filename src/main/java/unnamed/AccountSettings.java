@@ -16,7 +16,7 @@ import java.util.List;
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
  * its own page (categoriesPage).
- * The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
+ * Its heading and the legal information's (ScreenLambda2 kinds 1 and 6) are the first commit's. The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
  * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
  */
 public final class AccountSettings {
@@ -91,13 +91,11 @@ public final class AccountSettings {
                 return kotlin.Unit.INSTANCE;
             }
             inner.startReplaceGroup(0x4d61696e);
-            BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null,
-                    Localization.localized("Param\u00e8tres", "Settings"));
+            new ScreenLambda2((byte) 1).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new LambdaDispatcher2(account, new NavigateAction(destination, (byte) 4), (byte) 13).invoke(null, inner, 0);
             new ComposeLambda(destination, premiumViewModel, account, devices, (byte) 5).invoke(inner, 0);
             new ComposeLambda(destination, mainViewModel, cleanNames, parental, 0, (byte) 6).invoke(inner, 0);
-            BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null,
-                    Localization.localized("Informations l\u00e9gales", "Legal information"));
+            new ScreenLambda2((byte) 6).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SettingsContent(document, (byte) 2).invoke(inner, 0);
             BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null, Localization.localized("Sources", "Sources"));
             for (SourceEntry source : sources) {

@@ -81,6 +81,7 @@ public class AccountSettingsTest {
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
         // A legal link shows its document from the backend; Back returns to the page.
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Account and settings"));
         assertTrue(AppJourneyTest.shown(activity.host.root, "Legal information"));
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Terms of sale"));
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("How Premium is sold, renewed and cancelled."));

@@ -375,7 +375,7 @@ public class AppJourneyTest {
         assertTrue(click(activity.host.root, "Terms of use"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("The rules for using the app and the account service."));
         press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Create an account", "I already have an account", "Continue with Google")));
         controller.destroy();
     }
 }

@@ -30,10 +30,10 @@ public final class Dimens {
     public static final Alignment overlayAlign = Alignment.BOTTOM_START;
     public static final Alignment centerVertically = Alignment.CENTER_VERTICALLY;
 
-    /** The e-mail check step's button labels: verify the code, send a new code, sign out. */
-    public static final ButtonLabel buttonHeight = new ButtonLabel("V\u00e9rifier", "Verify");
-    public static final ButtonLabel iconSize = new ButtonLabel("Renvoyer le code", "Resend the code");
-    public static final ButtonLabel textSize = new ButtonLabel("Se d\u00e9connecter", "Sign out");
+    /** The e-mail check step's button labels, the first commit's (ScreenContentLambda modes 14 to 16): Verify, Resend the code, Switch account (which signs out). */
+    public static final FloatCallbackFunction buttonHeight = new ScreenContentLambda((byte) 14);
+    public static final FloatCallbackFunction iconSize = new ScreenContentLambda((byte) 15);
+    public static final FloatCallbackFunction textSize = new ScreenContentLambda((byte) 16);
 
     private Dimens() {
     }

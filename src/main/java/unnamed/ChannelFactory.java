@@ -6,17 +6,8 @@ package unnamed;
  * content ({@link #content}).
  */
 public abstract class ChannelFactory {
-    /**
-     * The title item above the channel rows of a home list: "Chaînes" / "Channels" in the rail
-     * title style, with the rails' side padding.
-     */
-    public static final ComposableBlock channelsTitle = new ComposableBlock(-1371548121, false,
-            (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
-                TextBlock.text(Strings.localized("Cha\u00eenes", "Channels"), Modifiers.padding(EmptyModifier.INSTANCE, 24f, 16f, 24f, 8f),
-                        TextColor.ON_SURFACE, TextStyle.sp(18), new FontWeight(600), 0L, null, 0L, 2, false, 1, 0, null, (Composer) composer, 0, 0,
-                        0x20000);
-                return kotlin.Unit.INSTANCE;
-            });
+    /** The title item above the channel rows of a home list: the first commit's "Channels" header (ScreenContentLambda mode 21). */
+    public static final ComposableBlock channelsTitle = new ComposableBlock(-1371548121, false, new ScreenContentLambda((byte) 21));
 
     /**
      * The app's root content (MainActivity, through LambdaDispatcher kind 16). Opens the stored session

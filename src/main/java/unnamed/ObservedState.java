@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function4;
  * lazy list's content fills: {@link #item} adds one item, {@link #items} a run of items, each
  * with an optional key (an item keeps its composed state while its key stays) and composable
  * content: (scope, composer, changed) for one item, (scope, index, composer, changed) for a run.
- * The scope handed to an item is this one (the item scope: ItemScope, ContentScope, LayoutScope or ColumnScope in its callers).
+ * The scope handed to an item is this one (the item scope: ItemScope, ContentScope, LayoutScope, ColumnScope or CategoryScope in its callers).
  */
-public class ObservedState extends MutableState implements ListItemsScope, ItemScope, ContentScope, LayoutScope, ColumnScope {
+public class ObservedState extends MutableState implements ListItemsScope, ItemScope, ContentScope, LayoutScope, ColumnScope, CategoryScope {
     final ArrayList<Window2> intervals = new ArrayList<>();
     int count;
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The right pane of the TV premium sheet (PremiumScreensKt.PremiumSheet): the lazy list of what the
  * phone's PremiumScreen shows under its features, one item each. While the store status loads, the
- * status message or "Loading…"; then the action the subscription calls for (buy on the website,
- * manage in Google Play or on the website, or the in-app purchase: plan choice, the two consents,
+ * status message or "Loading…"; then the action the subscription calls for (a note for this TV: subscribe from
+ * the phone, buying soon, manage in Google Play or on the website; or the in-app purchase: plan choice, the two consents,
  * Subscribe, the billing note and Restore); then the status and error messages. A Back button
  * (onClose) comes first, as in SubscriptionContent kind 0, the first commit's list of the same
  * sheet. onBack opens the terms of sale from the first consent; termsShown (the sheet's saved
@@ -71,27 +71,14 @@ public final class SheetContentLambda extends ValueCallback {
                 : KtHelpers.areEqual(provider, "paypal") ? PurchaseAction.MANAGE_WEB
                 : !status.equals("gift") && (!subscription.plan.equals("premium") || status.equals("trial")) ? PurchaseAction.BUY_ON_WEB
                 : PurchaseAction.NOTHING;
-        ValueCallback openLink = new ClickLambda(activity, (byte) 9);
         Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
         switch (action) {
             case BUY_ON_WEB:
-                item(scope, 10, c -> Texts.text(L10n.localized("Cette version de Kestrel s’achète sur le site : Premium s’active aussitôt sur tous vos appareils.",
-                        "This version of Kestrel is bought on the website: Premium turns on at once on all your devices."), null, AppColors.TEXT_SECONDARY, 0L, null, 0L, null,
-                        0L, 0, false, 0, 0, typography(c).bodyMedium, c, 0, 0, 131066));
-                item(scope, 11, c -> Buttons.primaryButton(L10n.localized("S’abonner sur kestrel.example", "Subscribe on kestrel.example"), fullWidth, false, null,
-                        new OpenWebLambda(openLink, (byte) 0), c, 48, 12));
-                break;
             case COMING_SOON:
-                item(scope, 12, c -> Texts.text(L10n.localized("L’achat dans l’application ouvre très bientôt.", "Buying in the app opens very soon."), null,
-                        AppColors.TEXT_SECONDARY, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography(c).bodyMedium, c, 0, 0, 131066));
-                break;
             case MANAGE_PLAY:
-                item(scope, 13, c -> Buttons.secondaryButton(L10n.localized("Gérer dans Google Play", "Manage in Google Play"), fullWidth, null,
-                        new UiActionTask(openLink, subscription, activity, (byte) 22), c, 48, 4));
-                break;
             case MANAGE_WEB:
-                item(scope, 14, c -> Buttons.secondaryButton(L10n.localized("Gérer sur kestrel.example", "Manage on kestrel.example"), fullWidth, null,
-                        new OpenWebLambda(openLink, (byte) 1), c, 48, 4));
+                // This TV's note for the action, the first commit's (ScreenContentLambda modes 26 to 29, in the actions' order).
+                ObservedState.item(scope, 10, new ComposableBlock(0x53686565 + 10, true, new ScreenContentLambda((byte) (25 + action.ordinal()))), 3);
                 break;
             case IN_APP:
                 purchaseItems(scope, subscription, fullWidth);

@@ -138,6 +138,8 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
         assertTrue(clickAround(activity.host.root, "See Premium"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("You are using Kestrel Free."));
+        // A free plan is bought from the phone: the TV's note says so.
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Subscribe from your phone on streamhub.example/en/premium: Premium turns on at once on this TV."));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertFalse(texts(activity.host.root, new ArrayList<>()).contains("You are using Kestrel Free."));
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The e-mail check step's confirm button label (its content). */
+/** The account deletion's confirm button label (its content): the first commit's Delete (ScreenContentLambda mode 7). */
 public final class ButtonDefaults {
-    public static final ButtonLabel defaultShape = new ButtonLabel("Confirmer", "Confirm");
+    public static final FloatCallbackFunction defaultShape = new ScreenContentLambda((byte) 7);
 
     private ButtonDefaults() {
     }

@@ -220,7 +220,7 @@ public class AccountSettingsTest {
         dialog.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         form.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("password1234", 1);
         ShadowLooper.idleMainLooper();
-        assertTrue(AppJourneyTest.clickAround(form.root, "Confirm"));
+        assertTrue(AppJourneyTest.clickAround(form.root, "Delete"));
         AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
         new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
         AppJourneyTest.await(() -> premium.getErrorStateFlow().getValue() != null);

@@ -91,10 +91,15 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
     /** POST v1/pairing (ApiRequestCoroutine kind 8): asks for a code that signs this TV in from a signed-in device. */
     suspend fun startTvPairing(): PlanState = startPairing(8)
 
+    /** The TV sign-in's started pairing (kind 8), which its poll ([TvCodePoll]) answers with. */
+    @JvmField var tvPairing: PairingResult? = null
+
     /** The code to show until it expires, or the error to show when the backend refuses. */
     private suspend fun startPairing(kind: Int): PlanState = call {
         try {
-            val request = (ApiRequestCoroutine(this, null, kind.toByte()).invokeSuspend(Unit) as PairingResult).request
+            val result = ApiRequestCoroutine(this, null, kind.toByte()).invokeSuspend(Unit) as PairingResult
+            if (kind == 8) tvPairing = result
+            val request = result.request
             PairingExpiry(System.currentTimeMillis() + request.expiresInSeconds * 1000L, request.code)
         } catch (e: ApiException) {
             ErrorState2(e.message ?: e.errorCode)

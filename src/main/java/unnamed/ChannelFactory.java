@@ -14,8 +14,8 @@ public abstract class ChannelFactory {
      * once, then the premium model's sign-in state picks the screen: signed in, or still loading,
      * the main content (AuthScreenLambda kind 0: spinner, terms update, profiles, home, account and
      * settings, sources); unverified, the e-mail check step (VerifyCodeContent kind 1: the mailed
-     * code, resend, sign out); signed out, the sign-in forms (kind 1), or the legal document their
-     * links open. A backend message's
+     * code, resend, sign out); signed out, the sign-in forms (kind 1) with Use a code (TvCodeSignIn), or the legal
+     * document their links open. A backend message's
      * action runs UiActionTask kind 8; its "add_source" opens the source screen, its "store" the Premium sheet
      * (storeSheet). A reminder coming due (ReminderCheck) asks to watch its channel. toggle is the
      * activity's flag flip, which this root does not show.
@@ -99,11 +99,31 @@ public abstract class ChannelFactory {
                 return;
             }
             composer.startReplaceGroup(-1826344176);
+            MutableState byCode = CollectionUtils.rememberState(false, composer);
+            if (Boolean.TRUE.equals(byCode.getValue())) {
+                composer.startReplaceGroup(0x436f6465);
+                TvCodeSignIn.page(premium, byCode, composer);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                return;
+            }
+            MutableState step = CollectionUtils.rememberState(AuthStep.WELCOME, composer);
             AuthScreenLambda forms = new AuthScreenLambda(CollectionUtils.rememberState(false, composer), document, premium,
-                    CollectionUtils.rememberState(AuthStep.WELCOME, composer), MiscHelpers.rememberCoroutineScope(composer), activity,
+                    step, MiscHelpers.rememberCoroutineScope(composer), activity,
                     CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer),
                     collected(premium.busy, composer), collected(premium.statusMessage, composer), collected(premium.errorMessage, composer));
-            UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), forms, composer);
+            UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+                forms.invoke(c, f);
+                // The welcome and the sign-in form also offer this TV's sign-in with a code (TvCodeSignIn).
+                if (step.getValue() == AuthStep.WELCOME || step.getValue() == AuthStep.SIGN_IN) {
+                    ComposeHelpers2.SecondaryButton(() -> {
+                        byCode.setValue(true);
+                        return kotlin.Unit.INSTANCE;
+                    }, Modifiers.fillWidth(ModifierRoot.INSTANCE, 1.0F), true, null, null, null, null, new ScreenLambda2((byte) 10), (Scope3) c, 805306416, 504);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composer);
             composer.endReplaceGroup();
             composer.endReplaceGroup();
         }

@@ -190,6 +190,33 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aTvSignsInWithACodeThatASignedInDeviceApprovesAndGetsItsSources() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
+        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, code));
+        // A signed-in device (the app's own approving side) approves the code, sending its playlist along.
+        unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
+        phone.authenticate("demo@example.com", "demo1234", false);
+        unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+        new unnamed.PairingApprover(tv, phone, code, java.util.List.of(new unnamed.SourceEntry("phone-list", "Phone playlist",
+                new M3uUrlSource(urls[1] + "playlist.m3u"), true, 0, false)), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        // The TV asks again every few seconds: the main looper's clock moves on while it waits.
+        for (int i = 0; i < 100 && !(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        AppJourneyTest.await(() -> activity.getMainViewModel().sources.all().stream().anyMatch(source -> source.name.equals("Phone playlist")));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     private static JSONObject post(String url, JSONObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+/**
+ * The TV sign-in's wait (TvCodeSignIn, keyed on the code shown): polls the started pairing
+ * ([ApiClient.tvPairing], DeviceSessionRepository.pollWithRetry) until a signed-in device approves
+ * it; the backend's answer is this TV's session, and the key blob the approving device sealed for it
+ * carries that device's sources, which go to the library as a [SourcesEvent] (MainActivity's
+ * ActivityEventHandler adds them). Then the session is read again ([PremiumViewModel.retrySync]). A
+ * code that runs out ends the wait: "New code" asks for another.
+ */
+class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val pairing = premium.api.tvPairing ?: return
+        val payload = try {
+            premium.api.pollWithRetry(pairing) as JsonObject?
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        val sources = (payload?.get("sources") as? JsonArray)?.content.orEmpty().map {
+            val source = it as JsonObject
+            SourceRecord(JsonExtensions.optString(source, "id"), JsonExtensions.optString(source, "name"),
+                JsonExtensions.optString(source, "config"), JsonExtensions.optString(source, "settings"))
+        }
+        if (sources.isNotEmpty()) premium.events.trySend(SourcesEvent(sources))
+        premium.retrySync()
+    }
+}

@@ -181,12 +181,9 @@ object f35 {
     fun C(defaults: Int, onClick: jb1, modifier: mo2, role: Any?, enabled: Boolean): Modifier =
         Modifiers.clickable(modifier as Modifier, (defaults and 1) != 0 || enabled) { onClick.b() }
 
-    /** The profile editor's name field label (ProfileEditorContent). */
+    /** The profile editor's name field label (ProfileEditorContent): the first commit's, ComposeViewBinder kind 23. */
     @JvmField
-    val f = ComposableContent(-1407346217, false, { composer: Any?, _: Any? ->
-        Texts.Text(Localization.localized("Nom du profil", "Profile name"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null,
-            composer as Composer, 0, 0, 131070)
-    })
+    val f = ComposableContent(-1407346217, false, ComposeViewBinder(23.toByte()))
 }
 
 /** A clipboard entry (Compose's ClipEntry): the platform ClipData it wraps. */

@@ -254,9 +254,9 @@ public final class FieldUtils {
         return Boolean.TRUE.equals(state.getValue());
     }
 
-    /** The sign-in flow's e-mail field: an outlined single-line field; edits go to onChange. */
+    /** The sign-in flow's e-mail field: an outlined single-line field under the first commit's label (ComposeViewBinder kind 19); edits go to onChange. */
     public static void emailField(String value, ComposeFunction onChange, Composer composer, int changed) {
-        authField(value, Localization.pick("Adresse e-mail", "Email address"), null, onChange, composer);
+        authField(value, new ComposeViewBinder((byte) 19), null, onChange, composer);
     }
 
     /** A password field under label: the typed text shows as dots. */
@@ -264,17 +264,18 @@ public final class FieldUtils {
         authField(value, label, new PasswordMask(), onChange, composer);
     }
 
-    /** The field of a mailed 6-digit code. */
+    /** The field of a mailed 6-digit code, under the first commit's label (ComposeViewBinder kind 20). */
     public static void codeField(String value, ComposeFunction onChange, Composer composer, int changed) {
-        authField(value, Localization.pick("Code \u00e0 6 chiffres", "6-digit code"), null, onChange, composer);
+        authField(value, new ComposeViewBinder((byte) 20), null, onChange, composer);
     }
 
     /** {@link #codeField} as the e-mail check step calls it. */
     public static void CodeField(String value, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
-        authField(value, Localization.pick("Code \u00e0 6 chiffres", "6-digit code"), null, onChange, composer);
+        authField(value, new ComposeViewBinder((byte) 20), null, onChange, composer);
     }
 
-    private static void authField(String value, String label, Object mask, kotlin.jvm.functions.Function1 onChange, Composer composer) {
+    /** label: a text, or a composable (composer, changed) that draws it. */
+    private static void authField(String value, Object label, Object mask, kotlin.jvm.functions.Function1 onChange, Composer composer) {
         ComposeFunction1 onValueChange = new ComposeFunction1() {
             @Override
             public Object invoke(Object text) {
@@ -284,7 +285,10 @@ public final class FieldUtils {
         ComposeFunction2 labelContent = new ComposeFunction2() {
             @Override
             public Object invoke(Object c, Object flags) {
-                Texts.Text(label, EmptyModifier.INSTANCE, TextColor.SECONDARY, 0L, null, 0L, 0L, 1, true, 1, 1, null, null, (Composer) c, 0, 0,
+                if (label instanceof kotlin.jvm.functions.Function2) {
+                    return ((kotlin.jvm.functions.Function2) label).invoke(c, 0);
+                }
+                Texts.Text((String) label, EmptyModifier.INSTANCE, TextColor.SECONDARY, 0L, null, 0L, 0L, 1, true, 1, 1, null, null, (Composer) c, 0, 0,
                         0x1FFFA);
                 return kotlin.Unit.INSTANCE;
             }

@@ -76,8 +76,7 @@ public final class ProfilesUi {
         composer.startReplaceGroup(KEY_PIN);
         MutableState pin = CollectionUtils.rememberState("", composer);
         openNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(12f, Arrangement.START), Alignment.START), card(420f));
-        BasicUi.styledText(1, 0, 0, TextStyle.sp(20), TextColor.ON_SURFACE, new FontWeight(600), composer, null,
-                Localization.localized("Code parental", "Parental PIN"));
+        new ComposeViewBinder((byte) 13).j(composer, 0);
         textField((String) pin.getValue(), pin, new PasswordMask(), new KeyboardOptions(8, 0), composer);
         if (wrongPin) {
             BasicUi.styledText(1, 0, 0, TextStyle.sp(14), TextColor.ERROR, null, composer, null,

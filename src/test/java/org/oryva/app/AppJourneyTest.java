@@ -244,7 +244,7 @@ public class AppJourneyTest {
         // Manage profiles opens a profile's editor (the first commit's form); the name typed on is saved.
         assertTrue(clickAround(activity.host.root, "Manage profiles"));
         assertTrue(clickAround(activity.host.root, "Main"));
-        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Kids profile"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("First name or nickname", "Kids profile")));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" TV", 1);
         ShadowLooper.idleMainLooper();

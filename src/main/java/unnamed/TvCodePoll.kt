@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * it; the backend's answer is this TV's session, and the key blob the approving device sealed for it
  * carries that device's sources, which go to the library as a [SourcesEvent] (MainActivity's
  * ActivityEventHandler adds them). Then the session is read again ([PremiumViewModel.retrySync]). A
- * code that runs out ends the wait: "New code" asks for another.
+ * code that runs out is replaced by a new one; any other refusal ends the wait ("New code" asks again).
  */
 class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,6 +19,8 @@ class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScop
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            // As the source pairing does (PairingSuspendLambda kind 0), only a code that ran out asks for a new one.
+            if (e is ApiException && e.errorCode == "PAIRING_EXPIRED") premium.beginTvPairing()
             return
         }
         val sources = (payload?.get("sources") as? JsonArray)?.content.orEmpty().map {

@@ -20,7 +20,8 @@ import unnamed.PremiumViewModel;
  * flags that the compiled screens read on entry. Its content is the Compose host view, which shows
  * the app's root (LambdaDispatcher kind 16, ChannelFactory.content). The view models are the
  * process's (AppViewModels); the screens read them under several names. While it lives, the
- * premium model's events go to ActivityEventHandler (kind 1).
+ * premium model's events go to ActivityEventHandler (kind 1); back in front, it reads the signed-in
+ * session again (kind 0), so a plan or a device changed elsewhere shows.
  */
 public final class MainActivity extends Activity {
     public static final int DEFAULT_FLAGS = 8;
@@ -42,6 +43,13 @@ public final class MainActivity extends Activity {
         ActivityEventHandler handler = new ActivityEventHandler(this, scope);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> events.collect(handler::invoke, continuation));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ActivityEventHandler(this)::invoke);
     }
 
     @Override

@@ -217,6 +217,24 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aSessionEndedElsewhereIsSignedOutWhenTheAppComesBackToFront() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        PremiumViewModel premium = controller.get().getPremiumViewModel();
+        new AuthRequest(premium, new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        // While the app is in the background, the backend ends this device's session.
+        controller.pause().stop();
+        HttpURLConnection logout = (HttpURLConnection) new URL(urls[0] + "v1/auth/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "Bearer " + premium.getApi().auth.tokens.accessToken());
+        assertTrue(logout.getResponseCode() < 300);
+        controller.restart().resume();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() == AuthState.SignedOut.INSTANCE);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(controller.get().host.root, "Create an account"));
+        controller.destroy();
+    }
+
     private static JSONObject post(String url, JSONObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 import java.util.Collections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +20,16 @@ public class ProgrammeReminderTest {
 
     @Test
     public void clickOnComingProgrammeSetsThenCancelsItsReminder() throws Exception {
+        // A reminder set before the start: the view model lists it once its start's load is done (a later load would list
+        // what it read before the click).
+        ChannelDatabaseHelper database = new ChannelDatabaseHelper(RuntimeEnvironment.getApplication(), "oryva.db", null, 4);
+        ChannelRepository before = new ChannelRepository(new ChannelDao(database), new ProgressRepository(database));
+        long later = System.currentTimeMillis() + 7_200_000L;
+        Reminder earlier = new Reminder(MainViewModel.keyWithTime(later, "ch2"), "ch2", "Sport", "Match", later, later + 3_600_000L);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> before.addReminder(earlier, c));
+        database.close();
         MainViewModel viewModel = new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        assertTrue(await(viewModel, earlier.id, true));
         Channel channel = new Channel("ch1", "src1", "News 24", "http://127.0.0.1/ch1.ts", null, null, null, null, null, null, null, null,
                 Collections.<String, String>emptyMap());
         long start = System.currentTimeMillis() + 3_600_000L;

@@ -24,6 +24,7 @@ import unnamed.AuthState;
 import unnamed.ComposeLambda2;
 import unnamed.FunctionRef;
 import unnamed.MainViewModel;
+import unnamed.PremiumViewModel;
 import unnamed.M3uUrlSource;
 import unnamed.SignOutLambda;
 import unnamed.MutableState;
@@ -263,10 +264,21 @@ public class AppJourneyTest {
         return code;
     }
 
-    /** Signs out, which frees the stand-in backend's device for the next sign-in (the free plan allows two). */
+    /**
+     * Signs out, which frees the stand-in backend's device for the next sign-in (the free plan allows two). A session check
+     * still in flight (a recreated activity's root asks again) can answer after the sign-out and sign in again: then it
+     * signs out again.
+     */
     static void signOut(MainActivity activity) throws InterruptedException {
-        activity.getPremiumViewModel().logout();
-        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        premium.logout();
+        await(() -> {
+            boolean out = premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut;
+            if (!out && !premium.busy.getValue()) {
+                premium.logout();
+            }
+            return out;
+        });
     }
 
     /** Runs the click of the innermost clickable node whose texts include text (a card around its title). */

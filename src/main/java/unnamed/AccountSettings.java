@@ -11,7 +11,7 @@ import java.util.List;
  * each opening its own source screen (onSelectSource gets its id) or asking to be removed (the
  * remove-source dialog: RemoveChannelDialogFunction's title and text, UiActionTask kind 11 removes), the refresh of the sources and the guide
  * (SettingsRowAction kind 0), a button to add a source
- * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog), and Back to the home screen (onBack). A row sets the page's destination;
+ * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog; on a TV, ScreenLambda2 kind 4's note sends to the phone or the website instead), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
@@ -114,8 +114,13 @@ public final class AccountSettings {
                     inner, 0, 0);
             new SyncActionButton(premiumViewModel, (byte) 2).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SyncActionButton(premiumViewModel, (byte) 0).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
-            Buttons.textButton(Localization.localized("Supprimer mon compte", "Delete my account"), EmptyModifier.INSTANCE, true, null, false,
-                    (Action) new StateActionAdapter(deletion, (byte) 22)::b, inner, 0, 0);
+            if (activity.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK)) {
+                // A TV deletes the account from the phone's app or the website (ScreenLambda2 kind 4's note).
+                new ScreenLambda2((byte) 4).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
+            } else {
+                Buttons.textButton(Localization.localized("Supprimer mon compte", "Delete my account"), EmptyModifier.INSTANCE, true, null, false,
+                        (Action) new StateActionAdapter(deletion, (byte) 22)::b, inner, 0, 0);
+            }
             Buttons.secondaryButton(Localization.localized("Retour", "Back"), EmptyModifier.INSTANCE, null, onBack, inner, 0, 0);
             inner.endReplaceGroup(false);
             return kotlin.Unit.INSTANCE;

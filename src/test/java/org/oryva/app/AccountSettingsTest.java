@@ -244,6 +244,19 @@ public class AccountSettingsTest {
         return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
+    @Test public void onATvTheAccountPageSendsTheDeletionToThePhoneOrTheWebsite() throws Exception {
+        StubServers.startAll();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Account deletion: from the app on your phone or on app.example."));
+        assertFalse(AppJourneyTest.shown(activity.host.root, "Delete my account"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void deletingTheAccountTakesItsPasswordAndSignsOut() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

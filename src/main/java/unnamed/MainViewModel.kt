@@ -1124,7 +1124,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun setGroupHidden(kind: String, name: String, hidden: Boolean) {
         viewModelScope.launch {
             repository.update(kind, name, hidden)
-            refreshCounter.value = refreshCounter.value + 1
+            publishFavourites()
         }
     }
 

@@ -125,6 +125,7 @@ class PlayerPaneContent(
         interacted()
         keepCurrent()
         directDetail.setValue(null)
+        currentDetail.setValue(null)
         currentIndex.setInt(index)
         resetRetry()
         channelListOpen.setValue(false)
@@ -140,6 +141,7 @@ class PlayerPaneContent(
         keepCurrent()
         if (index in 0 until channelCount && detail.channel.id != direct?.channel?.id) {
             directDetail.setValue(null)
+            currentDetail.setValue(null)
             currentIndex.setInt(index)
         } else {
             directDetail.setValue(detail)

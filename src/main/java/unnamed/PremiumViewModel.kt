@@ -154,8 +154,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     fun dismissMessage(id: String) {
         val existing = prefsStore.prefs.getStringSet(KEY_DISMISSED, null) ?: emptySet()
         val next = existing + id
-        // The stored set is capped at 200 ids.
-        prefsStore.prefs.edit().putStringSet(KEY_DISMISSED, next.take(200).toSet()).apply()
+        // The stored set is capped at 200 ids; the one just dismissed stays.
+        prefsStore.prefs.edit().putStringSet(KEY_DISMISSED, next.toList().takeLast(200).toSet()).apply()
         messageList.value = messageList.value.filterNot { it.id == id }
     }
 

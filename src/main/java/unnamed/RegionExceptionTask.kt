@@ -25,7 +25,7 @@ class RegionExceptionTask(
                 dao.putMeta("region_exceptions", (stored + "$key|$name").distinct().joinToString("\n"))
                 viewModel.repository.refresh()
             }
-            viewModel.refreshCounter.value = viewModel.refreshCounter.value + 1
+            viewModel.publishFavourites()
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

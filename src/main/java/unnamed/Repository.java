@@ -89,7 +89,7 @@ public final class Repository {
         boolean adultUnlocked = Collections2.safeEquals(dao.getMeta("adult_locked"), "0");
         String regionExceptions = dao.getMeta("region_exceptions");
         if (regionExceptions != null) {
-            exceptions = ListHelper.toSet(StringUtils.split(regionExceptions, new char[]{}, 6));
+            exceptions = ListHelper.toSet(StringUtils.split(regionExceptions, new char[]{'\n'}, 6));
         }
         if (exceptions == null) {
             exceptions = EmptySet.k;

@@ -230,7 +230,7 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         }
                         Integer maxConnections = account.maxConnections;
                         String max = maxConnections != null ? String.valueOf(maxConnections.intValue()) : null;
-                        accountValue = CollectionUtils.joinToString(CollectionFactory.listOf(new String[]{status, expiry, active, max != null ? max : ""}), "\u0001", null, null, null, 62);
+                        accountValue = CollectionUtils.joinToString(CollectionFactory.listOf(new String[]{status, expiry, max != null ? max : "", active}), "\u0001", null, null, null, 62);
                     } else {
                         accountValue = null;
                     }

@@ -81,6 +81,21 @@ public class ChannelStoreTest {
         }
     }
 
+    @Test
+    public void countryChoiceHidesOtherCountriesButTheGroupsShownAgain() {
+        helper.getWritableDatabase().execSQL("INSERT INTO channels (id, source_id, position, name, group_title, epg_id, stream_url, separator) VALUES "
+                + "('c1', 's', 0, 'A', 'FR: Info', NULL, 'http://127.0.0.1/1', 0), ('c2', 's', 1, 'B', 'DE: News', NULL, 'http://127.0.0.1/2', 0), "
+                + "('c3', 's', 2, 'C', 'IT: Sport', NULL, 'http://127.0.0.1/3', 0), ('c4', 's', 3, 'D', 'ES: Cine', NULL, 'http://127.0.0.1/4', 0)");
+        ChannelDao dao = new ChannelDao(helper);
+        Repository repository = new Repository(dao, new ProgressRepository(helper));
+        dao.putMeta("regions", "FR");
+        // Two groups shown again, each recorded as a region exception (SourceMigration mode 0 applies the settings again).
+        new SourceMigration(repository, "live", "DE: News", null, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
+        new SourceMigration(repository, "live", "IT: Sport", null, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
+        assertEquals(java.util.Set.of("ES: Cine"), dao.getHiddenGroups("live").keySet());
+        helper.close();
+    }
+
     private int count(String sql) {
         android.database.Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
         int n = cursor.getCount();

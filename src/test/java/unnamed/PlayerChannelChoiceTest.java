@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
  * Zapping from the player's panels: a channel chosen in the list (PageIndexSync, the choice
  * ContentBlockRenderer hands the list) keeps the current one as the previous selection, moves the
  * index within the list and resets the retry state; the list's close action (StateWriter) and the
- * controls' previous / next buttons (SelectionCallback) step with wrapping.
+ * controls' previous / next buttons (SelectionCallback) step with wrapping; LAST_CHANNEL (ContentSync) after a
+ * typed number goes back to the list's channel, which the loader (ChannelLoadEffect) loads again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerChannelChoiceTest {
@@ -49,5 +50,26 @@ public class PlayerChannelChoiceTest {
         new SelectionCallback(5, currentDetail, index, previous, direct, reloads, fallback, playing, (byte) 2).get();
         assertEquals(0, index.get());
         assertEquals(0, reloads.get());
+    }
+
+    @Test
+    public void lastChannelAfterATypedNumberGoesBackToTheListChannel() throws Exception {
+        ChannelDetail listed = new ChannelDetail(new Channel("c1", "s", "One", "http://x/1", null, null, null, null, null, null, null, null, java.util.Collections.emptyMap()), null, null, false, "One", null, null);
+        MutableState detail = new MutableState(null), playingNow = new MutableState(null), previousChoice = new MutableState(null), directNow = new MutableState(null);
+        IntState at = new IntState(1);
+        ComposeLambda2 loadChannel = (i, c) -> (Integer) i == 1 ? listed : null;
+        ChannelLoadEffect loader = new ChannelLoadEffect(loadChannel, (d, c) -> java.util.Collections.emptyList(), detail, at, previousChoice,
+                playingNow, new MutableState(null), new MutableState(false), new IntState(0), null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loader);
+        // A typed number plays another channel directly (ChannelSelectEffect), the list's channel kept as previous.
+        previousChoice.setValue(new Pair2(1, listed));
+        directNow.setValue(current);
+        detail.setValue(current);
+        playingNow.setValue(current);
+        new ContentSync(new MutableState(false), new MutableState(false), previousChoice, new MutableState(""), directNow, 3, detail, playingNow,
+                at, new IntState(0), new MutableState(false), new MutableState(false), new IntState(0))
+                .invoke(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_LAST_CHANNEL));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loader);
+        assertEquals(listed, playingNow.getValue());
     }
 }

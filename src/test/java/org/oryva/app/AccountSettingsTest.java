@@ -109,12 +109,16 @@ public class AccountSettingsTest {
         assertTrue(viewModel.getEpgJob() != null && viewModel.getEpgJob() != guideLoad);
         AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
 
+        AppJourneyTest.await(() -> !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing
+                && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).categories.contains("News"));
         // Visible categories lists the channel groups as switches; one switched off is hidden for the user.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Visible \u00b7 News \u00b7 6"));
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible \u00b7 News \u00b7 6"));
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Hidden \u00b7 News \u00b7 6"));
         AppJourneyTest.await(() -> viewModel.repository.dao.getHiddenGroups("live").containsKey("News"));
+        // The channel list's category chips follow.
+        AppJourneyTest.await(() -> !((UiStateLoaded) viewModel.uiStateFlow.getValue()).categories.contains("News"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
 
         // Parental control: the parental PIN (the first one typed becomes it) shows adult categories; the switch hides them again.

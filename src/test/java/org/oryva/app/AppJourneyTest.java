@@ -266,18 +266,20 @@ public class AppJourneyTest {
 
     /**
      * Signs out, which frees the stand-in backend's device for the next sign-in (the free plan allows two). A session check
-     * still in flight (a recreated activity's root asks again) can answer after the sign-out and sign in again: then it
-     * signs out again.
+     * still in flight (a recreated activity's root or its return to the front asks again) can answer after the sign-out
+     * and sign in again: then it signs out again, until the signed-out state has held for 300 ms.
      */
     static void signOut(MainActivity activity) throws InterruptedException {
         PremiumViewModel premium = activity.getPremiumViewModel();
         premium.logout();
+        long[] outSince = {0};
         await(() -> {
             boolean out = premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut;
             if (!out && !premium.busy.getValue()) {
                 premium.logout();
             }
-            return out;
+            outSince[0] = !out ? 0 : outSince[0] == 0 ? System.nanoTime() : outSince[0];
+            return out && System.nanoTime() - outSince[0] > 300_000_000L;
         });
     }
 

@@ -34,6 +34,9 @@ public class SourceImportTest {
                 && !((UiStateLoaded) library.uiStateFlow.getValue()).isSyncing);
         UiStateLoaded loaded = (UiStateLoaded) library.uiStateFlow.getValue();
         assertEquals("Xtream", loaded.summary);
+        // The account's connection counts read back as the provider gave them (accounts.tsv: 2 allowed, none open).
+        assertEquals(Integer.valueOf(2), ((unnamed.AccountInfo) loaded.stats).maxConnections);
+        assertEquals(Integer.valueOf(0), ((unnamed.AccountInfo) loaded.stats).activeConnections);
         // The guide (xmltv.php) is fetched after the channels.
         AppJourneyTest.await(() -> !(library.getGuideState().getValue() instanceof unnamed.GuideLoading));
         AppJourneyTest.await(() -> !guide("stubnews24.stub").isEmpty());

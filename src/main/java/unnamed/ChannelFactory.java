@@ -79,6 +79,8 @@ public abstract class ChannelFactory {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1826344174);
+            // Signed out: the next sign-in starts from the library.
+            screenMode.setValue(ScreenMode.LIBRARY);
             // The forms' legal links put a document's key here; it shows until its Back clears it.
             MutableState document = CollectionUtils.rememberState(null, composer);
             if (document.getValue() != null) {
@@ -112,7 +114,7 @@ public abstract class ChannelFactory {
             AuthScreenLambda forms = new AuthScreenLambda(CollectionUtils.rememberState(false, composer), document, premium,
                     step, MiscHelpers.rememberCoroutineScope(composer), activity,
                     CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer),
-                    collected(premium.busy, composer), collected(premium.statusMessage, composer), collected(premium.errorMessage, composer));
+                    collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer));
             UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
                 forms.invoke(c, f);
                 // The welcome and the sign-in form also offer this TV's sign-in with a code (TvCodeSignIn).

@@ -91,6 +91,12 @@ public class AccountSettingsTest {
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign out"));
         AppJourneyTest.await(() -> !(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready));
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
+        // Signed in again, the profile leads to the library, not to the page signed out from.
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "No source yet"));
+        AppJourneyTest.signOut(activity);
         controller.destroy();
     }
 

@@ -439,6 +439,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
      */
     fun logout() {
         refresh({
+            clearMessages()
             api.call { ApiRequestCoroutine(api, null, 2).invokeSuspend(Unit) }
             authState.value = State.SignedOut
         }, true)
@@ -551,9 +552,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         SignInFlow(this, { signedIn(api.call { api.authenticateGoogle(idToken, acceptTerms) }) }, null).invoke()
     }
 
-    /** A new [session] as SignInFlow takes it: the account (GET me) and the trial status the backend answered with. */
+    /** A new [session] as SignInFlow takes it: the account (GET me, whose documents still to accept the router reads) and the trial status the backend answered with. */
     private suspend fun signedIn(session: UserSession) =
-        SignInResult(api.call { api.account() }, session.trial?.let { TrialStatus(it.started, it.reason) })
+        SignInResult(api.call { api.account() }.also { pendingConsents.value = it.pendingConsents }, session.trial?.let { TrialStatus(it.started, it.reason) })
 
     /** Asks for a password reset code for [email] (SuspendApiCall kind 2); [onSent] runs once it is mailed. */
     fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {

@@ -227,6 +227,12 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
         assertTrue(clickAround(activity.host.root, "Resend the code"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("New code sent."));
+        // Switch account signs out to the welcome, which keeps no message of the step left; signed in again, the step is back.
+        assertTrue(clickAround(activity.host.root, "Switch account"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("New code sent."));
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState(other), new MutableState("password1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(mailedCode(other), 1);
         ShadowLooper.idleMainLooper();
@@ -370,13 +376,28 @@ public class AppJourneyTest {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
-
-        // GET me lists a document whose new version the account has not accepted.
-        activity.getPremiumViewModel().getPendingConsents().setValue(java.util.List.of("cgu"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
+        // The backend's terms of use get a new version (a copy of stubs/data), which GET me then lists as not accepted.
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("stub-data");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(stubserver.StubHttp.dataDir())) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = data.resolve(stubserver.StubHttp.dataDir().relativize(f).toString());
+                if (java.nio.file.Files.isDirectory(f)) java.nio.file.Files.createDirectories(to); else java.nio.file.Files.copy(f, to);
+            }
+        }
+        java.nio.file.Path terms = data.resolve("legal/cgu.txt");
+        java.nio.file.Files.writeString(terms, java.nio.file.Files.readString(terms).replaceFirst("version: .*", "version: 2099-01"));
+        System.setProperty("oryva.stub.data", data.toString());
+        try {
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
+            new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
+            await(() -> !activity.getPremiumViewModel().busy.getValue() && texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        } finally {
+            System.clearProperty("oryva.stub.data");
+        }
+        // Back to the served version: the session's reload lists it again, and it is accepted (the other tests find none pending).
+        activity.getPremiumViewModel().retrySync();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
         new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
         await(() -> !activity.getPremiumViewModel().busy.getValue() && texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         signOut(activity);

@@ -17,7 +17,8 @@ public final class Modifiers {
     public static final SizeElement CENTER = fillMaxSize;
     public static final SizeElement CENTER_ALIGNMENT = fillMaxSize;
     public static final SizeElement center = fillMaxSize;
-    public static final EmptyModifier base = EmptyModifier.INSTANCE;
+    /** The profiles screen's root, which its backdrop fills (fillMaxSize). */
+    public static final SizeElement base = fillMaxSize;
 
     private Modifiers() {
     }

@@ -329,7 +329,7 @@ public abstract class PlayerOverlayKt {
             // slot layout the same either way.
             if (selected) {
                 composer.startReplaceableGroup(1870385512);
-                RectUtils.icon(PlayerIcons.CHECK, null, 16.0F, ((Boolean) isFocused.getValue()).booleanValue() ? TextColor.ACCENT : TextColor.INACTIVE, composer, 384, 18);
+                RectUtils.icon(PlayerIcons.CHECK, null, 16.0F, ((Boolean) isFocused.getValue()).booleanValue() ? TextColor.ON_PRIMARY : TextColor.INACTIVE, composer, 384, 18);
             } else {
                 composer.startReplaceableGroup(2147471165);
             }
@@ -337,7 +337,7 @@ public abstract class PlayerOverlayKt {
             composer.endGroup(true);
             // The label's changed bits are passed through, and 0x30 marks the font size as
             // unchanged.
-            LabelText(0, dirty & 0xe | 0x30, 56, TextUnits.sp(15), ((Boolean) isFocused.getValue()).booleanValue() ? TextColor.ACCENT : TextColor.PRIMARY, null, composer,
+            LabelText(0, dirty & 0xe | 0x30, 56, TextUnits.sp(15), ((Boolean) isFocused.getValue()).booleanValue() ? TextColor.ON_PRIMARY : TextColor.PRIMARY, null, composer,
                     null, label);
             composer.endGroup(true);
         } else {
@@ -427,7 +427,7 @@ public abstract class PlayerOverlayKt {
             ComposeUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             RectUtils.set(setModifier, composer, columnMaterialized);
             String name = channel.name;
-            LabelText(1, 199680, 16, large ? TextUnits.sp(16) : TextUnits.sp(14), ((Boolean) isFocused.getValue()).booleanValue() ? TextColor.ACCENT : TextColor.PRIMARY, FontWeightValue.BOLD,
+            LabelText(1, 199680, 16, large ? TextUnits.sp(16) : TextUnits.sp(14), ((Boolean) isFocused.getValue()).booleanValue() ? TextColor.ON_PRIMARY : TextColor.PRIMARY, FontWeightValue.BOLD,
                     composer, null, name);
             if (currentProgram == null) {
                 composer.startReplaceableGroup(72118224);

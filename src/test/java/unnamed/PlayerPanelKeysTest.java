@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The player's side panels' key handler: it closes the panel on the D-pad key pointing away from
- * the panel's edge and lets other keys through.
+ * the panel's edge and lets other keys through. A focused option row keeps its label readable on its highlight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPanelKeysTest {
@@ -31,5 +31,35 @@ public class PlayerPanelKeysTest {
         assertEquals(Boolean.FALSE, channelList.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
         assertTrue((Boolean) channelList.invoke(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT)));
         assertEquals(0, dismissed[0]);
+    }
+
+    @Test public void aFocusedOptionRowDrawsItsLabelInTheColourOnItsHighlight() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            PlayerOverlayKt.OptionRow("Track 1", true, EmptyModifier.INSTANCE, () -> kotlin.Unit.INSTANCE, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        LazyListTest.idle();
+        assertEquals(TextColor.PRIMARY, colourOf(host.root, "Track 1"));
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        LazyListTest.idle();
+        assertEquals(TextColor.ON_PRIMARY, colourOf(host.root, "Track 1"));
+    }
+
+    private static long colourOf(UiNode node, String text) {
+        long[] found = {0};
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            if (element instanceof TextElement && text.equals(((TextElement) element).text.toString())) {
+                found[0] = ((TextElement) element).color;
+            }
+            return acc;
+        }, null);
+        for (UiNode child : node.children) {
+            found[0] = found[0] != 0 ? found[0] : colourOf(child, text);
+        }
+        return found[0];
     }
 }

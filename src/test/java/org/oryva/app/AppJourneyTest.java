@@ -51,6 +51,14 @@ public class AppJourneyTest {
         return out;
     }
 
+    /** The horizontal centre, in window pixels, of the node drawing text; NaN when none does. */
+    static float centreX(UiNode node, String text) {
+        if (texts(node, new ArrayList<>()).contains(text) && node.children.stream().noneMatch(c -> texts(c, new ArrayList<>()).contains(text))) {
+            return node.windowX() + node.getWidth() / 2f;
+        }
+        return (float) node.children.stream().mapToDouble(c -> centreX(c, text)).filter(x -> !Double.isNaN(x)).findFirst().orElse(Double.NaN);
+    }
+
     /** Whether a node drawing text is laid out with some height (a text squeezed to nothing is not shown). */
     static boolean shown(UiNode node, String text) {
         List<String> own = new ArrayList<>();
@@ -248,6 +256,8 @@ public class AppJourneyTest {
         MainActivity activity = controller.get();
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        // The picker's backdrop fills the screen, its title centred on it.
+        assertEquals(activity.host.getWidth() / 2f, centreX(activity.host.root, "Who's watching?"), 2f);
         // Manage profiles opens a profile's editor (the first commit's form); the name typed on is saved.
         assertTrue(clickAround(activity.host.root, "Manage profiles"));
         assertTrue(clickAround(activity.host.root, "Main"));

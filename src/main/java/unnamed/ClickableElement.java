@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * clickable: the node takes the focus, and Enter, DPAD_CENTER or the numpad Enter released after
  * being pressed on it, or a tap inside it, calls onClick. Disabled, it neither focuses nor clicks.
+ * While it holds the focus it draws the focus indication (drawIndication).
  */
 public final class ClickableElement implements ModelSource {
     public final Function0<?> onClick;
@@ -32,11 +33,26 @@ public final class ClickableElement implements ModelSource {
         n.canFocus = enabled;
     }
 
+    /** Draws what the clickable node wraps, then, while it holds the focus, a light veil over it. */
+    static void drawIndication(FocusTargetNode node, ContentDrawScope scope) {
+        scope.drawContent();
+        if (node.isFocused()) {
+            android.graphics.Paint veil = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            veil.setColor(0x40FFFFFF);
+            scope.canvas.drawRect(0, 0, scope.width, scope.height, veil);
+        }
+    }
+
     static boolean isEnter(int keyCode) {
         return keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER;
     }
 
-    static final class Node extends FocusTargetNode implements KeyInputNode, PointerInputNode {
+    static final class Node extends FocusTargetNode implements KeyInputNode, PointerInputNode, DrawModifier {
+        @Override
+        public void draw(ContentDrawScope scope) {
+            drawIndication(this, scope);
+        }
+
         Function0<?> onClick;
         boolean enabled;
         boolean pressed;

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The node of a plain clickable (NodeElement3): a combined clickable (ElementNode) with the one
- * action, focusable while enabled. The indication is kept but not drawn: focus shows through the
- * components themselves.
+ * action, focusable while enabled; focused, it draws the clickables' focus indication (ElementNode).
  */
 public final class ClickableNode extends ElementNode implements ClickableNodeBase {
     public ClickableNode(InteractionHandle source, Transformer2 indication, boolean useLocalIndication, boolean enabled,

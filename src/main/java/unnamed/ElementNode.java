@@ -9,8 +9,9 @@ import android.view.ViewConfiguration;
  * the numpad Enter released on it, or a tap inside it, runs the primary action. Holding the key
  * (a key repeat) or the finger past the long-press timeout runs the secondary action instead, when
  * there is one. Disabled, it neither focuses nor clicks. label is the click label for accessibility.
+ * While it holds the focus it draws the focus indication, a light veil over what it wraps.
  */
-public class ElementNode extends FocusTargetNode implements KeyInputNode, PointerInputNode {
+public class ElementNode extends FocusTargetNode implements KeyInputNode, PointerInputNode, DrawModifier {
     public ValueSupplier primaryAction;
     public ValueSupplier secondaryAction;
     public ModelKey key;
@@ -83,6 +84,11 @@ public class ElementNode extends FocusTargetNode implements KeyInputNode, Pointe
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void draw(ContentDrawScope scope) {
+        ClickableElement.drawIndication(this, scope);
     }
 
     @Override

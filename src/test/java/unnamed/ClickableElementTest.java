@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A plain clickable (NodeElement3): the D-pad focuses it, Enter clicks; disabled by an update, it no longer clicks. */
+/** A plain clickable (NodeElement3): the D-pad focuses it, Enter clicks; disabled by an update, it no longer clicks. A focused clickable is marked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h200dp-mdpi")
 public class ClickableElementTest {
@@ -35,5 +35,24 @@ public class ClickableElementTest {
         item.setModifier(sized.then(new NodeElement3(source, null, true, false, "Open", click)));
         FocusNavigationTest.press(host, KeyEvent.KEYCODE_ENTER);
         assertEquals(List.of("click"), log);
+    }
+
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theFocusedClickableDrawsItsIndication() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UiNode item = LayoutTreeTest.node(Modifiers.size(EmptyModifier.INSTANCE, 50, 40).then(new ClickableElement(() -> kotlin.Unit.INSTANCE, true)), null);
+        BaseComposeView host = LayoutTreeTest.host(activity, item);
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 200);
+        int unfocused = pixelAt(host, 10, 10);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_RIGHT);
+        org.junit.Assert.assertNotEquals(unfocused, pixelAt(host, 10, 10));
+        assertEquals(pixelAt(host, 100, 100), unfocused);
+    }
+
+    private static int pixelAt(View view, int x, int y) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(x, y);
     }
 }

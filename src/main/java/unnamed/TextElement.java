@@ -62,10 +62,15 @@ public final class TextElement implements ModelSource {
     }
 
     StaticLayout layout(MeasureScope scope, int maxWidth) {
+        return layout(scope, 0, maxWidth);
+    }
+
+    /** Laid out at least minWidth wide, so that a line that does not wrap still aligns within a wider box. */
+    StaticLayout layout(MeasureScope scope, int minWidth, int maxWidth) {
         TextPaint paint = paint(scope);
         int width = maxWidth == Constraints.INFINITY || !softWrap ? Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(text, paint))) : Math.max(1, maxWidth);
         if (maxWidth != Constraints.INFINITY) {
-            width = Math.min(width, Math.max(1, maxWidth));
+            width = Math.min(Math.max(width, minWidth), Math.max(1, maxWidth));
         }
         Layout.Alignment align = style.textAlign == 1 ? Layout.Alignment.ALIGN_CENTER
                 : style.textAlign == 2 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
@@ -90,7 +95,7 @@ public final class TextElement implements ModelSource {
 
         @Override
         public MeasureResult measure(MeasureScope scope, Measurable content, long c) {
-            StaticLayout l = element.layout(scope, Constraints.maxWidth(c));
+            StaticLayout l = element.layout(scope, Constraints.minWidth(c), Constraints.maxWidth(c));
             layout = l;
             int lines = Math.min(l.getLineCount(), element.softWrap ? Math.max(1, element.maxLines) : 1);
             int w = 0;

@@ -276,6 +276,9 @@ public final class AccountSettings {
         MutableState device = CollectionUtils.rememberState(null, composer);
         MutableState message = CollectionUtils.rememberState(null, composer);
         kotlinx.coroutines.CoroutineScope scope = MiscHelpers.rememberCoroutineScope(composer);
+        // The row's subtitle (ComposeLambda kind 5) says what the field takes.
+        BasicUi.styledText(1, 0, 0, TextStyle.sp(16), TextColor.MUTED, null, composer, null,
+                Localization.localized("Saisissez le code affich\u00e9 sur l'autre \u00e9cran", "Enter the code shown on the other screen"));
         ProfilesUi.textField((String) code.getValue(), code, null, null, composer);
         PairingInfo info = (PairingInfo) device.getValue();
         if (info == null) {

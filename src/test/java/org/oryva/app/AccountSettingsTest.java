@@ -182,6 +182,7 @@ public class AccountSettingsTest {
         openAccountPage(activity);
 
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Connect a TV or device"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Enter the code shown on the other screen"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(pairing.getString("code"), 1);
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Continue"));

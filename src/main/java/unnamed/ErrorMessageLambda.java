@@ -30,14 +30,18 @@ public final class ErrorMessageLambda implements ComposeFunction {
         });
         List sections = document.sections;
         scope.items(sections.size(), null, null, (Function4) (item, index, c, flags) -> {
-            Composer composer = (Composer) c;
             LegalSection section = (LegalSection) sections.get((Integer) index);
-            TextBlock.text(section.heading, null, TextColor.ON_SURFACE, TextStyle.sp(18), new FontWeight(600), 0L, null, 0L, 0, true,
-                    0, 0, null, composer, 0, 0, 0x36000);
-            for (Object paragraph : section.paragraphs) {
-                TextBlock.text((String) paragraph, Modifiers.padding(EmptyModifier.INSTANCE, 0f, 6f, 0f, 0f), TextColor.MUTED,
-                        TextStyle.sp(15), null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x36000);
-            }
+            // The heading and its paragraphs one under the other.
+            UiPrimitives.column(EmptyModifier.INSTANCE, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, f2) -> {
+                Composer composer = (Composer) c2;
+                TextBlock.text(section.heading, null, TextColor.ON_SURFACE, TextStyle.sp(18), new FontWeight(600), 0L, null, 0L, 0, true,
+                        0, 0, null, composer, 0, 0, 0x36000);
+                for (Object paragraph : section.paragraphs) {
+                    TextBlock.text((String) paragraph, Modifiers.padding(EmptyModifier.INSTANCE, 0f, 6f, 0f, 0f), TextColor.MUTED,
+                            TextStyle.sp(15), null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0x36000);
+                }
+                return Unit.INSTANCE;
+            }, (Composer) c);
             return Unit.INSTANCE;
         });
         scope.item("version", (Function3) (item, c, flags) -> {

@@ -51,12 +51,12 @@ public class AppJourneyTest {
         return out;
     }
 
-    /** The horizontal centre, in window pixels, of the node drawing text; NaN when none does. */
-    static float centreX(UiNode node, String text) {
-        if (texts(node, new ArrayList<>()).contains(text) && node.children.stream().noneMatch(c -> texts(c, new ArrayList<>()).contains(text))) {
-            return node.windowX() + node.getWidth() / 2f;
+    /** The innermost node drawing text; null when none does. */
+    static UiNode nodeOf(UiNode node, String text) {
+        if (!texts(node, new ArrayList<>()).contains(text)) {
+            return null;
         }
-        return (float) node.children.stream().mapToDouble(c -> centreX(c, text)).filter(x -> !Double.isNaN(x)).findFirst().orElse(Double.NaN);
+        return node.children.stream().map(c -> nodeOf(c, text)).filter(java.util.Objects::nonNull).findFirst().orElse(node);
     }
 
     /** Whether a node drawing text is laid out with some height (a text squeezed to nothing is not shown). */
@@ -257,7 +257,8 @@ public class AppJourneyTest {
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         // The picker's backdrop fills the screen, its title centred on it.
-        assertEquals(activity.host.getWidth() / 2f, centreX(activity.host.root, "Who's watching?"), 2f);
+        UiNode title = nodeOf(activity.host.root, "Who's watching?");
+        assertEquals(activity.host.getWidth() / 2f, title.windowX() + title.getWidth() / 2f, 2f);
         // Manage profiles opens a profile's editor (the first commit's form); the name typed on is saved.
         assertTrue(clickAround(activity.host.root, "Manage profiles"));
         assertTrue(clickAround(activity.host.root, "Main"));
@@ -421,6 +422,10 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(click(activity.host.root, "Terms of use"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("The rules for using the app and the account service."));
+        // A section's heading stands above its paragraphs.
+        UiNode heading = nodeOf(activity.host.root, "1. The service");
+        assertTrue(heading.windowY() + heading.getHeight() <= nodeOf(activity.host.root,
+                "The app plays the channels, films and series of the sources you add. It provides no content itself.").windowY());
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Create an account", "I already have an account", "Continue with Google")));
         controller.destroy();

@@ -46,9 +46,12 @@ public final class CoreKit {
                 isFocused ? colors.focusedIndicator : colors.unfocusedIndicator, shape), 14f, 12f);
         openNode(composer, RowPolicies.measurePolicy(Arrangements.START, LayoutKeys.VERTICAL_CENTER, composer, 0), box);
         openNode(composer, Boxes.boxPolicy(LayoutKeys.TOP_START, false), new WeightModifier(1f, true));
+        // In a group of its own, so that the placeholder going or coming leaves the field's node (and its focus) in place.
+        composer.startReplaceGroup(0x506c6163);
         if (placeholder != null && value.isEmpty()) {
             placeholder.invoke(composer, 0);
         }
+        composer.endReplaceGroup();
         Modifier field = Modifiers.onFocusChanged(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1f), state -> {
             focused.setValue(state.isFocused);
             return kotlin.Unit.INSTANCE;

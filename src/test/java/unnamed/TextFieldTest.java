@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A text field takes typed keys and soft-keyboard text, and runs its action on Done or Enter. */
+/** A text field takes typed keys and soft-keyboard text, and runs its action on Done or Enter; a field with a placeholder keeps the focus as typing hides it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w300dp-h200dp-mdpi")
 public class TextFieldTest {
@@ -79,5 +79,29 @@ public class TextFieldTest {
         ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
         FocusNavigationTest.press(host, KeyEvent.KEYCODE_ENTER);
         assertEquals(List.of(EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_DONE), actions);
+    }
+
+    @Test public void aFieldWithAPlaceholderKeepsTheFocusAsTypingHidesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        MutableState query = new MutableState("");
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            SearchField.field((String) query.getValue(), new ComposeFunction() {
+                @Override public Object invoke(Object text) {
+                    query.setValue(text);
+                    return Unit.INSTANCE;
+                }
+            }, "Channel", EmptyModifier.INSTANCE, 0, false, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        LazyListTest.idle();
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_T);
+        LazyListTest.idle();
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_F);
+        LazyListTest.idle();
+        assertEquals("tf", query.getValue());
     }
 }

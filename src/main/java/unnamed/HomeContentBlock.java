@@ -269,30 +269,33 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                     for (int i = 0; i < episodes.size(); i++) {
                         Episode episode = episodes.get(i);
                         List<Episode> next = episodes.subList(i + 1, episodes.size());
-                        if (i == 0 || episodes.get(i - 1).season != episode.season) {
-                            scope.item("season" + episode.season, (Function3) (item, ic, f) -> {
-                                BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, (Composer) ic, null,
-                                        Localizer.pick("Saison " + episode.season, "Season " + episode.season));
-                                return Unit.INSTANCE;
-                            });
-                        }
+                        // A season's heading goes with its first episode, so that every item takes the focus and a D-pad walk
+                        // down reaches the next season.
+                        boolean firstOfSeason = i == 0 || episodes.get(i - 1).season != episode.season;
                         scope.item(episode.id, (Function3) (item, ic, f) -> {
-                            Composer inner = (Composer) ic;
-                            MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, inner);
-                            Modifier card = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {
-                                focused.setValue(state.isFocused);
+                            UiPrimitives.column(EmptyModifier.INSTANCE, (Function2<Object, Object, Object>) (cc, ff) -> {
+                                Composer inner = (Composer) cc;
+                                if (firstOfSeason) {
+                                    BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null,
+                                            Localizer.pick("Saison " + episode.season, "Season " + episode.season));
+                                }
+                                MutableState focused = CollectionUtils.rememberState(Boolean.FALSE, inner);
+                                Modifier card = Modifiers.onFocusChanged(EmptyModifier.INSTANCE, state -> {
+                                    focused.setValue(state.isFocused);
+                                    return Unit.INSTANCE;
+                                });
+                                card = Modifiers.clickable(card, true, () -> {
+                                    viewModel.saveRecentItem(new PlaybackRequest(episode.id, series.name, episode.url, 0L, series.id,
+                                            MainViewModel.episodeLabel(episode), series.cover, next, episode.url));
+                                    return Unit.INSTANCE;
+                                });
+                                if ((Boolean) focused.getValue()) {
+                                    card = Modifiers.border(card, 2f, TextColor.ON_SURFACE, CornerShapes.rounded(12f));
+                                }
+                                UiPrimitives.box(card, null, (Function2<Object, Object, Object>) (c, fl) ->
+                                        new EpisodeTitleComposable(episode, series, null).invoke(AlignScope.INSTANCE, c, 0), inner, 0);
                                 return Unit.INSTANCE;
-                            });
-                            card = Modifiers.clickable(card, true, () -> {
-                                viewModel.saveRecentItem(new PlaybackRequest(episode.id, series.name, episode.url, 0L, series.id,
-                                        MainViewModel.episodeLabel(episode), series.cover, next, episode.url));
-                                return Unit.INSTANCE;
-                            });
-                            if ((Boolean) focused.getValue()) {
-                                card = Modifiers.border(card, 2f, TextColor.ON_SURFACE, CornerShapes.rounded(12f));
-                            }
-                            UiPrimitives.box(card, null, (Function2<Object, Object, Object>) (c, fl) ->
-                                    new EpisodeTitleComposable(episode, series, null).invoke(AlignScope.INSTANCE, c, 0), inner, 0);
+                            }, (Composer) ic);
                             return Unit.INSTANCE;
                         });
                     }

@@ -375,6 +375,18 @@ public class AppJourneyTest {
         }
         assertTrue(clickAround(activity.host.root, "Harbour Lights"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        // D-pad down walks the episodes into the second season, and up back to the first.
+        boolean reached = false;
+        for (int i = 0; i < 10 && !reached; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            UiNode heading = nodeOf(activity.host.root, "Season 2");
+            unnamed.FocusTargetNode focused = activity.host.getFocusOwner().focused;
+            reached = heading != null && focused != null && unnamed.FocusOwner.bounds(focused).top > heading.windowY();
+        }
+        assertTrue(reached);
+        for (int i = 0; i < 10; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
         assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Harbour Lights", activity.getMainViewModel().getPlayback().getValue().title);

@@ -158,7 +158,12 @@ public final class BackendServer {
                 return null;
             }
             case "POST auth/password/reset": return resetPassword(b);
-            case "GET me": return userJson(account(auth(ex)));
+            case "GET me": {
+                Device d = devices.get(auth(ex).deviceId);
+                // The device's push topics as last registered; all of them until it registers.
+                return userJson(account(auth(ex))).put("pushCategories", d != null && d.pushCategories != null ? d.pushCategories
+                        : new JSONArray().put("announcements").put("support").put("account"));
+            }
             case "DELETE me": return deleteMe(auth(ex), b);
             case "GET entitlements": return entitlements(auth(ex));
             case "GET license-keys": throw new Fail(403, "LICENSE_REFUSED", "The licence server stand-in refuses every request.");

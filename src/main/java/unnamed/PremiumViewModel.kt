@@ -202,7 +202,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         // Clearing the stored key makes the following registerPushToken send the new categories
         // even with an unchanged token.
         prefs.edit().putString("push_token_sent", null).apply()
-        viewModelScope.launch { registerPushToken() }
+        // The notification topics' switches show the account's categories, read again once registered.
+        viewModelScope.launch { registerPushToken(); loadCategories() }
     }
 
     fun beginKeyRequest() {

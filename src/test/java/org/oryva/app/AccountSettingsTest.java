@@ -80,6 +80,13 @@ public class AccountSettingsTest {
         assertTrue(AppJourneyTest.shown(activity.host.root, "Fran\u00e7ais"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
+        // The notification topics' switches show the account's topics (all on at first); one switched off is off.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Notifications"));
+        AppJourneyTest.await(() -> activity.getPremiumViewModel().getPushCategoriesFlow().getValue().contains(new unnamed.PushCategory("announcements")));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> !activity.getPremiumViewModel().getPushCategoriesFlow().getValue().contains(new unnamed.PushCategory("announcements")));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         // A legal link shows its document from the backend; Back returns to the page.
         assertTrue(AppJourneyTest.shown(activity.host.root, "Account and settings"));
         assertTrue(AppJourneyTest.shown(activity.host.root, "Legal information"));

@@ -66,9 +66,10 @@ public final class Buttons {
             focused.setValue(state.isFocused);
             return Unit.INSTANCE;
         });
-        m = Modifiers.clickable(m, enabled, action(onClick));
         RoundedCornerShape shape = RoundedCornerShape.of(12f);
         m = Modifiers.background(Modifiers.clip(m, shape), background, shape);
+        // Inside the clip, so that the focus indication keeps the button's shape.
+        m = Modifiers.clickable(m, enabled, action(onClick));
         if (!enabled) {
             m = Modifiers.alpha(m, 0.4f);
         }

@@ -284,7 +284,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                                     focused.setValue(state.isFocused);
                                     return Unit.INSTANCE;
                                 });
-                                card = Modifiers.clickable(card, true, () -> {
+                                card = Modifiers.clickable(Modifiers.clip(card, CornerShapes.rounded(12f)), true, () -> {
                                     viewModel.saveRecentItem(new PlaybackRequest(episode.id, series.name, episode.url, 0L, series.id,
                                             MainViewModel.episodeLabel(episode), series.cover, next, episode.url));
                                     return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class ImageScaling {
     }
 
     /**
-     * A 20 dp checkbox: filled in colors.checked with a tick in colors.checkmark when checked, an
+     * A 20 dp checkbox (in a 48 dp target when it takes clicks): filled in colors.checked with a tick in colors.checkmark when checked, an
      * outline in colors.unchecked otherwise. Clicking it hands onCheckedChange the opposite value;
      * without onCheckedChange it only shows the value. The flag after the modifier is the compiled
      * default slot and is not read.
@@ -57,7 +57,10 @@ public final class ImageScaling {
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : (Modifier) modifier;
         Modifier box = Modifiers.size(base, 20f).then(new CheckElement(checked, colors));
         if (onCheckedChange != null) {
-            box = Modifiers.clickable(box, true, () -> onCheckedChange.invoke(!checked));
+            // As Material's, a checkbox that takes clicks stands in a 48 dp round target with the box in its middle.
+            box = Modifiers.clickable(Modifiers.clip(Modifiers.size(base, 48f), RoundedCornerShape.of(24f)), true,
+                    () -> onCheckedChange.invoke(!checked));
+            box = Modifiers.padding(box, 14f, 14f, 14f, 14f).then(new CheckElement(checked, colors));
         }
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, box);
     }

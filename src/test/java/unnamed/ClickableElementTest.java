@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A plain clickable (NodeElement3): the D-pad focuses it, Enter clicks; disabled by an update, it no longer clicks. A focused clickable is marked. */
+/** A plain clickable (NodeElement3): the D-pad focuses it, Enter clicks; disabled by an update, it no longer clicks. A focused clickable is marked; a checkbox that takes clicks stands in a 48 dp target. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h200dp-mdpi")
 public class ClickableElementTest {
@@ -54,5 +54,28 @@ public class ClickableElementTest {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
         return bitmap.getPixel(x, y);
+    }
+
+    @Test public void aCheckboxThatTakesClicksStandsInA48dpTargetAroundItsBox() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        MutableState checked = new MutableState(false);
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            ImageScaling.switchControl((Boolean) checked.getValue(), new ComposeFunction() {
+                @Override public Object invoke(Object value) {
+                    checked.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, null, false, UiHelpers.checkboxColors(TextColor.ACCENT, TextColor.ON_ACCENT, (Composer) c), (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        LazyListTest.idle();
+        assertEquals(48, host.root.children.get(0).getWidth());
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        LazyListTest.idle();
+        assertEquals(Boolean.TRUE, checked.getValue());
     }
 }

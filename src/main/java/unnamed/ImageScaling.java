@@ -47,8 +47,9 @@ public final class ImageScaling {
     }
 
     /**
-     * A 20 dp checkbox (in a 48 dp target when it takes clicks): filled in colors.checked with a tick in colors.checkmark when checked, an
-     * outline in colors.unchecked otherwise. Clicking it hands onCheckedChange the opposite value;
+     * A 20 dp checkbox (in a 48 dp target when it takes clicks): filled in colors.checked with a
+     * tick in colors.checkmark when checked, an outline in colors.unchecked otherwise. Clicking it
+     * hands onCheckedChange the opposite value;
      * without onCheckedChange it only shows the value. The flag after the modifier is the compiled
      * default slot and is not read.
      */

@@ -49,7 +49,8 @@ public class PlayerPanelKeysTest {
         assertEquals(TextColor.ON_PRIMARY, colourOf(host.root, "Track 1"));
     }
 
-    private static long colourOf(UiNode node, String text) {
+    /** The colour of the text element drawing text, 0 when none does. */
+    public static long colourOf(UiNode node, String text) {
         long[] found = {0};
         node.modifier.apply((ComposeLambda2) (acc, element) -> {
             if (element instanceof TextElement && text.equals(((TextElement) element).text.toString())) {

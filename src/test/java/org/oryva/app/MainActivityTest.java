@@ -30,21 +30,7 @@ public class MainActivityTest {
     @Test public void aRefusedSignInShowsItsMessageAsAnError() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         new unnamed.AuthRequest(activity.getPremiumViewModel(), new unnamed.MutableState("demo@example.com"), new unnamed.MutableState("wrong-password"), (byte) 2).get();
-        AppJourneyTest.await(() -> colourOf(activity.host.root, "Wrong email or password.") != null);
-        assertEquals(Long.valueOf(unnamed.TextColor.ERROR), colourOf(activity.host.root, "Wrong email or password."));
-    }
-
-    private static Long colourOf(unnamed.UiNode node, String text) {
-        Long[] found = {null};
-        node.modifier.apply((unnamed.ComposeLambda2) (acc, element) -> {
-            if (element instanceof unnamed.TextElement && text.equals(((unnamed.TextElement) element).text.toString())) {
-                found[0] = ((unnamed.TextElement) element).color;
-            }
-            return acc;
-        }, null);
-        for (int i = 0; found[0] == null && i < node.children.size(); i++) {
-            found[0] = colourOf(node.children.get(i), text);
-        }
-        return found[0];
+        AppJourneyTest.await(() -> unnamed.PlayerPanelKeysTest.colourOf(activity.host.root, "Wrong email or password.") != 0);
+        assertEquals(unnamed.TextColor.ERROR, unnamed.PlayerPanelKeysTest.colourOf(activity.host.root, "Wrong email or password."));
     }
 }

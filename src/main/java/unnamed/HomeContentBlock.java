@@ -17,6 +17,8 @@ import java.util.List;
  * (played) and series (opened: see seriesPage). Each rail is shown only when it has items.
  */
 public final class HomeContentBlock implements PainterFactory, Function2 {
+    /** The lists start below the faded top edge (36 dp) their box draws them under, so that only scrolled rows fade. */
+    static final PaddingElement BELOW_EDGE = new PaddingElement(0f, 36f, 0f, 0f, false);
     public final long now;
     public final FocusRequesterTarget focusRequester;
     public final ValueSupplier onOpenMenu;
@@ -108,7 +110,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             listing.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, homeState, viewModel, onProgram, UiHelpers.getViewModelScope(viewModel), onFilm, onSeries, (byte) 1);
-        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(18.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
                     ObservedState scope = (ObservedState) scopeArg;
                     scope.item("menu", (Function3) (item, ic, f) -> {
@@ -157,7 +159,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
         ComposableLambdas header = (ComposableLambdas) headerSlot;
         Effects.launchedEffect(new SearchRun(viewModel, (String) query.getValue(), results), composer, query.getValue());
         SearchResults found = (SearchResults) results.getValue();
-        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
                     ObservedState scope = (ObservedState) scopeArg;
                     scope.item("header", (Function3) (item, ic, f) -> header.invoke(ColumnScopeImpl.INSTANCE, ic, 0));
@@ -211,7 +213,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
         ChannelFilter filter = (ChannelFilter) Effects.collectAsState(viewModel.getChannelFilter(), composer).getValue();
         List channels = (List) Effects.collectAsState(viewModel.getChannels(), List.of(), composer).getValue();
         ConditionalComposable row = new ConditionalComposable(new ItemProvider(null, channels, (byte) 8), viewModel, filter);
-        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
                     ObservedState scope = (ObservedState) scopeArg;
                     scope.item("filters", (Function3) (item, ic, f) -> {
@@ -254,7 +256,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
         }
         SeriesDetails details = (SeriesDetails) ((MutableState) detailsSlot).getValue();
         List<Episode> episodes = details != null ? details.episodes : java.util.Collections.emptyList();
-        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, null,
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
                     ObservedState scope = (ObservedState) scopeArg;
                     scope.item("back", (Function3) (item, ic, f) -> {

@@ -59,6 +59,17 @@ public class AppJourneyTest {
         return node.children.stream().map(c -> nodeOf(c, text)).filter(java.util.Objects::nonNull).findFirst().orElse(node);
     }
 
+    /** A faded top edge a node's modifier holds, null when it holds none. */
+    static unnamed.EdgeSpec edgeOf(UiNode node) {
+        return (unnamed.EdgeSpec) node.modifier.apply((ComposeLambda2) (acc, e) -> e instanceof unnamed.EdgeSpec ? e : acc, null);
+    }
+
+    /** The first node, outermost first, whose modifier holds a faded top edge. */
+    static UiNode withEdge(UiNode node) {
+        return edgeOf(node) != null ? node
+                : node.children.stream().map(AppJourneyTest::withEdge).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+    }
+
     /** Whether a node drawing text is laid out with some height (a text squeezed to nothing is not shown). */
     static boolean shown(UiNode node, String text) {
         List<String> own = new ArrayList<>();
@@ -170,6 +181,9 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Menu"));
+        // The home's first row stands below the faded top edge of the box that holds the rows.
+        UiNode faded = withEdge(activity.host.root);
+        assertTrue(nodeOf(activity.host.root, "Menu").windowY() >= faded.windowY() + edgeOf(faded).edgePx);
 
         // See all lists the channels by category; a row held down (a long press) becomes a favourite, which the home shows.
         assertTrue(clickAround(activity.host.root, "See all"));

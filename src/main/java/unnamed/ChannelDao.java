@@ -326,11 +326,11 @@ public final class ChannelDao {
         String nullableString5 = DbUtils.getStringOrNull(cursor, 10);
         if (nullableString5 != null) {
             // Headers are stored as a flat string of name/value entries.
-            List<String> listF0 = StringUtils.split(nullableString5, new char[]{}, 6);
+            List<String> listF0 = StringUtils.split(nullableString5, new char[]{'\u0002'}, 6);
             ArrayList arrayList = new ArrayList();
             for (String str : listF0) {
                 Pair pair = null;
-                List listF02 = StringUtils.split(str, new char[]{}, 2);
+                List listF02 = StringUtils.split(str, new char[]{'\u0001'}, 2);
                 if (listF02.size() != 2) {
                     listF02 = null;
                 }

@@ -47,6 +47,19 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void channelHeadersReadBackAsStored() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
+        headers.put("User-Agent", "Box/1.0");
+        headers.put("Referer", "http://portal.example/");
+        Channel channel = new Channel("h1", "s", "Info", "http://127.0.0.1/h1", null, null, null, null, null, null, null, null, headers);
+        new EntryInserter(db.compileStatement("INSERT OR IGNORE INTO channels(id, source_id, position, name, group_title, tvg_id, tvg_name, logo, number, stream_url, headers, catchup_days, separator, catchup_mode, catchup_source) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"),
+                "s", new LookaheadHolder(), db.compileStatement("INSERT INTO channels_fts(rowid, name) VALUES(?, ?)")).invoke(channel);
+        assertEquals(headers, new ChannelDao(helper).loadChannelWithProgramme(0, "h1").info.headers);
+        helper.close();
+    }
+
+    @Test
     public void progressUpdateKeepsStoredTitleWhenNoneGiven() throws Exception {
         ProgressRepository progress = new ProgressRepository(helper);
         progress.upsertProgress("m1", 10, 100, 1, "Film", null, "http://127.0.0.1/m1", null);

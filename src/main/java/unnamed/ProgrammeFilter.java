@@ -21,7 +21,7 @@ public final class ProgrammeFilter implements ComposeFunction {
     public Object invoke(Object item) {
         Programme programme = (Programme) item;
         if (channelIds.contains(programme.id)) {
-            listener.invoke(programme);
+            listener.process(programme);
         }
         return kotlin.Unit.INSTANCE;
     }

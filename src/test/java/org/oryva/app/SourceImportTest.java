@@ -17,7 +17,7 @@ import unnamed.StalkerCredentials;
 import unnamed.UiStateLoaded;
 import unnamed.XtreamCredentials;
 
-/** A source of each served kind added from the app's library model and imported from the IPTV stand-in; a portal's channel plays through its stream link. */
+/** A source of each served kind added from the app's library model and imported from the IPTV stand-in; a portal's channel plays through its stream link and its guide loads. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceImportTest {
     private String iptv;
@@ -69,5 +69,7 @@ public class SourceImportTest {
         unnamed.ChannelDetail first = (unnamed.ChannelDetail) BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, cont) -> library.resolveItem(new unnamed.FilterSource(unnamed.AllChannels.INSTANCE, 1), 0, cont));
         assertTrue(first.info.url, first.info.url.startsWith(iptv + "live/") && first.info.url.endsWith("/1.ts"));
+        // The portal's guide (get_epg_info) follows, under the portal's channel ids.
+        AppJourneyTest.await(() -> !guide("1").isEmpty());
     }
 }

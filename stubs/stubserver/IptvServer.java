@@ -384,6 +384,8 @@ public final class IptvServer {
     private Object stalker(HttpExchange ex, Map<String, String> q) throws JSONException {
         String type = q.getOrDefault("type", ""), action = q.getOrDefault("action", ""), mac = mac(ex, q);
         Map<String, String> a = stalkerAccount(mac);
+        // A refused MAC's handshake gives no token, as StalkerPortalProvider.handshake reads a refusal.
+        if (!active(a) && type.equals("stb") && action.equals("handshake")) return js(new JSONObject());
         if (!active(a)) throw new Fail(401, "UNAUTHORIZED", "Authorization failed.");
         if (type.equals("stb") && action.equals("handshake")) {
             String token = UUID.randomUUID().toString().replace("-", "").toUpperCase();

@@ -72,4 +72,10 @@ public class SourceImportTest {
         // The portal's guide (get_epg_info) follows, under the portal's channel ids.
         AppJourneyTest.await(() -> !guide("1").isEmpty());
     }
+
+    @Test public void refusedMacShowsThePortalsRefusal() throws Exception {
+        library.addSource("Old portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:02"), "r", null, false);
+        AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
+        assertEquals("The portal refuses this MAC address.", ((SourceFailure) library.uiStateFlow.getValue()).message);
+    }
 }

@@ -372,7 +372,7 @@ public final class Repository {
         String regionExceptions = dao.getMeta("region_exceptions");
         Iterable iterable;
         if (regionExceptions != null) {
-            Iterable iterable1 = StringUtils.split(regionExceptions, new char[]{}, 6);
+            Iterable iterable1 = StringUtils.split(regionExceptions, new char[]{'\n'}, 6);
             ArrayList list = new ArrayList();
             iterable = list;
             for (Object item : iterable1) {

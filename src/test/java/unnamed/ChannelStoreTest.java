@@ -106,6 +106,8 @@ public class ChannelStoreTest {
         new SourceMigration(repository, "live", "DE: News", null, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
         new SourceMigration(repository, "live", "IT: Sport", null, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
         assertEquals(java.util.Set.of("ES: Cine"), dao.getHiddenGroups("live").keySet());
+        // The settings handed to another device list both exceptions.
+        assertTrue(repository.serialize(), repository.serialize().contains("\"exceptions\":[\"live|DE: News\",\"live|IT: Sport\"]"));
         helper.close();
     }
 

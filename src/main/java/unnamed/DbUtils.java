@@ -15,13 +15,14 @@ public final class DbUtils {
 
     /**
      * An FTS4 MATCH expression that finds names with every word typed as a word prefix
-     * ("tf 1" gives {@code "tf"* "1"*}); null when the text holds no letter or digit.
+     * ("tf 1" gives {@code tf* 1*}; FTS4 takes no prefix star after a quoted word); null when the
+     * text holds no letter or digit.
      */
     public static String toMatchQuery(String text) {
         StringBuilder out = new StringBuilder();
         for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
             if (!word.isEmpty()) {
-                out.append(out.length() == 0 ? "" : " ").append('"').append(word).append("\"*");
+                out.append(out.length() == 0 ? "" : " ").append(word).append('*');
             }
         }
         return out.length() == 0 ? null : out.toString();

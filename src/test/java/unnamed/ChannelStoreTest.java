@@ -60,6 +60,17 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void searchFindsNamesByTheBeginningOfTheirWords() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO channels (rowid, id, source_id, position, name, stream_url) VALUES (7, 'c1', 's', 0, 'Eurosport 1', 'http://127.0.0.1/1')");
+        db.execSQL("INSERT INTO channels_fts (rowid, name) VALUES (7, 'Eurosport 1')");
+        ChannelDao dao = new ChannelDao(helper);
+        assertEquals(1, dao.listChannels(new SearchFilter("Euro"), 0, 10, 0).size());
+        assertEquals(1, dao.listChannels(new SearchFilter("eurosport 1"), 0, 10, 0).size());
+        helper.close();
+    }
+
+    @Test
     public void progressUpdateKeepsStoredTitleWhenNoneGiven() throws Exception {
         ProgressRepository progress = new ProgressRepository(helper);
         progress.upsertProgress("m1", 10, 100, 1, "Film", null, "http://127.0.0.1/m1", null);

@@ -113,7 +113,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val cleanNames: StateFlow<Boolean> = _cleanNames.asStateFlow()
     private val _onboarded = MutableStateFlow(preferences.prefs.getBoolean("onboarded", false))
     val onboarded: StateFlow<Boolean> = _onboarded.asStateFlow()
-    private val _parentalLocked = MutableStateFlow(true)
+    private val _parentalLocked = MutableStateFlow(repository.dao.getMeta("adult_locked") != "0")
     val parentalLocked: StateFlow<Boolean> = _parentalLocked.asStateFlow()
 
     init {

@@ -122,6 +122,18 @@ public class ChannelStoreTest {
         helper.close();
     }
 
+    @Test
+    public void adultCategoriesShownWithThePinStayShownAndSaidSoAfterARestart() throws Exception {
+        MainViewModel first = new MainViewModel(RuntimeEnvironment.getApplication());
+        assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> first.verifyPin("1234", cont)));
+        assertEquals(Boolean.FALSE, first.getParentalLocked().getValue());
+        // The next start reads the stored lock: the adult groups are still shown, and the switch says so.
+        MainViewModel next = new MainViewModel(RuntimeEnvironment.getApplication());
+        assertEquals("0", next.repository.dao.getMeta("adult_locked"));
+        assertEquals(Boolean.FALSE, next.getParentalLocked().getValue());
+    }
+
     private int count(String sql) {
         android.database.Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
         int n = cursor.getCount();

@@ -113,11 +113,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val cleanNames: StateFlow<Boolean> = _cleanNames.asStateFlow()
     private val _onboarded = MutableStateFlow(preferences.prefs.getBoolean("onboarded", false))
     val onboarded: StateFlow<Boolean> = _onboarded.asStateFlow()
-    private val _parentalLocked = MutableStateFlow(repository.dao.getMeta("adult_locked") != "0")
+    private val _parentalLocked = MutableStateFlow(true)
     val parentalLocked: StateFlow<Boolean> = _parentalLocked.asStateFlow()
 
     init {
         repository.dao.normalizeNames = preferences.prefs.getBoolean("clean_names", true)
+        // The parental switch starts from the stored lock (EpgQuery 0: locked unless "adult_locked" is "0").
+        _parentalLocked.value = Repository.runTask(EpgQuery(repository, null, 0)) as Boolean
         viewModelScope.launch {
             syncSources()
         }

@@ -22,7 +22,7 @@ public class ChannelStoreTest {
     public void channelListCarriesCurrentProgrammeAndFollowsFilters() {
         SQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("INSERT INTO channels (id, source_id, position, name, group_title, epg_id, stream_url, separator) VALUES "
-                + "('c1', 's', 0, 'FR: TF1 FHD', 'FRANCE', 'tf1.fr', 'http://127.0.0.1/1', 0), "
+                + "('c1', 's', 0, 'FR: TF1 FHD', 'FRANCE', 'tf1.fr', 'http://stub/1', 0), "
                 + "('c2', 's', 1, '##### SPORT #####', 'SPORT', NULL, 'http://127.0.0.1/2', 1), "
                 + "('c3', 's', 2, 'Eurosport', 'SPORT', NULL, 'http://127.0.0.1/3', 0)");
         db.execSQL("INSERT INTO programmes (epg_id, start, stop, title) VALUES ('tf1.fr', 1000, 2000, 'Journal'), ('tf1.fr', 2000, 3000, 'Film')");
@@ -62,7 +62,7 @@ public class ChannelStoreTest {
     @Test
     public void searchFindsNamesByTheBeginningOfTheirWords() {
         SQLiteDatabase db = helper.getWritableDatabase();
-        db.execSQL("INSERT INTO channels (rowid, id, source_id, position, name, stream_url) VALUES (7, 'c1', 's', 0, 'Eurosport 1', 'http://127.0.0.1/1')");
+        db.execSQL("INSERT INTO channels (rowid, id, source_id, position, name, stream_url) VALUES (7, 'c1', 's', 0, 'Eurosport 1', 'http://stub/1')");
         db.execSQL("INSERT INTO channels_fts (rowid, name) VALUES (7, 'Eurosport 1')");
         ChannelDao dao = new ChannelDao(helper);
         assertEquals(1, dao.listChannels(new SearchFilter("Euro"), 0, 10, 0).size());
@@ -108,7 +108,7 @@ public class ChannelStoreTest {
     @Test
     public void countryChoiceHidesOtherCountriesButTheGroupsShownAgain() {
         helper.getWritableDatabase().execSQL("INSERT INTO channels (id, source_id, position, name, group_title, epg_id, stream_url, separator) VALUES "
-                + "('c1', 's', 0, 'A', 'FR: Info', NULL, 'http://127.0.0.1/1', 0), ('c2', 's', 1, 'B', 'DE: News', NULL, 'http://127.0.0.1/2', 0), "
+                + "('c1', 's', 0, 'A', 'FR: Info', NULL, 'http://stub/1', 0), ('c2', 's', 1, 'B', 'DE: News', NULL, 'http://127.0.0.1/2', 0), "
                 + "('c3', 's', 2, 'C', 'IT: Sport', NULL, 'http://127.0.0.1/3', 0), ('c4', 's', 3, 'D', 'ES: Cine', NULL, 'http://127.0.0.1/4', 0)");
         ChannelDao dao = new ChannelDao(helper);
         Repository repository = new Repository(dao, new ProgressRepository(helper));

@@ -35,9 +35,12 @@ public abstract class ChannelFactory {
         }
         if (auth instanceof AuthState.Ready || auth == AuthState.Loading.INSTANCE) {
             composer.startReplaceGroup(-1826344173);
-            // The backend's messages for the account (PremiumViewModel.syncDismissedMessages), loaded once it is signed in.
-            Effects.launchedEffect((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) ->
-                    premium.syncDismissedMessages((kotlin.coroutines.Continuation) c), composer, auth);
+            // The plan's features and limits go to the main view model; the backend's messages for the account
+            // (PremiumViewModel.syncDismissedMessages) are loaded once it is signed in.
+            Effects.launchedEffect((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) -> {
+                main.applyPlan(auth instanceof AuthState.Ready ? ((AuthState.Ready) auth).info : null);
+                return premium.syncDismissedMessages((kotlin.coroutines.Continuation) c);
+            }, composer, auth);
             ScreenStatus status = auth instanceof AuthState.Ready
                     ? new SignedIn(((AuthState.Ready) auth).email, ((AuthState.Ready) auth).info) : LoadingState.INSTANCE;
             ComposeFunction openLink = new ComposeFunction() {

@@ -176,6 +176,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     var favouriteLimit: Int = -1
 
+    /** The signed-in account's plan, handed on by the root: Premium, its features and its limits (the defaults above without one). */
+    fun applyPlan(plan: Entitlement?) {
+        isPremium = plan?.isActive() == true
+        _features.value = plan?.features ?: emptySet()
+        sourceLimit = plan?.limits?.sources ?: -1
+        favouriteLimit = plan?.limits?.favorites ?: -1
+    }
+
     companion object {
         @JvmStatic
         fun keyWithTime(time: Long, id: String): String = "$id@$time"

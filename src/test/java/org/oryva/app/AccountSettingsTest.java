@@ -115,6 +115,9 @@ public class AccountSettingsTest {
         MainViewModel viewModel = activity.getMainViewModel();
         viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
+        // The account's plan (the stand-in's free plan: one source) refuses a second source.
+        assertEquals("The Free plan includes one source. Upgrade to Premium to add up to 20 and merge them.",
+                viewModel.addSource("Other", new M3uUrlSource(urls[1] + "playlist.m3u?2"), "other", null, false));
 
         // The sources' refresh row loads the source again and restarts the guide's load.
         Object guideLoad = viewModel.getEpgJob();

@@ -256,6 +256,12 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
         }
         SeriesDetails details = (SeriesDetails) ((MutableState) detailsSlot).getValue();
         List<Episode> episodes = details != null ? details.episodes : java.util.Collections.emptyList();
+        // The episodes' progress (ChannelQuery 10: the progress rows under the series' id), read again as the player closes.
+        MutableState watched = CollectionUtils.rememberState(java.util.Collections.emptyMap(), composer);
+        Effects.launchedEffect((Function2<Object, Object, Object>) (scope, c) -> {
+            watched.setValue(new ChannelQuery(viewModel.repository, series.id + ":", null, (byte) 10).invokeSuspend(Unit.INSTANCE));
+            return Unit.INSTANCE;
+        }, composer, Effects.collectAsState(viewModel.getPlayback(), composer).getValue());
         LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
                     ObservedState scope = (ObservedState) scopeArg;
@@ -295,7 +301,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                                     card = Modifiers.border(card, 2f, TextColor.ON_SURFACE, CornerShapes.rounded(12f));
                                 }
                                 UiPrimitives.box(card, null, (Function2<Object, Object, Object>) (c, fl) ->
-                                        new EpisodeTitleComposable(episode, series, null).invoke(AlignScope.INSTANCE, c, 0), inner, 0);
+                                        new EpisodeTitleComposable(episode, series, (Progress) ((java.util.Map) watched.getValue()).get(episode.id)).invoke(AlignScope.INSTANCE, c, 0), inner, 0);
                                 return Unit.INSTANCE;
                             }, (Composer) ic);
                             return Unit.INSTANCE;

@@ -59,9 +59,11 @@ public final class ComposeUtils {
         return ComposeConfig.remember(key, block, composer);
     }
 
-    /** A new focus requester for the caller to remember (rememberFocusRequester). */
+    /** A new focus requester, remembered in the caller's slot (rememberFocusRequester; the caller reads the slot). */
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
-        return new FocusRequesterTarget();
+        FocusRequesterTarget requester = new FocusRequesterTarget();
+        ((Composer) composer).updateRememberedValue(requester);
+        return requester;
     }
 
     /** The modifier with a focus requester's mark (see Modifiers.focusRequester). */

@@ -9,8 +9,10 @@ public final class ComposerHelpers {
         composer.set(hash, setter);
     }
 
-    /** A new focus requester for the caller to remember (rememberFocusRequester). */
+    /** A new focus requester, remembered in the caller's slot (rememberFocusRequester; the caller reads the slot). */
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
-        return new FocusRequesterTarget();
+        FocusRequesterTarget requester = new FocusRequesterTarget();
+        ((Composer) composer).updateRememberedValue(requester);
+        return requester;
     }
 }

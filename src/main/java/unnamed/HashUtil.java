@@ -166,9 +166,11 @@ public class HashUtil {
         return appendToString(sb, a, b);
     }
 
-    /** A new focus requester for the caller to remember (rememberFocusRequester). */
+    /** A new focus requester, remembered in the caller's slot (rememberFocusRequester; the caller reads the slot). */
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
-        return new FocusRequesterTarget();
+        FocusRequesterTarget requester = new FocusRequesterTarget();
+        ((Composer) composer).updateRememberedValue(requester);
+        return requester;
     }
 
     /** Ends a transformed draw (withTransform): restores the canvas saved before it and the size it had. */

@@ -226,6 +226,10 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
+        // Back closes the panel and the player takes the focus again (its remembered focus requester).
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
+        assertTrue(activity.host.getFocusOwner().focused != null);
         signOut(activity);
         controller.destroy();
     }

@@ -114,6 +114,16 @@ public abstract class ChannelFactory {
                 return;
             }
             MutableState step = CollectionUtils.rememberState(AuthStep.WELCOME, composer);
+            // Back from a form goes back to the welcome.
+            if (step.getValue() != AuthStep.WELCOME) {
+                composer.startReplaceGroup(0x4261636b);
+                UiHelpers.backHandler(true, (Action) () -> {
+                    premium.clearMessages();
+                    step.setValue(AuthStep.WELCOME);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0);
+                composer.endReplaceGroup();
+            }
             AuthScreenLambda forms = new AuthScreenLambda(CollectionUtils.rememberState(false, composer), document, premium,
                     step, MiscHelpers.rememberCoroutineScope(composer), activity,
                     CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer),

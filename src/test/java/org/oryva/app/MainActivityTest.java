@@ -3,6 +3,7 @@ package org.oryva.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import org.junit.Before;
@@ -24,6 +25,22 @@ public class MainActivityTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.host, content.getChildAt(0));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Back on a sign-in form goes back to the welcome, and the app stays; on the welcome it leaves. */
+    @Test public void backOnASignInFormGoesBackToTheWelcome() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        AppJourneyTest.await(() -> !AppJourneyTest.shown(activity.host.root, "I already have an account"));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
+        assertFalse(activity.isFinishing());
+        // On the welcome, Back leaves the app.
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     /** The sign-in form draws a refused sign-in's message as an error (the status line is the muted one). */

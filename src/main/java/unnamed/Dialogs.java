@@ -87,6 +87,18 @@ public final class Dialogs {
             dismissRequest();
         }
 
+        /** Back closes this dialog alone: the composed BackHandlers belong to the screen under it. */
+        @Override
+        public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+            if (event.getKeyCode() != android.view.KeyEvent.KEYCODE_BACK) {
+                return super.dispatchKeyEvent(event);
+            }
+            if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
+                dismissRequest();
+            }
+            return true;
+        }
+
         @Override
         public void cancel() {
             dismissRequest();

@@ -164,7 +164,11 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> AppJourneyTest.shown(pad2.root, "Wrong PIN"));
         assertTrue(again.isShowing());
         assertTrue(AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
-        again.dismiss();
+        // Back closes the pad alone: the page under it stays.
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppJourneyTest.await(() -> !again.isShowing());
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
 
         // A source's Remove asks first (its name and what leaving means), then removes it.

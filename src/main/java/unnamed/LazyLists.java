@@ -113,10 +113,15 @@ public final class LazyLists {
                     if (distance != 0f) {
                         p.state.scrollBy(distance);
                     }
-                } else if (start + size > viewport) {
-                    p.state.scrollBy(Math.min(start, start + size - viewport));
-                } else if (start < 0) {
-                    p.state.scrollBy(start);
+                } else {
+                    // The content padding stays clear: an item is revealed between its edges (below a faded edge).
+                    int before = p.padding == null ? 0 : list.scope().roundToPx(p.vertical ? p.padding.top : p.padding.start);
+                    int after = p.padding == null ? 0 : list.scope().roundToPx(p.vertical ? p.padding.bottom : p.padding.end);
+                    if (start + size > viewport - after) {
+                        p.state.scrollBy(Math.min(start - before, start + size - viewport + after));
+                    } else if (start < before) {
+                        p.state.scrollBy(start - before);
+                    }
                 }
             }
         }

@@ -184,6 +184,11 @@ public class AppJourneyTest {
         // The home's first row stands below the faded top edge of the box that holds the rows.
         UiNode faded = withEdge(activity.host.root);
         assertTrue(nodeOf(activity.host.root, "Menu").windowY() >= faded.windowY() + edgeOf(faded).edgePx);
+        // So it does again once the D-pad walks down the rows and back up.
+        for (int i = 0; i < 12; i++) {
+            press(activity, i < 4 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+        assertTrue(nodeOf(activity.host.root, "Menu").windowY() >= faded.windowY() + edgeOf(faded).edgePx);
 
         // See all lists the channels by category; a row held down (a long press) becomes a favourite, which the home shows.
         assertTrue(clickAround(activity.host.root, "See all"));

@@ -174,9 +174,30 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
                 return focus(best);
             }
             if (group == null) {
-                return false;
+                return scrollTowards(keyCode);
             }
         }
+    }
+
+    /**
+     * Nothing lies that way on screen: the nearest lazy list along that axis holding the focus scrolls a third of
+     * its size that way when it can (the items past its edge are not composed yet), so the next key finds them.
+     */
+    private boolean scrollTowards(int keyCode) {
+        boolean vertical = keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
+        boolean back = keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_LEFT;
+        for (UiNode n = focused.node; n != null; n = n.parent) {
+            if (n.measurePolicy instanceof LazyLists.Policy && ((LazyLists.Policy) n.measurePolicy).vertical == vertical) {
+                ListState state = ((LazyLists.Policy) n.measurePolicy).state;
+                if (back ? !state.canScrollBackward() : !state.canScrollForward()) {
+                    return false;
+                }
+                int step = (vertical ? n.getHeight() : n.getWidth()) / 3;
+                state.scrollBy(back ? -step : step);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The node itself or its nearest ancestor that holds a focus target; null past the root. */

@@ -407,9 +407,11 @@ public class AppJourneyTest {
             reached = heading != null && focused != null && unnamed.FocusOwner.bounds(focused).top > heading.windowY();
         }
         assertTrue(reached);
-        for (int i = 0; i < 10; i++) {
+        // Up past the first episode reaches the page's Back button, scrolled out of the list's composed items.
+        for (int i = 0; i < 16 && !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
         }
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back"));
         assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Harbour Lights", activity.getMainViewModel().getPlayback().getValue().title);

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Kind 2 is what a disposable effect returns: run on disposal,
  * it makes the coordinator forget the child if it was the one last focused.
  */
-public final class FocusEffect implements ComposeLambda2, Runnable {
+public final class FocusEffect implements ComposeLambda2, ComposeFunction2, Runnable {
     public final byte kind;
     public final FocusCoordinator coordinator;
     public final FocusRequesterTarget target;

@@ -33,6 +33,27 @@ public class PlayerPanelKeysTest {
         assertEquals(0, dismissed[0]);
     }
 
+    /** On a TV the next-episode card takes the focus as it shows, so OK plays the next episode. */
+    @Test public void theNextEpisodeCardTakesTheFocusOnATv() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        MutableState played = new MutableState(Boolean.FALSE);
+        MutableState dismissed = new MutableState(Boolean.FALSE);
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            LocalLookup.nextEpisodeCard(20, 0, new DismissAction(played, (byte) 13), new DismissAction(dismissed, (byte) 13), (Composer) c,
+                    EmptyModifier.INSTANCE, "Episode 2", true);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        LazyListTest.idle();
+        assertTrue(host.getFocusOwner().focused != null);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        LazyListTest.idle();
+        assertEquals(Boolean.TRUE, played.getValue());
+        assertEquals(Boolean.FALSE, dismissed.getValue());
+    }
+
     @Test public void aFocusedOptionRowDrawsItsLabelInTheColourOnItsHighlight() {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
         ComposeHostView host = new ComposeHostView(activity);

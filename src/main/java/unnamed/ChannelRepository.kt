@@ -372,6 +372,15 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         )
     }
 
+    /** The first listed channel (not a separator, not in a hidden group) whose guide id is [epgId]; null when none. */
+    suspend fun channelForGuide(epgId: String): ChannelDetail? = io {
+        dao.openWritableDatabase().rawQuery(
+            "SELECT c.id FROM channels c WHERE c.epg_id = ? AND c.separator = 0 AND (c.group_title IS NULL OR c.group_title " +
+                "NOT IN (SELECT name FROM hidden_groups WHERE kind = 'live')) ORDER BY c.position LIMIT 1",
+            arrayOf(epgId),
+        ).use { cursor: Cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+    }?.let { id -> channel(id) }
+
     private fun count(sql: String, args: Array<String>): Int =
         dao.openWritableDatabase().rawQuery(sql, args).use { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
 

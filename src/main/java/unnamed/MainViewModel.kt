@@ -437,6 +437,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _playerQueue.value = SearchRequest(IdListSource(items), requested.coerceIn(0, items.size - 1))
     }
 
+    /** Plays the channel a guide programme is on ([Programme.channel] is its guide id), as the home's programme cards ask. */
+    fun playGuideChannel(programme: Programme) {
+        viewModelScope.launch {
+            val channel = repository.channelForGuide(programme.channel) ?: return@launch
+            setListWindow(0, listOf(channel.info.id))
+        }
+    }
+
     fun playLive(entity: WatchEntry, startFresh: Boolean) {
         val progress = entity.progress
         // Resumes only from progress that exists and is not finished. Otherwise, and when

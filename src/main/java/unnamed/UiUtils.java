@@ -33,7 +33,7 @@ public final class UiUtils {
                 if (programme instanceof ProgramSelection) {
                     programme = ((ProgramSelection) programme).programme;
                 }
-                viewModel.setListWindow(0, java.util.List.of(((Programme) programme).channel));
+                viewModel.playGuideChannel((Programme) programme);
                 return kotlin.Unit.INSTANCE;
             }
         };

@@ -190,6 +190,18 @@ public class AppJourneyTest {
         }
         assertTrue(nodeOf(activity.host.root, "Menu").windowY() >= faded.windowY() + edgeOf(faded).edgePx);
 
+        // A programme card of the evening row plays the stored channel the programme is on (its guide id names none).
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.equals("Tonight at 21:00") || t.equals("Up next")));
+        List<String> home = texts(activity.host.root, new ArrayList<>());
+        int row = home.contains("Up next") ? home.indexOf("Up next") : home.indexOf("Tonight at 21:00");
+        assertTrue(clickAround(activity.host.root, home.get(row + 1)));
+        await(() -> activity.getMainViewModel().getPlayerQueue().getValue() != null);
+        String playing = ((unnamed.IdListSource) activity.getMainViewModel().getPlayerQueue().getValue().source).ids.get(0);
+        assertTrue(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> activity.getMainViewModel().repository.channel(playing, (kotlin.coroutines.Continuation) c)) != null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+
         // See all lists the channels by category; a row held down (a long press) becomes a favourite, which the home shows.
         assertTrue(clickAround(activity.host.root, "See all"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Documentary"));

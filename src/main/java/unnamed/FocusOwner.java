@@ -43,8 +43,40 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
     void nodeDetached(NodeBase node) {
         if (node == focused) {
             focused = null;
-            host.post(this::report);
+            List<UiNode> enclosing = new ArrayList<>();
+            for (UiNode n = node.node; n != null; n = n.parent) {
+                enclosing.add(n);
+            }
+            host.post(() -> {
+                // The focus goes to the nearest enclosing focus target still shown that takes keys itself (a player whose
+                // controls hid under the focus), if any.
+                for (int i = 0; i < enclosing.size() && focused == null; i++) {
+                    FocusTargetNode target = keyTargetOf(enclosing.get(i));
+                    if (target != null) {
+                        focus(target);
+                    }
+                }
+                report();
+            });
         }
+    }
+
+    /** The node's focus target when the node is still in the tree and also handles keys; null otherwise. */
+    private FocusTargetNode keyTargetOf(UiNode node) {
+        for (UiNode n = node; n != host.root; n = n.parent) {
+            if (n.parent == null || !n.parent.children.contains(n)) {
+                return null;
+            }
+        }
+        FocusTargetNode target = null;
+        boolean keys = false;
+        for (NodeBase n : node.nodes) {
+            if (n instanceof FocusTargetNode && ((FocusTargetNode) n).canFocus && n.attached) {
+                target = (FocusTargetNode) n;
+            }
+            keys |= n instanceof KeyInputNode;
+        }
+        return keys ? target : null;
     }
 
     /** All focusable targets of the tree, in tree order. */

@@ -229,7 +229,9 @@ public class AppJourneyTest {
         new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
 
-        // Once the controls have hidden, D-pad right opens the player's channel list; a row switches to its channel.
+        // Once the controls have hidden (OK first takes the focus into them), D-pad right opens the player's channel list;
+        // a row switches to its channel.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < 80; i++) {
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
             ShadowLooper.idleMainLooper();

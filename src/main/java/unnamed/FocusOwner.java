@@ -192,7 +192,7 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
             FocusTargetNode best = null;
             long bestScore = Long.MAX_VALUE;
             for (FocusTargetNode t : all) {
-                if (t == focused || group != null && (t.node == group || !inside(t.node, group))) {
+                if (t == focused || group != null && (t.node == group || !inside(t.node, group)) || hiddenInOtherList(t)) {
                     continue;
                 }
                 Rect to = bounds(t);
@@ -209,6 +209,20 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
                 return scrollTowards(keyCode);
             }
         }
+    }
+
+    /**
+     * Whether the target lies outside its lazy list's viewport (a list composes one item past each edge) in a list that
+     * does not hold the focus: as in Compose, only the focused list brings in its items past the edge.
+     */
+    private boolean hiddenInOtherList(FocusTargetNode t) {
+        for (UiNode n = t.node.parent; n != null; n = n.parent) {
+            if (n.measurePolicy instanceof LazyLists.Policy) {
+                Rect list = new Rect(n.windowX(), n.windowY(), n.windowX() + n.getWidth(), n.windowY() + n.getHeight());
+                return !Rect.intersects(list, bounds(t)) && !inside(focused.node, n);
+            }
+        }
+        return false;
     }
 
     /**

@@ -395,6 +395,15 @@ public class AppJourneyTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         assertTrue(shown(activity.host.root, "Recently added films"));
+        // Right along the films rail stops at its last film (another rail's cards past the screen's edge are not in reach).
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 14; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Quiet Harbour"));
+        for (int i = 0; i < 14; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        }
         assertTrue(clickAround(activity.host.root, "Office Plants"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);

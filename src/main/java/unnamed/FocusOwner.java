@@ -226,13 +226,25 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
     }
 
     /**
-     * Nothing lies that way on screen: the nearest lazy list along that axis holding the focus scrolls a third of
-     * its size that way when it can (the items past its edge are not composed yet), so the next key finds them.
+     * Nothing lies that way on screen: the nearest lazy list or scrolling container along that axis holding the focus
+     * scrolls a third of its size that way when it can (a list's items past its edge are not composed yet), so the
+     * next key finds them.
      */
     private boolean scrollTowards(int keyCode) {
         boolean vertical = keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
         boolean back = keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_LEFT;
         for (UiNode n = focused.node; n != null; n = n.parent) {
+            for (NodeBase m : n.nodes) {
+                // A scrolling column or row shows what it holds past its edge the same way (a title above the first control).
+                if (m instanceof Scrolling.Node && ((Scrolling.Node) m).element.vertical == vertical) {
+                    ScrollState state = ((Scrolling.Node) m).element.state;
+                    if (back ? state.getValue() <= 0 : state.getValue() >= state.getMaxValue()) {
+                        return false;
+                    }
+                    state.scrollBy((back ? -1 : 1) * (vertical ? n.getHeight() : n.getWidth()) / 3f);
+                    return true;
+                }
+            }
             if (n.measurePolicy instanceof LazyLists.Policy && ((LazyLists.Policy) n.measurePolicy).vertical == vertical) {
                 ListState state = ((LazyLists.Policy) n.measurePolicy).state;
                 if (back ? !state.canScrollBackward() : !state.canScrollForward()) {

@@ -94,6 +94,11 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("How Premium is sold, renewed and cancelled."));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
+        // Walked down and back up, the page shows its title again above its first row.
+        for (int i = 0; i < 30; i++) {
+            AppJourneyTest.press(activity, i < 12 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+        assertTrue(AppJourneyTest.nodeOf(activity.host.root, "Account and settings").windowY() >= 0);
         // The Sign out row signs out (and frees this device's place on the account for the other tests): the welcome shows.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign out"));
         AppJourneyTest.await(() -> !(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready));

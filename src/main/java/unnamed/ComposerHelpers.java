@@ -9,10 +9,8 @@ public final class ComposerHelpers {
         composer.set(hash, setter);
     }
 
-    /** A new focus requester, remembered in the caller's slot (rememberFocusRequester; the caller reads the slot). */
+    /** {@link ComposeUtils#rememberFocusRequester} under this class's name. */
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
-        FocusRequesterTarget requester = new FocusRequesterTarget();
-        ((Composer) composer).updateRememberedValue(requester);
-        return requester;
+        return ComposeUtils.rememberFocusRequester(composer);
     }
 }

@@ -166,11 +166,9 @@ public class HashUtil {
         return appendToString(sb, a, b);
     }
 
-    /** A new focus requester, remembered in the caller's slot (rememberFocusRequester; the caller reads the slot). */
+    /** {@link ComposeUtils#rememberFocusRequester} under this class's name. */
     public static FocusRequesterTarget rememberFocusRequester(Object composer) {
-        FocusRequesterTarget requester = new FocusRequesterTarget();
-        ((Composer) composer).updateRememberedValue(requester);
-        return requester;
+        return ComposeUtils.rememberFocusRequester(composer);
     }
 
     /** Ends a transformed draw (withTransform): restores the canvas saved before it and the size it had. */

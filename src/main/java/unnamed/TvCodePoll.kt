@@ -8,14 +8,20 @@ import java.util.concurrent.CancellationException
  * ([ApiClient.tvPairing], DeviceSessionRepository.pollWithRetry) until a signed-in device approves
  * it; the backend's answer is this TV's session, and the key blob the approving device sealed for it
  * carries that device's sources, which go to the library as a [SourcesEvent] (MainActivity's
- * ActivityEventHandler adds them). Then the session is read again ([PremiumViewModel.retrySync]). A
- * code that runs out is replaced by a new one; any other refusal ends the wait ("New code" asks again).
+ * ActivityEventHandler adds them); its address is kept as a sign-in's is. Then the session is read
+ * again ([PremiumViewModel.retrySync]). A code that runs out is replaced by a new one; any other
+ * refusal ends the wait ("New code" asks again).
  */
 class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val pairing = premium.api.tvPairing ?: return
         val payload = try {
-            premium.api.pollWithRetry(pairing) as JsonObject?
+            (premium.api.pollWithRetry(pairing) as JsonObject?).also { opened ->
+                // As the first commit's pairing completion (SourceSyncTask kind 1): the account's address
+                // is kept (SignInFlow compares the next sign-in's with it), then the sources key it sealed.
+                premium.api.call { premium.api.saveUserEmail(null, AuthExpiredHandler(premium.api, 1)) }
+                opened?.let { JsonExtensions.optString(it, "sourcesKey") }?.let { premium.api.prefs.putBytes(CryptoUtils.decoder.decode(it)) }
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,15 +1,13 @@
 package unnamed;
 
-import java.util.Locale;
-
-/** Text helpers of the sign-in and channel screens: the French or English text by the device language. */
+/** Text helpers of the sign-in and channel screens: the French or English text by the app's language. */
 public final class Strings {
     private Strings() {
     }
 
-    /** The French text on a French-language device, else the English text. */
+    /** The French text while the app shows French (Languages.current: the language picked, else the device's), else the English text. */
     public static String localized(String french, String english) {
-        return "fr".equals(Locale.getDefault().getLanguage()) ? french : english;
+        return Localization.pick(french, english);
     }
 
     public static String concat(String a, String b, String c) {

@@ -357,6 +357,8 @@ public class AccountSettingsTest {
         try {
             assertTrue(AppJourneyTest.clickAround(activity.host.root, "Fran\u00e7ais"));
             assertEquals("Langues", Localization.localized("Langues", "Languages"));
+            // So do the texts the root's reminder dialog and the sign-in forms take through Strings (their Watch button).
+            assertEquals("Regarder", unnamed.Strings.localized("Regarder", "Watch"));
             // The app's next start (its Application) shows the language picked, whatever the device's.
             Languages.current = AppLanguage.ENGLISH;
             ((OryvaApp) activity.getApplication()).onCreate();

@@ -15,7 +15,7 @@ public final class LanguageNames {
         if (code == null) {
             return Localization.localized("Automatique", "Automatic");
         }
-        Locale locale = AppLocale.current();
+        Locale locale = new Locale(Languages.current.tag);
         String name = Locale.forLanguageTag(code).getDisplayLanguage(locale);
         if (name.isEmpty()) {
             return code;

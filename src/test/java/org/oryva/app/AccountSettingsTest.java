@@ -359,6 +359,8 @@ public class AccountSettingsTest {
             assertEquals("Langues", Localization.localized("Langues", "Languages"));
             // So do the texts the root's reminder dialog and the sign-in forms take through Strings (their Watch button).
             assertEquals("Regarder", unnamed.Strings.localized("Regarder", "Watch"));
+            // The Languages row names the audio and subtitle languages in it too.
+            assertEquals("Anglais", unnamed.LanguageNames.displayName("en"));
             // The app's next start (its Application) shows the language picked, whatever the device's.
             Languages.current = AppLanguage.ENGLISH;
             ((OryvaApp) activity.getApplication()).onCreate();

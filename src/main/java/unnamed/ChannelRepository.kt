@@ -308,22 +308,11 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     /**
      * Keeps the favourites, history and progress of profile [fromId] in the profile tables and
-     * puts those of [toId] in their place, in one transaction.
+     * puts those of [toId] in their place, in one transaction (the first commit's SourceMigration
+     * mode 2, which also drops [toId]'s copy there: the live tables are the active profile's only one).
      */
     suspend fun switchProfileData(fromId: String, toId: String) = io {
-        val db = dao.openWritableDatabase()
-        db.beginTransaction()
-        try {
-            for ((table, columns) in ChannelDao.profileTables) {
-                db.execSQL("DELETE FROM profile_$table WHERE profile_id = ?", arrayOf(fromId))
-                db.execSQL("INSERT INTO profile_$table(profile_id, $columns) SELECT ?, $columns FROM $table", arrayOf(fromId))
-                db.execSQL("DELETE FROM $table")
-                db.execSQL("INSERT INTO $table($columns) SELECT $columns FROM profile_$table WHERE profile_id = ?", arrayOf(toId))
-            }
-            db.setTransactionSuccessful()
-        } finally {
-            db.endTransaction()
-        }
+        SourceMigration(sources, fromId, toId, null, 2).invokeSuspend(Unit)
     }
 
     /** Stores how far a film or episode was watched, with what the resume row shows. */

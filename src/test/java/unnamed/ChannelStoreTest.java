@@ -134,6 +134,25 @@ public class ChannelStoreTest {
         assertEquals(Boolean.FALSE, next.getParentalLocked().getValue());
     }
 
+    @Test
+    public void aProfileSwitchedBackToKeepsNoStaleCopyOfItsFavourites() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.setPremium(true);
+        viewModel.addProfile("Kid", false);
+        String kid = viewModel.profiles.getValue().get(1).id;
+        viewModel.repository.dao.setFavorite(1, "c1", true);
+        for (String id : new String[] {kid, "main"}) {
+            assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> viewModel.switchProfile(id, null, (kotlin.coroutines.Continuation) cont)));
+        }
+        // Back on the main profile its favourites live in the favourites table alone (the sync reads other
+        // profiles' from profile_favorites, so a copy left there would send c1 again once unfavoured).
+        android.database.Cursor stale = viewModel.repository.dao.openWritableDatabase()
+                .rawQuery("SELECT channel_id FROM profile_favorites WHERE profile_id = 'main'", null);
+        assertEquals(0, stale.getCount());
+        stale.close();
+    }
+
     private int count(String sql) {
         android.database.Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
         int n = cursor.getCount();

@@ -1259,7 +1259,7 @@ abstract class LocalLookup {
                 var pending = composer.rememberedValue()
                 if (pendingChanged || pending === empty) {
                     pending = if (source == null) {
-                        viewModel.pendingSourceLabel()
+                        viewModel.sourceLimitMessage()
                     } else {
                         null
                     }

@@ -1343,9 +1343,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** The label an onboarding step left for the next source to add, handed out once. */
-    fun pendingSourceLabel(): String? = pendingTarget.also { pendingTarget = null }
-
     /**
      * Imports a picked playlist file: [open] gives its input stream, which is copied into the
      * app's storage and saved as the source [sourceId] (a new source when null); [onError] gets

@@ -123,6 +123,11 @@ public class AccountSettingsTest {
         // The account's plan (the stand-in's free plan: one source) refuses a second source.
         assertEquals("The Free plan includes one source. Upgrade to Premium to add up to 20 and merge them.",
                 viewModel.addSource("Other", new M3uUrlSource(urls[1] + "playlist.m3u?2"), "other", null, false));
+        // The account page's Add a source shows that limit in place of the form, with no save button.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Add a source"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "One more source?"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "The Free plan includes one source. Upgrade to Premium to add up to 20 and merge them."));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
 
         // The sources' refresh row loads the source again and restarts the guide's load.
         Object guideLoad = viewModel.getEpgJob();

@@ -58,8 +58,9 @@ public final class AccountSettings {
         StateHolder devices = new StateHolder(listed != null ? listed : Collections.emptyList());
         StateHolder cleanNames = StateCollectors.collectAsState(mainViewModel.getCleanNames(), composer);
         StateHolder parental = StateCollectors.collectAsState(mainViewModel.getParentalLocked(), composer);
-        StateHolder pushCategories = StateCollectors.collectAsState(premiumViewModel.getPushCategoriesFlow(), composer);
         Activity activity = (Activity) composer.consume(AndroidLocals.CONTEXT);
+        // The notification topics this device chose, as the first commit's switch (ActionHandler2 kind 15) keeps them.
+        MutableState pushCategories = CollectionUtils.rememberState(new PushCategoryPreferences(activity).getPushCategories(), composer);
         if (current == Destination.CATEGORIES) {
             categoriesPage(mainViewModel, parental, toMain, composer);
             composer.endReplaceGroup(false);

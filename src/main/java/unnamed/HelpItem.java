@@ -4,8 +4,8 @@ import java.util.Collection;
 
 /**
  * The trailing switch of a notification-topic row (a composable lambda): checked while the state's
- * enabled categories (topic names or PushCategory entries) hold the topic; a click turns the topic
- * on or off through PremiumViewModel.setPushCategory.
+ * enabled topics hold the topic; a click turns the topic on or off there and through
+ * PremiumViewModel.setEnabled (ActionHandler2 kind 15).
  */
 public final class HelpItem implements ComposeFunction {
     public final String topic;
@@ -24,15 +24,8 @@ public final class HelpItem implements ComposeFunction {
         int flags = (Integer) changed;
         if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object value = enabled.getValue();
-            boolean on = value instanceof Collection
-                    && (((Collection<?>) value).contains(topic) || ((Collection<?>) value).contains(new PushCategory(topic)));
-            ImageScaling.switchControl(on, new ComposeFunction() {
-                @Override
-                public Object invoke(Object checked) {
-                    viewModel.setPushCategory(topic, (Boolean) checked);
-                    return kotlin.Unit.INSTANCE;
-                }
-            }, null, false, UiHelpers.checkboxColors(TextColor.ACCENT, TextColor.ON_ACCENT, c), c, 0);
+            boolean on = value instanceof Collection && ((Collection<?>) value).contains(topic);
+            ImageScaling.switchControl(on, new ActionHandler2((byte) 15, viewModel, enabled, topic), null, false, UiHelpers.checkboxColors(TextColor.ACCENT, TextColor.ON_ACCENT, c), c, 0);
         } else {
             c.skipToGroupEnd();
         }

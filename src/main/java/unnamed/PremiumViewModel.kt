@@ -202,8 +202,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         // Clearing the stored key makes the following registerPushToken send the new categories
         // even with an unchanged token.
         prefs.edit().putString("push_token_sent", null).apply()
-        // The notification topics' switches show the account's categories, read again once registered.
-        viewModelScope.launch { registerPushToken(); loadCategories() }
+        viewModelScope.launch { registerPushToken() }
     }
 
     fun beginKeyRequest() {

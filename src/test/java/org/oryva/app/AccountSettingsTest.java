@@ -80,12 +80,18 @@ public class AccountSettingsTest {
         assertTrue(AppJourneyTest.shown(activity.host.root, "Fran\u00e7ais"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
-        // The notification topics' switches show the account's topics (all on at first); one switched off is off.
+        // The notification topics' switches (all on at first): one switched off is off, and the account's topics follow.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Notifications"));
-        AppJourneyTest.await(() -> activity.getPremiumViewModel().getPushCategoriesFlow().getValue().contains(new unnamed.PushCategory("announcements")));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        AppJourneyTest.await(() -> !activity.getPremiumViewModel().getPushCategoriesFlow().getValue().contains(new unnamed.PushCategory("announcements")));
+        AppJourneyTest.await(() -> {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.getPremiumViewModel().loadCategories(c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return !activity.getPremiumViewModel().getPushCategoriesFlow().getValue().contains(new unnamed.PushCategory("announcements"));
+        });
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
         // A legal link shows its document from the backend; Back returns to the page.
         assertTrue(AppJourneyTest.shown(activity.host.root, "Account and settings"));
@@ -321,6 +327,14 @@ public class AccountSettingsTest {
         openAccountPage(activity);
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Account deletion: from the app on your phone or on app.example."));
         assertFalse(AppJourneyTest.shown(activity.host.root, "Delete my account"));
+        // A TV registers no push token, and its notification switches still turn a topic off and on again.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Notifications"));
+        java.util.function.BooleanSupplier announcements = () -> new unnamed.PushCategoryPreferences(activity).getPushCategories().contains("announcements");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> !announcements.getAsBoolean());
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(announcements::getAsBoolean);
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }

@@ -240,7 +240,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
     /**
      * A series opened from its card: Back (and the Back key) closes it; its episodes are loaded from its
      * source (PlaybackStateUpdater kind 6), each shown by EpisodeTitleComposable under its season, and a
-     * click plays that episode with the following ones queued (MainViewModel.playNextEpisode goes on).
+     * click plays that episode (from where it was left) with the following ones queued (MainViewModel.playNextEpisode goes on).
      */
     private void seriesPage(SeriesEntry series, MutableState openSeries, Composer composer) {
         Action close = () -> {
@@ -293,7 +293,10 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                                     return Unit.INSTANCE;
                                 });
                                 card = Modifiers.clickable(Modifiers.clip(card, CornerShapes.rounded(12f)), true, () -> {
-                                    viewModel.saveRecentItem(new PlaybackRequest(episode.id, series.name, episode.url, 0L, series.id,
+                                    // As MainViewModel.playLive: a part-watched episode goes on from where it was left.
+                                    Progress progress = (Progress) ((java.util.Map) watched.getValue()).get(episode.id);
+                                    long start = progress != null && !progress.isFinished() ? progress.position : 0L;
+                                    viewModel.saveRecentItem(new PlaybackRequest(episode.id, series.name, episode.url, start, series.id,
                                             MainViewModel.episodeLabel(episode), series.cover, next, episode.url));
                                     return Unit.INSTANCE;
                                 });

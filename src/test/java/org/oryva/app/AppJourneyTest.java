@@ -441,11 +441,15 @@ public class AppJourneyTest {
         assertEquals(6, activity.getMainViewModel().getPlayback().getValue().episodes.size());
         // Watched in part, the episode shows its progress bar on the series page once the player closes.
         new FunctionRef(3, activity.getMainViewModel(), MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0,
-                (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 60_000L);
+                (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 1_500_000L);
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
         assertEquals(nodeOf(activity.host.root, "Episode 2 \u00b7 25 min").parent.children.size() + 1,
                 nodeOf(activity.host.root, "Episode 1 \u00b7 25 min").parent.children.size());
+        // Played again, it goes on from where it was left.
+        assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
+        await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+        assertEquals(5_000L, activity.getMainViewModel().getPlayback().getValue().startPosition);
         signOut(activity);
         controller.destroy();
     }

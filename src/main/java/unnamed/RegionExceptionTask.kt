@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Showing again a group the country choice hid (GroupToggleAction, RegionSelectionTask): records
- * "key|name" as a region exception (newline-separated, as SourceMigration mode 0 does), applies the
- * stored settings again and has the lists reload.
+ * Showing again a group the country choice hid (GroupToggleAction, RegionSelectionTask): the first
+ * commit's SourceMigration mode 0 records "key|name" as a region exception and applies the stored
+ * settings again; then the lists reload.
  */
 class RegionExceptionTask(
     private val viewModel: MainViewModel,
@@ -20,10 +20,7 @@ class RegionExceptionTask(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = {
             withContext(Dispatchers.IO) {
-                val dao = viewModel.repository.dao
-                val stored = dao.getMeta("region_exceptions")?.split('\n')?.filter { it.isNotEmpty() } ?: emptyList()
-                dao.putMeta("region_exceptions", (stored + "$key|$name").distinct().joinToString("\n"))
-                viewModel.repository.refresh()
+                SourceMigration(viewModel.repository.sources, key, name, null, 0).invokeSuspend(Unit)
             }
             viewModel.publishFavourites()
         }

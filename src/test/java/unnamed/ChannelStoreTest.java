@@ -123,6 +123,21 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void aGroupShownAgainInVisibleCategoriesIsKeptAsARegionException() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        ChannelDao dao = viewModel.repository.dao;
+        dao.openWritableDatabase().execSQL("INSERT INTO channels (id, source_id, position, name, group_title, stream_url, separator) VALUES "
+                + "('c1', 's', 0, 'A', 'FR: Info', 'http://127.0.0.1/1', 0), ('c2', 's', 1, 'B', 'DE: News', 'http://127.0.0.1/2', 0)");
+        dao.putMeta("regions", "FR");
+        viewModel.repository.refresh();
+        // The follow-up GroupToggleAction launches when a group the country choice hid is switched on again.
+        RegionExceptionTask task = new RegionExceptionTask(viewModel, "live", "DE: News", null, (byte) 19);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.invoke(scope, cont));
+        assertEquals("live|DE: News", dao.getMeta("region_exceptions"));
+        assertTrue(dao.getHiddenGroups("live").isEmpty());
+    }
+
+    @Test
     public void adultCategoriesShownWithThePinStayShownAndSaidSoAfterARestart() throws Exception {
         MainViewModel first = new MainViewModel(RuntimeEnvironment.getApplication());
         assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

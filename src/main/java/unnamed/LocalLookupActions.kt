@@ -70,14 +70,14 @@ class FilePickedCallback(
 private fun groupCountries(viewModel: MainViewModel): List<String> =
     (viewModel.repository.channels.groups as List<*>).mapNotNull { (it as GroupInfo).region }.distinct().sorted()
 
-/** Keeps the live groups of the countries chosen ("regions"; all when none or every one is chosen), then moves on. */
+/**
+ * Keeps the live groups of the countries chosen (all when none or every one is chosen: the first commit's
+ * ChannelSyncTask kind 4 stores them as "regions" and applies the settings again), then moves on.
+ */
 private fun keepRegions(viewModel: MainViewModel, selected: Set<*>, countries: List<*>) {
-    val regions = if (selected.isEmpty() || selected.containsAll(countries)) null else selected.joinToString(",")
+    val regions = if (selected.isEmpty() || selected.containsAll(countries)) null else selected
     viewModel.viewModelScope.launch {
-        withContext(Dispatchers.IO) {
-            viewModel.repository.dao.putMeta("regions", regions)
-            viewModel.repository.refresh()
-        }
+        withContext(Dispatchers.IO) { ChannelSyncTask(viewModel.repository, regions, null, 4).invokeSuspend(Unit) }
         viewModel.sourceDone()
         viewModel.finishOnboarding()
     }

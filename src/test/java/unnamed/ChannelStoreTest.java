@@ -138,6 +138,21 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void continueOnTheCountryChoiceKeepsTheChosenCountriesGroups() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        ChannelDao dao = viewModel.repository.dao;
+        dao.openWritableDatabase().execSQL("INSERT INTO channels (id, source_id, position, name, group_title, stream_url, separator) VALUES "
+                + "('c1', 's', 0, 'A', 'FR: Info', 'http://127.0.0.1/1', 0), ('c2', 's', 1, 'B', 'DE: News', 'http://127.0.0.1/2', 0)");
+        new KeepCategoriesAction(viewModel, java.util.Set.of("FR"), List.of("DE", "FR"), (byte) 14).invoke();
+        for (int i = 0; i < 100 && dao.getHiddenGroups("live").isEmpty(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("FR", dao.getMeta("regions"));
+        assertEquals(java.util.Set.of("DE: News"), dao.getHiddenGroups("live").keySet());
+    }
+
+    @Test
     public void adultCategoriesShownWithThePinStayShownAndSaidSoAfterARestart() throws Exception {
         MainViewModel first = new MainViewModel(RuntimeEnvironment.getApplication());
         assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

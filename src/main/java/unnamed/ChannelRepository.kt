@@ -336,17 +336,13 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         }
     }
 
-    /** Drops the reminder [id] ("<channelId>@<start>"). */
-    suspend fun removeReminder(id: String) = io {
-        dao.openWritableDatabase().execSQL("DELETE FROM reminders WHERE id = ?", arrayOf<Any>(id))
+    /** Drops the reminder [id] ("<channelId>@<start>"; [ChannelQuery] 13). */
+    suspend fun removeReminder(id: String) {
+        query(13, id)
     }
 
-    suspend fun addReminder(reminder: Reminder) = io {
-        dao.openWritableDatabase().execSQL(
-            "INSERT OR REPLACE INTO reminders(id, channel_id, channel_name, title, start, stop) VALUES(?, ?, ?, ?, ?, ?)",
-            arrayOf<Any>(reminder.id, reminder.channelId, reminder.channelName, reminder.title, reminder.start, reminder.stop),
-        )
-    }
+    /** Stores the reminder, replacing one of the same id ([ChannelSyncTask] kind 2). */
+    suspend fun addReminder(reminder: Reminder) = io { ChannelSyncTask(this, reminder, null, 2).invokeSuspend(Unit) }
 
     /**
      * Programmes of listed, visible channels that start in [from, to), by start time (at most

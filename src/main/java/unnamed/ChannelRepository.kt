@@ -167,45 +167,15 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     suspend fun searchCategories(text: String): List<String> =
         liveCategories().filter { title -> title.contains(text, ignoreCase = true) }
 
-    /** A page of films of the filter ([ProgressRepository.buildFilterQuery]), each with its progress. */
-    suspend fun searchMovies(filter: FilterSpec, offset: Int, limit: Int): List<WatchEntry> = io {
-        val query = ProgressRepository.buildFilterQuery("movies", filter) ?: return@io emptyList<WatchEntry>()
-        progress.dbHelper.writableDatabase.rawQuery(
-            "SELECT m.id, m.source_id, m.name, m.group_title, m.poster, m.rating, m.year, m.added, m.stream_url, " +
-                "p.position_ms, p.duration_ms FROM movies m LEFT JOIN progress p ON p.media_id = m.id " +
-                "${query.joins} WHERE ${query.where} ORDER BY ${query.orderBy} LIMIT ? OFFSET ?",
-            ((query.args as List<String>) + listOf(limit.toString(), offset.toString())).toTypedArray(),
-        ).use { cursor ->
-            val rows = ArrayList<WatchEntry>()
-            while (cursor.moveToNext()) {
-                val film = VodItem(
-                    cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(8),
-                    DbUtils.getStringOrNull(cursor, 3), DbUtils.getStringOrNull(cursor, 4),
-                    if (cursor.isNull(5)) null else cursor.getDouble(5),
-                    if (cursor.isNull(6)) null else cursor.getInt(6),
-                    if (cursor.isNull(7)) null else cursor.getLong(7),
-                )
-                rows.add(WatchEntry(film, if (cursor.isNull(9)) null else Progress(cursor.getLong(9), cursor.getLong(10))))
-            }
-            rows
-        }
-    }
+    /** A page of films of the filter ([ProgressRepository.buildFilterQuery]), each with its progress ([MediaQueryCoroutine] kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchMovies(filter: FilterSpec, offset: Int, limit: Int): List<WatchEntry> =
+        io { MediaQueryCoroutine(this, filter, offset, limit, null, 0).invokeSuspend(Unit) as List<WatchEntry> }
 
-    /** A page of series of the filter ([ProgressRepository.buildFilterQuery]). */
-    suspend fun searchSeries(filter: FilterSpec, offset: Int, limit: Int): List<SeriesEntry> = io {
-        val query = ProgressRepository.buildFilterQuery("series", filter) ?: return@io emptyList<SeriesEntry>()
-        progress.dbHelper.writableDatabase.rawQuery(
-            "SELECT m.id, m.source_id, m.remote_id, m.name, m.group_title, m.cover, m.plot, m.rating, m.year FROM series m " +
-                "${query.joins} WHERE ${query.where} ORDER BY ${query.orderBy} LIMIT ? OFFSET ?",
-            ((query.args as List<String>) + listOf(limit.toString(), offset.toString())).toTypedArray(),
-        ).use { cursor ->
-            val rows = ArrayList<SeriesEntry>()
-            while (cursor.moveToNext()) {
-                rows.add(ProgressRepository.readSeries(cursor))
-            }
-            rows
-        }
-    }
+    /** A page of series of the filter ([ProgressRepository.buildFilterQuery]; [MediaQueryCoroutine] kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchSeries(filter: FilterSpec, offset: Int, limit: Int): List<SeriesEntry> =
+        io { MediaQueryCoroutine(this, filter, offset, limit, null, 1).invokeSuspend(Unit) as List<SeriesEntry> }
 
     /** Every film of the filter (the view model's film list). */
     suspend fun moviesFor(filter: Any): List<WatchEntry> = searchMovies(filter as FilterSpec, 0, -1)

@@ -106,9 +106,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     suspend fun seriesCount(): Int = io { channels.countRows("series") }
 
     /** Live channels (separators left out). */
-    suspend fun channelCount(): Int = io { count("SELECT COUNT(*) FROM channels WHERE separator = 0", emptyArray()) }
+    suspend fun channelCount(): Int = io { EpgQuery(this, null, 20).invokeSuspend(Unit) as Int }
 
-    suspend fun favouriteCount(): Int = io { count("SELECT COUNT(*) FROM favorites", emptyArray()) }
+    suspend fun favouriteCount(): Int = io { EpgQuery(this, null, 4).invokeSuspend(Unit) as Int }
 
     /** The library's size: live channels, films and series together. */
     suspend fun catalogSize(): Int = channelCount() + vodCount() + seriesCount()
@@ -293,18 +293,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         )
     }
 
-    /** The programme reminders, by start time. */
-    suspend fun reminders(): List<Reminder> = io {
-        dao.openWritableDatabase().rawQuery(
-            "SELECT id, channel_id, channel_name, title, start, stop FROM reminders ORDER BY start", null,
-        ).use { cursor ->
-            val rows = ArrayList<Reminder>()
-            while (cursor.moveToNext()) {
-                rows.add(Reminder(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getLong(4), cursor.getLong(5)))
-            }
-            rows
-        }
-    }
+    /** The programme reminders, by start time; those whose programme has ended are dropped ([EpgQuery] 16). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun reminders(): List<Reminder> = io { EpgQuery(this, null, 16).invokeSuspend(Unit) as List<Reminder> }
 
     /** Drops the reminder [id] ("<channelId>@<start>"; [ChannelQuery] 13). */
     suspend fun removeReminder(id: String) {

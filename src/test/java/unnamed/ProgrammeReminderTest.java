@@ -45,6 +45,21 @@ public class ProgrammeReminderTest {
         assertFalse(viewModel.getReminderIds().getValue().contains(key));
     }
 
+    @Test
+    public void aReminderWhoseProgrammeEndedIsDropped() throws Exception {
+        ChannelDatabaseHelper database = new ChannelDatabaseHelper(RuntimeEnvironment.getApplication(), "oryva.db", null, 4);
+        ChannelRepository repository = new ChannelRepository(new ChannelDao(database), new ProgressRepository(database));
+        long ended = System.currentTimeMillis() - 7_200_000L;
+        Reminder past = new Reminder(MainViewModel.keyWithTime(ended, "ch2"), "ch2", "Sport", "Match", ended, ended + 3_600_000L);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.addReminder(past, c));
+        MainViewModel viewModel = new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.refreshReminders(c));
+        assertFalse(viewModel.getReminderIds().getValue().contains(past.id));
+        android.database.Cursor left = database.getReadableDatabase().rawQuery("SELECT id FROM reminders", null);
+        assertFalse(left.moveToFirst());
+        left.close();
+    }
+
     /** Runs the main looper until the reminder key is set (or gone), for at most twenty seconds. */
     private static boolean await(MainViewModel viewModel, String key, boolean present) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

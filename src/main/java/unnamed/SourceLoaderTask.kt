@@ -16,9 +16,5 @@ class SourceLoaderTask(
 ) : ComposeFunction2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend {
-            // The reset removed every source, and syncSources keeps the data of none when the list is empty: it goes here.
-            for (id in viewModel.repository.storedSourceIds()) if (viewModel.sourceStore.find(id) == null) viewModel.repository.deleteSourceData(id)
-            viewModel.syncSources()
-        }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        (suspend { viewModel.syncSources() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -73,29 +73,4 @@ public class SourceAddingTest {
         M3uFile file = (M3uFile) source.credentials;
         assertTrue(new File(file.path).isFile());
     }
-
-    @Test
-    public void theSyncAfterAnAccountResetDropsTheGoneSourcesChannels() throws Exception {
-        File picked = new File(app.getCacheDir(), "reset.m3u");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n".getBytes(StandardCharsets.UTF_8));
-        }
-        MainViewModel viewModel = new MainViewModel(app);
-        viewModel.addSource("Old", new M3uFile(picked.getPath(), "reset.m3u"), "old", null, false);
-        for (int i = 0; i < 200 && !(viewModel.uiStateFlow.getValue() instanceof UiStateLoaded); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertEquals(1, ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount);
-        // The account reset (ActivityEventHandler's ResetAllEvent) removes the sources, then runs SourceLoaderTask kind 7.
-        viewModel.sourceStore.remove("old");
-        viewModel.resetState();
-        kotlinx.coroutines.Job job = BuildersKt.launch(UiHelpers.getViewModelScope(viewModel), null, null,
-                new SourceLoaderTask((byte) 7, null, viewModel), 3);
-        for (int i = 0; i < 200 && job.isActive(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(viewModel.repository.dao.getSourceIds().isEmpty());
-    }
 }

@@ -2,12 +2,15 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The library's source sync launched again after an account reset (kind 7; the job is kept in
- * [MainViewModel.liveSource]): stored data of gone sources is dropped and the remaining sources
- * load or refresh their guide ([MainViewModel.syncSources]). The second argument is the compiled
- * lambda's and is not used.
+ * [MainViewModel.liveSource]): the previous account's library is wiped first (the first commit's
+ * EpgQuery 2: channels, guide, favourites, history, progress, reminders, profile copies, films and
+ * series), then the remaining sources load or refresh their guide ([MainViewModel.syncSources]).
+ * The second argument is the compiled lambda's and is not used.
  */
 class SourceLoaderTask(
     @JvmField val kind: Byte,
@@ -16,5 +19,8 @@ class SourceLoaderTask(
 ) : ComposeFunction2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend { viewModel.syncSources() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        (suspend {
+            withContext(Dispatchers.IO) { EpgQuery(viewModel.repository, null, 2).invokeSuspend(Unit) }
+            viewModel.syncSources()
+        }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

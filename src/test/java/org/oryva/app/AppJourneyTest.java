@@ -262,11 +262,14 @@ public class AppJourneyTest {
         await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
         viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         assertFalse(viewModel.sources.all().isEmpty());
+        await(() -> libraryCount(viewModel, "channels") == 30);
         signOut(activity);
         // Another address than the one saved on the device: the main activity resets the library (ResetAllEvent).
         String other = "other" + System.nanoTime() + "@test.example";
         new AuthRequest(activity.getPremiumViewModel(), new MutableState(other), new MutableState("password1234"), (byte) 0).get();
         await(() -> viewModel.sources.all().isEmpty());
+        // The previous account's channels go with its sources, so the new account's library never lists them.
+        await(() -> libraryCount(viewModel, "channels") == 0);
         assertEquals(other, activity.getPremiumViewModel().getApi().store.email());
         // The new account's address is checked first: the mailed code typed in the e-mail check step and verified.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
@@ -307,6 +310,13 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Main TV"));
         signOut(activity);
         controller.destroy();
+    }
+
+    /** How many rows the library's table holds. */
+    static int libraryCount(MainViewModel viewModel, String table) {
+        try (android.database.Cursor cursor = viewModel.getDatabase().getReadableDatabase().rawQuery("SELECT COUNT(*) FROM " + table, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
     }
 
     /** The last e-mail check code the backend stand-in mailed to email. */

@@ -9,8 +9,9 @@ import kotlinx.coroutines.withContext
  * The library's source sync launched again after an account reset (kind 7; the job is kept in
  * [MainViewModel.liveSource]): the previous account's library is wiped first (the first commit's
  * EpgQuery 2: channels, guide, favourites, history, progress, reminders, profile copies, films and
- * series), then the remaining sources load or refresh their guide ([MainViewModel.syncSources]).
- * The second argument is the compiled lambda's and is not used.
+ * series; the parental PIN goes with it, so the parental switch shows the lock again), then the
+ * remaining sources load or refresh their guide ([MainViewModel.syncSources]). The second argument
+ * is the compiled lambda's and is not used.
  */
 class SourceLoaderTask(
     @JvmField val kind: Byte,
@@ -21,6 +22,7 @@ class SourceLoaderTask(
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend {
             withContext(Dispatchers.IO) { EpgQuery(viewModel.repository, null, 2).invokeSuspend(Unit) }
+            viewModel.lockParental()
             viewModel.syncSources()
         }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -263,6 +263,9 @@ public class AppJourneyTest {
         viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         assertFalse(viewModel.sources.all().isEmpty());
         await(() -> libraryCount(viewModel, "channels") == 30);
+        // This account shows the adult categories with its parental PIN.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.verifyPin("1234", (kotlin.coroutines.Continuation) c));
+        assertFalse(viewModel.getParentalLocked().getValue());
         signOut(activity);
         // Another address than the one saved on the device: the main activity resets the library (ResetAllEvent).
         String other = "other" + System.nanoTime() + "@test.example";
@@ -270,6 +273,8 @@ public class AppJourneyTest {
         await(() -> viewModel.sources.all().isEmpty());
         // The previous account's channels go with its sources, so the new account's library never lists them.
         await(() -> libraryCount(viewModel, "channels") == 0);
+        // Its PIN went with the library: the parental switch says the adult categories are hidden again.
+        await(() -> viewModel.getParentalLocked().getValue());
         assertEquals(other, activity.getPremiumViewModel().getApi().store.email());
         // The new account's address is checked first: the mailed code typed in the e-mail check step and verified.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.media3.common.C
-import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.jvm.functions.Function2
 
@@ -13,8 +12,8 @@ import kotlin.jvm.functions.Function2
  * number being typed; and the channel list and track panels when open. Opening a panel or
  * choosing in it counts as an interaction, which keeps the controls up a while. Choosing a channel
  * keeps the current one as the previous selection and resets the retry state, as the remote keys
- * do (ContentSync); choosing a track overrides its type's selection, "subtitles off" turns the
- * text tracks off.
+ * do (ContentSync); choosing a track overrides its type's selection and keeps its language as the
+ * preferred one, "subtitles off" turns the text tracks off and forgets the subtitle language.
  */
 class PlayerPaneContent(
     @JvmField val player: ExoPlayer,
@@ -151,16 +150,10 @@ class PlayerPaneContent(
         resetRetry()
     }
 
+    /** The first commit's track choice (LambdaDispatcher2 kind 6), which also keeps the track's language as the preferred one. */
     private fun selectTrack(group: TrackGroupInfo?, track: Int) {
         interacted()
-        val builder = player.trackSelectionParameters.buildUpon()
-        if (group == null) {
-            builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
-        } else {
-            builder.setTrackTypeDisabled(group.mediaGroup.type, false)
-                .setOverrideForType(TrackSelectionOverride(group.mediaGroup, track))
-        }
-        player.trackSelectionParameters = builder.build()
+        LambdaDispatcher2(player, prefs, 6.toByte()).invoke(group?.mediaGroup?.type ?: C.TRACK_TYPE_TEXT, group, track)
         trackPanelOpen.setValue(false)
     }
 }

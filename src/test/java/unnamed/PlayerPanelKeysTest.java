@@ -70,6 +70,34 @@ public class PlayerPanelKeysTest {
         assertEquals(TextColor.ON_PRIMARY, colourOf(host.root, "Track 1"));
     }
 
+    /** A track chosen in the player's track panel is kept as the preferred language (Settings, Languages; the next player). */
+    @Test public void aTrackChosenInTheTrackPanelIsKeptAsThePreferredLanguage() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PlayerImpl player = new PlayerBuilder(activity).build();
+        PrefsStore prefs = new PrefsStore(activity);
+        androidx.media3.common.Format french = new androidx.media3.common.Format.Builder()
+                .setSampleMimeType(androidx.media3.common.MimeTypes.AUDIO_AAC).setLanguage("fr").build();
+        androidx.media3.common.Tracks tracks = new androidx.media3.common.Tracks(com.google.common.collect.ImmutableList.of(
+                new androidx.media3.common.Tracks.Group(new androidx.media3.common.TrackGroup(french), false,
+                        new int[]{androidx.media3.common.C.FORMAT_HANDLED}, new boolean[]{false})));
+        MutableState panelOpen = new MutableState(Boolean.TRUE);
+        PlayerPaneContent pane = new PlayerPaneContent(player, false, new MutableState(null), new MutableState(Boolean.FALSE), new IntState(0),
+                new MutableState(null), new MutableState(Boolean.FALSE), panelOpen, 0, () -> kotlin.Unit.INSTANCE, activity, new IntState(0),
+                new MutableState(java.util.Collections.emptyList()), new MutableState(new TrackGroupSet(tracks)), new MutableState(Boolean.FALSE),
+                new MutableState(null), new MutableState(null), new IntState(0), new MutableState(Boolean.FALSE), new MutableState(""),
+                (i, c) -> null, prefs, null, new IntState(0));
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        host.content.setValue((ComposeLambda2) (c, changed) -> pane.invoke(c, 0));
+        activity.setContentView(host);
+        LazyListTest.idle();
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        LazyListTest.idle();
+        assertEquals(Boolean.FALSE, panelOpen.getValue());
+        assertEquals("fr", prefs.prefs.getString("audio_language", null));
+        player.release();
+    }
+
     /** The colour of the text element drawing text, 0 when none does. */
     public static long colourOf(UiNode node, String text) {
         long[] found = {0};

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer
  * callback (the latest one, read from [onPlayerEvent]) each time playback starts, and handles
  * errors: the first failure of a channel retries it as HLS ([fallbackActive]), then up to
  * [MAX_RETRIES] plain retries ([reloadCounter]); after that [playbackError] holds the message,
- * which playing again clears. Leaving the composition removes the listener.
+ * which playing again clears. Leaving the composition removes the listener and releases the player.
  */
 class ConfigSyncEffect(
     @JvmField val player: ExoPlayer,
@@ -52,7 +52,10 @@ class ConfigSyncEffect(
             }
         }
         player.addListener(listener)
-        return Runnable { player.removeListener(listener) }
+        return Runnable {
+            player.removeListener(listener)
+            player.release()
+        }
     }
 
     companion object {

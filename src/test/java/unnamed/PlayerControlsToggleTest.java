@@ -33,6 +33,36 @@ public class PlayerControlsToggleTest {
         }
     }
 
+    /** Back from the live player (PlayerScreen leaving the composition) releases its player, whose playback thread ends. */
+    @Test
+    public void theLivePlayerIsReleasedWhenItCloses() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int before = playbackThreads();
+        MutableState shown = new MutableState(Boolean.TRUE);
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        host.content.setValue((ComposeLambda2) (c, changed) -> {
+            if ((Boolean) shown.getValue()) {
+                PlayerOverlayKt.PlayerScreen(1, 0, false, (i, k) -> null, (i, k) -> null, (d, k) -> java.util.Collections.emptyList(),
+                        new PrefsStore(activity), channel -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, null, (Composer) c, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+        LazyListTest.idle();
+        assertTrue(playbackThreads() > before);
+        shown.setValue(Boolean.FALSE);
+        LazyListTest.idle();
+        for (int i = 0; i < 50 && playbackThreads() > before; i++) Thread.sleep(20);
+        assertTrue(playbackThreads() == before);
+    }
+
+    private static int playbackThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getName().equals("ExoPlayer:Playback")) n++;
+        return n;
+    }
+
     @Test
     public void pictureInPictureOnlyForActivities() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

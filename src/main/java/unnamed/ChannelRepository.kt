@@ -258,10 +258,11 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     suspend fun channelsIn(filter: ChannelFilter): Int =
         io { dao.listChannels(filter, 0, Int.MAX_VALUE, System.currentTimeMillis()).size }
 
-    /** The first listed channel that carries this number, or null. */
+    /** The first listed channel that carries this number (as the lists, none of a hidden group), or null. */
     suspend fun channelByNumber(number: Int): ChannelDetail? = io {
         val id = dao.openWritableDatabase().rawQuery(
-            "SELECT id FROM channels WHERE number = ? AND separator = 0 ORDER BY position LIMIT 1",
+            "SELECT id FROM channels WHERE number = ? AND separator = 0 AND (group_title IS NULL OR group_title NOT IN " +
+                "(SELECT name FROM hidden_groups WHERE kind = 'live')) ORDER BY position LIMIT 1",
             arrayOf(number.toString()),
         ).use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
         if (id == null) null else dao.loadChannelWithProgramme(System.currentTimeMillis(), id)

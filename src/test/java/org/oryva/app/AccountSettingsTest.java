@@ -2,6 +2,7 @@ package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -151,6 +152,8 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> viewModel.repository.dao.getHiddenGroups("live").containsKey("News"));
         // The channel list's category chips follow.
         AppJourneyTest.await(() -> !((UiStateLoaded) viewModel.uiStateFlow.getValue()).categories.contains("News"));
+        // Nor does the player's number entry reach its channels (number 1 is a News channel).
+        assertNull(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.channelByNumber(1, c)));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
 
         // Parental control: the parental PIN (the first one typed becomes it) shows adult categories; the switch hides them again.

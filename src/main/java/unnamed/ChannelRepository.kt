@@ -270,11 +270,10 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     /**
      * Locks or unlocks adult groups ("adult_locked" is "0" when unlocked) and applies the stored
-     * settings again, so the hidden groups follow.
+     * settings again, so the hidden groups follow ([PreferenceMigrationContinuation] kind 2).
      */
-    suspend fun setParentalLock(locked: Boolean) = io {
-        dao.putMeta("adult_locked", if (locked) "1" else "0")
-        sources.applyStoredSettings()
+    suspend fun setParentalLock(locked: Boolean) = withContext(Dispatchers.IO) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> PreferenceMigrationContinuation(sources, locked, null).invoke(continuation) }
     }
 
     /**

@@ -88,10 +88,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         query(14, sourceId)
     }
 
-    /** The titles of the live groups that no setting hides, in list order. */
-    suspend fun liveCategories(): List<String> = io {
-        (channels.getGroups() as List<GroupInfo>).filter { group -> group.hiddenReasons.isEmpty() }.map { group -> group.name }
-    }
+    /** The titles of the live groups that no setting hides, in list order ([EpgQuery] 5). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun liveCategories(): List<String> = io { EpgQuery(this, null, 5).invokeSuspend(Unit) as List<String> }
 
     /** The [kind] ("live", "movie" or "series") groups with their counts and hidden reasons ([ChannelQuery] 5). */
     @Suppress("UNCHECKED_CAST")

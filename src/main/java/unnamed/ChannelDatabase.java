@@ -62,14 +62,4 @@ public final class ChannelDatabase {
     public ChannelDetail readChannel(Cursor cursor) {
         return dao.readChannel(cursor);
     }
-
-    /** Rows of the movies or series table (only those two tables are counted). */
-    public int countRows(String table) {
-        if (!"movies".equals(table) && !"series".equals(table)) {
-            throw new IllegalArgumentException("Not a VOD table: " + table);
-        }
-        try (Cursor cursor = dao.openWritableDatabase().rawQuery("SELECT COUNT(*) FROM " + table, null)) {
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        }
-    }
 }

@@ -61,7 +61,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     fun summary(): Pair<Int, Int> =
         Pair(
             count("SELECT COUNT(*) FROM channels c WHERE c.separator = 0 AND (c.group_title IS NULL OR c.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = 'live'))", emptyArray()),
-            channels.countRows("movies") + channels.countRows("series"),
+            progress.countRows("movies") + progress.countRows("series"),
         )
 
     /** The channels the filter selects, in list order, each with its programme on now. */
@@ -100,9 +100,9 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     suspend fun seriesCategories(): List<String> = io { progress.visibleGroupTitles("series") as List<String> }
 
-    suspend fun vodCount(): Int = io { channels.countRows("movies") }
+    suspend fun vodCount(): Int = io { progress.countRows("movies") }
 
-    suspend fun seriesCount(): Int = io { channels.countRows("series") }
+    suspend fun seriesCount(): Int = io { progress.countRows("series") }
 
     /** Live channels (separators left out). */
     suspend fun channelCount(): Int = io { EpgQuery(this, null, 20).invokeSuspend(Unit) as Int }

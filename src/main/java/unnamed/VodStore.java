@@ -22,7 +22,11 @@ public final class VodStore {
 
     /** Rows of the movies or series table. */
     public int countRows(String table) {
-        return tables.countRows(table);
+        try {
+            return progress.countRows(table);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The visible group titles of the films ("movies") or series ("series"). */

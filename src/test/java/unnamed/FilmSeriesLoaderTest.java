@@ -36,6 +36,11 @@ public class FilmSeriesLoaderTest {
         assertTrue(state.seriesCategories.contains("Drama"));
         assertNull(state.notice);
         assertEquals(counter + 1, (int) viewModel.getRefreshCounter().getValue());
+        // The library rebuilt by the view model counts the same films and series.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.refreshLibrary(null, (Continuation) continuation));
+        state = (UiStateLoaded) viewModel.uiState.getValue();
+        assertEquals(10, state.movieCount);
+        assertEquals(3, state.seriesCount);
         List films = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> viewModel.repository.searchMovies(new SearchFilter("signal"), 0, 20, (Continuation) continuation));
         assertEquals("The Last Signal", ((WatchEntry) films.get(0)).media.name);

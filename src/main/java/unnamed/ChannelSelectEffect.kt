@@ -33,10 +33,11 @@ class ChannelSelectEffect(
             val typed = numberInput.getValue() as String
             if (typed.isEmpty()) return@body
             delay(ENTRY_TIMEOUT_MS)
+            val number = typed.toIntOrNull()
+            // Cleared once looked up: the effect is keyed on the entry, so clearing it first cancelled the lookup.
+            val found = number?.let { suspendCoroutineUninterceptedOrReturn<Any?> { c -> lookupByNumber.invoke(it, c) } } as ChannelDetail?
             numberInput.setValue("")
-            val number = typed.toIntOrNull() ?: return@body
-            val found = suspendCoroutineUninterceptedOrReturn<Any?> { lookupByNumber.invoke(number, it) } as ChannelDetail?
-                ?: return@body
+            if (found == null) return@body
             val current = currentDetail.getValue() as ChannelDetail?
             if (current != null) {
                 previousSelection.setValue(Pair2(currentIndex.getInt(), current))

@@ -249,6 +249,13 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> !texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
         assertTrue(activity.host.getFocusOwner().focused != null);
+        // A channel number typed on the remote plays that channel once no digit follows.
+        press(activity, KeyEvent.KEYCODE_5);
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("5 \u00b7 City Live"));
         signOut(activity);
         controller.destroy();
     }

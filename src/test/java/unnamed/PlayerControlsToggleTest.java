@@ -57,6 +57,41 @@ public class PlayerControlsToggleTest {
         assertTrue(playbackThreads() == before);
     }
 
+    /** A channel whose stream cannot be read is tried again as HLS, then plainly up to its retry limit, with no crash. */
+    @Test
+    public void aChannelThatCannotBeReadIsTriedAgainAsHlsThenPlainly() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger tries = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            tries.incrementAndGet();
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("hello".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ChannelDetail broken = new ChannelDetail(new Channel("c1", "s", "Broken", "http://127.0.0.1:" + server.getAddress().getPort() + "/live.ts",
+                    null, null, null, null, null, null, null, null, java.util.Collections.emptyMap()), null, null, false, "Broken", null, null);
+            ComposeHostView host = new ComposeHostView(activity);
+            host.shouldCreateComposition = true;
+            host.content.setValue((ComposeLambda2) (c, changed) -> {
+                PlayerOverlayKt.PlayerScreen(1, 0, false, (i, k) -> broken, (i, k) -> null, (d, k) -> java.util.Collections.emptyList(),
+                        new PrefsStore(activity), channel -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, null, (Composer) c, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+            activity.setContentView(host);
+            for (int i = 0; i < 1000 && tries.get() < 2 + ConfigSyncEffect.MAX_RETRIES; i++) {
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+                LazyListTest.idle();
+                Thread.sleep(10);
+            }
+            assertTrue(tries.get() >= 2 + ConfigSyncEffect.MAX_RETRIES);
+        } finally {
+            server.stop(0);
+        }
+    }
+
     private static int playbackThreads() {
         int n = 0;
         for (Thread t : Thread.getAllStackTraces().keySet()) if (t.isAlive() && t.getName().equals("ExoPlayer:Playback")) n++;

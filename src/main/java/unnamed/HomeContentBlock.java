@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The home screen's rows under the programme panel: a Menu button (onOpenMenu, carrying
- * focusRequester), a Search button (searchPage in place of the rows until Back), a Multi-view
+ * focusRequester), a Search button (searchPage in place of the rows until Back), an Account button (the account
+ * and settings screen, HomeScreens.ON_ACCOUNT), a Multi-view
  * button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows until its Back),
  * then the home rails (SwitchLambda kind 1) over the view model's home content
  * made a HomeContent: the hero, resume, live on your channels (its "See all" opens the channel list,
@@ -77,6 +78,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             return Unit.INSTANCE;
         };
         MutableState searching = CollectionUtils.rememberState(Boolean.FALSE, composer);
+        ValueSupplier onAccount = (ValueSupplier) composer.consume(HomeScreens.ON_ACCOUNT);
         if ((Boolean) searching.getValue()) {
             composer.startReplaceGroup(0x53726368);
             searchPage(searching, openSeries, composer);
@@ -123,6 +125,10 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                             searching.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;
                         }, (Composer) ic, 0, 0);
+                        return Unit.INSTANCE;
+                    });
+                    scope.item("account", (Function3) (item, ic, f) -> {
+                        Buttons.secondaryButton(Localizer.pick("Compte", "Account"), EmptyModifier.INSTANCE, null, onAccount, (Composer) ic, 0, 0);
                         return Unit.INSTANCE;
                     });
                     scope.item("multiview", (Function3) (item, ic, f) -> {

@@ -191,6 +191,9 @@ public class AppJourneyTest {
         assertTrue(nodeOf(activity.host.root, "Menu").windowY() >= faded.windowY() + edgeOf(faded).edgePx);
 
         // A programme card of the evening row plays the stored channel the programme is on (its guide id names none).
+        for (int i = 0; i < 8 && texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.equals("Tonight at 21:00") || t.equals("Up next")); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.equals("Tonight at 21:00") || t.equals("Up next")));
         List<String> home = texts(activity.host.root, new ArrayList<>());
         int row = home.contains("Up next") ? home.indexOf("Up next") : home.indexOf("Tonight at 21:00");
@@ -402,6 +405,11 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Multi-view is part of Streamly Premium"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "See all"));
+        // Account opens the account and settings page; Back returns home.
+        assertTrue(click(activity.host.root, "Account"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Account and settings"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> shown(activity.host.root, "See all"));
 
         // Search: the typed query finds the film (MainViewModel.search); Back returns home.
         assertTrue(click(activity.host.root, "Search"));

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * The main screen's settings page (screen mode 1): the account section (ComposeLambda kind 5: connect
- * a TV, connected devices with their count) and the settings section (kind 6), the saved sources,
+ * a TV, connected devices with their count) and the settings section (kind 6), the saved sources (under their
+ * heading and counts, LambdaDispatcher2 kind 11),
  * each opening its own source screen (onSelectSource gets its id) or asking to be removed (the
  * remove-source dialog: RemoveChannelDialogFunction's title and text, UiActionTask kind 11 removes), the refresh of the sources and the guide
  * (SettingsRowAction kind 0), a button to add a source
@@ -58,6 +59,7 @@ public final class AccountSettings {
         StateHolder devices = new StateHolder(listed != null ? listed : Collections.emptyList());
         StateHolder cleanNames = StateCollectors.collectAsState(mainViewModel.getCleanNames(), composer);
         StateHolder parental = StateCollectors.collectAsState(mainViewModel.getParentalLocked(), composer);
+        StateHolder uiState = StateCollectors.collectAsState(mainViewModel.uiStateFlow, composer);
         Activity activity = (Activity) composer.consume(AndroidLocals.CONTEXT);
         // The notification topics this device chose, as the first commit's switch (ActionHandler2 kind 15) keeps them.
         MutableState pushCategories = CollectionUtils.rememberState(new PushCategoryPreferences(activity).getPushCategories(), composer);
@@ -98,7 +100,7 @@ public final class AccountSettings {
             new ComposeLambda(destination, mainViewModel, cleanNames, parental, 0, (byte) 6).invoke(inner, 0);
             new ScreenLambda2((byte) 6).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SettingsContent(document, (byte) 2).invoke(inner, 0);
-            BasicUi.styledText(1, 0, 0, TextStyle.sp(18), TextColor.ON_SURFACE, null, inner, null, Localization.localized("Sources", "Sources"));
+            new LambdaDispatcher2(new StateHolder(sources), uiState, (byte) 11).invoke(null, inner, 0);
             for (SourceEntry source : sources) {
                 inner.startMovableGroup(0x53726365, source.id);
                 Action open = () -> onSelectSource.invoke(source.id);

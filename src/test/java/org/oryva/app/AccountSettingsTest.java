@@ -127,6 +127,9 @@ public class AccountSettingsTest {
         MainViewModel viewModel = activity.getMainViewModel();
         viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
+        // The sources' heading names the one source and counts what it brought.
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source")
+                && AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
         // The account's plan (the stand-in's free plan: one source) refuses a second source.
         assertEquals("The Free plan includes one source. Upgrade to Premium to add up to 20 and merge them.",
                 viewModel.addSource("Other", new M3uUrlSource(urls[1] + "playlist.m3u?2"), "other", null, false));

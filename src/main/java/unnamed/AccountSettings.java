@@ -11,8 +11,8 @@ import java.util.List;
  * heading and counts, LambdaDispatcher2 kind 11),
  * each opening its own source screen (onSelectSource gets its id) or asking to be removed (the
  * remove-source dialog: RemoveChannelDialogFunction's title and text, UiActionTask kind 11 removes), the refresh of the sources and the guide
- * (SettingsRowAction kind 0), a button to add a source
- * (onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog; on a TV, ScreenLambda2 kind 4's note sends to the phone or the website instead), and Back to the home screen (onBack). A row sets the page's destination;
+ * (SettingsRowAction kind 0), the row to add a source
+ * (ScreenLambda kind 5 runs onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog; on a TV, ScreenLambda2 kind 4's note sends to the phone or the website instead), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
@@ -113,8 +113,7 @@ public final class AccountSettings {
                 inner.endGroup(false);
             }
             new SettingsRowAction(mainViewModel, new StateHolder(sources), (byte) 0).invoke(null, inner, 0);
-            Buttons.primaryButton(Localization.localized("Ajouter une source", "Add a source"), EmptyModifier.INSTANCE, true, null, onAddSource,
-                    inner, 0, 0);
+            new ScreenLambda(onAddSource, (byte) 5).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SyncActionButton(premiumViewModel, (byte) 2).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SyncActionButton(premiumViewModel, (byte) 0).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             if (activity.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK)) {

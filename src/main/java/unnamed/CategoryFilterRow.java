@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * The live-channel category chips: "All" and one chip per category of the loaded state, the chip of
- * the current channel filter highlighted; a chip sets that filter on the view model.
+ * the current channel filter highlighted; a chip sets that filter on the view model (the first commit's chip click,
+ * DeferredAction kind 2).
  */
 public final class CategoryFilterRow {
     private CategoryFilterRow() {
@@ -18,12 +19,12 @@ public final class CategoryFilterRow {
         ComposeLambda2 chips = (c, flags) -> {
             Composer chipComposer = (Composer) c;
             ComposeHelpers.optionChip(Localization.localized("Toutes", "All"), filter == AllChannels.INSTANCE, true, null,
-                    () -> { viewModel.setScreen(AllChannels.INSTANCE); return kotlin.Unit.INSTANCE; }, chipComposer, 0, 8);
+                    new DeferredAction(viewModel, AllChannels.INSTANCE, (byte) 2), chipComposer, 0, 8);
             for (String category : categories) {
                 chipComposer.startMovableGroup(-1416204264, category);
                 boolean selected = filter instanceof CategoryFilter && category.equals(((CategoryFilter) filter).categoryId);
                 ComposeHelpers.optionChip(category, selected, true, null,
-                        () -> { viewModel.setScreen(new CategoryFilter(category)); return kotlin.Unit.INSTANCE; }, chipComposer, 0, 8);
+                        new DeferredAction(viewModel, new CategoryFilter(category), (byte) 2), chipComposer, 0, 8);
                 chipComposer.endGroup(false);
             }
             return kotlin.Unit.INSTANCE;

@@ -213,6 +213,11 @@ public class AppJourneyTest {
         activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
         activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
         activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        // A category chip narrows the list to its channels; All lists every channel again.
+        assertTrue(clickAround(activity.host.root, "Documentary"));
+        await(() -> new unnamed.CategoryFilter("Documentary").equals(activity.getMainViewModel().getChannelFilter().getValue()));
+        assertTrue(clickAround(activity.host.root, "All"));
+        await(() -> activity.getMainViewModel().getChannelFilter().getValue() == AllChannels.INSTANCE);
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Live on your channels"));
 

@@ -86,6 +86,14 @@ public abstract class ChannelFactory {
             screenMode.setValue(ScreenMode.LIBRARY);
             // The forms' legal links put a document's key here; it shows until its Back clears it.
             MutableState document = CollectionUtils.rememberState(null, composer);
+            // The forms' states, kept ahead of the pages shown in their place (a document, the sign-in with a code), so
+            // that their Back finds the form as it was left.
+            MutableState byCode = CollectionUtils.rememberState(false, composer);
+            MutableState step = CollectionUtils.rememberState(AuthStep.WELCOME, composer);
+            MutableState consent = CollectionUtils.rememberState(false, composer);
+            MutableState email = CollectionUtils.rememberState("", composer);
+            MutableState password = CollectionUtils.rememberState("", composer);
+            MutableState code = CollectionUtils.rememberState("", composer);
             if (document.getValue() != null) {
                 composer.startReplaceGroup(-1826344175);
                 ComposeHelpers2.documentScreen(premium, (String) document.getValue(), new FlagToggle(document, (byte) 7), (Scope3) composer, 0);
@@ -104,7 +112,6 @@ public abstract class ChannelFactory {
                 return;
             }
             composer.startReplaceGroup(-1826344176);
-            MutableState byCode = CollectionUtils.rememberState(false, composer);
             if (Boolean.TRUE.equals(byCode.getValue())) {
                 composer.startReplaceGroup(0x436f6465);
                 TvCodeSignIn.page(premium, byCode, composer);
@@ -113,7 +120,6 @@ public abstract class ChannelFactory {
                 composer.endReplaceGroup();
                 return;
             }
-            MutableState step = CollectionUtils.rememberState(AuthStep.WELCOME, composer);
             // Back from a form goes back to the welcome.
             if (step.getValue() != AuthStep.WELCOME) {
                 composer.startReplaceGroup(0x4261636b);
@@ -124,9 +130,8 @@ public abstract class ChannelFactory {
                 }, composer, 0);
                 composer.endReplaceGroup();
             }
-            AuthScreenLambda forms = new AuthScreenLambda(CollectionUtils.rememberState(false, composer), document, premium,
-                    step, MiscHelpers.rememberCoroutineScope(composer), activity,
-                    CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer), CollectionUtils.rememberState("", composer),
+            AuthScreenLambda forms = new AuthScreenLambda(consent, document, premium,
+                    step, MiscHelpers.rememberCoroutineScope(composer), activity, email, password, code,
                     collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer));
             UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
                 forms.invoke(c, f);

@@ -43,6 +43,22 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The sign-in with a code, shown in place of the sign-in form, goes back to the form as it was left. */
+    @Test public void theSignInFormKeepsWhatWasTypedWhileTheCodeSignInShows() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        AppJourneyTest.await(() -> !AppJourneyTest.shown(activity.host.root, "I already have an account"));
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("kept@example.com", 1);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Sign in with email"));
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "kept@example.com"));
+        controller.destroy();
+    }
+
     /** The sign-in form draws a refused sign-in's message as an error (the status line is the muted one). */
     @Test public void aRefusedSignInShowsItsMessageAsAnError() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

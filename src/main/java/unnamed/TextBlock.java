@@ -5,7 +5,7 @@ package unnamed;
  * {@code defaults} means the argument at that place of the full Text signature was left out: 1
  * modifier, 2 colour, 3 size, 5 weight, 7 letter spacing, 9 alignment, 10 line height, 12 overflow
  * (2 ends in an ellipsis), 13 soft wrap, 14 max lines, 15 min lines, 17 style. Given values win over
- * the style; the colour falls back to the style's, then to white.
+ * the style; the colour falls back to the style's, then to a button's content colour, then to white.
  */
 public final class TextBlock {
     /** The style text takes when it is given none (LocalTextStyle); TextComposables.provideStyle provides it. */
@@ -26,11 +26,17 @@ public final class TextBlock {
             merged = merged.merge(new TextStyle(Colors.UNSPECIFIED, TextStyle.sp(16), 0, false, null, 0, 0, -1, false, false));
         }
         long textColor = (defaults & 4) == 0 && Colors.isSpecified(color) && color != 0 ? color
-                : Colors.isSpecified(merged.color) ? merged.color : BasicUi.TEXT;
+                : Colors.isSpecified(merged.color) ? merged.color : contentColor(composer);
         int lines = (defaults & 0x4000) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines;
         boolean wrap = (defaults & 0x2000) != 0 || softWrap;
         boolean ellipsis = (defaults & 0x1000) == 0 && overflow == 2;
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT, Modifiers.text(base, text, merged, textColor, lines, wrap, ellipsis));
+    }
+
+    /** The content colour a button gives its label (LocalContentColor, ButtonContentBlock), else white. */
+    static long contentColor(Composer composer) {
+        Object provided = composer.consume(NodeFactories.DEFAULT_FACTORY);
+        return provided instanceof ColorValue ? ((ColorValue) provided).value : BasicUi.TEXT;
     }
 
     public static void show(String text, Combinable modifier, long color, long fontSize, FontWeight weight, long letterSpacing,
@@ -62,7 +68,7 @@ public final class TextBlock {
             merged = merged.merge(new TextStyle(Colors.UNSPECIFIED, TextStyle.sp(16), 0, false, null, 0, 0, -1, false, false));
         }
         long textColor = Colors.isSpecified(color) && color != 0 ? color
-                : Colors.isSpecified(merged.color) ? merged.color : BasicUi.TEXT;
+                : Colors.isSpecified(merged.color) ? merged.color : contentColor(composer);
         int lines = maxLines <= 0 ? Integer.MAX_VALUE : maxLines;
         BasicUi.emit(composer, BoxMeasurePolicy.DEFAULT,
                 Modifiers.text(base, text.text, merged, textColor, lines, softWrap || lines > 1, overflow == 2));

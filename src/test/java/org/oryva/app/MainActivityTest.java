@@ -43,6 +43,16 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A button's label takes the button's content colour (the welcome's orange Create an account: not white on orange). */
+    @Test public void aButtonsLabelTakesItsContentColour() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Create an account"));
+        long label = unnamed.PlayerPanelKeysTest.colourOf(activity.host.root, "Create an account");
+        assertTrue(label != unnamed.Colors.color(0xFFFFFFFFL));
+        controller.destroy();
+    }
+
     /** The sign-in with a code, shown in place of the sign-in form, goes back to the form as it was left. */
     @Test public void theSignInFormKeepsWhatWasTypedWhileTheCodeSignInShows() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

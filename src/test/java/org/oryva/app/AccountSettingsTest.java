@@ -237,7 +237,7 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
-    @Test public void aTvSignsInWithACodeThatASignedInDeviceApprovesAndGetsItsSources() throws Exception {
+    @Test public void aTvSignsInWithACodeThatASignedInDeviceApprovesAndGetsItsSourcesWhichAnotherAccountClears() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -247,9 +247,11 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
         String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, code));
-        // A signed-in device (the app's own approving side) approves the code, sending its playlist along.
+        // A signed-in device (the app's own approving side) approves the code, sending its playlist along; it signs in
+        // without keeping its address on this device (ApiService.authenticate).
         unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
-        phone.authenticate("demo@example.com", "demo1234", false);
+        phone.api.authenticate(new unnamed.JsonObject(java.util.Map.of("email", unnamed.JsonElementKt.JsonPrimitive("demo@example.com"),
+                "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
         unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
         new unnamed.PairingApprover(tv, phone, code, java.util.List.of(new unnamed.SourceEntry("phone-list", "Phone playlist",
                 new M3uUrlSource(urls[1] + "playlist.m3u"), true, 0, false)), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -259,31 +261,6 @@ public class AccountSettingsTest {
             Thread.sleep(20);
         }
         AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
-        AppJourneyTest.await(() -> activity.getMainViewModel().sources.all().stream().anyMatch(source -> source.name.equals("Phone playlist")));
-        AppJourneyTest.signOut(activity);
-        controller.destroy();
-    }
-
-    @Test public void anotherAccountSigningInAfterACodeSignInClearsTheSourcesTheCodeBrought() throws Exception {
-        String[] urls = StubServers.startAll();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        PremiumViewModel premium = activity.getPremiumViewModel();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
-        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
-        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
-        // The approving phone signs in without keeping its address on this device (ApiService.authenticate).
-        unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
-        phone.api.authenticate(new unnamed.JsonObject(java.util.Map.of("email", unnamed.JsonElementKt.JsonPrimitive("demo@example.com"),
-                "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
-        unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
-        new unnamed.PairingApprover(tv, phone, code, java.util.List.of(new unnamed.SourceEntry("phone-list", "Phone playlist",
-                new M3uUrlSource(urls[1] + "playlist.m3u"), true, 0, false)), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 100 && !(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready); i++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            Thread.sleep(20);
-        }
         AppJourneyTest.await(() -> activity.getMainViewModel().sources.all().stream().anyMatch(source -> source.name.equals("Phone playlist")));
         AppJourneyTest.signOut(activity);
         // Another account signs in with its address: the code's account's playlist goes, as after any account's sign-in.

@@ -36,9 +36,8 @@ public final class GroupInfo {
 
     public final GroupInfo withRegionFilter(boolean enabled) {
         Set set = this.hiddenReasons;
-        // Enabling adds both "user" and "region", but disabling removes only "user", so "region"
-        // stays once it has been added.
-        LinkedHashSet reasons = enabled ? SetOps.plus(SetOps.plus(set, "user"), "region") : SetOps.minus(set, "user");
+        // Enabling (showing the group) removes both "user" and "region"; disabling adds only "user".
+        LinkedHashSet reasons = enabled ? SetOps.minus(SetOps.minus(set, "user"), "region") : SetOps.plus(set, "user");
         String str = this.label;
         str.getClass();
         return new GroupInfo(this.name, str, this.count, this.region, this.adult, reasons);

@@ -207,6 +207,21 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void aGroupSwitchedOnVisibleCategoriesShowsItsNewStateAtOnce() {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        GroupInfo hidden = new GroupInfo("DE: News", "News", 1, "DE", false, java.util.Set.of("region"));
+        GroupInfo shown = new GroupInfo("FR: Info", "Info", 1, "FR", false, java.util.Set.of());
+        MutableState groups = StateFactory.mutableStateOf(List.of(hidden, shown));
+        MutableState kind = StateFactory.mutableStateOf("live");
+        // The first commit's switch row (RegionSelectionTask) turns the one over and the other off.
+        new RegionSelectionTask(false, hidden, viewModel, groups, kind).get();
+        new RegionSelectionTask(false, shown, viewModel, groups, kind).get();
+        List now = (List) groups.getValue();
+        assertEquals(java.util.Set.of(), ((GroupInfo) now.get(0)).hiddenReasons);
+        assertEquals(java.util.Set.of("user"), ((GroupInfo) now.get(1)).hiddenReasons);
+    }
+
+    @Test
     public void continueOnTheCountryChoiceKeepsTheChosenCountriesGroups() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         ChannelDao dao = viewModel.repository.dao;

@@ -419,6 +419,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         if (onboardingTarget != null) {
             pendingTarget = onboardingTarget
+            // The category settings another device sent with the source (its countries, the groups shown again
+            // and hidden) are stored before the import, which applies them (as the cloud sync's ScopeBlock kind 2).
+            repository.sources.applyRemoteSettings(onboardingTarget)
             preferences.prefs.edit().putBoolean("onboarded", true).apply()
             _onboarded.value = true
         }

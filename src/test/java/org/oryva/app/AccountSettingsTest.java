@@ -281,7 +281,8 @@ public class AccountSettingsTest {
                 "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
         unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
         new unnamed.PairingApprover(tv, phone, code, java.util.List.of(new unnamed.SourceEntry("phone-list", "Phone playlist",
-                new M3uUrlSource(urls[1] + "playlist.m3u"), true, 0, false)), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                new M3uUrlSource(urls[1] + "playlist.m3u"), true, 0, false)), "{\"regions\":[\"FR\"],\"exceptions\":[],\"hidden\":{\"live\":[\"News\"]}}", null)
+                .invokeSuspend(kotlin.Unit.INSTANCE);
         // The TV asks again every few seconds: the main looper's clock moves on while it waits.
         for (int i = 0; i < 100 && !(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready); i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -289,6 +290,9 @@ public class AccountSettingsTest {
         }
         AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
         AppJourneyTest.await(() -> activity.getMainViewModel().sources.all().stream().anyMatch(source -> source.name.equals("Phone playlist")));
+        // With the category settings that device sent along: its countries, and the group it hid.
+        unnamed.ChannelDao tvStore = activity.getMainViewModel().repository.dao;
+        AppJourneyTest.await(() -> "FR".equals(tvStore.getMeta("regions")) && tvStore.getHiddenGroups("live").getOrDefault("News", java.util.Set.of()).contains("user"));
         AppJourneyTest.signOut(activity);
         // Another account signs in with its address: the code's account's playlist goes, as after any account's sign-in.
         String other = "other" + System.nanoTime() + "@test.example";

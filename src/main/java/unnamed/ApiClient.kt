@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -94,15 +95,20 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
     /** The TV sign-in's started pairing (kind 8), which its poll ([TvCodePoll]) answers with. */
     @JvmField var tvPairing: PairingResult? = null
 
-    /** The code to show until it expires, or the error to show when the backend refuses. */
+    /**
+     * The code to show until it expires, or the error to show when the backend refuses or answers what
+     * cannot be read (as the source pairing, PairingSuspendLambda kind 0, shows any failure).
+     */
     private suspend fun startPairing(kind: Int): PlanState = call {
         try {
             val result = ApiRequestCoroutine(this, null, kind.toByte()).invokeSuspend(Unit) as PairingResult
             if (kind == 8) tvPairing = result
             val request = result.request
             PairingExpiry(System.currentTimeMillis() + request.expiresInSeconds * 1000L, request.code)
-        } catch (e: ApiException) {
-            ErrorState2(e.message ?: e.errorCode)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ErrorState2(e.message ?: (e as? ApiException)?.errorCode ?: e.toString())
         }
     }
 

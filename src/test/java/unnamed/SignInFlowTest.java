@@ -38,4 +38,30 @@ public class SignInFlowTest {
         assertEquals("Wrong email or password.", viewModel.getErrorStateFlow().getValue());
         assertTrue(viewModel.getAuthStateFlow().getValue() instanceof AuthState.Loading);
     }
+
+    /** Use a code (beginTvPairing) when the backend answers with a body that is not the pairing: the code sign-in shows why, and the app goes on. */
+    @Test
+    public void aPairingAnswerThatCannotBeReadShowsWhy() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "<html>Sign in to this network</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        Throwable[] escaped = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> escaped[0] = e);
+        try {
+            System.setProperty("oryva.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            PremiumViewModel tv = new PremiumViewModel(RuntimeEnvironment.getApplication());
+            tv.beginTvPairing();
+            await(() -> tv.getPlanStateFlow().getValue() instanceof ErrorState2 || escaped[0] != null);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            server.stop(0);
+        }
+        org.junit.Assert.assertNull(escaped[0]);
+    }
 }

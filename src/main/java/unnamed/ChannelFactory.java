@@ -84,6 +84,17 @@ public abstract class ChannelFactory {
             composer.startReplaceGroup(-1826344174);
             // Signed out: the next sign-in starts from the library.
             screenMode.setValue(ScreenMode.LIBRARY);
+            // The e-mail check step stands before the forms' states, so its Switch account finds the welcome.
+            if (auth instanceof AuthState.Unverified) {
+                composer.startReplaceGroup(-1826344177);
+                UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f),
+                        new VerifyCodeContent(((AuthState.Unverified) auth).email, CollectionUtils.rememberState("", composer), premium,
+                                collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer)),
+                        composer);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                return;
+            }
             // The forms' legal links put a document's key here; it shows until its Back clears it.
             MutableState document = CollectionUtils.rememberState(null, composer);
             // The forms' states, kept ahead of the pages shown in their place (a document, the sign-in with a code), so
@@ -97,16 +108,6 @@ public abstract class ChannelFactory {
             if (document.getValue() != null) {
                 composer.startReplaceGroup(-1826344175);
                 ComposeHelpers2.documentScreen(premium, (String) document.getValue(), new FlagToggle(document, (byte) 7), (Scope3) composer, 0);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
-                return;
-            }
-            if (auth instanceof AuthState.Unverified) {
-                composer.startReplaceGroup(-1826344177);
-                UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f),
-                        new VerifyCodeContent(((AuthState.Unverified) auth).email, CollectionUtils.rememberState("", composer), premium,
-                                collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer)),
-                        composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return;

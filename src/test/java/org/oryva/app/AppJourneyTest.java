@@ -146,7 +146,15 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
 
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        // Signed in through the form with the D-pad: its address, its password, then Sign in.
+        assertTrue(clickAround(activity.host.root, "I already have an account"));
+        for (String typed : List.of("demo@example.com", "demo1234")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
         assertTrue(shown(activity.host.root, "Who's watching?"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -284,7 +292,16 @@ public class AppJourneyTest {
         signOut(activity);
         // Another address than the one saved on the device: the main activity resets the library (ResetAllEvent).
         String other = "other" + System.nanoTime() + "@test.example";
-        new AuthRequest(activity.getPremiumViewModel(), new MutableState(other), new MutableState("password1234"), (byte) 0).get();
+        // Signed up through the form: its address, its password, the terms accepted, then Create my account.
+        assertTrue(clickAround(activity.host.root, "Create an account"));
+        for (String typed : List.of(other, "password1234")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Create my account"));
         await(() -> viewModel.sources.all().isEmpty());
         // The previous account's channels go with its sources, so the new account's library never lists them.
         await(() -> libraryCount(viewModel, "channels") == 0);

@@ -38,6 +38,7 @@ import stubserver.StubHttp.Fail;
 public final class BackendServer {
     private static final long DAY = 86_400_000L;
     private static String url;
+    private static BackendServer running;
 
     /**
      * Starts the server once, sets the system property oryva.api.url, prints and returns the base
@@ -45,7 +46,7 @@ public final class BackendServer {
      */
     public static synchronized String start() throws IOException {
         if (url == null) {
-            BackendServer backend = new BackendServer();
+            BackendServer backend = running = new BackendServer();
             url = StubHttp.baseUrl(StubHttp.serve(backend::handle));
             System.setProperty("oryva.api.url", url);
             System.out.println("backend: " + url + " (accounts in stubs/data/users.tsv, mail codes in "
@@ -54,8 +55,18 @@ public final class BackendServer {
         return url;
     }
 
+    /** For tests only: puts the account of email on plan (a row of plans.tsv), which no purchase here ever does. */
+    public static void setPlan(String email, String plan) {
+        running.lock.lock();
+        try {
+            running.accounts.values().stream().filter(a -> a.email.equalsIgnoreCase(email)).forEach(a -> a.plan = plan);
+        } finally {
+            running.lock.unlock();
+        }
+    }
+
     private static final class Account {
-        String id, email, password;
+        String id, email, password, plan = "free";
         boolean verified, suspended;
         final Map<String, String> consents = new HashMap<>(); // legal slug -> accepted version
     }
@@ -415,9 +426,9 @@ public final class BackendServer {
 
     // ---- plan, entitlements, licence
 
-    /** The stand-in answers unpaid: every account is on the free plan, with no trial and no valid licence. */
+    /** The stand-in answers unpaid: every account is on the free plan (unless a test set another), with no trial and no valid licence. */
     private Map<String, String> plan(Account a) {
-        return plans.get("free");
+        return plans.get(a.plan);
     }
 
     private Object limit(Account a, String key) {

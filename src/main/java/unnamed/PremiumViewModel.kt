@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.ApiException as ApiError
 import unnamed.AuthState as State
 import unnamed.UploadResult as SyncResult
@@ -233,12 +234,12 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun flushPendingSync() {
-        pendingSync?.takeIf { it.isEnabled() }?.let { log ->
+        AppViewModels.main(getApplication()).let { library ->
             if (!isSyncAllowed()) {
                 syncStatus.value = SyncStatus.Idle
                 return
             }
-            viewModelScope.launch { processSyncQueue(log) }
+            viewModelScope.launch { performSync(library.syncHandler()) }
         }
     }
 
@@ -253,10 +254,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun pollSyncLoop() {
         while (true) {
-            val log = pendingSync
             // Once the status is Blocked, this loop only waits and never uploads again; other
             // callers of processSyncQueue can still change the status.
-            if (log == null || !log.isEnabled() || !isSyncAllowed() || syncStatus.value == SyncStatus.Blocked) {
+            if (!isSyncAllowed() || syncStatus.value == SyncStatus.Blocked) {
                 // Polls every 30 seconds while sync is off, so enabling it takes effect within
                 // that interval.
                 delay(30_000)
@@ -272,7 +272,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
                 false
             }
             if (changed) {
-                processSyncQueue(log)
+                performSync(AppViewModels.main(getApplication()).syncHandler())
             }
         }
     }
@@ -529,13 +529,29 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     /** Reloads the session and what hangs on it ([retrySync]). */
     fun reload() = retrySync()
 
-    /** Uploads [log]'s pending changes ([processSyncQueue]). */
-    suspend fun performSync(log: SyncLog) = processSyncQueue(log)
+    /**
+     * Runs the cloud sync once through [syncer] (DeviceSessionRepository.startCoroutine, ChannelSyncTask kind 0), one
+     * run at a time: what the account's other devices uploaded is applied here, then this device's changes go up.
+     * [syncStatusFlow] shows the outcome as for [processSyncQueue]; a device without the key to the cloud's data stays Idle.
+     */
+    suspend fun performSync(syncer: ProfileSyncHandler) = syncGate.withLock {
+        try {
+            syncStatus.value = SyncStatus.Syncing
+            val result = api.startCoroutine(syncer) as? unnamed.SyncResult
+            syncStatus.value = result?.let { SyncStatus.Synced(it.changed, System.currentTimeMillis()) } ?: SyncStatus.Idle
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiError) {
+            syncStatus.value = if (e.code == "PREMIUM_REQUIRED") SyncStatus.Idle else SyncStatus.Error(e.message ?: e.code)
+        } catch (e: Exception) {
+            syncStatus.value = SyncStatus.Error(e.message ?: e.javaClass.simpleName)
+        }
+    }
 
     /** The account screen's "Get the sync key" row ([beginKeyRequest]). */
     fun startKeyRequest() = beginKeyRequest()
 
-    /** The account screen's "Sync now" row: uploads what is pending ([flushPendingSync]). */
+    /** The account screen's "Sync now" row: runs the cloud sync where the plan allows it ([flushPendingSync]). */
     fun sync() = flushPendingSync()
 
     /**

@@ -323,6 +323,55 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aSourceAddedOnOneDeviceReachesAnotherOfTheAccountWithSyncNow() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = "sync" + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(AppJourneyTest.mailedCode(email));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        assertFalse(premium.isSyncAllowed());
+        // The account on a plan with sync (which nothing here sells), read again: the server's licence lets the sync run.
+        stubserver.BackendServer.setPlan(email, "premium");
+        premium.reload();
+        AppJourneyTest.await(premium::isSyncAllowed);
+        activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sync now"));
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+
+        // Another install on the account, with its own settings and library, given the sync key as a pairing hands it on.
+        OtherInstall tv = new OtherInstall(activity.getApplication());
+        PremiumViewModel tvPremium = unnamed.AppViewModels.premium(tv);
+        new AuthRequest(tvPremium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(tvPremium::isSyncAllowed);
+        tvPremium.getApi().prefs.putString("sources_key", premium.getApi().prefs.getString("sources_key"));
+        assertTrue(unnamed.AppViewModels.main(tv).sources.all().isEmpty());
+        tvPremium.sync();
+        AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().stream().anyMatch(source -> source.id.equals("demo") && source.name.equals("Demo")));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    /** Another install of the app in this process: its settings and its database are files of their own. */
+    static final class OtherInstall extends android.app.Application {
+        OtherInstall(android.content.Context base) {
+            attachBaseContext(base);
+        }
+
+        @Override public android.content.SharedPreferences getSharedPreferences(String name, int mode) {
+            return super.getSharedPreferences("other-" + name, mode);
+        }
+
+        @Override public java.io.File getDatabasePath(String name) {
+            return super.getDatabasePath("other-" + name);
+        }
+    }
+
     private static JSONObject post(String url, JSONObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");

@@ -10,8 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Builds one of {@link ProfileSyncHandler}'s lazy id sets, picked by kind: 0 the ids of this
  * device's sources (the sync scope: favourites and progress of their channels, their category
  * settings); 1 the ids of the sources this device keeps to itself (playlist files, never uploaded,
- * so a remote record never overwrites them); 2 the profiles this device keeps to itself (the main
- * profile and the active one, which a remote change never deletes either).
+ * so a remote record never overwrites them) and of those removed here (a remote record does not
+ * bring them back, and the sync removes them on the other devices); 2 the profiles this device
+ * keeps to itself (the main profile and the active one, which a remote change never deletes
+ * either) and those removed here, likewise.
  */
 public final class KeySetLoader implements Function0 {
     public final ProfileSyncHandler handler;
@@ -28,6 +30,7 @@ public final class KeySetLoader implements Function0 {
         if (this.kind == 2) {
             ids.add(Profile.MAIN_ID);
             ids.add(this.handler.defaultProfileId);
+            ids.addAll(this.handler.profileRepository.removedIds());
             return ids;
         }
         Iterator it = this.handler.channelRepository.getSources().iterator();
@@ -36,6 +39,9 @@ public final class KeySetLoader implements Function0 {
             if (this.kind == 0 || source.credentials instanceof M3uFile) {
                 ids.add(source.id);
             }
+        }
+        if (this.kind == 1) {
+            ids.addAll(this.handler.channelRepository.removedIds());
         }
         return ids;
     }

@@ -1495,9 +1495,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * this device's takes its new name and login, or goes when removed elsewhere; category settings are applied,
      * changed profiles shown.
      */
-    fun syncHandler() = ProfileSyncHandler(repository.dao, repository.progress, SourceRepository { sourceStore.all() }, profileStore,
+    fun syncHandler() = ProfileSyncHandler(repository.dao, repository.progress, sourceStore, profileStore,
         CategorySnapshot { repository.sources.serialize() }, CategoryHandler { repository.sources.applyRemoteSettings(it) }, ActionHandler(this, 0.toByte()),
         SourceCallback { (it as SourceEntry).run { updateSource(id, name, credentials, false) } },
-        SourceCallback { sourceStore.remove(it as String); bumpSourceCounter(); removeSource(it) }, ActionHandler(this, 1.toByte()),
+        SourceCallback { sourceStore.delete(it as String); bumpSourceCounter(); removeSource(it) }, ActionHandler(this, 1.toByte()),
         ProfileChangeListener { _profiles.value = profileStore.profiles() })
 }

@@ -50,15 +50,24 @@ class ProfileStore(context: Context) {
         saveAll(profiles)
     }
 
-    /** Removes a profile other than main; [now] writes before returning instead of in the background. */
+    /**
+     * Removes a profile other than main; [now] writes before returning instead of in the background. The id is kept
+     * for the cloud sync to remove the profile on the account's other devices ([removedIds]).
+     */
     fun remove(id: String, now: Boolean) {
+        if (id == Profile.MAIN_ID) return
+        prefs.edit().putStringSet(KEY_REMOVED, removedIds() + id).apply()
+        write(profiles().filter { it.id != id }, now)
+    }
+
+    /** The cloud sync's removal of a profile removed on another device (not kept in [removedIds]). */
+    fun removeProfile(id: String, now: Boolean) {
         if (id == Profile.MAIN_ID) return
         write(profiles().filter { it.id != id }, now)
     }
 
-    fun removeProfile(id: String, now: Boolean) {
-        remove(id, now)
-    }
+    /** The ids of the profiles removed here ([remove]). */
+    fun removedIds(): Set<String> = prefs.getStringSet(KEY_REMOVED, null).orEmpty().toSet()
 
     private fun write(profiles: List<Profile>, now: Boolean) {
         val items = profiles.map { profile ->
@@ -79,5 +88,6 @@ class ProfileStore(context: Context) {
         const val FILE = "profiles"
         const val KEY_PROFILES = "profiles"
         const val KEY_ACTIVE = "active"
+        const val KEY_REMOVED = "removed"
     }
 }

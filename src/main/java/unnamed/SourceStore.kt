@@ -10,7 +10,7 @@ import org.json.JSONObject
  * A source's credentials are stored as the JSON that [SourceParser.parseSource] reads back
  * ([encode]); an entry whose credentials can no longer be read is left out of [all].
  */
-class SourceStore(context: Context) {
+class SourceStore(context: Context) : SourceRepository {
     @JvmField val preferences: SharedPreferences = context.getSharedPreferences("sources", Context.MODE_PRIVATE)
 
     /** Every stored source, by order. */
@@ -36,6 +36,8 @@ class SourceStore(context: Context) {
     }
 
     fun sources(): List<SourceEntry> = all()
+
+    override fun getSources(): List<SourceEntry> = all()
 
     fun getEntries(): List<SourceEntry> = all()
 
@@ -74,7 +76,15 @@ class SourceStore(context: Context) {
         write(all().filter { entry -> entry.id != id })
     }
 
-    fun remove(id: String) = delete(id)
+    /** The user's removal: [delete], and the id is kept for the cloud sync to remove the source on the account's other devices. */
+    @Synchronized
+    fun remove(id: String) {
+        preferences.edit().putStringSet(REMOVED, removedIds() + id).apply()
+        delete(id)
+    }
+
+    /** The ids of the sources removed here ([remove]). */
+    override fun removedIds(): Set<String> = preferences.getStringSet(REMOVED, null).orEmpty().toSet()
 
     private fun write(entries: List<SourceEntry>) {
         val array = JSONArray()
@@ -94,6 +104,7 @@ class SourceStore(context: Context) {
 
     companion object {
         private const val KEY = "sources"
+        private const val REMOVED = "removed"
 
         /** The credentials as the JSON object [SourceParser.parseSource] reads ("type" and its fields). */
         @JvmStatic

@@ -340,7 +340,10 @@ public class AccountSettingsTest {
         stubserver.BackendServer.setPlan(email, "premium");
         premium.reload();
         AppJourneyTest.await(premium::isSyncAllowed);
-        activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        MainViewModel main = activity.getMainViewModel();
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        main.addProfile("Kids", false);
+        String kids = main.profileStore.profiles().get(1).id;
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sync now"));
         AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
 
@@ -353,6 +356,21 @@ public class AccountSettingsTest {
         assertTrue(unnamed.AppViewModels.main(tv).sources.all().isEmpty());
         tvPremium.sync();
         AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().stream().anyMatch(source -> source.id.equals("demo") && source.name.equals("Demo")));
+        assertEquals("Kids", unnamed.AppViewModels.main(tv).profileStore.profiles().get(1).name);
+
+        // The source removed on the phone (its Remove, confirmed) and the profile removed there leave the TV at its next sync.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+        BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+        main.selectProfile(kids);
+        Object synced = premium.getSyncStatusFlow().getValue();
+        premium.sync();
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != synced && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        Object tvSynced = tvPremium.getSyncStatusFlow().getValue();
+        tvPremium.sync();
+        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != tvSynced && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().isEmpty());
+        assertEquals(1, unnamed.AppViewModels.main(tv).profileStore.profiles().size());
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }

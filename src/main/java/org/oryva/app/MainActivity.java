@@ -43,6 +43,13 @@ public final class MainActivity extends Activity {
         ActivityEventHandler handler = new ActivityEventHandler(this, scope);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> events.collect(handler::invoke, continuation));
+        // A change to the library (MainViewModel.signalChange: a source, a favourite, a profile) goes up with the cloud
+        // sync, where the plan allows it.
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> getMainViewModel().getChangeEvents().collect((change, c) -> {
+                    getPremiumViewModel().sync();
+                    return kotlin.Unit.INSTANCE;
+                }, continuation));
     }
 
     @Override

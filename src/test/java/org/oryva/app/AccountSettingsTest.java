@@ -358,13 +358,13 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().stream().anyMatch(source -> source.id.equals("demo") && source.name.equals("Demo")));
         assertEquals("Kids", unnamed.AppViewModels.main(tv).profileStore.profiles().get(1).name);
 
-        // The source removed on the phone (its Remove, confirmed) and the profile removed there leave the TV at its next sync.
+        // The profile removed on the phone and the source removed there (its Remove, confirmed: a change, which goes up by
+        // itself) leave the TV at its next sync.
+        main.selectProfile(kids);
+        Object synced = premium.getSyncStatusFlow().getValue();
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
         BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
-        main.selectProfile(kids);
-        Object synced = premium.getSyncStatusFlow().getValue();
-        premium.sync();
         AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != synced && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
         Object tvSynced = tvPremium.getSyncStatusFlow().getValue();
         tvPremium.sync();

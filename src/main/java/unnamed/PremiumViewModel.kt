@@ -538,6 +538,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         try {
             syncStatus.value = SyncStatus.Syncing
             val result = api.startCoroutine(syncer) as? unnamed.SyncResult
+            // Favourites, watch positions or category settings that came in are shown: the lists and the home load again.
+            if (syncer.changed) AppViewModels.main(getApplication()).publishFavourites()
             syncStatus.value = result?.let { SyncStatus.Synced(it.changed, System.currentTimeMillis()) } ?: SyncStatus.Idle
         } catch (e: CancellationException) {
             throw e

@@ -358,6 +358,21 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().stream().anyMatch(source -> source.id.equals("demo") && source.name.equals("Demo")));
         assertEquals("Kids", unnamed.AppViewModels.main(tv).profileStore.profiles().get(1).name);
 
+        // A favourite made on the phone once the TV holds the source's channels shows on the TV's home after its sync.
+        MainViewModel tvMain = unnamed.AppViewModels.main(tv);
+        AppJourneyTest.await(() -> tvMain.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && !((unnamed.UiStateLoaded) tvMain.uiStateFlow.getValue()).isSyncing);
+        String channel;
+        try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery("SELECT id FROM channels LIMIT 1", null)) {
+            channel = cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+        Object beforeUpload = premium.getSyncStatusFlow().getValue();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c));
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != beforeUpload && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        Object beforeFavourite = tvPremium.getSyncStatusFlow().getValue();
+        tvPremium.sync();
+        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != beforeFavourite && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        AppJourneyTest.await(() -> !tvMain.getHome().getValue().favourites.isEmpty());
+
         // The profile removed on the phone and the source removed there (its Remove, confirmed: a change, which goes up by
         // itself) leave the TV at its next sync.
         main.selectProfile(kids);

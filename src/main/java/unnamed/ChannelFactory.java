@@ -36,9 +36,11 @@ public abstract class ChannelFactory {
         if (auth instanceof AuthState.Ready || auth == AuthState.Loading.INSTANCE) {
             composer.startReplaceGroup(-1826344173);
             // The plan's features and limits go to the main view model; the backend's messages for the account
-            // (PremiumViewModel.syncDismissedMessages) are loaded once it is signed in.
+            // (PremiumViewModel.syncDismissedMessages) are loaded once it is signed in, and a phone's push token
+            // goes to the backend for the notification topics (PremiumViewModel.registerPushToken).
             Effects.launchedEffect((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) -> {
                 main.applyPlan(auth instanceof AuthState.Ready ? ((AuthState.Ready) auth).info : null);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, null, null, (s, c2) -> premium.registerPushToken((kotlin.coroutines.Continuation) c2), 3);
                 return premium.syncDismissedMessages((kotlin.coroutines.Continuation) c);
             }, composer, auth);
             ScreenStatus status = auth instanceof AuthState.Ready

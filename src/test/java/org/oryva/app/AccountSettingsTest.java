@@ -120,6 +120,18 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aPhoneSignedInRegistersItsPushTokenForItsNotificationTopics() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        // Signed in on a phone, the device's push token goes to the backend (POST push/token) without a switch touched.
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("preferences", 0);
+        AppJourneyTest.await(() -> prefs.getString("push_token_sent", null) != null);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void visibleCategoriesHidesAGroupAndParentalControlShowsAdultCategoriesWithThePin() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -402,6 +402,50 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aSourceRenamedOnOneDeviceTakesItsNewNameOnAnotherWithoutLoadingItAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = "rename" + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(AppJourneyTest.mailedCode(email));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        stubserver.BackendServer.setPlan(email, "premium");
+        premium.reload();
+        AppJourneyTest.await(premium::isSyncAllowed);
+        MainViewModel main = activity.getMainViewModel();
+        M3uUrlSource playlist = new M3uUrlSource(urls[1] + "playlist.m3u");
+        main.addSource("Demo", playlist, "demo", null, false);
+        Object before = premium.getSyncStatusFlow().getValue();
+        premium.sync();
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != before && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        OtherInstall tv = new OtherInstall(activity.getApplication());
+        PremiumViewModel tvPremium = unnamed.AppViewModels.premium(tv);
+        new AuthRequest(tvPremium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(tvPremium::isSyncAllowed);
+        tvPremium.getApi().prefs.putString("sources_key", premium.getApi().prefs.getString("sources_key"));
+        MainViewModel tvMain = unnamed.AppViewModels.main(tv);
+        tvPremium.sync();
+        AppJourneyTest.await(() -> tvMain.repository.getMetaValue("channels_updated_at", "demo") != null && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        String loaded = tvMain.repository.getMetaValue("channels_updated_at", "demo");
+
+        // The phone renames it (the same link): the TV's next sync shows the new name and leaves its channels as they are.
+        Object named = premium.getSyncStatusFlow().getValue();
+        main.updateSource("demo", "Demo TV", playlist, false);
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != named && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        Object tvBefore = tvPremium.getSyncStatusFlow().getValue();
+        tvPremium.sync();
+        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != tvBefore && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        AppJourneyTest.await(() -> tvMain.sourceStore.find("demo").name.equals("Demo TV"));
+        Thread.sleep(1500);
+        AppJourneyTest.await(() -> tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        assertEquals(loaded, tvMain.repository.getMetaValue("channels_updated_at", "demo"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** Another install of the app in this process: its settings and its database are files of their own. */
     static final class OtherInstall extends android.app.Application {
         OtherInstall(android.content.Context base) {

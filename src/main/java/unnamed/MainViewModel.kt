@@ -1493,12 +1493,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * The cloud sync over this library's stores, for one run (it reads the active profile and the sources once): a
      * source it brings is added ([ActionHandler] kind 0) or takes the place of the same login here (kind 1), one of
      * this device's takes its new name and login ([SuspendActionJob] kind 4: only a new login loads it again), or goes
-     * when removed elsewhere; category settings are applied,
+     * when removed elsewhere (kind 5); category settings are applied,
      * changed profiles shown.
      */
     fun syncHandler() = ProfileSyncHandler(repository.dao, repository.progress, sourceStore, profileStore,
         CategorySnapshot { repository.sources.serialize() }, CategoryHandler { repository.sources.applyRemoteSettings(it) }, ActionHandler(this, 0.toByte()),
         SourceCallback { SuspendActionJob(this, it, null, 4.toByte()).invokeSuspend(Unit) },
-        SourceCallback { sourceStore.delete(it as String); bumpSourceCounter(); removeSource(it) }, ActionHandler(this, 1.toByte()),
+        SourceCallback { SuspendActionJob(this, it, null, 5.toByte()).invokeSuspend(Unit) }, ActionHandler(this, 1.toByte()),
         ProfileChangeListener { _profiles.value = profileStore.profiles() })
 }

@@ -335,23 +335,14 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
-    @Test public void aSourceAddedOnOneDeviceReachesAnotherOfTheAccountWithSyncNow() throws Exception {
+    @Test public void aSourceAddedOnOneDeviceReachesAnotherOfTheAccountWithSyncNow() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         PremiumViewModel premium = activity.getPremiumViewModel();
-        String email = "sync" + System.nanoTime() + "@test.example";
-        premium.signInWithPassword(email, "password1234", true);
-        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
-        premium.verifyEmail(AppJourneyTest.mailedCode(email));
-        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        String email = accountWithSync(activity, "sync");
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
-        assertFalse(premium.isSyncAllowed());
-        // The account on a plan with sync (which nothing here sells), read again: the server's licence lets the sync run.
-        stubserver.BackendServer.setPlan(email, "premium");
-        premium.reload();
-        AppJourneyTest.await(premium::isSyncAllowed);
         MainViewModel main = activity.getMainViewModel();
         main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         main.addProfile("Kids", false);
@@ -359,91 +350,97 @@ public class AccountSettingsTest {
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sync now"));
         AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
 
-        // Another install on the account, with its own settings and library, given the sync key as a pairing hands it on.
-        OtherInstall tv = new OtherInstall(activity.getApplication());
-        PremiumViewModel tvPremium = unnamed.AppViewModels.premium(tv);
-        new AuthRequest(tvPremium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
-        AppJourneyTest.await(tvPremium::isSyncAllowed);
-        tvPremium.getApi().prefs.putString("sources_key", premium.getApi().prefs.getString("sources_key"));
-        assertTrue(unnamed.AppViewModels.main(tv).sources.all().isEmpty());
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        assertTrue(tvMain.sources.all().isEmpty());
         tvPremium.sync();
-        AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().stream().anyMatch(source -> source.id.equals("demo") && source.name.equals("Demo")));
-        assertEquals("Kids", unnamed.AppViewModels.main(tv).profileStore.profiles().get(1).name);
+        AppJourneyTest.await(() -> tvMain.sources.all().stream().anyMatch(source -> source.id.equals("demo") && source.name.equals("Demo")));
+        assertEquals("Kids", tvMain.profileStore.profiles().get(1).name);
 
         // A favourite made on the phone once the TV holds the source's channels shows on the TV's home after its sync.
-        MainViewModel tvMain = unnamed.AppViewModels.main(tv);
         AppJourneyTest.await(() -> tvMain.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && !((unnamed.UiStateLoaded) tvMain.uiStateFlow.getValue()).isSyncing);
         String channel;
         try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery("SELECT id FROM channels LIMIT 1", null)) {
             channel = cursor.moveToFirst() ? cursor.getString(0) : null;
         }
-        Object beforeUpload = premium.getSyncStatusFlow().getValue();
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c));
-        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != beforeUpload && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
-        Object beforeFavourite = tvPremium.getSyncStatusFlow().getValue();
-        tvPremium.sync();
-        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != beforeFavourite && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        syncRound(premium, () -> kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c)));
+        syncRound(tvPremium, tvPremium::sync);
         AppJourneyTest.await(() -> !tvMain.getHome().getValue().favourites.isEmpty());
 
         // The profile removed on the phone and the source removed there (its Remove, confirmed: a change, which goes up by
         // itself) leave the TV at its next sync.
         main.selectProfile(kids);
-        Object synced = premium.getSyncStatusFlow().getValue();
-        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
-        BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
-        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != synced && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
-        Object tvSynced = tvPremium.getSyncStatusFlow().getValue();
-        tvPremium.sync();
-        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != tvSynced && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
-        AppJourneyTest.await(() -> unnamed.AppViewModels.main(tv).sources.all().isEmpty());
-        assertEquals(1, unnamed.AppViewModels.main(tv).profileStore.profiles().size());
+        syncRound(premium, () -> {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+            assertTrue(AppJourneyTest.clickAround(hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).root, "Remove"));
+        });
+        syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> tvMain.sources.all().isEmpty());
+        assertEquals(1, tvMain.profileStore.profiles().size());
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }
 
-    @Test public void aSourceRenamedOnOneDeviceTakesItsNewNameOnAnotherWithoutLoadingItAgain() throws Exception {
+    @Test public void aSourceRenamedOnOneDeviceTakesItsNewNameOnAnotherWithoutLoadingItAgain() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         PremiumViewModel premium = activity.getPremiumViewModel();
-        String email = "rename" + System.nanoTime() + "@test.example";
-        premium.signInWithPassword(email, "password1234", true);
-        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
-        premium.verifyEmail(AppJourneyTest.mailedCode(email));
-        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
-        stubserver.BackendServer.setPlan(email, "premium");
-        premium.reload();
-        AppJourneyTest.await(premium::isSyncAllowed);
+        String email = accountWithSync(activity, "rename");
         MainViewModel main = activity.getMainViewModel();
         M3uUrlSource playlist = new M3uUrlSource(urls[1] + "playlist.m3u");
         main.addSource("Demo", playlist, "demo", null, false);
-        Object before = premium.getSyncStatusFlow().getValue();
-        premium.sync();
-        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != before && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
-        OtherInstall tv = new OtherInstall(activity.getApplication());
-        PremiumViewModel tvPremium = unnamed.AppViewModels.premium(tv);
-        new AuthRequest(tvPremium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
-        AppJourneyTest.await(tvPremium::isSyncAllowed);
-        tvPremium.getApi().prefs.putString("sources_key", premium.getApi().prefs.getString("sources_key"));
-        MainViewModel tvMain = unnamed.AppViewModels.main(tv);
+        syncRound(premium, premium::sync);
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
         tvPremium.sync();
         AppJourneyTest.await(() -> tvMain.repository.getMetaValue("channels_updated_at", "demo") != null && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
         String loaded = tvMain.repository.getMetaValue("channels_updated_at", "demo");
 
         // The phone renames it (the same link): the TV's next sync shows the new name and leaves its channels as they are.
-        Object named = premium.getSyncStatusFlow().getValue();
-        main.updateSource("demo", "Demo TV", playlist, false);
-        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != named && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
-        Object tvBefore = tvPremium.getSyncStatusFlow().getValue();
-        tvPremium.sync();
-        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != tvBefore && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        syncRound(premium, () -> main.updateSource("demo", "Demo TV", playlist, false));
+        syncRound(tvPremium, tvPremium::sync);
         AppJourneyTest.await(() -> tvMain.sourceStore.find("demo").name.equals("Demo TV"));
         Thread.sleep(1500);
         AppJourneyTest.await(() -> tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
         assertEquals(loaded, tvMain.repository.getMetaValue("channels_updated_at", "demo"));
         AppJourneyTest.signOut(activity);
         controller.destroy();
+    }
+
+    /**
+     * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
+     * sells, set by the test), read again: the server's licence lets the sync run. Its address.
+     */
+    static String accountWithSync(MainActivity activity, String name) throws Exception {
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = name + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(AppJourneyTest.mailedCode(email));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        assertFalse(premium.isSyncAllowed());
+        stubserver.BackendServer.setPlan(email, "premium");
+        premium.reload();
+        AppJourneyTest.await(premium::isSyncAllowed);
+        return email;
+    }
+
+    /** Another install signed in to email, with its own settings and library, given the sync key as a pairing hands it on. */
+    static PremiumViewModel otherInstall(MainActivity activity, String email) throws Exception {
+        PremiumViewModel tvPremium = unnamed.AppViewModels.premium(new OtherInstall(activity.getApplication()));
+        new AuthRequest(tvPremium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(tvPremium::isSyncAllowed);
+        tvPremium.getApi().prefs.putString("sources_key", activity.getPremiumViewModel().getApi().prefs.getString("sources_key"));
+        return tvPremium;
+    }
+
+    /** Runs start and waits for the sync it leads to on premium's install to end synced. */
+    static void syncRound(PremiumViewModel premium, org.junit.function.ThrowingRunnable start) throws Throwable {
+        Object before = premium.getSyncStatusFlow().getValue();
+        start.run();
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != before && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
     }
 
     /** Another install of the app in this process: its settings and its database are files of their own. */

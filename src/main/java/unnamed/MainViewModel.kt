@@ -1046,7 +1046,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // The first reminder starting between one minute ago and five minutes from now.
         val due = reminders.firstOrNull { reminder ->
             val delta = reminder.start - now
-            // The window is from 60 s before the start to 300 s after it, inclusive. Each reminder
+            // The window is from 300 s before the start to 60 s after it, inclusive. Each reminder
             // is raised only once per view model.
             delta >= -60_000L && delta < 300_001L && !notifiedReminders.contains(reminder.id)
         }

@@ -39,6 +39,7 @@ public final class BackendServer {
     private static final long DAY = 86_400_000L;
     private static String url;
     private static BackendServer running;
+    private static com.sun.net.httpserver.HttpServer server;
 
     /**
      * Starts the server once, sets the system property oryva.api.url, prints and returns the base
@@ -47,12 +48,18 @@ public final class BackendServer {
     public static synchronized String start() throws IOException {
         if (url == null) {
             BackendServer backend = running = new BackendServer();
-            url = StubHttp.baseUrl(StubHttp.serve(backend::handle));
+            url = StubHttp.baseUrl(server = StubHttp.serve(backend::handle));
             System.setProperty("oryva.api.url", url);
             System.out.println("backend: " + url + " (accounts in stubs/data/users.tsv, mail codes in "
                     + backend.mailFile + ")");
         }
         return url;
+    }
+
+    /** For tests only: closes the server, as a backend the app cannot reach; the next start() opens a new one. */
+    public static synchronized void stop() {
+        server.stop(0);
+        url = null;
     }
 
     /** For tests only: puts the account of email on plan (a row of plans.tsv), which no purchase here ever does. */

@@ -335,6 +335,22 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aSignedInAppComingBackWhileTheBackendCannotBeReachedStaysSignedIn() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        PremiumViewModel premium = controller.get().getPremiumViewModel();
+        new AuthRequest(premium, new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        controller.pause().stop();
+        stubserver.BackendServer.stop();
+        controller.restart().resume();
+        // The stored licence is the only plan offline; the stand-in never grants one, so the plan is unknown, but the account stays.
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready
+                && ((AuthState.Ready) premium.getAuthStateFlow().getValue()).info == null);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(controller.get().host.root, "Who's watching?"));
+        controller.destroy();
+    }
+
     @Test public void aSourceAddedOnOneDeviceReachesAnotherOfTheAccountWithSyncNow() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

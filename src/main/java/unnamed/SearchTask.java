@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Reads a source's films and series afresh into the database (kind 0, the only one made): the
  * source's previous films, then its previous series, are replaced in one transaction each, with
- * their search index, and the time of the import is stored as the source's "vod_updated_at".
+ * their search index, and the time of the import is stored as the source's "vod_updated_at"; then the
+ * stored category settings apply to them (the hidden groups: countries, adult, the user's).
  * Answers the counts written ({@link SearchResult}), or null when the source offers no films or
  * series (a playlist). Films are read before series: a portal lists some series among its films.
  */
@@ -99,6 +100,8 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
             }
         })).intValue();
         repository.setSourceValue("vod_updated_at", sourceId, String.valueOf(System.currentTimeMillis()));
+        // The stored region, adult and hidden-group settings apply to the new films and series, as the channel import does.
+        repository.refresh();
         return new SearchResult(movieCount, seriesCount);
     }
 

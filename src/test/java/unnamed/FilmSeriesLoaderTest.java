@@ -47,6 +47,37 @@ public class FilmSeriesLoaderTest {
     }
 
     @Test
+    public void anAdultFilmCategoryANewSourceBringsStaysHiddenWhileTheParentalLockHolds() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.uiState.setValue(new UiStateLoaded("Demo", 0, Collections.<String>emptyList(), null, true, 0, 0,
+                Collections.<String>emptyList(), Collections.<String>emptyList(), null));
+        SourceEntry source = new SourceEntry("s5", "Demo", new XtreamCredentials("http://127.0.0.1:1/", "demo", "demo1234"), true, 0, false);
+        // The source's reader (kept by the repository for its login) gives one film of each category.
+        XtreamExtras extras = new XtreamExtras() {
+            @Override public int getVodCount(ItemSink sink) {
+                sink.invoke(new VodItem("s5:m1", "s5", "Late Film", "http://127.0.0.1:1/m1", "XXX Adult", null, null, null, null));
+                sink.invoke(new VodItem("s5:m2", "s5", "Iron Coast", "http://127.0.0.1:1/m2", "Action", null, null, null, null));
+                return 2;
+            }
+            @Override public int getSeriesCount(ItemSink sink) { return 0; }
+            @Override public SeriesDetails loadSeriesDetails(SeriesEntry series) { return null; }
+        };
+        viewModel.repository.cache.put("s5", new PairHolder(source.credentials, new ConfigResolver() {
+            @Override public ResolveResult resolve(StepTaskDispatcher request) { return null; }
+            @Override public ExtrasBundle getExtras() { return extras; }
+        }));
+
+        load(new FilmSeriesLoader(viewModel, source));
+
+        // The parental lock is on from the start: the adult category and its film are left out, as the channels' are.
+        assertEquals(List.of("Action"), ((UiStateLoaded) viewModel.uiState.getValue()).movieCategories);
+        List films = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> viewModel.repository.searchMovies(AllTitles.INSTANCE, 0, 20, (Continuation) continuation));
+        assertEquals(1, films.size());
+        assertEquals("Iron Coast", ((WatchEntry) films.get(0)).media.name);
+    }
+
+    @Test
     public void aFailingSourceLeavesTheCountsAndShowsWhy() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         viewModel.uiState.setValue(new UiStateLoaded("Demo", 0, Collections.<String>emptyList(), null, false, 4, 2,

@@ -105,6 +105,23 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void theFreePlanRefusesAFiftyFirstFavourite() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        // The free plan as the root hands it on: 50 favourites at most.
+        viewModel.applyPlan(new PlanInfo("free", "store", "free", null, java.util.Collections.emptySet(), new PlanLimits(2, 1, 50), false));
+        SQLiteDatabase db = viewModel.repository.dao.openWritableDatabase();
+        for (int i = 0; i < 50; i++) {
+            db.execSQL("INSERT INTO favorites (channel_id, added_at) VALUES (?, ?)", new Object[] {"c" + i, i});
+        }
+        String refused = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> viewModel.markWatched("c50", true, (kotlin.coroutines.Continuation) cont));
+        assertEquals(viewModel.favouriteLimitMessage(), refused);
+        assertTrue(refused.startsWith("The Free plan is limited to 50 favourites"));
+        assertEquals(50, android.database.DatabaseUtils.queryNumEntries(db, "favorites"));
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db, "favorites", "channel_id = 'c50'"));
+    }
+
+    @Test
     public void theHomeShowsTheChannelJustWatchedOnceThePlayerCloses() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = viewModel.repository.dao.openWritableDatabase();

@@ -120,6 +120,30 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void thePremiumPageShowsTheFreePlanAndItsOfferOnTheWebsite() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        openAccountPage(activity);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Go Premium"));
+        // Once the store status (GET billing/store) is in, the page names the free plan and offers Premium on the website.
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Subscribe on kestrel.example"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "You are using Kestrel Free."));
+        assertTrue(AppJourneyTest.shown(activity.host.root,
+                "This version of Kestrel is bought on the website: Premium turns on at once on all your devices."));
+        // Subscribe opens the website; the plan stays free.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Subscribe on kestrel.example"));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://kestrel.example", opened.getDataString());
+        assertEquals("free", premium.subscription.getValue().plan);
+        assertFalse(premium.isSyncAllowed());
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Visible categories"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aPhoneSignedInRegistersItsPushTokenForItsNotificationTopics() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -305,7 +305,7 @@ public final class UiActionTask implements ValueSupplier {
                     activeSheetIndex.setValue(num);
                     return unit2;
                 case 17:
-                    ChannelDetail item = (ChannelDetail) obj4;
+                    PlaybackSnapshot item = (PlaybackSnapshot) obj4;
                     ValueSupplier action = (ValueSupplier) obj3;
                     ValueSupplier openAction = (ValueSupplier) obj;
                     // A null item runs the fallback action; otherwise the open action runs.

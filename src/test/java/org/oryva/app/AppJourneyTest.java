@@ -113,6 +113,26 @@ public class AppJourneyTest {
         return false;
     }
 
+    /** The URLs the players of the screen's Android views (the multi-view's slots) play, outermost first. */
+    static List<String> slotUrls(UiNode node, List<String> out) {
+        if (node.view instanceof android.view.SurfaceView) {
+            // The player (media3's ExoPlayerImpl) listens to its surface's holder through an inner class of its own.
+            for (Object listener : org.robolectric.Shadows.shadowOf((android.view.SurfaceView) node.view).getFakeSurfaceHolder().getCallbacks()) {
+                try {
+                    java.lang.reflect.Field outer = listener.getClass().getDeclaredField("this$0");
+                    outer.setAccessible(true);
+                    out.add(((androidx.media3.common.Player) outer.get(listener)).getCurrentMediaItem().localConfiguration.uri.toString());
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        for (UiNode child : node.children) {
+            slotUrls(child, out);
+        }
+        return out;
+    }
+
     /** The titles watched lately, as the library holds them. */
     static List<?> recentItems(MainActivity activity) {
         try {
@@ -532,6 +552,60 @@ public class AppJourneyTest {
         assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals(5_000L, activity.getMainViewModel().getPlayback().getValue().startPosition);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void multiViewOnAPlanWithItPlaysAChannelPickedForASlot() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // An account on the premium plan (set by the test alone: nothing sells it), with an M3U source's home.
+        AccountSettingsTest.accountWithSync(activity, "multi");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Menu"));
+        // The backend's messages closed (their banner lies over the rows), Multi-view is three rows down from Menu.
+        for (int i = 0; i < 4 && clickAround(activity.host.root, "Close"); i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Choose a channel"));
+
+        // The first slot held down opens its channel picker; a channel searched for and chosen plays in the slot.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Search channels"));
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("World", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report \u00b7 Weather Update"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        String stream = urls[1] + "live/demo/demo1234/2.ts";
+        assertEquals(List.of(stream), slotUrls(activity.host.root, new ArrayList<>()));
+
+        // OK on the slot (already the one with sound) opens it full screen; Back closes it onto the grid, then home.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Tap or go back to return to multi-view"));
+        assertEquals(List.of(stream), slotUrls(activity.host.root, new ArrayList<>()));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Choose a channel"));
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("World Report"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(shown(activity.host.root, "See all"));
         signOut(activity);
         controller.destroy();
     }

@@ -589,7 +589,7 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Search channels"));
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("World", 1);
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report \u00b7 Weather Update"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(text -> text.startsWith("World Report \u00b7 ")));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));

@@ -426,14 +426,12 @@ public class AppJourneyTest {
         return false;
     }
 
-    @Test public void theHomeOfAnXtreamSourceShowsItsLatestFilmsAndPlaysOneAndOpensASeries() throws Exception {
-        String[] urls = StubServers.startAll();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+    /** Signs in, picks the profile, adds the source and makes the first-run choices, up to the home. */
+    static void homeWith(MainActivity activity, String name, unnamed.Credentials source, String id) throws InterruptedException {
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        activity.getMainViewModel().addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        activity.getMainViewModel().addSource(name, source, id, null, false);
         await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -441,6 +439,13 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all"));
+    }
+
+    @Test public void theHomeOfAnXtreamSourceShowsItsLatestFilmsAndPlaysOneAndOpensASeries() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
 
         // Multi-view shows its upsell on the free plan (the billing stand-in answers unpaid); Back returns home.
         assertTrue(click(activity.host.root, "Multi-view"));
@@ -606,6 +611,64 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("World Report"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "See all"));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void anEpisodePlayedToItsEndSavesItsProgressAndPlaysTheNext() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
+        await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+        String first = activity.getMainViewModel().getPlayback().getValue().key;
+        // The stand-in's stream lasts 2 s: at its end the player saves how far it went and plays the next episode.
+        for (int i = 0; i < 1000 && first.equals(activity.getMainViewModel().getPlayback().getValue().key); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        // The next episode plays, with the rest of the series queued after it; the first is stored as watched to its end.
+        unnamed.PlaybackRequest next = activity.getMainViewModel().getPlayback().getValue();
+        assertEquals("x:xs:201:2010102", next.key);
+        assertEquals("S1 \u00b7 E2 \u00b7 Harbour Lights S01E02", next.subtitle);
+        assertEquals(5, next.episodes.size());
+        // (The player's ten-second ticker may have stored an earlier position first.)
+        unnamed.ProgressValue saved = null;
+        for (int i = 0; i < 200 && (saved == null || saved.position != saved.duration); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            saved = (unnamed.ProgressValue) activity.getMainViewModel().repository.progress.loadProgressMap().get(first);
+        }
+        assertTrue(saved != null && saved.duration > 0 && saved.position == saved.duration);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aStalkerPortalsSeriesOpensOnItsSeasonsAndEpisodes() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
+        // The portal's series (series.tsv: Harbour Lights, seasons of 4 and 3 episodes) opens on its seasons, read from the portal.
+        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        // D-pad down walks the first season's four episodes into the second season.
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 12 && !seen.contains("Season 2"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            seen.addAll(texts(activity.host.root, new ArrayList<>()));
+        }
+        assertTrue(seen.containsAll(List.of("Episode 4 \u00b7 \u00c9pisode 4", "Season 2")));
+        assertFalse(seen.contains("Episode 5 \u00b7 \u00c9pisode 5"));
         signOut(activity);
         controller.destroy();
     }

@@ -122,6 +122,24 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void theCleanNamesSwitchShowsTaggedNamesBareOrAsTheyCameAndIsKept() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.repository.dao.openWritableDatabase().execSQL("INSERT INTO channels (id, source_id, position, name, group_title, stream_url, separator) "
+                + "VALUES ('c1', 's', 0, 'FR: TF1 FHD', 'FRANCE', 'http://stub/1', 0)");
+        assertEquals("TF1", firstChannelName(viewModel));
+        viewModel.setCleanNames(false);
+        assertEquals("FR: TF1 FHD", firstChannelName(viewModel));
+        // The next start reads the choice back.
+        assertEquals("FR: TF1 FHD", firstChannelName(new MainViewModel(RuntimeEnvironment.getApplication())));
+    }
+
+    private static String firstChannelName(MainViewModel viewModel) throws Exception {
+        List channels = (List) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> viewModel.repository.channelsFor(AllChannelsFilter.INSTANCE, (kotlin.coroutines.Continuation) cont));
+        return ((ChannelDetail) channels.get(0)).info.name;
+    }
+
+    @Test
     public void theHomeShowsTheChannelJustWatchedOnceThePlayerCloses() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = viewModel.repository.dao.openWritableDatabase();

@@ -638,14 +638,14 @@ public class AppJourneyTest {
         assertEquals("x:xs:201:2010102", next.key);
         assertEquals("S1 \u00b7 E2 \u00b7 Harbour Lights S01E02", next.subtitle);
         assertEquals(5, next.episodes.size());
-        // (The player's ten-second ticker may have stored an earlier position first.)
+        // (The player's ten-second ticker may have stored an earlier position first; the stream's last frame may end past its estimated duration.)
         unnamed.ProgressValue saved = null;
-        for (int i = 0; i < 200 && (saved == null || saved.position != saved.duration); i++) {
+        for (int i = 0; i < 200 && (saved == null || saved.position < saved.duration); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             saved = (unnamed.ProgressValue) activity.getMainViewModel().repository.progress.loadProgressMap().get(first);
         }
-        assertTrue(saved != null && saved.duration > 0 && saved.position == saved.duration);
+        assertTrue(saved != null && saved.duration > 0 && saved.position >= saved.duration);
         signOut(activity);
         controller.destroy();
     }

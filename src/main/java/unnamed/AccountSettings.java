@@ -14,7 +14,8 @@ import java.util.List;
  * (SettingsRowAction kind 0), the row to add a source
  * (ScreenLambda kind 5 runs onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog; on a TV, ScreenLambda2 kind 4's note sends to the phone or the website instead), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
- * label as ReplaceItemDialogAction kind 1 draws it; notifications: LambdaDispatcher kind 19, languages:
+ * label as ReplaceItemDialogAction kind 1 draws it, and for each device but this one a Remove that runs
+ * DelayedCleanupLambda case 0, which deletes it and lists the devices again into resultSink; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
  * its own page (categoriesPage).
  * Its heading and the legal information's (ScreenLambda2 kinds 1 and 6) are the first commit's. The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
@@ -78,7 +79,17 @@ public final class AccountSettings {
                 BasicUi.styledText(1, 0, 0, TextStyle.sp(28), TextColor.ON_SURFACE, FontWeights.bold, inner, null, title(current));
                 if (current == Destination.DEVICES) {
                     for (Object device : (List<?>) devices.getValue()) {
+                        inner.startMovableGroup(0x44657663, ((DeviceEntry) device).id);
                         new ReplaceItemDialogAction((DeviceEntry) device, (byte) 1).invoke(inner, 0);
+                        if (!((DeviceEntry) device).current) {
+                            // Another device: Remove deletes it and lists the devices again (DelayedCleanupLambda case 0).
+                            Action remove = () -> {
+                                premiumViewModel.launch(new DelayedCleanupLambda(premiumViewModel, ((DeviceEntry) device).id, null)::a, false);
+                                return UnitResult.INSTANCE;
+                            };
+                            Buttons.textButton(Localization.localized("Retirer", "Remove"), EmptyModifier.INSTANCE, true, null, false, remove, inner, 0, 0);
+                        }
+                        inner.endGroup(false);
                     }
                 } else if (current == Destination.NOTIFICATIONS) {
                     new LambdaDispatcher(premiumViewModel, pushCategories, (byte) 19).invoke(inner, 0);

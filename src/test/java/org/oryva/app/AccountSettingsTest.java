@@ -359,6 +359,68 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aSignInBeyondThePlansDevicesShowsTheBackendsMessageOnTheForm() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // A new account on the free plan (two devices), signed up on one install and signed in on a second.
+        String email = "limit" + System.nanoTime() + "@test.example";
+        PremiumViewModel first = unnamed.AppViewModels.premium(new OtherInstall(activity.getApplication(), "first-"));
+        first.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> first.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        PremiumViewModel second = unnamed.AppViewModels.premium(new OtherInstall(activity.getApplication(), "second-"));
+        new AuthRequest(second, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> second.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+
+        // A third install, this one, signs in through the form with the D-pad: refused, the form shows the backend's message.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        for (String typed : new String[] {email, "password1234"}) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Your plan allows 2 devices. Remove one to sign in here."));
+        assertFalse(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        controller.destroy();
+    }
+
+    @Test public void anotherDeviceRemovedFromConnectedDevicesLeavesTheListAndIsSignedOutOnItsReturn() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        String email = "devices" + System.nanoTime() + "@test.example";
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        premium.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(AppJourneyTest.mailedCode(email));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        PremiumViewModel other = unnamed.AppViewModels.premium(new OtherInstall(activity.getApplication(), "removed-"));
+        new AuthRequest(other, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> other.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+
+        // The account page's Connected devices lists both; the other one's Remove (the D-pad from the first row) removes it.
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("2 of 2"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Connected devices"));
+        assertEquals(1, AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().filter("Remove"::equals).count());
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> !AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Remove"));
+        assertEquals(1, AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().filter(t -> t.contains(" \u00b7 ")).count());
+        String token = premium.getApi().auth.tokens.accessToken();
+        HttpURLConnection list = (HttpURLConnection) new URL(urls[0] + "v1/devices").openConnection();
+        list.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(1, new org.json.JSONArray(new String(list.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).length());
+        // The removed install, back in front (the activity's return reloads the session, ActivityEventHandler kind 0), is signed out.
+        other.reload();
+        AppJourneyTest.await(() -> other.getAuthStateFlow().getValue() == AuthState.SignedOut.INSTANCE);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aSignedInAppComingBackWhileTheBackendCannotBeReachedStaysSignedIn() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -483,18 +545,25 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() != before && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
     }
 
-    /** Another install of the app in this process: its settings and its database are files of their own. */
+    /** Another install of the app in this process: its settings and its database are files of their own (named from prefix). */
     static final class OtherInstall extends android.app.Application {
+        private final String prefix;
+
         OtherInstall(android.content.Context base) {
+            this(base, "other-");
+        }
+
+        OtherInstall(android.content.Context base, String prefix) {
+            this.prefix = prefix;
             attachBaseContext(base);
         }
 
         @Override public android.content.SharedPreferences getSharedPreferences(String name, int mode) {
-            return super.getSharedPreferences("other-" + name, mode);
+            return super.getSharedPreferences(prefix + name, mode);
         }
 
         @Override public java.io.File getDatabasePath(String name) {
-            return super.getDatabasePath("other-" + name);
+            return super.getDatabasePath(prefix + name);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * (ScreenLambda kind 5 runs onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog; on a TV, ScreenLambda2 kind 4's note sends to the phone or the website instead), and Back to the home screen (onBack). A row sets the page's destination;
  * a destination other than MAIN shows its title, its section where one exists (devices: each device's
  * label as ReplaceItemDialogAction kind 1 draws it, and for each device but this one a Remove that runs
- * DelayedCleanupLambda case 0, which deletes it and lists the devices again into resultSink; notifications: LambdaDispatcher kind 19, languages:
+ * DelayedCleanupLambda case 0 (PremiumViewModel.removeDevice), which deletes it and lists the devices again into resultSink; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
  * its own page (categoriesPage).
  * Its heading and the legal information's (ScreenLambda2 kinds 1 and 6) are the first commit's. The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
@@ -84,7 +84,7 @@ public final class AccountSettings {
                         if (!((DeviceEntry) device).current) {
                             // Another device: Remove deletes it and lists the devices again (DelayedCleanupLambda case 0).
                             Action remove = () -> {
-                                premiumViewModel.launch(new DelayedCleanupLambda(premiumViewModel, ((DeviceEntry) device).id, null)::a, false);
+                                premiumViewModel.removeDevice(((DeviceEntry) device).id);
                                 return UnitResult.INSTANCE;
                             };
                             Buttons.textButton(Localization.localized("Retirer", "Remove"), EmptyModifier.INSTANCE, true, null, false, remove, inner, 0, 0);

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -499,6 +500,15 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     fun loadDevices() = refresh({
         try {
             resultSink.value = api.call { ApiRequestCoroutine(client, null, 0).invokeSuspend(Unit) }
+        } catch (e: ApiError) {
+            errorState.value = e.message
+        }
+    }, false)
+
+    /** Removes the device [id] (DelayedCleanupLambda case 0: DELETE devices/{id}, then the devices listed again into [resultSink]); a refusal is shown as the error, as in [loadDevices]. */
+    fun removeDevice(id: String) = refresh({
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { DelayedCleanupLambda(this, id, null).a(it) }
         } catch (e: ApiError) {
             errorState.value = e.message
         }

@@ -414,6 +414,9 @@ public class AccountSettingsTest {
         HttpURLConnection list = (HttpURLConnection) new URL(urls[0] + "v1/devices").openConnection();
         list.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals(1, new org.json.JSONArray(new String(list.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).length());
+        // A removal the backend refuses (that device is gone already) shows its message.
+        premium.removeDevice(other.getApi().store.loadSession().deviceId);
+        AppJourneyTest.await(() -> premium.errorMessage.getValue() != null);
         // The removed install, back in front (the activity's return reloads the session, ActivityEventHandler kind 0), is signed out.
         other.reload();
         AppJourneyTest.await(() -> other.getAuthStateFlow().getValue() == AuthState.SignedOut.INSTANCE);

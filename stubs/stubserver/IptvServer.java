@@ -36,6 +36,7 @@ public final class IptvServer {
     private static final Pattern MEDIA = Pattern.compile("/media/(movie|series|season)_(\\d+)(?:_(\\d+))?\\.mpg");
     private static final int PAGE = 14;
     private static String url;
+    private static final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>(); // path or player_api action -> requests
 
     /** Starts the server once, prints its URLs and test accounts, and returns "http://127.0.0.1:PORT/". */
     public static synchronized String start() throws IOException {
@@ -45,6 +46,11 @@ public final class IptvServer {
             System.out.println(iptv.describe(url));
         }
         return url;
+    }
+
+    /** How many requests asked for a path ("/playlist.m3u") or a player_api.php action ("get_live_streams"), for the tests. */
+    public static int requests(String what) {
+        return requests.getOrDefault(what, new AtomicInteger()).get();
     }
 
     private final List<Map<String, String>> channels = StubHttp.tsv("channels.tsv");
@@ -88,6 +94,7 @@ public final class IptvServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = StubHttp.query(ex);
             String[] seg = path.substring(1).split("/");
+            requests.computeIfAbsent(path.equals("/player_api.php") && q.containsKey("action") ? q.get("action") : path, k -> new AtomicInteger()).incrementAndGet();
             if (path.equals("/player_api.php")) {
                 StubHttp.sendJson(ex, 200, playerApi(ex, q));
             } else if (path.equals("/xmltv.php")) {

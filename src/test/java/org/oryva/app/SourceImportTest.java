@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.IptvServer;
 import stubserver.StubServers;
 import unnamed.MainViewModel;
 import unnamed.SourceFailure;
@@ -17,7 +19,11 @@ import unnamed.StalkerCredentials;
 import unnamed.UiStateLoaded;
 import unnamed.XtreamCredentials;
 
-/** A source of each served kind added from the app's library model and imported from the IPTV stand-in; a portal's channel plays through its stream link and its guide loads. */
+/**
+ * A source of each served kind added from the app's library model and imported from the IPTV stand-in; a portal's channel plays
+ * through its stream link and its guide loads. The app's next start with the source stored (a new library model on the same
+ * storage, MainViewModel.syncSources).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SourceImportTest {
     private String iptv;
@@ -77,5 +83,79 @@ public class SourceImportTest {
         library.addSource("Old portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:02"), "r", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
         assertEquals("The portal refuses this MAC address.", ((SourceFailure) library.uiStateFlow.getValue()).message);
+    }
+
+    /** An M3U link added and loaded with its guide; gives how many times the playlist was fetched. */
+    private int loadedPlaylist(String id) throws Exception {
+        library.addSource("Liste", new unnamed.M3uUrlSource(iptv + "playlist.m3u"), id, null, false);
+        AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded
+                && !((UiStateLoaded) library.uiStateFlow.getValue()).isSyncing);
+        AppJourneyTest.await(() -> !guide("stubnews24.stub").isEmpty());
+        return IptvServer.requests("/playlist.m3u");
+    }
+
+    /** The app started again on the same storage: a new library model, which syncs the stored sources. */
+    private MainViewModel restart() throws Exception {
+        MainViewModel next = new MainViewModel(RuntimeEnvironment.getApplication());
+        AppJourneyTest.await(() -> next.uiStateFlow.getValue() instanceof UiStateLoaded
+                && !((UiStateLoaded) next.uiStateFlow.getValue()).isSyncing);
+        return next;
+    }
+
+    @Test public void theNextStartShowsTheStoredLibraryWithoutFetchingThePlaylistAgain() throws Exception {
+        int fetched = loadedPlaylist("m");
+        int guides = IptvServer.requests("/epg.xml");
+        int channels = ((UiStateLoaded) library.uiStateFlow.getValue()).channelCount;
+        MainViewModel next = restart();
+        assertEquals(channels, ((UiStateLoaded) next.uiStateFlow.getValue()).channelCount);
+        assertEquals("Liste", ((UiStateLoaded) next.uiStateFlow.getValue()).summary);
+        for (int i = 0; i < 50; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // Synced a moment ago, with its guide: neither the playlist nor the guide is fetched again.
+        assertEquals(fetched, IptvServer.requests("/playlist.m3u"));
+        assertEquals(guides, IptvServer.requests("/epg.xml"));
+    }
+
+    @Test public void aSourceSyncedMoreThanADayAgoIsLoadedAgainAtTheNextStart() throws Exception {
+        int fetched = loadedPlaylist("d");
+        library.repository.setSourceValue("channels_updated_at", "d", String.valueOf(System.currentTimeMillis() - 25 * 3_600_000L));
+        MainViewModel next = new MainViewModel(RuntimeEnvironment.getApplication());
+        AppJourneyTest.await(() -> IptvServer.requests("/playlist.m3u") > fetched);
+        AppJourneyTest.await(() -> next.uiStateFlow.getValue() instanceof UiStateLoaded
+                && !((UiStateLoaded) next.uiStateFlow.getValue()).isSyncing);
+        assertTrue(((UiStateLoaded) next.uiStateFlow.getValue()).channelCount > 0);
+    }
+
+    @Test public void aGuideOlderThanTwelveHoursIsFetchedAgainAtTheNextStart() throws Exception {
+        int fetched = loadedPlaylist("g");
+        int guides = IptvServer.requests("/epg.xml");
+        library.repository.database.setValue("epg_updated_at", String.valueOf(System.currentTimeMillis() - 13 * 3_600_000L));
+        restart();
+        AppJourneyTest.await(() -> IptvServer.requests("/epg.xml") > guides);
+        assertEquals(fetched, IptvServer.requests("/playlist.m3u"));
+    }
+
+    @Test public void theDataOfASourceRemovedMeanwhileIsDroppedAtTheNextStart() throws Exception {
+        loadedPlaylist("gone");
+        library.addSource("Xtream", new XtreamCredentials(iptv, "demo", "demo1234"), "kept", null, false);
+        AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded
+                && !((UiStateLoaded) library.uiStateFlow.getValue()).isSyncing && count("kept") > 0);
+        int both = ((UiStateLoaded) library.uiStateFlow.getValue()).channelCount, gone = count("gone");
+        // Removed from the stored list (as the cloud sync removes a source another device removed) with its data left.
+        library.sourceStore.delete("gone");
+        MainViewModel next = restart();
+        assertEquals(0, count("gone"));
+        assertTrue(count("kept") > 0);
+        assertEquals(both - gone, ((UiStateLoaded) next.uiStateFlow.getValue()).channelCount);
+    }
+
+    private int count(String sourceId) {
+        try {
+            return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> library.repository.sourceChannelCount(sourceId, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -57,14 +57,27 @@ public class SourceImportTest {
     }
 
     @Test public void expiredXtreamAccountShowsTheSourceError() throws Exception {
-        library.addSource("Old", new XtreamCredentials(iptv, "expired", "expired1234"), "o", null, false);
+        assertEquals("This source\u2019s subscription has expired.", xtreamError("expired", "expired1234"));
+    }
+
+    @Test public void wrongXtreamPasswordShowsTheRefusal() throws Exception {
+        assertEquals("Username or password refused by the Xtream server.", xtreamError("demo", "wrong"));
+    }
+
+    @Test public void disabledXtreamAccountShowsTheSourceError() throws Exception {
+        assertEquals("This account is disabled by the source\u2019s provider.", xtreamError("disabled", "disabled1234"));
+    }
+
+    /** The error the library shows once an Xtream source of these credentials has failed its first load. */
+    private String xtreamError(String username, String password) throws Exception {
+        library.addSource("Old", new XtreamCredentials(iptv, username, password), "o", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
         // The failed load's end does not rebuild an empty library over the error.
         for (int i = 0; i < 50; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertEquals("This source\u2019s subscription has expired.", ((SourceFailure) library.uiStateFlow.getValue()).message);
+        return ((SourceFailure) library.uiStateFlow.getValue()).message;
     }
 
     @Test public void stalkerPortalBringsItsChannels() throws Exception {

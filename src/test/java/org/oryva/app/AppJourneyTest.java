@@ -296,6 +296,44 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aPlaylistWithWindowsLineEndingsKeepsItsGroupAndPlaysWithItsUserAgent() throws Exception {
+        StubServers.startAll();
+        // A playlist as real providers write it (CR LF, #EXTGRP, #EXTVLCOPT), served with its stream by a server of the test's own.
+        byte[] sample = java.nio.file.Files.readAllBytes(stubserver.StubHttp.data("sample.ts"));
+        java.util.Map<String, String> seen = new java.util.concurrent.ConcurrentHashMap<>();
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = sample;
+            if (exchange.getRequestURI().getPath().equals("/box.m3u")) {
+                body = ("#EXTM3U\r\n#EXTINF:-1 tvg-id=\"box\",Box One\r\n#EXTGRP:Regional\r\n#EXTVLCOPT:http-user-agent=Box/2.0\r\n"
+                        + base[0] + "live/box.ts\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            } else {
+                seen.putIfAbsent(exchange.getRequestURI().getPath(), String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")));
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Box", new M3uUrlSource(base[0] + "box.m3u"), "box");
+            unnamed.ChannelDetail box = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> activity.getMainViewModel().repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0);
+            assertEquals("Box One", box.info.name);
+            assertEquals("Regional", box.info.group);
+            // Played, the stream is asked for with the playlist's user agent.
+            new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> seen.containsKey("/live/box.ts"));
+            assertEquals("Box/2.0", seen.get("/live/box.ts"));
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void aNewAccountClearsThePreviousAccountsSourcesAndChecksItsAddress() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

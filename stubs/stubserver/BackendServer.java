@@ -72,6 +72,16 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: ends every access token now, before the expiry the server gave with it. */
+    public static void expireAccessTokens() {
+        running.lock.lock();
+        try {
+            running.byAccess.values().forEach(s -> s.accessExp = now());
+        } finally {
+            running.lock.unlock();
+        }
+    }
+
     private static final class Account {
         String id, email, password, plan = "free";
         boolean verified, suspended;

@@ -36,12 +36,13 @@ public final class IptvServer {
     private static final Pattern MEDIA = Pattern.compile("/media/(movie|series|season)_(\\d+)(?:_(\\d+))?\\.mpg");
     private static final int PAGE = 14;
     private static String url;
+    private static IptvServer running;
     private static final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>(); // path or player_api action -> requests
 
     /** Starts the server once, prints its URLs and test accounts, and returns "http://127.0.0.1:PORT/". */
     public static synchronized String start() throws IOException {
         if (url == null) {
-            IptvServer iptv = new IptvServer();
+            IptvServer iptv = running = new IptvServer();
             url = StubHttp.baseUrl(StubHttp.serve(iptv::handle));
             System.out.println(iptv.describe(url));
         }
@@ -51,6 +52,11 @@ public final class IptvServer {
     /** How many requests asked for a path ("/playlist.m3u") or a player_api.php action ("get_live_streams"), for the tests. */
     public static int requests(String what) {
         return requests.getOrDefault(what, new AtomicInteger()).get();
+    }
+
+    /** For tests only: forgets every portal token, as a portal whose tokens have expired. */
+    public static void expireStalkerTokens() {
+        running.stalkerTokens.clear();
     }
 
     private final List<Map<String, String>> channels = StubHttp.tsv("channels.tsv");

@@ -67,6 +67,39 @@ public class ApiServiceTest {
     }
 
     @Test
+    public void tokenRefusedOrAboutToExpireIsRefreshedOnceAndARefusedRefreshSignsOut() throws Exception {
+        ApiService api = api(BackendServer.start());
+        api.authenticate(credentials(api, "early@test.example", "password123"), "auth/register");
+        Session stored = prefs.loadSession();
+
+        // Refused with 401 before its stored expiry: refreshed once, the call retried and answered.
+        BackendServer.expireAccessTokens();
+        JsonObject me = (JsonObject) api.authorizedRequest("GET", "me", null, true);
+        assertEquals("early@test.example", JsonExtensions.optString(me, "email"));
+        Session refreshed = prefs.loadSession();
+        assertNotEquals(stored.refreshToken, refreshed.refreshToken);
+        assertNotEquals(stored.accessToken, refreshed.accessToken);
+
+        // 20 s from its expiry, inside the 30 s margin: refreshed before the call.
+        prefs.write("session", refreshed.accessToken + "\n" + (System.currentTimeMillis() + 20000L) + "\n"
+                + refreshed.refreshToken + "\n" + refreshed.deviceId);
+        api.authorizedRequest("GET", "me", null, true);
+        Session early = prefs.loadSession();
+        assertNotEquals(refreshed.accessToken, early.accessToken);
+        assertNotEquals(refreshed.refreshToken, early.refreshToken);
+
+        // A refresh token the server refuses signs out.
+        prefs.write("session", early.accessToken + "\n0\n" + refreshed.refreshToken + "\n" + early.deviceId);
+        try {
+            api.authorizedRequest("GET", "me", null, true);
+            fail();
+        } catch (Exception thrown) {
+            assertEquals(401, ((ApiException) thrown).statusCode);
+        }
+        assertNull(prefs.loadSession());
+    }
+
+    @Test
     public void serverErrorCarriesItsCodeAndTitle() throws Exception {
         ApiService api = api(BackendServer.start());
         try {

@@ -92,6 +92,23 @@ public class SourceImportTest {
         AppJourneyTest.await(() -> !guide("1").isEmpty());
     }
 
+    @Test public void expiredPortalTokenIsRenewedByANewHandshake() throws Exception {
+        library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
+        AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded);
+        String before = firstChannelUrl();
+        // The portal forgets its tokens: the next create_link is refused, then tried again after a new handshake.
+        IptvServer.expireStalkerTokens();
+        String after = firstChannelUrl();
+        assertTrue(after, after.startsWith(iptv + "live/") && after.endsWith("/1.ts"));
+        assertTrue(after, !after.equals(before));
+    }
+
+    /** The stream link of the library's first channel, as playing it asks the portal (create_link). */
+    private String firstChannelUrl() throws Exception {
+        return ((unnamed.ChannelDetail) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, cont) -> library.resolveItem(new unnamed.FilterSource(unnamed.AllChannels.INSTANCE, 1), 0, cont))).info.url;
+    }
+
     @Test public void refusedMacShowsThePortalsRefusal() throws Exception {
         library.addSource("Old portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:02"), "r", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);

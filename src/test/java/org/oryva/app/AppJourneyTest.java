@@ -334,6 +334,40 @@ public class AppJourneyTest {
         }
     }
 
+    @Test public void aPlaylistFilePickedThroughTheSystemPickerBecomesASource() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        // The source editor's "A playlist file" (SourceKind.M3U_FILE): its pick button starts the launcher's OpenDocument intent, and
+        // the result reaches FilePickedCallback, which imports the document under the name typed.
+        assertTrue(clickAround(activity.host.root, "A playlist file"));
+        // Its name typed in, the pick button pressed with the D-pad opens the system's document picker.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("Home list", 1);
+        ShadowLooper.idleMainLooper();
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        // The picker answers with a provider's document: a small playlist.
+        android.net.Uri picked = android.net.Uri.parse("content://com.example.documents/document/home.m3u");
+        org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(
+                "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://streams.example/info.ts\n#EXTINF:-1,Sport 1\nhttp://streams.example/sport.ts\n"
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        assertEquals("Home list", activity.getMainViewModel().sources.all().get(0).name);
+        assertTrue(activity.getMainViewModel().sources.all().get(0).credentials instanceof unnamed.M3uFile);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("2 channels"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aNewAccountClearsThePreviousAccountsSourcesAndChecksItsAddress() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

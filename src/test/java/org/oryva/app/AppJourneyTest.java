@@ -692,6 +692,7 @@ public class AppJourneyTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> !activity.getMainViewModel().getHome().getValue().series.isEmpty());
         for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         }
@@ -728,6 +729,7 @@ public class AppJourneyTest {
         MainActivity activity = controller.get();
         homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
         // The portal's series (series.tsv: Harbour Lights, seasons of 4 and 3 episodes) opens on its seasons, read from the portal.
+        await(() -> !activity.getMainViewModel().getHome().getValue().series.isEmpty());
         for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         }

@@ -116,23 +116,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val _parentalLocked = MutableStateFlow(true)
     val parentalLocked: StateFlow<Boolean> = _parentalLocked.asStateFlow()
 
-    init {
-        repository.dao.normalizeNames = preferences.prefs.getBoolean("clean_names", true)
-        // The parental switch starts from the stored lock (EpgQuery 0: locked unless "adult_locked" is "0").
-        _parentalLocked.value = Repository.runTask(EpgQuery(repository, null, 0)) as Boolean
-        viewModelScope.launch {
-            syncSources()
-        }
-        viewModelScope.launch {
-            refreshReminders()
-        }
-        // The home rows are reloaded whenever the refresh counter changes, like the lists above, and when the player
-        // closes (what was just watched shows).
-        viewModelScope.launch {
-            combine(refreshCounter, _playerQueue) { _, queue -> queue == null }.collectLatest { closed -> if (closed) _home.value = loadHome() }
-        }
-    }
-
     private val _changeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val changeEvents: SharedFlow<Unit> = _changeEvents.asSharedFlow()
     private val _syncing = MutableStateFlow(false)
@@ -1501,4 +1484,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         SourceCallback { SuspendActionJob(this, it, null, 4.toByte()).invokeSuspend(Unit) },
         SourceCallback { SuspendActionJob(this, it, null, 5.toByte()).invokeSuspend(Unit) }, ActionHandler(this, 1.toByte()),
         ProfileChangeListener { _profiles.value = profileStore.profiles() })
+
+    // Runs after every property above is set: the first sync may run on without suspending (a quick read of the
+    // database), and it reads the load jobs and the other state declared below the view model's first fields.
+    init {
+        repository.dao.normalizeNames = preferences.prefs.getBoolean("clean_names", true)
+        // The parental switch starts from the stored lock (EpgQuery 0: locked unless "adult_locked" is "0").
+        _parentalLocked.value = Repository.runTask(EpgQuery(repository, null, 0)) as Boolean
+        viewModelScope.launch {
+            syncSources()
+        }
+        viewModelScope.launch {
+            refreshReminders()
+        }
+        // The home rows are reloaded whenever the refresh counter changes, like the lists above, and when the player
+        // closes (what was just watched shows).
+        viewModelScope.launch {
+            combine(refreshCounter, _playerQueue) { _, queue -> queue == null }.collectLatest { closed -> if (closed) _home.value = loadHome() }
+        }
+    }
 }

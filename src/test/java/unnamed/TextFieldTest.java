@@ -65,6 +65,11 @@ public class TextFieldTest {
         TextElement shown = (TextElement) host.root.children.get(0).nodes.stream()
                 .filter(n -> n instanceof TextElement.Node).map(n -> ((TextElement.Node) n).element).findFirst().get();
         assertEquals("tf news", shown.text.toString());
+        ic.deleteSurroundingText(5, 0);
+        LazyListTest.idle();
+        assertEquals("tf", query.getValue());
+        ic.commitText(" news", 1);
+        LazyListTest.idle();
 
         android.content.ClipboardManager clips = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clips.setPrimaryClip(android.content.ClipData.newPlainText(null, " today\nlive"));

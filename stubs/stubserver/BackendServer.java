@@ -467,7 +467,8 @@ public final class BackendServer {
         Account a = account(s);
         JSONObject limits = new JSONObject().put("devices", limit(a, "devices"))
                 .put("sources", limit(a, "sources")).put("favorites", limit(a, "favorites"));
-        return new JSONObject().put("plan", plan(a).get("plan")).put("status", "free")
+        // A plan a test set (setPlan) is in force ("active"); the free plan is "free".
+        return new JSONObject().put("plan", plan(a).get("plan")).put("status", "free".equals(a.plan) ? "free" : "active")
                 .put("trialEndsAt", JSONObject.NULL).put("renewsOrEndsAt", JSONObject.NULL)
                 .put("entitlements", features(a)).put("limits", limits).put("licence", ""); // an empty licence: no signature check accepts it
     }

@@ -410,11 +410,60 @@ public class AppJourneyTest {
         assertFalse(texts(activity.host.root, new ArrayList<>()).contains("New code sent."));
         new AuthRequest(activity.getPremiumViewModel(), new MutableState(other), new MutableState("password1234"), (byte) 2).get();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Verify your address"));
+        // A wrong code keeps the step, with the backend's message under it; the code typed again is the mailed one.
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("000000".equals(mailedCode(other)) ? "111111" : "000000", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(activity.host.root, "Verify"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("This code is not valid."));
+        assertTrue(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        for (int i = 0; i < 6; i++) {
+            press(activity, KeyEvent.KEYCODE_DEL);
+        }
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(mailedCode(other), 1);
         ShadowLooper.idleMainLooper();
         assertTrue(clickAround(activity.host.root, "Verify"));
         await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aForgottenPasswordIsChangedWithTheMailedCode() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // An account of its own (the others' passwords stay as they are), signed up and signed out again.
+        String email = "forgot" + System.nanoTime() + "@test.example";
+        activity.getPremiumViewModel().signInWithPassword(email, "password1234", true);
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        signOut(activity);
+
+        // The sign-in form's Forgotten password? asks for the address, and Get a code mails one.
+        assertTrue(clickAround(activity.host.root, "I already have an account"));
+        assertTrue(clickAround(activity.host.root, "Forgotten password?"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("We will email you a 6-digit code."));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(email, 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(activity.host.root, "Get a code"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("New password (at least 10 characters)"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Code sent by email."));
+        // The mailed code and a new password typed in the next form change the password; the sign-in form says so.
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-mail.txt"))) {
+            if (line.startsWith("to=" + email + " kind=reset ")) code = line.substring(line.indexOf("code=") + 5);
+        }
+        for (String typed : List.of(code, "newpassword1")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(clickAround(activity.host.root, "Change the password"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Password changed. Sign in."));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Forgotten password?"));
+        // The new password signs in.
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState(email), new MutableState("newpassword1"), (byte) 2).get();
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
         signOut(activity);
         controller.destroy();
     }
@@ -428,6 +477,11 @@ public class AppJourneyTest {
         // The picker's backdrop fills the screen, its title centred on it.
         UiNode title = nodeOf(activity.host.root, "Who's watching?");
         assertEquals(activity.host.getWidth() / 2f, title.windowX() + title.getWidth() / 2f, 2f);
+        // On the free plan the add tile, chosen, says profiles are a Premium feature.
+        assertTrue(clickAround(activity.host.root, "Add"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains(
+                "Profiles are part of Nimbo Premium: separate favourites, history and resume for each person, and a kids profile."));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("New profile"));
         // Manage profiles opens a profile's editor (the first commit's form); the name typed on is saved.
         assertTrue(clickAround(activity.host.root, "Manage profiles"));
         assertTrue(clickAround(activity.host.root, "Main"));
@@ -437,6 +491,79 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(clickAround(activity.host.root, "Save"));
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Main TV"));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void onAPlanWithProfilesOneIsAddedDeletedAndAKidsProfileLeftWithThePin() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        // An account on the premium plan (set by the test alone: nothing sells it), whose features include profiles.
+        String email = AccountSettingsTest.accountWithSync(activity, "profiles");
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("Premium"));
+
+        // The add tile opens the editor on a new profile; saved, its tile shows.
+        assertTrue(clickAround(activity.host.root, "Add"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("New profile", "Kids profile")));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("Guest", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(activity.host.root, "Save"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Who's watching?", "Guest")));
+        // Managed, it opens its editor with Delete this profile, which removes it.
+        assertTrue(clickAround(activity.host.root, "Manage profiles"));
+        assertTrue(clickAround(activity.host.root, "Guest"));
+        assertTrue(clickAround(activity.host.root, "Delete this profile"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Guest"));
+        assertEquals(1, main.profileStore.profiles().size());
+        assertTrue(clickAround(activity.host.root, "Done"));
+
+        // A kids profile: its switch turned on in the editor.
+        assertTrue(clickAround(activity.host.root, "Add"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("Kids", 1);
+        ShadowLooper.idleMainLooper();
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Save"));
+        assertTrue(main.profileStore.profiles().get(1).restricted);
+        // Its editor leaves the kids switch out (only the parental PIN leaves a kids profile).
+        assertTrue(clickAround(activity.host.root, "Manage profiles"));
+        assertTrue(clickAround(activity.host.root, "Kids"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Edit profile"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Kids profile"));
+        assertTrue(clickAround(activity.host.root, "Cancel"));
+        assertTrue(clickAround(activity.host.root, "Done"));
+        // Chosen, the kids profile opens the library.
+        assertTrue(clickAround(activity.host.root, "Kids"));
+        await(() -> "Kids".equals(main.activeProfileState.getValue().name) && texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
+
+        // With a parental PIN set, leaving the kids profile asks for it: a wrong one says so, the right one switches.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.verifyPin("1234", (kotlin.coroutines.Continuation) c));
+        signOut(activity);
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        assertTrue(clickAround(activity.host.root, "Main"));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        unnamed.BaseComposeView pad = AccountSettingsTest.hostIn(dialog.getWindow().getDecorView());
+        dialog.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        pad.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("9999", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(pad.root, "OK"));
+        await(() -> texts(pad.root, new ArrayList<>()).contains("Wrong PIN"));
+        assertEquals("Kids", main.activeProfileState.getValue().name);
+        for (int i = 0; i < 4; i++) {
+            pad.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            pad.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            ShadowLooper.idleMainLooper();
+        }
+        pad.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1234", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickAround(pad.root, "OK"));
+        await(() -> "main".equals(main.activeProfileState.getValue().id) && texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
         signOut(activity);
         controller.destroy();
     }
@@ -518,6 +645,17 @@ public class AppJourneyTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+
+        // Menu opens the profile switcher over the home: Back closes it, and a profile chosen goes back to the home.
+        assertTrue(click(activity.host.root, "Menu"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        assertFalse(shown(activity.host.root, "See all"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(shown(activity.host.root, "See all"));
+        assertTrue(click(activity.host.root, "Menu"));
+        assertTrue(clickAround(activity.host.root, "Main"));
+        assertTrue(shown(activity.host.root, "See all"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
 
         // Multi-view shows its upsell on the free plan (the billing stand-in answers unpaid); Back returns home.
         assertTrue(click(activity.host.root, "Multi-view"));
@@ -765,7 +903,18 @@ public class AppJourneyTest {
         try {
             new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
-            new SignOutLambda(activity.getPremiumViewModel(), (byte) 0).get();
+            // Its Sign out signs out to the welcome; signed in again, the update is back.
+            assertTrue(clickAround(activity.host.root, "Sign out"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
+            // A document's row shows it until Back; with the box ticked (its label), Continue accepts and goes on to the profiles.
+            assertTrue(clickAround(activity.host.root, "Terms of use"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("The rules for using the app and the account service."));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("To keep using Streamly, read and accept the new version of:"));
+            assertTrue(click(activity.host.root, "I have read and accept these documents."));
+            assertTrue(clickAround(activity.host.root, "Continue"));
             await(() -> !activity.getPremiumViewModel().busy.getValue() && texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         } finally {
             System.clearProperty("oryva.stub.data");

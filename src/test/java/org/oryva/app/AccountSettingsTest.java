@@ -250,6 +250,68 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void anAdultGroupIsProtectedInVisibleCategoriesUntilTheParentalPinShowsIt() throws Exception {
+        StubServers.startAll();
+        // A playlist with an adult group, served by a server of the test's own.
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://streams.example/info.ts\n"
+                    + "#EXTINF:-1 group-title=\"Adult\",Late Show\nhttp://streams.example/late.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            openAccountPage(activity);
+            MainViewModel viewModel = activity.getMainViewModel();
+            viewModel.addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "adult.m3u"), "home", null, false);
+            AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing
+                    && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount > 0);
+            assertTrue(AppJourneyTest.shown(activity.host.root, "Adult categories hidden"));
+            // Visible categories lists the adult group as protected by the parental PIN; its switch leaves it so.
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Protected (parental PIN) \u00b7 Adult \u00b7 1"));
+            assertTrue(AppJourneyTest.shown(activity.host.root, "Visible \u00b7 News \u00b7 1"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Protected (parental PIN) \u00b7 Adult \u00b7 1"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Protected (parental PIN) \u00b7 Adult \u00b7 1"));
+            assertFalse(viewModel.repository.dao.getHiddenGroups("live").getOrDefault("Adult", java.util.Set.of()).contains("user"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            // The parental PIN (the first one becomes it) shows the adult categories: the row says so, and the group is visible.
+            assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> viewModel.verifyPin("1234", (kotlin.coroutines.Continuation) c)));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Adult categories visible"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Visible \u00b7 Adult \u00b7 1"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            viewModel.lockParental();
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    @Test public void onAPlanWithSeveralSourcesTheAccountPageCountsThemTogether() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        accountWithSync(activity, "sources");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        MainViewModel viewModel = activity.getMainViewModel();
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        viewModel.addSource("Other", new M3uUrlSource(urls[1] + "playlist.m3u?2"), "other", null, false);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing
+                && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        // The sources' heading is plural and counts what both brought; the refresh row names them all.
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "60 channels in total"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "My sources"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Refresh the sources and the guide"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theEditorOfAStoredSourceLeadsDownFromTheUsernameToThePassword() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -437,6 +499,15 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready
                 && ((AuthState.Ready) premium.getAuthStateFlow().getValue()).info == null);
         AppJourneyTest.await(() -> AppJourneyTest.shown(controller.get().host.root, "Who's watching?"));
+        // Its account page, with no plan to count against, gives the connected devices' bare count (none listed offline).
+        AppJourneyTest.press(controller.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(controller.get().host.root, "Account"));
+        assertTrue(AppJourneyTest.shown(controller.get().host.root, "Go Premium"));
+        assertTrue(AppJourneyTest.shown(controller.get().host.root, "0"));
+        assertFalse(AppJourneyTest.texts(controller.get().host.root, new ArrayList<>()).stream().anyMatch(t -> t.endsWith(" of 2")));
+        // A legal document, which cannot be fetched, says where else it is.
+        assertTrue(AppJourneyTest.clickAround(controller.get().host.root, "Terms of sale"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(controller.get().host.root, "Document unavailable offline. It is also on streamly.example/cgv."));
         controller.destroy();
     }
 
@@ -650,6 +721,75 @@ public class AccountSettingsTest {
         }
         AppJourneyTest.signOut(activity);
         controller.destroy();
+    }
+
+    @Test public void subtitlesChosenInThePlayerShowOnTheLanguagesRowAndLeadTheNextPlayerUntilTurnedOff() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Automatic \u00b7 Audio: Automatic \u00b7 Subtitles: off"));
+
+        // The player's track panel (PlayerPaneContent, as the live player builds it) with a French audio track and English subtitles.
+        android.app.Activity playing = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.PlayerImpl player = new unnamed.PlayerBuilder(playing).build();
+        unnamed.PrefsStore prefs = new unnamed.PrefsStore(playing);
+        androidx.media3.common.Tracks tracks = new androidx.media3.common.Tracks(com.google.common.collect.ImmutableList.of(
+                trackGroup(androidx.media3.common.MimeTypes.AUDIO_AAC, "fr"), trackGroup(androidx.media3.common.MimeTypes.TEXT_VTT, "en")));
+        MutableState panelOpen = new MutableState(Boolean.TRUE);
+        unnamed.PlayerPaneContent pane = new unnamed.PlayerPaneContent(player, false, new MutableState(null), new MutableState(Boolean.FALSE),
+                new unnamed.IntState(0), new MutableState(null), new MutableState(Boolean.FALSE), panelOpen, 0, () -> kotlin.Unit.INSTANCE, playing,
+                new unnamed.IntState(0), new MutableState(java.util.Collections.emptyList()), new MutableState(new unnamed.TrackGroupSet(tracks)),
+                new MutableState(Boolean.FALSE), new MutableState(null), new MutableState(null), new unnamed.IntState(0), new MutableState(Boolean.FALSE),
+                new MutableState(""), (i, c) -> null, prefs, null, new unnamed.IntState(0));
+        unnamed.ComposeHostView host = new unnamed.ComposeHostView(playing);
+        host.shouldCreateComposition = true;
+        host.content.setValue((unnamed.ComposeLambda2) (c, changed) -> pane.invoke(c, 0));
+        playing.setContentView(host);
+        ShadowLooper.idleMainLooper();
+        // The English subtitles (below the audio track and Off) chosen: the panel closes, English is the subtitle language.
+        assertTrue(AppJourneyTest.texts(host.root, new ArrayList<>()).contains("SUBTITLES"));
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Boolean.FALSE, panelOpen.getValue());
+        assertEquals("en", prefs.prefs.getString("subtitle_language", null));
+        // The next player (its creation applies the saved languages) prefers English subtitles and shows them.
+        unnamed.PlayerImpl next = new unnamed.PlayerBuilder(playing).build();
+        unnamed.PlayerOverlayKt.applyPreferredLanguages(next, prefs);
+        assertEquals(java.util.List.of("en"), next.getTrackSelectionParameters().preferredTextLanguages);
+        assertFalse(next.getTrackSelectionParameters().disabledTrackTypes.contains(androidx.media3.common.C.TRACK_TYPE_TEXT));
+        next.release();
+        // The account page, opened again, names them on its Languages row.
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Automatic \u00b7 Audio: Automatic \u00b7 Subtitles: English"));
+
+        // Off, chosen in the panel again, forgets the subtitle language: the next player starts with subtitles off.
+        panelOpen.setValue(Boolean.TRUE);
+        ShadowLooper.idleMainLooper();
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(prefs.prefs.getString("subtitle_language", null));
+        unnamed.PlayerImpl after = new unnamed.PlayerBuilder(playing).build();
+        unnamed.PlayerOverlayKt.applyPreferredLanguages(after, prefs);
+        assertTrue(after.getTrackSelectionParameters().disabledTrackTypes.contains(androidx.media3.common.C.TRACK_TYPE_TEXT));
+        after.release();
+        player.release();
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    /** A track group of one track, handled and not selected. */
+    private static androidx.media3.common.Tracks.Group trackGroup(String mimeType, String language) {
+        androidx.media3.common.Format format = new androidx.media3.common.Format.Builder().setSampleMimeType(mimeType).setLanguage(language).build();
+        return new androidx.media3.common.Tracks.Group(new androidx.media3.common.TrackGroup(format), false,
+                new int[] {androidx.media3.common.C.FORMAT_HANDLED}, new boolean[] {false});
     }
 
     /** Signs in, picks the profile and opens the account page from the empty library. */

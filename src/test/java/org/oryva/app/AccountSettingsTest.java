@@ -690,7 +690,15 @@ public class AccountSettingsTest {
         BaseComposeView form = hostIn(dialog.getWindow().getDecorView());
         AppJourneyTest.await(() -> AppJourneyTest.texts(form.root, new ArrayList<>()).contains("Password"));
         dialog.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-        form.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("password1234", 1);
+        android.view.inputmethod.InputConnection typing = form.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        typing.commitText("password1234!", 1);
+        ShadowLooper.idleMainLooper();
+        // A wrong password is refused: the form shows the backend's message and the account stays.
+        assertTrue(AppJourneyTest.clickAround(form.root, "Delete"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(form.root, new ArrayList<>()).contains("Wrong password."));
+        assertTrue(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        // The last character taken back, the right password deletes it.
+        typing.deleteSurroundingText(1, 0);
         ShadowLooper.idleMainLooper();
         assertTrue(AppJourneyTest.clickAround(form.root, "Delete"));
         AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);

@@ -59,6 +59,9 @@ public final class IptvServer {
         running.stalkerTokens.clear();
     }
 
+    /** For tests only: while set, every stream path answers 503, as a provider whose streams are down. */
+    public static volatile boolean streamsDown;
+
     private final List<Map<String, String>> channels = StubHttp.tsv("channels.tsv");
     private final List<Map<String, String>> movies = StubHttp.tsv("movies.tsv");
     private final List<Map<String, String>> series = StubHttp.tsv("series.tsv");
@@ -337,6 +340,7 @@ public final class IptvServer {
         String mac = stalkerTokens.get(seg[2]);
         if (a == null && mac != null && mac.replace(":", "").equals(seg[1])) a = stalkerAccount(mac);
         if (!active(a)) throw new Fail(403, "FORBIDDEN", "Unknown or inactive account.");
+        if (streamsDown) throw new Fail(503, "UNAVAILABLE", "Streams are down.");
         String file = seg[seg.length - 1];
         String id = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
         Map<String, String> channel = row(channels, id);

@@ -861,6 +861,44 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aFilmWhoseStreamFailsShowsThePlayersPanelAndPlaysWhenTriedAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        // Down the home's rails to the latest films, once they are read.
+        for (int i = 0; i < 800 && !shown(activity.host.root, "Office Plants"); i++) {
+            if (i % 100 == 99) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // The provider's streams are down: the film player's panel says so, with its choices.
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            assertTrue(clickAround(activity.host.root, "Office Plants"));
+            await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+            // (The player tries the link a few times, a second or more apart, before it gives up.)
+            for (int i = 0; i < 1000 && !texts(activity.host.root, new ArrayList<>()).contains("Playback failed"); i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Playback failed"));
+            assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Try again", "Next", "Back")));
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        // Up again, Try again loads the film once more: the panel goes and the film plays.
+        assertTrue(clickAround(activity.host.root, "Try again"));
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("Playback failed"));
+        assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> activity.getMainViewModel().getPlayback().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aStalkerPortalsSeriesOpensOnItsSeasonsAndEpisodes() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

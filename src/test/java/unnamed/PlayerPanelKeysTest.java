@@ -118,6 +118,83 @@ public class PlayerPanelKeysTest {
         player.release();
     }
 
+    /**
+     * A subtitle track chosen in the track panel is kept as the subtitle language, which the next player prefers with
+     * subtitles on (PlayerScreen builds its player through applyPreferredLanguages); "Off" forgets it, and the next player
+     * keeps subtitles off while it still prefers the audio language kept before.
+     */
+    @Test public void aSubtitleTrackChosenIsKeptForTheNextPlayerAndOffForgetsIt() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PlayerImpl player = new PlayerBuilder(activity).build();
+        PrefsStore prefs = new PrefsStore(activity);
+        prefs.prefs.edit().putString("audio_language", "fr").apply();
+        androidx.media3.common.Format french = new androidx.media3.common.Format.Builder()
+                .setSampleMimeType(androidx.media3.common.MimeTypes.AUDIO_AAC).setLanguage("fr").build();
+        androidx.media3.common.Format english = new androidx.media3.common.Format.Builder()
+                .setSampleMimeType(androidx.media3.common.MimeTypes.TEXT_VTT).setLanguage("en").build();
+        androidx.media3.common.Tracks tracks = new androidx.media3.common.Tracks(com.google.common.collect.ImmutableList.of(
+                new androidx.media3.common.Tracks.Group(new androidx.media3.common.TrackGroup(french), false,
+                        new int[]{androidx.media3.common.C.FORMAT_HANDLED}, new boolean[]{true}),
+                new androidx.media3.common.Tracks.Group(new androidx.media3.common.TrackGroup(english), false,
+                        new int[]{androidx.media3.common.C.FORMAT_HANDLED}, new boolean[]{false})));
+        MutableState panelOpen = new MutableState(Boolean.TRUE);
+        PlayerPaneContent pane = new PlayerPaneContent(player, false, new MutableState(null), new MutableState(Boolean.FALSE), new IntState(0),
+                new MutableState(null), new MutableState(Boolean.FALSE), panelOpen, 0, () -> kotlin.Unit.INSTANCE, activity, new IntState(0),
+                new MutableState(java.util.Collections.emptyList()), new MutableState(new TrackGroupSet(tracks)), new MutableState(Boolean.FALSE),
+                new MutableState(null), new MutableState(null), new IntState(0), new MutableState(Boolean.FALSE), new MutableState(""),
+                (i, c) -> null, prefs, null, new IntState(0));
+        ComposeHostView host = new ComposeHostView(activity);
+        host.shouldCreateComposition = true;
+        host.content.setValue((ComposeLambda2) (c, changed) -> pane.invoke(c, 0));
+        activity.setContentView(host);
+        LazyListTest.idle();
+        // The panel lists the audio track, then "Off" and the subtitle track.
+        java.util.List<String> shown = textsOf(host.root, new java.util.ArrayList<>());
+        assertTrue(shown.indexOf("Off") < shown.indexOf("English") && shown.indexOf("French") < shown.indexOf("Off"));
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        LazyListTest.idle();
+        assertEquals(Boolean.FALSE, panelOpen.getValue());
+        assertEquals("en", prefs.prefs.getString("subtitle_language", null));
+        PlayerImpl next = new PlayerBuilder(activity).build();
+        PlayerOverlayKt.applyPreferredLanguages(next, prefs);
+        androidx.media3.common.TrackSelectionParameters params = next.getTrackSelectionParameters();
+        assertEquals(java.util.List.of("en"), params.preferredTextLanguages);
+        assertEquals(java.util.List.of("fr"), params.preferredAudioLanguages);
+        assertTrue(!params.disabledTrackTypes.contains(androidx.media3.common.C.TRACK_TYPE_TEXT));
+        next.release();
+
+        // Opened again, "Off" turns the subtitles off and forgets their language.
+        panelOpen.setValue(Boolean.TRUE);
+        LazyListTest.idle();
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        FocusNavigationTest.press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        LazyListTest.idle();
+        assertEquals(Boolean.FALSE, panelOpen.getValue());
+        assertEquals(null, prefs.prefs.getString("subtitle_language", null));
+        assertTrue(player.getTrackSelectionParameters().disabledTrackTypes.contains(androidx.media3.common.C.TRACK_TYPE_TEXT));
+        next = new PlayerBuilder(activity).build();
+        PlayerOverlayKt.applyPreferredLanguages(next, prefs);
+        assertTrue(next.getTrackSelectionParameters().disabledTrackTypes.contains(androidx.media3.common.C.TRACK_TYPE_TEXT));
+        next.release();
+        player.release();
+    }
+
+    /** The texts the layout nodes draw, outermost first. */
+    static java.util.List<String> textsOf(UiNode node, java.util.List<String> out) {
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            if (element instanceof TextElement) {
+                out.add(((TextElement) element).text.toString());
+            }
+            return acc;
+        }, null);
+        for (UiNode child : node.children) {
+            textsOf(child, out);
+        }
+        return out;
+    }
+
     /** The colour of the text element drawing text, 0 when none does. */
     public static long colourOf(UiNode node, String text) {
         long[] found = {0};

@@ -899,6 +899,61 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** Lets the live player's controls hide (they stay up about 5 s after the last interaction). */
+    static void hideControls() {
+        for (int i = 0; i < 80; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test public void theLivePlayerZapsWithTheRemotesKeysAndItsControlsButtons() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo");
+        new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        // With the controls hidden, D-pad up and down and the channel keys step through the list, wrapping at its ends.
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 World Report"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 \u00b7 Travel Guide"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        // With the controls up, OK enters them: down to the previous channel's button, right past play / pause to the next one's.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 \u00b7 Travel Guide"));
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        // The top bar's middle tool goes back to the channel watched before (OK first shows the hidden controls).
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 \u00b7 Travel Guide"));
+        // D-pad left opens the track panel.
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aStalkerPortalsSeriesOpensOnItsSeasonsAndEpisodes() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -954,6 +954,70 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aSourceWhoseFirstLoadFailsShowsItsErrorDialogWhoseRetryLoadsItAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The only source's first load fails (its password refused): the library shows its dialog with the server's refusal.
+        activity.getMainViewModel().addSource("Old", new XtreamCredentials(urls[1], "demo", "wrong"), "o", null, false);
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> shown = texts(AccountSettingsTest.hostIn(dialog.getWindow().getDecorView()).root, new ArrayList<>());
+        assertTrue(shown.containsAll(List.of("Source failed: Old", "Username or password refused by the Xtream server.", "Retry", "Sources")));
+        // Retry loads the source again from its server.
+        int asked = stubserver.IptvServer.requests("/player_api.php");
+        assertTrue(clickAround(AccountSettingsTest.hostIn(dialog.getWindow().getDecorView()).root, "Retry"));
+        await(() -> stubserver.IptvServer.requests("/player_api.php") > asked);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void theNextEpisodeCardIsDismissedOrPlaysTheNextEpisodeAtOnce() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
+        await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+        String first = activity.getMainViewModel().getPlayback().getValue().key;
+        // The stand-in's stream lasts 2 s, so the card offering the next episode shows as soon as the player knows its length.
+        awaitPlaying(activity, () -> texts(activity.host.root, new ArrayList<>()).contains("NEXT EPISODE"));
+        assertEquals(first, activity.getMainViewModel().getPlayback().getValue().key);
+        // Dismiss hides it for this episode, which plays on.
+        assertTrue(clickAround(activity.host.root, "Dismiss"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("NEXT EPISODE"));
+        assertEquals(first, activity.getMainViewModel().getPlayback().getValue().key);
+        // At its end the next episode plays and offers its own next one; Play there starts that one before its end.
+        awaitPlaying(activity, () -> !first.equals(activity.getMainViewModel().getPlayback().getValue().key)
+                && texts(activity.host.root, new ArrayList<>()).contains("NEXT EPISODE"));
+        String second = activity.getMainViewModel().getPlayback().getValue().key;
+        assertTrue(clickAround(activity.host.root, "Play"));
+        await(() -> !second.equals(activity.getMainViewModel().getPlayback().getValue().key));
+        assertEquals("x:xs:201:2010103", activity.getMainViewModel().getPlayback().getValue().key);
+        // The second episode is stored as watched as far as it went, not to its end.
+        unnamed.ProgressValue saved = (unnamed.ProgressValue) activity.getMainViewModel().repository.progress.loadProgressMap().get(second);
+        assertTrue(saved != null && saved.position < saved.duration);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** Lets the player run (the clock moving on) until done. */
+    static void awaitPlaying(MainActivity activity, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test public void aStalkerPortalsSeriesOpensOnItsSeasonsAndEpisodes() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -752,14 +752,22 @@ public class AppJourneyTest {
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
         }
         assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back"));
+        // (Its stream does not answer, so the player, which saves where it stopped as it closes, has nothing to save.)
+        stubserver.IptvServer.streamsDown = true;
         assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Harbour Lights", activity.getMainViewModel().getPlayback().getValue().title);
         assertEquals(6, activity.getMainViewModel().getPlayback().getValue().episodes.size());
         // Watched in part, the episode shows its progress bar on the series page once the player closes.
+        String episode = activity.getMainViewModel().getPlayback().getValue().key;
         new FunctionRef(3, activity.getMainViewModel(), MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0,
-                (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 1_500_000L);
+                (byte) 0).invoke(episode, 5_000L, 1_500_000L);
+        for (int i = 0; i < 200 && !(activity.getMainViewModel().repository.progress.loadProgressMap().get(episode) instanceof unnamed.ProgressValue); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         press(activity, KeyEvent.KEYCODE_BACK);
+        stubserver.IptvServer.streamsDown = false;
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
         await(() -> nodeOf(activity.host.root, "Episode 2 \u00b7 25 min").parent.children.size() + 1
                 == nodeOf(activity.host.root, "Episode 1 \u00b7 25 min").parent.children.size());

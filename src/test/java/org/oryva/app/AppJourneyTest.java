@@ -640,6 +640,16 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all"));
     }
 
+    /** Down the home's rails to the stand-in's series, once they are read, and its page opened on its seasons. */
+    static void openHarbourLights(MainActivity activity) throws InterruptedException {
+        await(() -> !activity.getMainViewModel().getHome().getValue().series.isEmpty());
+        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+    }
+
     @Test public void theHomeOfAnXtreamSourceShowsItsLatestFilmsAndPlaysOneAndOpensASeries() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -733,11 +743,7 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Resume"));
 
         // A series' card opens its episodes by season from its source; an episode plays with the next ones queued.
-        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        openHarbourLights(activity);
         // D-pad down walks the episodes into the second season, and up back to the first.
         boolean reached = false;
         for (int i = 0; i < 10 && !reached; i++) {
@@ -838,12 +844,7 @@ public class AppJourneyTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
-        await(() -> !activity.getMainViewModel().getHome().getValue().series.isEmpty());
-        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        openHarbourLights(activity);
         assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         String first = activity.getMainViewModel().getPlayback().getValue().key;
@@ -988,11 +989,7 @@ public class AppJourneyTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
-        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        openHarbourLights(activity);
         assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         String first = activity.getMainViewModel().getPlayback().getValue().key;
@@ -1032,12 +1029,7 @@ public class AppJourneyTest {
         MainActivity activity = controller.get();
         homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
         // The portal's series (series.tsv: Harbour Lights, seasons of 4 and 3 episodes) opens on its seasons, read from the portal.
-        await(() -> !activity.getMainViewModel().getHome().getValue().series.isEmpty());
-        for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        openHarbourLights(activity);
         // D-pad down walks the first season's four episodes into the second season.
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 12 && !seen.contains("Season 2"); i++) {

@@ -130,6 +130,40 @@ public class FilmSeriesLoaderTest {
         assertTrue(Notices.current.getValue(), Notices.current.getValue().contains("127.0.0.1:1"));
     }
 
+    /** Visible categories' Films: the film groups with their counts (ChannelQuery 5), one switched off leaving the lists. */
+    @Test
+    public void aFilmGroupSwitchedOffInVisibleCategoriesLeavesTheFilmLists() throws Exception {
+        String server = IptvServer.start();
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.uiState.setValue(new UiStateLoaded("Demo", 0, Collections.<String>emptyList(), null, true, 0, 0,
+                Collections.<String>emptyList(), Collections.<String>emptyList(), null));
+        load(new FilmSeriesLoader(viewModel, new SourceEntry("s6", "Demo", new XtreamCredentials(server, "demo", "demo1234"), true, 0, false)));
+        GroupInfo action = (GroupInfo) groups(viewModel).get(0);
+        assertEquals("Action", action.name);
+        assertEquals(3, action.count);
+        assertTrue(action.hiddenReasons.isEmpty());
+
+        // Its switch (RegionSelectionTask) hides the group for the user.
+        viewModel.setGroupHidden("movie", "Action", true);
+        for (int i = 0; i < 400 && ((UiStateLoaded) viewModel.uiState.getValue()).movieCategories.contains("Action"); i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("Comedy", "Drama", "Family"), ((UiStateLoaded) viewModel.uiState.getValue()).movieCategories);
+        assertEquals(java.util.Set.of("user"), ((GroupInfo) groups(viewModel).get(0)).hiddenReasons);
+        List films = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> viewModel.repository.searchMovies(AllTitles.INSTANCE, 0, 20, (Continuation) continuation));
+        assertEquals(7, films.size());
+        for (Object film : films) {
+            assertTrue(!"Action".equals(((WatchEntry) film).media.group));
+        }
+    }
+
+    private static List groups(MainViewModel viewModel) throws InterruptedException {
+        return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> viewModel.repository.groups("movie", (Continuation) continuation));
+    }
+
     private static void load(FilmSeriesLoader loader) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.load((Continuation) continuation));
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * device's sources (the sync scope: favourites and progress of their channels, their category
  * settings); 1 the ids of the sources this device keeps to itself (playlist files, never uploaded,
  * so a remote record never overwrites them) and of those removed here (a remote record does not
- * bring them back, and the sync removes them on the other devices); 2 the profiles this device
- * keeps to itself (the main profile and the active one, which a remote change never deletes
- * either) and those removed here, likewise.
+ * bring them back, and the sync removes them on the other devices); 2 the profiles removed here,
+ * likewise (every profile goes up, so none is kept from a remote update: the main and the active
+ * one are only kept from a remote deletion, by ProfileSyncHandler).
  */
 public final class KeySetLoader implements Function0 {
     public final ProfileSyncHandler handler;
@@ -28,8 +28,6 @@ public final class KeySetLoader implements Function0 {
     public final Object invoke() {
         Set ids = new HashSet();
         if (this.kind == 2) {
-            ids.add(Profile.MAIN_ID);
-            ids.add(this.handler.defaultProfileId);
             ids.addAll(this.handler.profileRepository.removedIds());
             return ids;
         }

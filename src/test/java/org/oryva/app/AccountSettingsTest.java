@@ -585,6 +585,27 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void theMainProfileRenamedOnOneDeviceTakesItsNewNameOnAnotherWhichSendsNothingBack() throws Throwable {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "profile");
+        MainViewModel main = activity.getMainViewModel();
+        syncRound(premium, () -> main.renameProfile("main", "Dad", false));
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        syncRound(tvPremium, tvPremium::sync);
+        // The TV takes the name and has nothing of its own to send: the phone's next sync finds nothing to send either.
+        assertEquals("Dad", tvMain.profileStore.profiles().get(0).name);
+        assertEquals(0, ((unnamed.SyncStatus.Synced) tvPremium.getSyncStatusFlow().getValue()).count);
+        syncRound(premium, premium::sync);
+        assertEquals(0, ((unnamed.SyncStatus.Synced) premium.getSyncStatusFlow().getValue()).count);
+        assertEquals("Dad", main.profileStore.profiles().get(0).name);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
      * sells, set by the test), read again: the server's licence lets the sync run. Its address.

@@ -15,11 +15,14 @@ import java.util.concurrent.CancellationException
 class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val pairing = premium.api.tvPairing ?: return
+        val savedEmail = premium.api.prefs.savedEmail()
         val payload = try {
             (premium.api.pollWithRetry(pairing) as JsonObject?).also { opened ->
                 // As the first commit's pairing completion (SourceSyncTask kind 1): the account's address
                 // is kept (SignInFlow compares the next sign-in's with it), then the sources key it sealed.
                 premium.api.call { premium.api.saveUserEmail(null, AuthExpiredHandler(premium.api, 1)) }
+                // Another account than the one last signed in here: its library goes, as after SignInFlow's.
+                if (savedEmail != null && !savedEmail.equals(premium.api.prefs.savedEmail(), ignoreCase = true)) premium.events.trySend(AccountChanged)
                 opened?.let { JsonExtensions.optString(it, "sourcesKey") }?.let { premium.api.prefs.putBytes(CryptoUtils.decoder.decode(it)) }
             }
         } catch (e: CancellationException) {

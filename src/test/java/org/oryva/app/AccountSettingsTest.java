@@ -403,6 +403,41 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aTvSignedInWithACodeOfAnotherAccountThanTheLastOneClearsThatAccountsSources() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        MainViewModel main = activity.getMainViewModel();
+        String other = "other" + System.nanoTime() + "@test.example";
+        post(urls[0] + "v1/auth/register", new JSONObject().put("email", other).put("password", "password123").put("accepted", new org.json.JSONArray())
+                .put("device", new JSONObject().put("installId", "other-phone").put("name", "Phone").put("platform", "android")));
+        new AuthRequest(premium, new MutableState(other), new MutableState("password123"), (byte) 2).get();
+        AppJourneyTest.await(() -> !(premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut));
+        main.addSource("Mine", new M3uUrlSource(urls[1] + "playlist.m3u"), "mine", null, false);
+        AppJourneyTest.signOut(activity);
+        // The demo account's device approves the code this TV shows, sending its playlist.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
+        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
+        phone.api.authenticate(new unnamed.JsonObject(java.util.Map.of("email", unnamed.JsonElementKt.JsonPrimitive("demo@example.com"),
+                "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
+        unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+        new unnamed.PairingApprover(tv, phone, code, java.util.List.of(new unnamed.SourceEntry("phone-list", "Phone playlist",
+                new M3uUrlSource(urls[1] + "playlist.m3u"), true, 0, false)), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 100 && !(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        AppJourneyTest.await(() -> main.sources.all().stream().anyMatch(source -> source.name.equals("Phone playlist")));
+        // The other account's source went, as after a sign-in through the form, and the playlist sent loads.
+        AppJourneyTest.await(() -> main.sources.all().size() == 1);
+        AppJourneyTest.await(() -> main.repository.getMetaValue("channels_updated_at", "phone-list") != null);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aSessionEndedElsewhereIsSignedOutWhenTheAppComesBackToFront() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

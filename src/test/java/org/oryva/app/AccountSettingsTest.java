@@ -641,6 +641,38 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void thePlaylistAddedOnTwoDevicesBeforeTheirSyncIsOneSourceOnEachAndOnAThird() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "twice");
+        MainViewModel main = activity.getMainViewModel();
+        M3uUrlSource playlist = new M3uUrlSource(urls[1] + "playlist.m3u");
+        main.addSource("Phone list", playlist, "b-list", null, false);
+        syncRound(premium, premium::sync);
+        // The TV added the same link under an id that sorts first: it keeps its own, which the phone then takes in place of its.
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        tvMain.addSource("TV list", playlist, "a-list", null, false);
+        syncRound(tvPremium, tvPremium::sync);
+        syncRound(premium, premium::sync);
+        AppJourneyTest.await(() -> main.sources.all().size() == 1 && main.sources.all().get(0).id.equals("a-list"));
+        assertEquals(1, tvMain.sources.all().size());
+        // A third install of the account gets it once.
+        PremiumViewModel third = unnamed.AppViewModels.premium(new OtherInstall(activity.getApplication(), "third-"));
+        new AuthRequest(third, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(third::isSyncAllowed);
+        third.getApi().prefs.putString("sources_key", premium.getApi().prefs.getString("sources_key"));
+        MainViewModel thirdMain = unnamed.AppViewModels.main(third.getApplication());
+        syncRound(third, third::sync);
+        AppJourneyTest.await(() -> !thirdMain.sources.all().isEmpty());
+        Thread.sleep(1000);
+        assertEquals(1, thirdMain.sources.all().size());
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
      * sells, set by the test), read again: the server's licence lets the sync run. Its address.

@@ -40,7 +40,8 @@ class ChannelSelectEffect(
             if (found == null) return@body
             val current = currentDetail.getValue() as ChannelDetail?
             if (current != null) {
-                previousSelection.setValue(Pair2(currentIndex.getInt(), current))
+                // As the key handler keeps it: -1 for a channel played directly, not the one at the list's index.
+                previousSelection.setValue(Pair2(if (directDetail.getValue() == null) currentIndex.getInt() else -1, current))
             }
             directDetail.setValue(found)
             currentDetail.setValue(found)

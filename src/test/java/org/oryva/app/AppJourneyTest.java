@@ -953,6 +953,18 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 \u00b7 Travel Guide"));
+        // After a typed number, the last-channel key goes back and forth between the list's channel and the typed one.
+        press(activity, KeyEvent.KEYCODE_5);
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("5 \u00b7 City Live"));
+        for (String expected : List.of("30 \u00b7 Travel Guide", "5 \u00b7 City Live")) {
+            hideControls();
+            press(activity, KeyEvent.KEYCODE_LAST_CHANNEL);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains(expected));
+        }
         // D-pad left opens the track panel.
         hideControls();
         press(activity, KeyEvent.KEYCODE_DPAD_LEFT);

@@ -741,6 +741,15 @@ public class AppJourneyTest {
         // Back leaves the film, which the home then offers to resume.
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Resume"));
+        // The hero's Resume plays it from where it was left (MainViewModel.openRecent; its stream does not answer, so nothing more is saved).
+        stubserver.IptvServer.streamsDown = true;
+        assertTrue(clickAround(activity.host.root, "Resume"));
+        await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
+        assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);
+        assertEquals(5_000L, activity.getMainViewModel().getPlayback().getValue().startPosition);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        stubserver.IptvServer.streamsDown = false;
+        await(() -> activity.getMainViewModel().getPlayback().getValue() == null);
 
         // A series' card opens its episodes by season from its source; an episode plays with the next ones queued.
         openHarbourLights(activity);

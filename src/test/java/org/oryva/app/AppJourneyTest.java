@@ -468,6 +468,30 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void theWelcomeMessagesActionOpensTheSourceEditor() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        // The banner's own button (the library's page has one of the same label): its add_source action opens the source editor.
+        UiNode banner = nodeOf(activity.host.root, "Add a source to start watching.");
+        while (!texts(banner, new ArrayList<>()).contains("Close")) {
+            banner = banner.parent;
+        }
+        assertTrue(clickAround(banner, "Add a source"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("What did your provider give you?", "A link to a playlist")));
+        // Acted on, the message is dismissed; Back returns to the library, where the next message shows.
+        assertTrue(activity.getPremiumViewModel().getMessageListFlow().getValue().stream().noneMatch(m -> m.id.equals("welcome")));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aProfileIsRenamedInItsEditor() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -564,6 +588,42 @@ public class AppJourneyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(clickAround(pad.root, "OK"));
         await(() -> "main".equals(main.activeProfileState.getValue().id) && texts(activity.host.root, new ArrayList<>()).contains("Add a source"));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aProfileChosenFromTheMenuBringsItsOwnFavouritesAndHistoryToTheHome() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.accountWithSync(activity, "profiles");
+        main.addProfile("Guest", false);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Guest"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Build your home screen"));
+        // On Main a channel is made a favourite (as a long press on its row does: renameProfileAsync) and watched: the home shows it.
+        unnamed.ChannelDetail first = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0);
+        main.renameProfileAsync(first.info.id, null, true);
+        main.saveRecent(first);
+        await(() -> main.getHome().getValue().favourites.size() == 1 && texts(activity.host.root, new ArrayList<>()).contains("Live \u00b7 Stub News 24"));
+        // Guest, chosen from Menu, has neither (the profile switch swaps the favourites and history, MainViewModel.activateProfile).
+        assertTrue(click(activity.host.root, "Menu"));
+        assertTrue(clickAround(activity.host.root, "Guest"));
+        await(() -> main.getHome().getValue().favourites.isEmpty() && texts(activity.host.root, new ArrayList<>()).contains("Build your home screen"));
+        assertEquals("Guest", main.activeProfileState.getValue().name);
+        // Main again brings them back.
+        assertTrue(click(activity.host.root, "Menu"));
+        assertTrue(clickAround(activity.host.root, "Main"));
+        await(() -> main.getHome().getValue().favourites.size() == 1 && texts(activity.host.root, new ArrayList<>()).contains("Live \u00b7 Stub News 24"));
         signOut(activity);
         controller.destroy();
     }

@@ -264,17 +264,18 @@ public final class AccountSettings {
             ValueSupplier close = () -> {
                 asking.setValue(Boolean.FALSE);
                 tried.setValue(Boolean.FALSE);
+                code.setValue("");
                 return UnitResult.INSTANCE;
             };
             ComposeFunction submit = new ComposeFunction() {
                 @Override
                 public Object invoke(Object pin) {
-                    code.setValue(pin);
                     tried.setValue(Boolean.TRUE);
                     return new LaunchedTask(scope, code, mainViewModel, close, busy).get();
                 }
             };
-            ProfilesUi.pinDialog((Boolean) tried.getValue() && !(Boolean) busy.getValue(), close, submit, composer, 0);
+            // The pad's field is code, which a wrong PIN empties (CodeCheckTask) for another try.
+            ProfilesUi.pinDialog((Boolean) tried.getValue() && !(Boolean) busy.getValue(), code, close, submit, composer, 0);
         }
         composer.endReplaceGroup(false);
     }

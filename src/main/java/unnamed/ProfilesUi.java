@@ -65,16 +65,22 @@ public final class ProfilesUi {
      * onDismiss.
      */
     public static void pinDialog(boolean wrongPin, ValueSupplier onDismiss, ComposeFunction onSubmit, Composer composer, int changed) {
+        pinDialog(wrongPin, null, onDismiss, onSubmit, composer, changed);
+    }
+
+    /** The same, its PIN field showing field (null: a state of its own), which the caller may empty. */
+    public static void pinDialog(boolean wrongPin, MutableState field, ValueSupplier onDismiss, ComposeFunction onSubmit, Composer composer, int changed) {
         ComposeLambda2 content = (c, flags) -> {
-            pinContent(wrongPin, onDismiss, onSubmit, (Composer) c);
+            pinContent(wrongPin, field, onDismiss, onSubmit, (Composer) c);
             return Unit.INSTANCE;
         };
         Dialogs.dialog(run(onDismiss), null, content, composer, 0);
     }
 
-    private static void pinContent(boolean wrongPin, ValueSupplier onDismiss, ComposeFunction onSubmit, Composer composer) {
+    private static void pinContent(boolean wrongPin, MutableState field, ValueSupplier onDismiss, ComposeFunction onSubmit, Composer composer) {
         composer.startReplaceGroup(KEY_PIN);
-        MutableState pin = CollectionUtils.rememberState("", composer);
+        MutableState own = CollectionUtils.rememberState("", composer);
+        MutableState pin = field != null ? field : own;
         openNode(composer, new RowColumnMeasurePolicy(false, Arrangement.spacedBy(12f, Arrangement.START), Alignment.START), card(420f));
         new ComposeViewBinder((byte) 13).j(composer, 0);
         textField((String) pin.getValue(), pin, new PasswordMask(), new KeyboardOptions(8, 0), composer);

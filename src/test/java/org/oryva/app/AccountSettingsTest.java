@@ -231,10 +231,22 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> AppJourneyTest.shown(pad2.root, "Wrong PIN"));
         assertTrue(again.isShowing());
         assertTrue(AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
+        // The wrong PIN leaves the pad empty for another try (CodeCheckTask): the right one typed next shows them.
+        pad2.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1234", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(pad2.root, "OK"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult visible") && !again.isShowing());
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult visible"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult hidden"));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog last = ShadowDialog.getLatestDialog();
+        // It opens empty again (the PIN that showed them is not left in it).
+        assertFalse(AppJourneyTest.texts(hostIn(last.getWindow().getDecorView()).root, new ArrayList<>()).contains("\u2022\u2022\u2022\u2022"));
         // Back closes the pad alone: the page under it stays.
-        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppJourneyTest.await(() -> !again.isShowing());
+        last.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        last.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppJourneyTest.await(() -> !last.isShowing());
         assertTrue(AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
 

@@ -1123,6 +1123,74 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aPortalTypedInTheSourceEditorWithItsMacBringsItsChannels() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The editor's portal card: its address and MAC typed in (the MAC as written on a box's label); a MAC too short says so.
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        assertTrue(clickAround(activity.host.root, "A portal address and a MAC address"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (String typed : List.of(urls[1] + "stalker_portal/c/", "001a79")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("A MAC address has 12 characters, for example 00:1A:79:12:34:56."));
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("-00-00-01", 1);
+        ShadowLooper.idleMainLooper();
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("A MAC address has 12 characters, for example 00:1A:79:12:34:56."));
+        assertTrue(clickAround(activity.host.root, "Check my source"));
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        unnamed.SourceEntry portal = activity.getMainViewModel().sources.all().get(0);
+        assertEquals("My portal", portal.name);
+        assertEquals(new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), portal.credentials);
+        assertTrue(((UiStateLoaded) activity.getMainViewModel().uiStateFlow.getValue()).channelCount > 0);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void theFirstRunsCountryChoiceKeepsTheGroupsOfTheCountriesChosen() throws Exception {
+        StubServers.startAll();
+        // A playlist whose groups name their country ("FR | Sport"), served by a server of the test's own.
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"FR | Sport\",FR: Sport Un\nhttp://127.0.0.1:1/fr.ts\n"
+                    + "#EXTINF:-1 group-title=\"UK | News\",UK: News One\nhttp://127.0.0.1:1/uk.ts\n"
+                    + "#EXTINF:-1 group-title=\"Music\",Hits\nhttp://127.0.0.1:1/hits.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel model = activity.getMainViewModel();
+        try {
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            model.addSource("Countries", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "c", null, false);
+            await(() -> model.uiStateFlow.getValue() instanceof UiStateLoaded);
+            // The source-ready screen's country choice offers the countries its groups name; FR chosen, Continue keeps its groups
+            // and those naming no country, and hides the others (the first commit's regions filter, reason "region").
+            assertTrue(clickAround(activity.host.root, "Choose my countries and languages"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("FR", "UK")));
+            assertTrue(clickAround(activity.host.root, "FR"));
+            assertTrue(clickAround(activity.host.root, "Continue"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all")
+                    && ((UiStateLoaded) model.uiStateFlow.getValue()).categories.equals(List.of("FR | Sport", "Music")));
+            assertEquals(java.util.Set.of("region"), ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> model.repository.groups("live", (kotlin.coroutines.Continuation) c))).stream()
+                    .map(g -> (unnamed.GroupInfo) g).filter(g -> g.name.equals("UK | News")).findFirst().get().hiddenReasons);
+        } finally {
+            server.stop(0);
+        }
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aTermsUpdateComesBeforeTheProfilesUntilAccepted() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -342,6 +342,30 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aPlaylistLinkChangedInItsEditorIsSavedAndLoadedAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        MainViewModel viewModel = activity.getMainViewModel();
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source") && viewModel.getLoadJobs().isEmpty());
+        int fetched = stubserver.IptvServer.requests("/playlist.m3u");
+        // The source's row opens its editor on its link; the link changed (typed at its end) and saved replaces it and loads it.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Demo"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("?v=2", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+        AppJourneyTest.await(() -> stubserver.IptvServer.requests("/playlist.m3u") > fetched && viewModel.getLoadJobs().isEmpty());
+        assertEquals(1, viewModel.sources.all().size());
+        assertEquals("Demo", viewModel.sources.all().get(0).name);
+        assertEquals(new M3uUrlSource(urls[1] + "playlist.m3u?v=2"), viewModel.sources.all().get(0).credentials);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void connectATvApprovesTheCodeItShowsAndSendsItTheKeyBlob() throws Exception {
         String[] urls = StubServers.startAll();
         // The other screen asks the backend for a code with its own public key (POST pairing).

@@ -181,6 +181,32 @@ public class SourceImportTest {
         assertEquals(both - gone, ((UiStateLoaded) next.uiStateFlow.getValue()).channelCount);
     }
 
+    @Test public void aRefreshThatFailsKeepsTheLoadedLibrary() throws Exception {
+        // A playlist of the test's own server, which later answers 503.
+        boolean[] down = new boolean[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(down[0] ? 503 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            library.addSource("Liste", new unnamed.M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "f", null, false);
+            AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded && library.getLoadJobs().isEmpty());
+            down[0] = true;
+            // The account page's refresh row (ModalAction kind 1): the load fails (its reason kept as the source's error), and the
+            // library loaded before stays with its channel (the import's transaction rolled back, loadSource's loaded-library branch).
+            new unnamed.ModalAction(library, (byte) 1).get();
+            AppJourneyTest.await(() -> library.getSourceErrors().getValue().containsKey("f") && library.uiStateFlow.getValue() instanceof UiStateLoaded
+                    && !((UiStateLoaded) library.uiStateFlow.getValue()).isSyncing);
+            assertEquals("Can\u2019t read the playlist.", library.getSourceErrors().getValue().get("f").message);
+            assertEquals(1, ((UiStateLoaded) library.uiStateFlow.getValue()).channelCount);
+            assertEquals(1, count("f"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     private int count(String sourceId) {
         try {
             return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> library.repository.sourceChannelCount(sourceId, cont));

@@ -1,16 +1,18 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Short messages for the viewer (a source gone, a limit reached): the latest one is in [current]
- * for the screen to show; an error that came with it is logged.
+ * Short messages for the viewer (a source gone, a limit reached): the latest one is in [current],
+ * each one as it comes in [shown] (MainActivity shows it as a toast); an error that came with it is logged.
  */
 object Notices {
     private val latest = MutableStateFlow<String?>(null)
     @JvmField val current: StateFlow<String?> = latest
+    @JvmField val shown = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     @JvmStatic
     fun show(message: String, error: Throwable?) {
@@ -18,5 +20,6 @@ object Notices {
             Log.w("Notices", message, error)
         }
         latest.value = message
+        shown.tryEmit(message)
     }
 }

@@ -20,7 +20,7 @@ import unnamed.PremiumViewModel;
  * flags that the compiled screens read on entry. Its content is the Compose host view, which shows
  * the app's root (LambdaDispatcher kind 16, ChannelFactory.content). The view models are the
  * process's (AppViewModels); the screens read them under several names. While it lives, the
- * premium model's events go to ActivityEventHandler (kind 1); back in front, it reads the signed-in
+ * premium model's events go to ActivityEventHandler (kind 1) and the viewer's notices show as toasts; back in front, it reads the signed-in
  * session again (kind 0), so a plan or a device changed elsewhere shows.
  */
 public final class MainActivity extends Activity {
@@ -48,6 +48,13 @@ public final class MainActivity extends Activity {
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> getMainViewModel().getChangeEvents().collect((change, c) -> {
                     getPremiumViewModel().sync();
+                    return kotlin.Unit.INSTANCE;
+                }, continuation));
+        // The viewer's notices (Notices.show: a favourite refused at the plan's limit, a source that no longer loads, a
+        // series whose source is gone) show as toasts.
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> unnamed.Notices.shown.collect((message, c) -> {
+                    android.widget.Toast.makeText(this, (String) message, android.widget.Toast.LENGTH_LONG).show();
                     return kotlin.Unit.INSTANCE;
                 }, continuation));
     }

@@ -238,9 +238,18 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Documentary"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
-        activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
-        activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        // With the free plan's 50 favourites already kept, the first long press is refused, and the refusal shows as a toast.
+        android.database.sqlite.SQLiteDatabase db = activity.getMainViewModel().repository.dao.openWritableDatabase();
+        for (int i = 0; i < 50; i++) db.execSQL("INSERT INTO favorites (channel_id, added_at) VALUES (?, ?)", new Object[] {"x" + i, i});
+        for (int i = 0; i < 2; i++) {
+            activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+            activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+            activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+            if (i == 0) {
+                await(() -> activity.getMainViewModel().favouriteLimitMessage().equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+                db.execSQL("DELETE FROM favorites WHERE channel_id LIKE 'x%'");
+            }
+        }
         // A category chip narrows the list to its channels; All lists every channel again.
         assertTrue(clickAround(activity.host.root, "Documentary"));
         await(() -> new unnamed.CategoryFilter("Documentary").equals(activity.getMainViewModel().getChannelFilter().getValue()));

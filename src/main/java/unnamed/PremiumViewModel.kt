@@ -459,6 +459,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
      * session and shows the error.
      */
     suspend fun deleteAccount(password: String?) {
+        clearMessages()
         try {
             api.call { SuspendApiCall(api, password, null, 0).invokeSuspend(Unit) }
         } catch (e: ApiError) {

@@ -59,4 +59,14 @@ public class AccountDeletionTest {
         assertNotNull(viewModel.getApi().store.loadSession());
         assertEquals("Wrong password.", viewModel.getErrorStateFlow().getValue());
     }
+
+    /** A refusal's message goes with the deletion the right password then makes: the welcome shows no "Wrong password.". */
+    @Test
+    public void theRefusalsMessageGoesOnceTheAccountIsDeleted() throws Exception {
+        delete("not-the-password");
+        delete("password123");
+
+        assertSame(AuthState.SignedOut.INSTANCE, viewModel.getAuthStateFlow().getValue());
+        assertNull(viewModel.getErrorStateFlow().getValue());
+    }
 }

@@ -383,6 +383,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             // An unauthorized response signs out; any other ApiError falls back to the stored
             // licence.
             if (e.isUnauthorized()) {
+                // Signed out as by logout: the account's messages do not stay for the welcome.
+                clearMessages()
                 authState.value = State.SignedOut
             } else {
                 // hors ligne : on retombe sur la licence enregistrée si elle n'a pas expiré

@@ -64,4 +64,25 @@ public class SignInFlowTest {
         }
         org.junit.Assert.assertNull(escaped[0]);
     }
+
+    /** A session the backend ended elsewhere (a device removed) signs out on the next reload, leaving none of the account's notes (its trial's) on the welcome. */
+    @Test
+    public void aSessionEndedElsewhereLeavesNoMessageForTheWelcome() throws Exception {
+        String email = "ended" + System.nanoTime() + "@test.example";
+        new AuthRequest(viewModel, new MutableState(email), new MutableState("password1234"), (byte) 0).get();
+        await(() -> viewModel.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-mail.txt"))) {
+            if (line.startsWith("to=" + email + " kind=verify ")) code = line.substring(line.indexOf("code=") + 5);
+        }
+        new NavigateAction(viewModel, new MutableState(code), (byte) 5).get();
+        await(() -> viewModel.getAuthStateFlow().getValue() instanceof AuthState.Ready && viewModel.getMessageFlow().getValue() != null);
+        java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("oryva.api.url") + "v1/auth/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "Bearer " + viewModel.getApi().auth.tokens.accessToken());
+        assertTrue(logout.getResponseCode() < 300);
+        viewModel.retrySync();
+        await(() -> viewModel.getAuthStateFlow().getValue() == AuthState.SignedOut.INSTANCE);
+        org.junit.Assert.assertNull(viewModel.getMessageFlow().getValue());
+    }
 }

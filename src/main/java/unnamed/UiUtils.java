@@ -30,8 +30,10 @@ public final class UiUtils {
         ComposeFunction onProgram = new ComposeFunction() {
             @Override
             public Object invoke(Object programme) {
+                // The hero's Details carries its channel: that one plays (another may share its guide id).
                 if (programme instanceof ProgramSelection) {
-                    programme = ((ProgramSelection) programme).programme;
+                    viewModel.setListWindow(0, java.util.List.of(((ProgramSelection) programme).channel.info.id));
+                    return kotlin.Unit.INSTANCE;
                 }
                 viewModel.playGuideChannel((Programme) programme);
                 return kotlin.Unit.INSTANCE;

@@ -343,6 +343,49 @@ public class AppJourneyTest {
         }
     }
 
+    @Test public void theHerosDetailsPlaysTheChannelTheHeroShows() throws Exception {
+        String[] urls = StubServers.startAll();
+        // A playlist listing one channel twice (SD and HD) under one guide id, as providers often do.
+        byte[] playlist = ("#EXTM3U url-tvg=\"" + urls[1] + "epg.xml\"\n"
+                + "#EXTINF:-1 tvg-id=\"worldreport.stub\" group-title=\"News\",World Report\n" + urls[1] + "live/demo/demo1234/2.ts\n"
+                + "#EXTINF:-1 tvg-id=\"worldreport.stub\" group-title=\"News\",World Report HD\n" + urls[1] + "live/demo/demo1234/3.ts\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            exchange.sendResponseHeaders(200, playlist.length);
+            exchange.getResponseBody().write(playlist);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Dup", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "dup.m3u"), "dup");
+            String hd = ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> activity.getMainViewModel().repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c)))
+                    .stream().map(d -> (unnamed.ChannelDetail) d).filter(d -> d.rawName.equals("World Report HD")).findFirst().get().info.id;
+            // The HD one watched, the hero offers it live; its Details plays that channel, as Watch does.
+            activity.getMainViewModel().setListWindow(0, List.of(hd));
+            await(() -> {
+                try {
+                    return !((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, c) -> activity.getMainViewModel().repository.recentChannels((kotlin.coroutines.Continuation) c))).isEmpty();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Details"));
+            assertTrue(clickAround(activity.host.root, "Details"));
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() != null);
+            assertEquals(List.of(hd), ((unnamed.IdListSource) activity.getMainViewModel().getPlayerQueue().getValue().source).ids);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void aPlaylistFilePickedThroughTheSystemPickerBecomesASource() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

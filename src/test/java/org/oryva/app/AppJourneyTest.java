@@ -113,24 +113,37 @@ public class AppJourneyTest {
         return false;
     }
 
-    /** The URLs the players of the screen's Android views (the multi-view's slots) play, outermost first. */
-    static List<String> slotUrls(UiNode node, List<String> out) {
+    /** The players of the screen's Android views (the multi-view's slots), outermost first. */
+    static List<androidx.media3.common.Player> slotPlayers(UiNode node, List<androidx.media3.common.Player> out) {
         if (node.view instanceof android.view.SurfaceView) {
             // The player (media3's ExoPlayerImpl) listens to its surface's holder through an inner class of its own.
             for (Object listener : org.robolectric.Shadows.shadowOf((android.view.SurfaceView) node.view).getFakeSurfaceHolder().getCallbacks()) {
                 try {
                     java.lang.reflect.Field outer = listener.getClass().getDeclaredField("this$0");
                     outer.setAccessible(true);
-                    out.add(((androidx.media3.common.Player) outer.get(listener)).getCurrentMediaItem().localConfiguration.uri.toString());
+                    out.add((androidx.media3.common.Player) outer.get(listener));
                 } catch (ReflectiveOperationException e) {
                     throw new AssertionError(e);
                 }
             }
         }
         for (UiNode child : node.children) {
-            slotUrls(child, out);
+            slotPlayers(child, out);
         }
         return out;
+    }
+
+    /** The URLs the players of the screen's Android views (the multi-view's slots) play, outermost first. */
+    static List<String> slotUrls(UiNode node, List<String> out) {
+        for (androidx.media3.common.Player player : slotPlayers(node, new ArrayList<>())) {
+            out.add(player.getCurrentMediaItem().localConfiguration.uri.toString());
+        }
+        return out;
+    }
+
+    /** The volumes of the multi-view's slot players, outermost first (the slot with the sound plays at 1). */
+    static List<Float> slotVolumes(UiNode node) {
+        return slotPlayers(node, new ArrayList<>()).stream().map(androidx.media3.common.Player::getVolume).collect(java.util.stream.Collectors.toList());
     }
 
     /** The titles watched lately, as the library holds them. */
@@ -829,6 +842,22 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "See all"));
 
+        // A series found opens its page, whose Back returns home; a query that finds nothing says so.
+        await(() -> !activity.getMainViewModel().getHome().getValue().series.isEmpty());
+        assertTrue(click(activity.host.root, "Search"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("harbour", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Harbour Lights"));
+        assertTrue(clickAround(activity.host.root, "Harbour Lights"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(shown(activity.host.root, "See all"));
+        assertTrue(click(activity.host.root, "Search"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("zzqq", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("No results for \u201czzqq\u201d."));
+        press(activity, KeyEvent.KEYCODE_BACK);
+
         // The latest films' rail (below tonight's programmes when the guide has some in the evening): a film's card plays the film.
         for (int i = 0; i < 8 && !shown(activity.host.root, "Office Plants"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -954,6 +983,23 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Choose a channel"));
         assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("World Report"));
+
+        // OK on the empty second slot opens its picker; the channel chosen there takes the sound, the first slot's is muted.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Search channels"));
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("News", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(text -> text.startsWith("Stub News 24 \u00b7 ")));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Stub News 24"));
+        assertEquals(List.of(stream, urls[1] + "live/demo/demo1234/1.ts"), slotUrls(activity.host.root, new ArrayList<>()));
+        assertEquals(List.of(0f, 1f), slotVolumes(activity.host.root));
+        // OK on the first slot gives the sound back to it.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("World Report"));
+        assertEquals(List.of(1f, 0f), slotVolumes(activity.host.root));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "See all"));
         signOut(activity);

@@ -403,21 +403,23 @@ public final class IptvServer {
         Map<String, String> a = stalkerAccount(mac);
         // A refused MAC's handshake gives no token, as StalkerPortalProvider.handshake reads a refusal.
         if (!active(a) && type.equals("stb") && action.equals("handshake")) return js(new JSONObject());
-        if (!active(a)) throw new Fail(401, "UNAUTHORIZED", "Authorization failed.");
+        // A refusal is a 200 answer of plain text, as Ministra's Stb class echoes it.
+        if (!active(a)) throw new Fail(200, "UNAUTHORIZED", "Authorization failed.");
+        // The handshake's token binds to the MAC only once get_profile is asked with it (Ministra's Stb::getProfile).
         if (type.equals("stb") && action.equals("handshake")) {
-            String token = UUID.randomUUID().toString().replace("-", "").toUpperCase();
-            stalkerTokens.put(token, a.get("login"));
-            return js(new JSONObject().put("token", token));
+            return js(new JSONObject().put("token", UUID.randomUUID().toString().replace("-", "").toUpperCase()));
         }
         String header = ex.getRequestHeaders().getFirst("Authorization");
         String token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
-        if (!a.get("login").equals(stalkerTokens.get(token))) throw new Fail(401, "UNAUTHORIZED", "Authorization failed.");
+        if (type.equals("stb") && action.equals("get_profile")) {
+            stalkerTokens.put(token, a.get("login"));
+            return js(new JSONObject().put("id", 1).put("mac", a.get("login")).put("status", 0)
+                    .put("expire_billing_date", STALKER.format(Instant.ofEpochMilli(expiry(a)))));
+        }
+        if (!a.get("login").equals(stalkerTokens.get(token))) throw new Fail(200, "UNAUTHORIZED", "Authorization failed.");
         String base = StubHttp.baseUrl(ex.getHttpContext().getServer());
         String auth = a.get("login").replace(":", "") + "/" + token + "/";
         switch (type + "/" + action) {
-            case "stb/get_profile":
-                return js(new JSONObject().put("id", 1).put("mac", a.get("login")).put("status", 0)
-                        .put("expire_billing_date", STALKER.format(Instant.ofEpochMilli(expiry(a)))));
             case "itv/get_genres": return js(genres("live"));
             case "vod/get_categories": return js(genres("vod"));
             case "series/get_categories": return js(genres("series"));

@@ -77,8 +77,7 @@ public final class StalkerPortalProvider implements ConfigResolver, XtreamExtras
     /** Reads the portal's live channels into the sink; the account comes from get_profile. */
     @Override
     public final ResolveResult resolve(StepTaskDispatcher sink) {
-        handshake();
-        JsonObject profile = asObject(call("stb", "get_profile", null));
+        JsonObject profile = handshake();
         AccountInfo account = null;
         if (profile != null) {
             Integer status = JsonParser.getInt(profile, "status");
@@ -309,19 +308,20 @@ public final class StalkerPortalProvider implements ConfigResolver, XtreamExtras
         return names;
     }
 
-    /** Gets a token for this MAC; every later call carries it. */
-    private void handshake() {
+    /** Gets a token for this MAC, which the portal takes only once get_profile is asked with it; gives the profile. */
+    private JsonObject handshake() {
         Map<String, String> params = new HashMap<>();
         params.put("token", "");
         JsonObject answer = asObject(fetch("stb", "handshake", params));
         String given = answer != null ? nonBlank(ValueUtils.optString(answer, "token")) : null;
         if (given == null) {
             ExecutionHelper.raise(Localization.pick("Le portail refuse cette adresse MAC.", "The portal refuses this MAC address."), null);
-            return;
+            return null;
         }
         synchronized (this) {
             token = given;
         }
+        return asObject(fetch("stb", "get_profile", null));
     }
 
     /** A portal call with the token; a refused call is tried once more after a new handshake. */
@@ -369,11 +369,15 @@ public final class StalkerPortalProvider implements ConfigResolver, XtreamExtras
         return body instanceof JsonObject ? ((JsonObject) body).get("js") : null;
     }
 
-    /** Reads an answer body as JSON. */
+    /** Reads an answer body as JSON; the portal's refusal of a token, a plain "Authorization failed.", fails as an IOException. */
     private static final class PortalAnswer implements ComposeFunction {
         @Override
         public Object invoke(Object stream) {
-            return ModifierKey.parseStream((java.io.InputStream) stream);
+            String text = new String(kotlin.io.ByteStreamsKt.readBytes((java.io.InputStream) stream), java.nio.charset.StandardCharsets.UTF_8);
+            if (text.trim().equals("Authorization failed.")) {
+                throw StalkerPortalProvider.<RuntimeException>sneaky(new IOException(text.trim()));
+            }
+            return Json.Default.parseToJsonElement(text);
         }
     }
 

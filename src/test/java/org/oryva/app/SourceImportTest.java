@@ -92,6 +92,20 @@ public class SourceImportTest {
         AppJourneyTest.await(() -> !guide("1").isEmpty());
     }
 
+    @Test public void aPortalsFilmsAndSeriesLoadAfterItsChannels() throws Exception {
+        library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
+        // The films and series are read with a new handshake's token, which the portal takes only once get_profile bound it.
+        AppJourneyTest.await(() -> count(c -> library.repository.vodCount(c)) > 0 && count(c -> library.repository.seriesCount(c)) > 0);
+    }
+
+    private int count(java.util.function.Function<kotlin.coroutines.Continuation<? super Integer>, Object> read) {
+        try {
+            return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> read.apply(cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test public void expiredPortalTokenIsRenewedByANewHandshake() throws Exception {
         library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded);

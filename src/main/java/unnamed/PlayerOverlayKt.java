@@ -477,7 +477,8 @@ public abstract class PlayerOverlayKt {
         }
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (middleDirty & 3) != 2)) {
             long now = System.currentTimeMillis();
-            // The first program that has already started is the current one.
+            // The first program that has already started and not yet ended is the current one (the
+            // list was loaded with the channel, so one may have ended since).
             Iterator iterator = programs.iterator();
             Object upcomingResult = null;
             Object currentResult;
@@ -487,7 +488,7 @@ public abstract class PlayerOverlayKt {
                     break;
                 }
                 currentResult = iterator.next();
-            } while (((Program) currentResult).start > now);
+            } while (((Program) currentResult).start > now || ((Program) currentResult).end <= now);
             Program currentProgram = (Program) currentResult;
             // The upcoming program is the first one in list order whose start is still after
             // `now`.

@@ -356,6 +356,37 @@ public class AppJourneyTest {
         }
     }
 
+    @Test public void thePlayersProgrammePanelMovesOnWhenTheProgrammeEnds() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        MainViewModel model = activity.getMainViewModel();
+        android.database.sqlite.SQLiteDatabase db = model.repository.dao.openWritableDatabase();
+        await(() -> android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM programmes p JOIN channels c ON c.epg_id = p.epg_id", null) > 0);
+        // The first channel's guide: a programme ending in a few seconds, then the next one.
+        String epg = android.database.DatabaseUtils.stringForQuery(db, "SELECT epg_id FROM channels WHERE epg_id IS NOT NULL ORDER BY position LIMIT 1", null);
+        long end = System.currentTimeMillis() + 5_000L;
+        db.execSQL("DELETE FROM programmes WHERE epg_id = ?", new Object[] {epg});
+        db.execSQL("INSERT INTO programmes (epg_id, start, stop, title) VALUES (?, ?, ?, 'Ending now'), (?, ?, ?, 'On after')",
+                new Object[] {epg, end - 600_000L, end, epg, end, end + 3_600_000L});
+        new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Next \u00b7 " + unnamed.ClockFormatter.format(end) + " \u00b7 On after"));
+        // Watched past its end, the controls hidden and shown again show the programme on now.
+        while (System.currentTimeMillis() <= end) Thread.sleep(100);
+        for (int i = 0; i < 80; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Ending now"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("On after"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Ending now"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theHerosDetailsPlaysTheChannelTheHeroShows() throws Exception {
         String[] urls = StubServers.startAll();
         // A playlist listing one channel twice (SD and HD) under one guide id, as providers often do.

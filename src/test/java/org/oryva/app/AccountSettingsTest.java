@@ -709,6 +709,32 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aFavouriteAddedOnOneDeviceReachesAnotherOfTheAccountThroughItsSyncLoopWithoutSyncNow() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "loop");
+        MainViewModel main = activity.getMainViewModel();
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        syncRound(premium, premium::sync);
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        // The TV's loop, waiting 30 s while it had no sync, asks sync/wait and takes the phone's source by itself.
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        AppJourneyTest.await(() -> tvMain.repository.getMetaValue("channels_updated_at", "demo") != null && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        String channel;
+        try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery("SELECT id FROM channels LIMIT 1", null)) {
+            channel = cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+        // A favourite made on the phone (which goes up by itself) wakes the TV's waiting sync/wait: its home shows it.
+        syncRound(premium, () -> kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c)));
+        AppJourneyTest.await(() -> !tvMain.getHome().getValue().favourites.isEmpty());
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
      * sells, set by the test), read again: the server's licence lets the sync run. Its address.

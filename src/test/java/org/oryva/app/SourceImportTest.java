@@ -221,6 +221,23 @@ public class SourceImportTest {
         }
     }
 
+    @Test public void aLinkAnsweringAWebPageInPlaceOfAPlaylistSaysSo() throws Exception {
+        // A provider's sign-in page answered with 200: no channel is read, and the parser's first issue is the source's error.
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = "<!DOCTYPE html>\n<html><body>Sign in</body></html>\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            library.addSource("Page", new unnamed.M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "w", null, false);
+            AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
+            assertEquals("The content looks like a web page, not a playlist", ((SourceFailure) library.uiStateFlow.getValue()).message);
+        } finally {
+            server.stop(0);
+        }
+    }
+
     private int count(String sourceId) {
         try {
             return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> library.repository.sourceChannelCount(sourceId, cont));

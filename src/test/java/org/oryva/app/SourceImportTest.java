@@ -48,6 +48,21 @@ public class SourceImportTest {
         AppJourneyTest.await(() -> !guide("stubnews24.stub").isEmpty());
     }
 
+    /**
+     * On a device the platform applies the app's network security policy (its manifest's) to every connection: the providers'
+     * servers and streams are plain http (the stand-in's, the editor's http://server.example:8080), so the policy must let the
+     * app reach them, or no Xtream account, playlist or portal loads and nothing plays.
+     */
+    @Test public void theAppsNetworkPolicyLetsItReachAProvidersHttpServer() throws Exception {
+        Object manifest = Class.forName("android.security.net.config.ManifestConfigSource")
+                .getConstructor(android.content.Context.class).newInstance(RuntimeEnvironment.getApplication());
+        Object policy = Class.forName("android.security.net.config.ApplicationConfig")
+                .getConstructor(Class.forName("android.security.net.config.ConfigSource")).newInstance(manifest);
+        for (String host : new String[] {android.net.Uri.parse(iptv).getHost(), "server.example"}) {
+            assertTrue(host, (Boolean) policy.getClass().getMethod("isCleartextTrafficPermitted", String.class).invoke(policy, host));
+        }
+    }
+
     private java.util.List<?> guide(String epgId) {
         try {
             return (java.util.List<?>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> library.repository.programmesFor(epgId, cont));

@@ -13,7 +13,8 @@ import okhttp3.ResponseBody;
 /**
  * Fetches source files and API answers over HTTP for the importers, at most [size] at a time: a
  * GET with the given extra headers whose body stream goes to the handler, and the handler's result
- * comes back. An answer that is not 2xx fails with an IOException naming the status.
+ * comes back. An answer that is not 2xx fails with an IOException naming the status (and the server, not the link's
+ * path and query).
  */
 public final class WorkerPool {
     private static final OkHttpClient HTTP = new OkHttpClient.Builder()
@@ -60,7 +61,8 @@ public final class WorkerPool {
         }
         try (Response response = HTTP.newCall(builder.build()).execute()) {
             if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code() + " for " + request.url());
+                // The link is named without its path and query, which hold an account's login and password.
+                throw new IOException("HTTP " + response.code() + " for " + request.url().redact());
             }
             ResponseBody body = response.body();
             try (InputStream stream = body.byteStream()) {

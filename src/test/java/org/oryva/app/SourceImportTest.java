@@ -83,6 +83,22 @@ public class SourceImportTest {
         assertEquals("This account is disabled by the source\u2019s provider.", xtreamError("disabled", "disabled1234"));
     }
 
+    /** A provider whose server answers an error: the source's error says so, without the account's password (the link's query). */
+    @Test public void anXtreamServerInErrorIsShownWithoutThePassword() throws Exception {
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        try {
+            library.addSource("Down", new XtreamCredentials(stubserver.StubHttp.baseUrl(server), "demo", "s3cret"), "d", null, false);
+            AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof SourceFailure);
+            String message = ((SourceFailure) library.uiStateFlow.getValue()).message;
+            assertTrue(message, message.contains("HTTP 503") && !message.contains("s3cret"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     /** The error the library shows once an Xtream source of these credentials has failed its first load. */
     private String xtreamError(String username, String password) throws Exception {
         library.addSource("Old", new XtreamCredentials(iptv, username, password), "o", null, false);

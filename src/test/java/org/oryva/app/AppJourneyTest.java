@@ -1282,6 +1282,34 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void anXtreamLoginTypedInTheSourceEditorShowsWhatItBringsAndItsExpiry() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The editor's Xtream card (KindSelectAction kind 7): the server typed without its scheme, the username with spaces.
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        assertTrue(clickAround(activity.host.root, "A server, a username and a password"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (String typed : List.of(urls[1].replace("http://", ""), " demo ", "demo1234")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(clickAround(activity.host.root, "Check my source"));
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        assertEquals(new XtreamCredentials(urls[1].replace("http://", ""), "demo", "demo1234"), activity.getMainViewModel().sources.all().get(0).credentials);
+        // The source-ready summary: its channels, then its films and series once read, and the account's expiry (accounts.tsv: a year on).
+        String expiry = java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() / 86_400_000L * 86_400_000L + 365 * 86_400_000L));
+        await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("30 channels", "10 films \u00b7 3 series",
+                "Subscription active until " + expiry, "With your provider")));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theFirstRunsCountryChoiceKeepsTheGroupsOfTheCountriesChosen() throws Exception {
         StubServers.startAll();
         // A playlist whose groups name their country ("FR | Sport"), served by a server of the test's own.

@@ -82,6 +82,21 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: the push tokens the devices of the account of email hold (null for a device without one). */
+    public static List<String> pushTokens(String email) {
+        running.lock.lock();
+        try {
+            List<String> tokens = new ArrayList<>();
+            for (Device d : running.devices.values()) {
+                Account a = running.accounts.get(d.userId);
+                if (a != null && a.email.equalsIgnoreCase(email)) tokens.add(d.pushToken);
+            }
+            return tokens;
+        } finally {
+            running.lock.unlock();
+        }
+    }
+
     private static final class Account {
         String id, email, password, plan = "free";
         boolean verified, suspended;

@@ -444,6 +444,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         refresh({
             clearMessages()
             api.call { ApiRequestCoroutine(api, null, 2).invokeSuspend(Unit) }
+            // The backend dropped the push token: the next sign-in registers it again.
+            prefsStore.prefs.edit().remove("push_token_sent").apply()
             authState.value = State.SignedOut
         }, true)
     }

@@ -857,6 +857,27 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aPhoneSignedOutAndInAgainRegistersItsPushTokenAgain() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = "push" + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(AppJourneyTest.mailedCode(email));
+        // Signed in, the phone's push token goes to the backend for its notification topics.
+        AppJourneyTest.await(() -> stubserver.BackendServer.pushTokens(email).stream().anyMatch(java.util.Objects::nonNull));
+        // Signing out drops it there with the device (DELETE push/token, auth/logout); signed in again, the phone sends it again.
+        AppJourneyTest.signOut(activity);
+        assertTrue(stubserver.BackendServer.pushTokens(email).isEmpty());
+        new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.await(() -> stubserver.BackendServer.pushTokens(email).stream().anyMatch(java.util.Objects::nonNull));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aLanguagePickedIsShownAndKeptForTheNextStart() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1020,6 +1020,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _channelFilter.value = AllChannels
         _uiState.value = IdleState
         sourceStatuses.value = emptyMap()
+        // The previous account's reminders go with its library: one already due asks no more.
+        _dueReminder.value = null
     }
 
     suspend fun refreshReminders() {

@@ -524,6 +524,46 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aReminderOfTheAccountLastSignedInDoesNotComeDueForAnotherAccount() throws Exception {
+        StubServers.startAll();
+        // The app starts signed out, the device keeping the library of the account last signed in, with a reminder about to come due.
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("account", 0).edit().putString("email", "before@test.example").commit();
+        unnamed.ChannelDatabaseHelper database = new unnamed.ChannelDatabaseHelper(app, "oryva.db", null, 4);
+        long start = System.currentTimeMillis() + 120_000L;
+        unnamed.Reminder earlier = new unnamed.Reminder(MainViewModel.keyWithTime(start, "ch2"), "ch2", "Sport", "Match", start, start + 3_600_000L);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new unnamed.ChannelRepository(new unnamed.ChannelDao(database), new unnamed.ProgressRepository(database)).addReminder(earlier, c));
+        database.close();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        // Another account signs in: the previous account's library goes (ResetAllEvent), its reminder with it, and no dialog asks to watch it.
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        await(() -> libraryCount(activity.getMainViewModel(), "reminders") == 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        // This account's own reminder comes due; Close leaves it stored, and the next check (every 30 s) does not ask again.
+        unnamed.Channel channel = new unnamed.Channel("ch1", "src1", "News 24", "http://127.0.0.1/ch1.ts", null, null, null, null, null, null, null, null,
+                java.util.Collections.<String, String>emptyMap());
+        unnamed.Programme soon = new unnamed.Programme("news24", start, start + 1_800_000L, "Evening news", null, null, null, null);
+        new unnamed.ReminderAction(false, activity.getMainViewModel(), new unnamed.ProgramItem(new unnamed.PlaybackSnapshot(channel, soon).detail(), soon), soon).get();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts(reminder.root, new ArrayList<>()).contains("Evening news"));
+        assertTrue(clickAround(reminder.root, "Close"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.getMainViewModel().refreshReminders(c));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, libraryCount(activity.getMainViewModel(), "reminders"));
+        assertTrue(activity.getMainViewModel().getDueReminder().getValue() == null);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.getMainViewModel().getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aForgottenPasswordIsChangedWithTheMailedCode() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

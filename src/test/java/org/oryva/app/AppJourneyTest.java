@@ -628,6 +628,37 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aMessageShownAsADialogIsClosedForGoodOrOpensItsAction() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        new AuthRequest(premium, new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        // Two messages of the dialog style (the stand-in sends none): the first shows in a dialog over the library.
+        premium.getMessageList().setValue(List.of(new unnamed.RouteEntry("night", "Maintenance", "Tonight from 2 to 3.", "dialog", "none", null, null),
+                new unnamed.RouteEntry("offer", "Premium", "All your screens.", "dialog", "store", null, "See Premium")));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        unnamed.BaseComposeView dialog = AccountSettingsTest.hostIn(shown.getWindow().getDecorView());
+        assertTrue(texts(dialog.root, new ArrayList<>()).containsAll(List.of("Maintenance", "Tonight from 2 to 3.", "Close")));
+        assertFalse(texts(dialog.root, new ArrayList<>()).contains("Open"));
+        // Close dismisses it for good on this device; the next one shows, and its action opens the Premium sheet.
+        assertTrue(clickAround(dialog.root, "Close"));
+        assertTrue(activity.getSharedPreferences("preferences", 0).getStringSet("dismissed_messages", null).contains("night"));
+        await(() -> texts(AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).root,
+                new ArrayList<>()).contains("See Premium"));
+        assertTrue(clickAround(AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).root, "See Premium"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("You are using Kestrel Free."));
+        assertTrue(premium.getMessageListFlow().getValue().isEmpty());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aProfileIsRenamedInItsEditor() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

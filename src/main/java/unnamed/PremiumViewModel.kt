@@ -383,8 +383,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             // An unauthorized response signs out; any other ApiError falls back to the stored
             // licence.
             if (e.isUnauthorized()) {
-                // Signed out as by logout: the account's messages do not stay for the welcome.
+                // Signed out as by logout: the account's messages do not stay for the welcome, nor its push token's key.
                 clearMessages()
+                prefsStore.prefs.edit().remove("push_token_sent").apply()
                 authState.value = State.SignedOut
             } else {
                 // hors ligne : on retombe sur la licence enregistrée si elle n'a pas expiré
@@ -470,6 +471,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             errorState.value = e.message
             return
         }
+        // The device went with the account: the next account's sign-in registers the push token again.
+        prefsStore.prefs.edit().remove("push_token_sent").apply()
         authState.value = State.SignedOut
     }
 

@@ -857,7 +857,7 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
-    @Test public void aPhoneSignedOutAndInAgainRegistersItsPushTokenAgain() throws Exception {
+    @Test public void aPhoneWhoseSessionEndedRegistersItsPushTokenWithItsNextSignIn() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -874,6 +874,25 @@ public class AccountSettingsTest {
         new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         AppJourneyTest.await(() -> stubserver.BackendServer.pushTokens(email).stream().anyMatch(java.util.Objects::nonNull));
+        // Removed from the devices by another install, the phone is signed out on its return (initSession's 401), the
+        // backend's device gone with its token; signed in again, it sends it again.
+        PremiumViewModel other = unnamed.AppViewModels.premium(new OtherInstall(activity.getApplication(), "push-"));
+        new AuthRequest(other, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> other.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        other.removeDevice(premium.getApi().store.loadSession().deviceId);
+        AppJourneyTest.await(() -> stubserver.BackendServer.pushTokens(email).size() == 1);
+        premium.reload();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() == AuthState.SignedOut.INSTANCE);
+        new AuthRequest(premium, new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> stubserver.BackendServer.pushTokens(email).stream().anyMatch(java.util.Objects::nonNull));
+        // Its account deleted, the next account signed up on the phone gets its token too.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> premium.deleteAccount("password1234", c));
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() == AuthState.SignedOut.INSTANCE);
+        String next = "push" + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(next, "password1234", true);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(AppJourneyTest.mailedCode(next));
+        AppJourneyTest.await(() -> stubserver.BackendServer.pushTokens(next).stream().anyMatch(java.util.Objects::nonNull));
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }

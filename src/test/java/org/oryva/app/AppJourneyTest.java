@@ -544,17 +544,24 @@ public class AppJourneyTest {
         await(() -> libraryCount(activity.getMainViewModel(), "reminders") == 0);
         ShadowLooper.idleMainLooper();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        // This account's own reminder comes due; Close leaves it stored, and the next check (every 30 s) does not ask again.
+        // This account's own reminder, set a little more than five minutes ahead, is not due yet; the root's next check
+        // (ReminderCheck, every 30 s) finds it due. Close leaves it stored, and the check after does not ask again.
         unnamed.Channel channel = new unnamed.Channel("ch1", "src1", "News 24", "http://127.0.0.1/ch1.ts", null, null, null, null, null, null, null, null,
                 java.util.Collections.<String, String>emptyMap());
-        unnamed.Programme soon = new unnamed.Programme("news24", start, start + 1_800_000L, "Evening news", null, null, null, null);
+        long later = System.currentTimeMillis() + 305_000L;
+        unnamed.Programme soon = new unnamed.Programme("news24", later, later + 1_800_000L, "Evening news", null, null, null, null);
         new unnamed.ReminderAction(false, activity.getMainViewModel(), new unnamed.ProgramItem(new unnamed.PlaybackSnapshot(channel, soon).detail(), soon), soon).get();
+        await(() -> activity.getMainViewModel().getReminderIds().getValue().contains(MainViewModel.keyWithTime(later, "ch1")));
+        assertTrue(activity.getMainViewModel().getDueReminder().getValue() == null);
+        Thread.sleep(6_000);
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts(reminder.root, new ArrayList<>()).contains("Evening news"));
         assertTrue(clickAround(reminder.root, "Close"));
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.getMainViewModel().refreshReminders(c));
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         assertEquals(1, libraryCount(activity.getMainViewModel(), "reminders"));
         assertTrue(activity.getMainViewModel().getDueReminder().getValue() == null);

@@ -24,6 +24,8 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
     public MeasureScope measureScope;
     private PointerTarget touchTarget;
     public GroupComposer composition;
+    /** The saved state (GroupComposer.performSave) of the composition this view's activity had before it was recreated, if any. */
+    public java.util.Map<String, ? extends java.util.List<Object>> savedState;
 
     public BaseComposeView(Context context) {
         super(context);
@@ -64,6 +66,9 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
     public final void createComposition() {
         if (composition == null) {
             composition = new GroupComposer(new UiApplier(this), root);
+            if (savedState != null) {
+                composition.restoreState(savedState);
+            }
             LifecycleOwnerRef lifecycleOwner = LifecycleLocals.ownerOf(ActivityLocals.activityOf(getContext()));
             composition.setContent((composer, changed) -> {
                 Composer c = (Composer) composer;

@@ -27,7 +27,7 @@ public abstract class ChannelFactory {
             premium.retrySync();
         }
         Object auth = Effects.collectAsState(premium.getAuthStateFlow(), composer).getValue();
-        MutableState screenMode = CollectionUtils.rememberState(ScreenMode.LIBRARY, composer);
+        MutableState screenMode = saveable(ScreenMode.LIBRARY, composer);
         MutableState addSource = CollectionUtils.rememberState(false, composer);
         if (Boolean.TRUE.equals(addSource.getValue())) {
             addSource.setValue(false);
@@ -51,8 +51,8 @@ public abstract class ChannelFactory {
                     return new UiActionTask(activity, entry, addSource, (byte) 8).get();
                 }
             };
-            AuthScreenLambda signedIn = new AuthScreenLambda(activity, CollectionUtils.rememberState(false, composer), screenMode, CollectionUtils.rememberState(false, composer),
-                    CollectionUtils.rememberState(ScreenMode.LIBRARY, composer), CollectionUtils.rememberState(null, composer), CollectionUtils.remember(status, composer),
+            AuthScreenLambda signedIn = new AuthScreenLambda(activity, saveable(false, composer), screenMode, saveable(false, composer),
+                    saveable(ScreenMode.LIBRARY, composer), saveable(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
                     Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink);
             // A reminder coming due asks to watch its programme's channel (Watch opens the player on it).
@@ -179,6 +179,11 @@ public abstract class ChannelFactory {
         };
         PremiumScreensKt.PremiumSheet(premium, (Action & Callback) openTerms::get, (Action & Callback) close::get, composer, 0);
         composer.endReplaceGroup();
+    }
+
+    /** rememberSaveable { mutableStateOf(initial) }: a recreated activity's root starts from its value (MainActivity keeps it). */
+    private static MutableState saveable(Object initial, Composer composer) {
+        return (MutableState) Effects.rememberSaveable(new Object[0], null, (kotlin.jvm.functions.Function0<Object>) () -> CollectionUtils.mutableStateOf(initial), composer);
     }
 
     /** A flow's latest value as a mutable state (the sign-in forms take their read-only states so). */

@@ -37,6 +37,8 @@ public final class MainActivity extends Activity {
         host = new ComposeHostView(this);
         host.content.setValue(new LambdaDispatcher(this, toggled, (byte) 16));
         host.shouldCreateComposition = true;
+        // Recreated (a configuration change, a language picked): the root's saveable states go on (the profile chosen, the page open).
+        host.savedState = (java.util.Map<String, ? extends java.util.List<Object>>) getLastNonConfigurationInstance();
         setContentView(host);
         // The events replayed to a new collector were handled by the activity before this one.
         Flow events = FlowKt.drop(getPremiumViewModel().getEventFlow(), getPremiumViewModel().getEventFlow().getReplayCache().size());
@@ -64,6 +66,11 @@ public final class MainActivity extends Activity {
         super.onResume();
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new ActivityEventHandler(this)::invoke);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return host.composition != null ? host.composition.performSave() : null;
     }
 
     @Override

@@ -910,6 +910,9 @@ public class AccountSettingsTest {
             assertEquals("Regarder", unnamed.Strings.localized("Regarder", "Watch"));
             // The Languages row names the audio and subtitle languages in it too.
             assertEquals("Anglais", unnamed.LanguageNames.displayName("en"));
+            // The activity is recreated to show it everywhere: the account page stays open, in French (not the profile picker).
+            AppJourneyTest.await(() -> controller.get() != activity && AppJourneyTest.shown(controller.get().host.root, "Langues"));
+            assertFalse(AppJourneyTest.texts(controller.get().host.root, new ArrayList<>()).contains("Qui regarde ?"));
             // The app's next start (its Application) shows the language picked, whatever the device's.
             Languages.current = AppLanguage.ENGLISH;
             ((OryvaApp) activity.getApplication()).onCreate();
@@ -917,7 +920,7 @@ public class AccountSettingsTest {
         } finally {
             Languages.current = AppLanguage.of(java.util.Locale.getDefault());
         }
-        AppJourneyTest.signOut(activity);
+        AppJourneyTest.signOut(controller.get());
         controller.destroy();
     }
 

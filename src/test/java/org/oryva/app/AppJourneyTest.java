@@ -387,6 +387,20 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** A configuration change (a phone turned) while a channel plays: the recreated activity goes on showing the player. */
+    @Test public void aChannelPlayingStaysOnScreenWhenTheActivityIsRecreated() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        homeWith(controller.get(), "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        new ChannelClickAction(controller.get().getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+        await(() -> texts(controller.get().host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        controller.recreate();
+        await(() -> texts(controller.get().host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        assertFalse(texts(controller.get().host.root, new ArrayList<>()).contains("Who's watching?"));
+        signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void theHerosDetailsPlaysTheChannelTheHeroShows() throws Exception {
         String[] urls = StubServers.startAll();
         // A playlist listing one channel twice (SD and HD) under one guide id, as providers often do.

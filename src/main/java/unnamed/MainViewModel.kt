@@ -1315,6 +1315,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             if (withData.contains(source) && age <= 86_400_000L) {
                 if (repository.sourceEpg(source.id) == null) {
                     restartSecondaryJob(source)
+                } else {
+                    // Its guide was read before: the source summary says so, as after the guide's load.
+                    _guideState.value = GuideReady.INSTANCE
                 }
             } else {
                 startSourceJobs(source)

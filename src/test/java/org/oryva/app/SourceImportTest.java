@@ -184,6 +184,8 @@ public class SourceImportTest {
         MainViewModel next = restart();
         assertEquals(channels, ((UiStateLoaded) next.uiStateFlow.getValue()).channelCount);
         assertEquals("Liste", ((UiStateLoaded) next.uiStateFlow.getValue()).summary);
+        // Its stored guide counts as read: the first-run summary, shown again until its choices are made, says "TV guide available".
+        AppJourneyTest.await(() -> next.getGuideState().getValue() instanceof unnamed.GuideReady);
         for (int i = 0; i < 50; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(10);

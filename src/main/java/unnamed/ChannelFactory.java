@@ -98,15 +98,15 @@ public abstract class ChannelFactory {
                 return;
             }
             // The forms' legal links put a document's key here; it shows until its Back clears it.
-            MutableState document = CollectionUtils.rememberState(null, composer);
+            MutableState document = saveable(null, composer);
             // The forms' states, kept ahead of the pages shown in their place (a document, the sign-in with a code), so
             // that their Back finds the form as it was left.
-            MutableState byCode = CollectionUtils.rememberState(false, composer);
-            MutableState step = CollectionUtils.rememberState(AuthStep.WELCOME, composer);
-            MutableState consent = CollectionUtils.rememberState(false, composer);
-            MutableState email = CollectionUtils.rememberState("", composer);
-            MutableState password = CollectionUtils.rememberState("", composer);
-            MutableState code = CollectionUtils.rememberState("", composer);
+            MutableState byCode = saveable(false, composer);
+            MutableState step = saveable(AuthStep.WELCOME, composer);
+            MutableState consent = saveable(false, composer);
+            MutableState email = saveable("", composer);
+            MutableState password = saveable("", composer);
+            MutableState code = saveable("", composer);
             if (document.getValue() != null) {
                 composer.startReplaceGroup(-1826344175);
                 ComposeHelpers2.documentScreen(premium, (String) document.getValue(), new FlagToggle(document, (byte) 7), (Scope3) composer, 0);

@@ -66,6 +66,10 @@ public class MainActivityTest {
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Sign in with email"));
         AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "kept@example.com"));
+        // A configuration change (a phone turned) keeps the form and what was typed in it.
+        controller.recreate();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(controller.get().host.root, "kept@example.com"));
+        assertTrue(AppJourneyTest.shown(controller.get().host.root, "Use a code"));
         controller.destroy();
     }
 

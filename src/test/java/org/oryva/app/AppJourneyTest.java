@@ -146,6 +146,16 @@ public class AppJourneyTest {
         return slotPlayers(node, new ArrayList<>()).stream().map(androidx.media3.common.Player::getVolume).collect(java.util.stream.Collectors.toList());
     }
 
+    /** How many channels the library holds as watched lately. */
+    static int recentChannels(MainViewModel main) {
+        try {
+            return ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.recentChannels((kotlin.coroutines.Continuation) c))).size();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The titles watched lately, as the library holds them. */
     static List<?> recentItems(MainActivity activity) {
         try {
@@ -399,6 +409,48 @@ public class AppJourneyTest {
         assertFalse(texts(controller.get().host.root, new ArrayList<>()).contains("Who's watching?"));
         signOut(controller.get());
         controller.destroy();
+    }
+
+    /**
+     * The app started again in a new process over the same files (the view models go with the old one): the stored session
+     * signs in, and past the profile picker the home comes back from the stored library (its favourite, the channel watched,
+     * a group still hidden) without fetching the playlist again.
+     */
+    @SuppressWarnings("unchecked")
+    @Test public void theNextStartShowsTheStoredHomeWithoutLoadingTheSourceAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        homeWith(controller.get(), "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        MainViewModel main = controller.get().getMainViewModel();
+        List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        // A favourite (the channel list's long press, MainViewModel.renameProfileAsync), and a channel watched.
+        main.renameProfileAsync(((unnamed.ChannelDetail) channels.get(3)).info.id, null, true);
+        main.setListWindow(0, List.of(((unnamed.ChannelDetail) channels.get(1)).info.id));
+        // Once it plays, the channel is kept as watched.
+        await(() -> recentChannels(main) > 0);
+        press(controller.get(), KeyEvent.KEYCODE_BACK);
+        main.setGroupHidden("live", "Documentary", true);
+        await(() -> main.getPlayerQueue().getValue() == null && main.getHome().getValue().favourites.size() == 1
+                && !main.getHome().getValue().recentChannels.isEmpty()
+                && !((UiStateLoaded) main.uiStateFlow.getValue()).categories.contains("Documentary"));
+        int fetched = stubserver.IptvServer.requests("/playlist.m3u");
+
+        android.app.Application app = controller.get().getApplication();
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> shown(next.get().host.root, "Who's watching?"));
+        press(next.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+        MainViewModel restarted = next.get().getMainViewModel();
+        // The home (not the first-run choices), its hero on the channel watched.
+        await(() -> texts(next.get().host.root, new ArrayList<>()).contains("Live \u00b7 World Report") && restarted.getHome().getValue().favourites.size() == 1);
+        assertFalse(((UiStateLoaded) restarted.uiStateFlow.getValue()).categories.contains("Documentary"));
+        assertEquals(fetched, stubserver.IptvServer.requests("/playlist.m3u"));
+        signOut(next.get());
+        next.destroy();
     }
 
     @Test public void theHerosDetailsPlaysTheChannelTheHeroShows() throws Exception {

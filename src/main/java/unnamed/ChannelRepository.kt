@@ -113,8 +113,11 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** The library's size: live channels, films and series together. */
     suspend fun catalogSize(): Int = channelCount() + vodCount() + seriesCount()
 
-    /** The channels watched lately, newest first, each with its programme on now and when it was played. */
-    suspend fun recentChannels(): List<PlaybackSnapshot> = snapshots(HistoryFilter)
+    /**
+     * The channels watched lately, newest first, at most 12 (as the first commit's home query, [EpgQuery] 14, takes them),
+     * each with its programme on now and when it was played.
+     */
+    suspend fun recentChannels(): List<PlaybackSnapshot> = snapshots(HistoryFilter).take(12)
 
     /**
      * The home's favourite channels (at most 20, none of a hidden group): those watched lately first, then the

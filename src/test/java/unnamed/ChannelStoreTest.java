@@ -105,6 +105,23 @@ public class ChannelStoreTest {
     }
 
     @Test
+    public void theHomesRecentlyWatchedRowHoldsTheTwelveChannelsWatchedLast() throws Exception {
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = viewModel.repository.dao.openWritableDatabase();
+        for (int i = 0; i < 15; i++) {
+            db.execSQL("INSERT INTO channels (id, source_id, position, name, stream_url, separator) VALUES (?, 's', ?, ?, 'http://stub/c', 0)",
+                    new Object[] {"c" + i, i, "Channel " + i});
+            db.execSQL("INSERT INTO history (channel_id, watched_at) VALUES (?, ?)", new Object[] {"c" + i, 100 + i});
+        }
+        ChannelsByCategory home = (ChannelsByCategory) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> viewModel.loadHome((kotlin.coroutines.Continuation) cont));
+        // The first commit's home query of the channels watched lately (EpgQuery 14) takes the 12 latest, newest first.
+        assertEquals(12, home.recentChannels.size());
+        assertEquals("c14", ((PlaybackSnapshot) home.recentChannels.get(0)).state.id);
+        assertEquals("c3", ((PlaybackSnapshot) home.recentChannels.get(11)).state.id);
+    }
+
+    @Test
     public void theFreePlanRefusesAFiftyFirstFavourite() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         // The free plan as the root hands it on: 50 favourites at most.

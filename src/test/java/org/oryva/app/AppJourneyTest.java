@@ -489,6 +489,23 @@ public class AppJourneyTest {
             await(() -> activity.getMainViewModel().getPlayerQueue().getValue() != null);
             assertEquals(List.of(hd), ((unnamed.IdListSource) activity.getMainViewModel().getPlayerQueue().getValue().source).ids);
             press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+            // Its Watch plays it too (ActionLambda kind 5); with fewer than 4 favourites the Recently watched rail shows it,
+            // and its card plays the rail's channels from it (LazyListItemsBuilder kind 2, ItemFactoryWithState kind 1).
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Watch"));
+            assertTrue(clickAround(activity.host.root, "Watch"));
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() != null);
+            assertEquals(List.of(hd), ((unnamed.IdListSource) activity.getMainViewModel().getPlayerQueue().getValue().source).ids);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Recently watched"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Recently watched"));
+            assertTrue(clickAround(activity.host.root, "World Report"));
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() != null);
+            assertEquals(List.of(hd), ((unnamed.IdListSource) activity.getMainViewModel().getPlayerQueue().getValue().source).ids);
+            press(activity, KeyEvent.KEYCODE_BACK);
             signOut(activity);
         } finally {
             controller.destroy();

@@ -236,14 +236,18 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     /**
      * What was watched lately and not to the end (the progress rows that carry a title, less the complete ones,
-     * [Progress.isComplete]), newest first, at most [limit]; a film also comes with its film entry.
+     * [Progress.isComplete], and those of a film or series in a hidden group, as the lists leave them out), newest first,
+     * at most [limit]; a film also comes with its film entry.
      */
     suspend fun recentItems(limit: Int): List<HomeItem> = io {
         progress.dbHelper.writableDatabase.rawQuery(
             "SELECT p.media_id, p.position_ms, p.duration_ms, p.updated_at, p.title, p.image, p.stream_url, p.series_id, " +
                 "m.id, m.source_id, m.name, m.stream_url, m.group_title, m.poster, m.rating, m.year, m.added " +
                 "FROM progress p LEFT JOIN movies m ON m.id = p.media_id WHERE p.title IS NOT NULL " +
-                "AND (p.duration_ms <= 0 OR p.duration_ms - p.position_ms > CAST(? AS INTEGER)) ORDER BY p.updated_at DESC LIMIT ?",
+                "AND (p.duration_ms <= 0 OR p.duration_ms - p.position_ms > CAST(? AS INTEGER)) " +
+                "AND (m.group_title IS NULL OR m.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = 'movie')) " +
+                "AND NOT EXISTS(SELECT 1 FROM series s WHERE s.id = p.series_id AND s.group_title IN (SELECT name FROM hidden_groups WHERE kind = 'series')) " +
+                "ORDER BY p.updated_at DESC LIMIT ?",
             arrayOf(Progress.END_MARGIN_MS.toString(), limit.toString()),
         ).use { cursor ->
             val rows = ArrayList<HomeItem>()

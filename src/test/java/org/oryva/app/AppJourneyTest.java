@@ -849,6 +849,50 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void anAdultFilmWatchedIsNoLongerOfferedToResumeOnceTheParentalLockHidesItAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        // The stand-in's provider with its Comedy films and series in an adult category ("XXX Comedy").
+        com.sun.net.httpserver.HttpServer provider = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = new String(new java.net.URL(urls[1] + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8).replace("\"Comedy\"", "\"XXX Comedy\"").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            homeWith(activity, "Xtream", new XtreamCredentials(stubserver.StubHttp.baseUrl(provider), "demo", "demo1234"), "x");
+            await(() -> !main.getHome().getValue().movies.isEmpty());
+            // With the parental PIN the adult films and series show; a film and an episode are watched in part, and the home offers to resume them.
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.verifyPin("1234", (kotlin.coroutines.Continuation) c));
+            unnamed.WatchEntry film = (unnamed.WatchEntry) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.searchMovies(new unnamed.SearchFilter("office"), 0, 20, (kotlin.coroutines.Continuation) c))).get(0);
+            unnamed.SeriesEntry show = (unnamed.SeriesEntry) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.searchSeries(new unnamed.SearchFilter("flatmates"), 0, 20, (kotlin.coroutines.Continuation) c))).get(0);
+            String episodeUrl = urls[1] + "series/demo/demo1234/1.mp4";
+            for (unnamed.PlaybackRequest watched : List.of(new unnamed.PlaybackRequest(film.media.id, film.media.title, film.media.url, 0L, null, null, null, List.of(), film.media.url),
+                    new unnamed.PlaybackRequest(show.id + ":1", show.name, episodeUrl, 0L, show.id, "S1 \u00b7 E1", null, List.of(), episodeUrl))) {
+                main.saveRecentItem(watched);
+                await(() -> main.getPlayback().getValue() != null);
+                new FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0)
+                        .invoke(watched.key, 5_000L, 1_500_000L);
+                await(() -> recentItems(activity).stream().anyMatch(item -> ((unnamed.HomeItem) item).key.equals(watched.key)));
+                main.stopVod();
+            }
+            await(() -> main.getHome().getValue().inProgress.size() == 2 && texts(activity.host.root, new ArrayList<>()).contains("Resume"));
+            // Hidden again (the parental page's switch), they leave the lists and the home's Resume.
+            main.lockParental();
+            await(() -> main.getHome().getValue().movies.stream().noneMatch(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")));
+            await(() -> main.getHome().getValue().inProgress.isEmpty() && !texts(activity.host.root, new ArrayList<>()).contains("Resume"));
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            provider.stop(0);
+        }
+    }
+
     @Test public void aProfileChosenFromTheMenuBringsItsOwnFavouritesAndHistoryToTheHome() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

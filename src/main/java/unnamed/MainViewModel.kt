@@ -1482,13 +1482,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * source it brings is added ([ActionHandler] kind 0) or takes the place of the same login here (kind 1), one of
      * this device's takes its new name and login ([SuspendActionJob] kind 4: only a new login loads it again), or goes
      * when removed elsewhere (kind 5); category settings are applied,
-     * changed profiles shown.
+     * changed profiles shown (the profile watching among them).
      */
     fun syncHandler() = ProfileSyncHandler(repository.dao, repository.progress, sourceStore, profileStore,
         CategorySnapshot { repository.sources.serialize() }, CategoryHandler { repository.sources.applyRemoteSettings(it) }, ActionHandler(this, 0.toByte()),
         SourceCallback { SuspendActionJob(this, it, null, 4.toByte()).invokeSuspend(Unit) },
         SourceCallback { SuspendActionJob(this, it, null, 5.toByte()).invokeSuspend(Unit) }, ActionHandler(this, 1.toByte()),
-        ProfileChangeListener { _profiles.value = profileStore.profiles() })
+        ProfileChangeListener {
+            _profiles.value = profileStore.profiles()
+            // The profile watching takes the change too, as in renameProfile.
+            _activeProfile.value = _profiles.value.firstOrNull { it.id == _activeProfile.value.id } ?: _activeProfile.value
+        })
 
     // Runs after every property above is set: the first sync may run on without suspending (a quick read of the
     // database), and it reads the load jobs and the other state declared below the view model's first fields.

@@ -656,6 +656,31 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void theProfileWatchingOnATvMadeAKidsProfileOnThePhoneIsOneOnTheTvToo() throws Throwable {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "kidsync");
+        MainViewModel main = activity.getMainViewModel();
+        syncRound(premium, () -> main.addProfile("Guest", false));
+        String guest = main.profileStore.profiles().get(1).id;
+        // The TV takes Guest, which watches there with the adult categories shown by the parental PIN.
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        syncRound(tvPremium, tvPremium::sync);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> tvMain.activateProfile(tvMain.profileStore.profiles().get(1), (kotlin.coroutines.Continuation) c));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> tvMain.verifyPin("1234", (kotlin.coroutines.Continuation) c));
+        // The phone makes Guest a kids profile: on the TV's next sync the profile watching is one, asking the PIN to leave.
+        syncRound(premium, () -> main.renameProfile(guest, "Guest", true));
+        syncRound(tvPremium, tvPremium::sync);
+        assertTrue(tvMain.profileStore.profiles().get(1).restricted);
+        assertTrue(tvMain.activeProfileState.getValue().restricted);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theMainProfileRenamedOnOneDeviceTakesItsNewNameOnAnotherWhichSendsNothingBack() throws Throwable {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -205,6 +205,9 @@ public abstract class CollectionFactory {
         }
         InlinePlayer inline = (InlinePlayer) remembered;
         inline.play(channel.url, silent);
+        // It pauses while the app is in the background, as the live player does (ContextEffect).
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.OWNER);
+        disposableEffect(owner, new ContextEffect(owner, inline.player, (byte) 13), composer);
         ViewUtils.androidView(new ComposeFunction1() {
             @Override
             public Object invoke(Object context) {

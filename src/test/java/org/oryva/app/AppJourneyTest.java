@@ -1236,6 +1236,12 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("World Report"));
         assertEquals(List.of(1f, 0f), slotVolumes(activity.host.root));
+        // The app sent to the background (the TV's Home) pauses the slots, as the live player pauses; back in front they play.
+        List<androidx.media3.common.Player> slots = slotPlayers(activity.host.root, new ArrayList<>());
+        controller.pause().stop();
+        assertTrue(slots.stream().noneMatch(androidx.media3.common.Player::getPlayWhenReady));
+        controller.restart().resume();
+        assertTrue(slots.stream().allMatch(androidx.media3.common.Player::getPlayWhenReady));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "See all"));
         signOut(activity);

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -84,7 +85,8 @@ suspend fun loadSource(viewModel: MainViewModel, source: SourceEntry, scope: Cor
         if (loadJobs[source.id] == scope.coroutineContext[Job]) {
             loadJobs.remove(source.id)
         }
-        viewModel.refreshLoadingState()
+        // A cancelled load leaves the screen to what cancelled it (a new load, the source's removal, an account reset).
+        if (scope.isActive) viewModel.refreshLoadingState()
     }
 }
 

@@ -304,6 +304,54 @@ public class AccountSettingsTest {
         }
     }
 
+    @Test public void anotherAccountSignedInWhileTheSourceLoadsAgainFindsTheEmptyLibrary() throws Exception {
+        StubServers.startAll();
+        // A playlist of the test's own server, whose second answer waits until the test lets it go.
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            try {
+                if (asked.incrementAndGet() > 1) held.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://streams.example/info.ts\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            PremiumViewModel premium = activity.getPremiumViewModel();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            viewModel.addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "home", null, false);
+            AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing
+                    && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount > 0);
+            // The source loads again (its playlist's answer held) and Sign out is chosen meanwhile.
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Refresh the source and the guide"));
+            kotlinx.coroutines.Job load = viewModel.getLoadJobs().get("home");
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign out"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
+            // Another account signs up: the previous account's library goes (ResetAllEvent), its load cancelled, which then ends.
+            String other = "reset" + System.nanoTime() + "@test.example";
+            premium.signInWithPassword(other, "password1234", true);
+            AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified && viewModel.sources.all().isEmpty());
+            held.countDown();
+            AppJourneyTest.await(load::isCompleted);
+            premium.verifyEmail(AppJourneyTest.mailedCode(other));
+            AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Its library is the empty one, which offers to add a source.
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "No source yet"));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void onAPlanWithSeveralSourcesTheAccountPageCountsThemTogether() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1022,6 +1022,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         sourceStatuses.value = emptyMap()
         // The previous account's reminders go with its library: one already due asks no more.
         _dueReminder.value = null
+        // So does what it was playing: its film or its channel does not open again for the next account.
+        _playback.value = null
+        _playerQueue.value = null
     }
 
     suspend fun refreshReminders() {

@@ -453,6 +453,55 @@ public class AppJourneyTest {
         next.destroy();
     }
 
+    @Test public void aChannelPlayingWhenTheSessionEndsIsNotPlayedForTheNextAccount() throws Exception {
+        nextAccountAfterTheSessionEndedWhile(activity -> new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get());
+    }
+
+    @Test public void aFilmPlayingWhenTheSessionEndsIsNotPlayedForTheNextAccount() throws Exception {
+        nextAccountAfterTheSessionEndedWhile(activity -> {
+            await(() -> !activity.getMainViewModel().getHome().getValue().movies.isEmpty());
+            for (int i = 0; i < 8 && !shown(activity.host.root, "Office Plants"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(clickAround(activity.host.root, "Office Plants"));
+        });
+    }
+
+    /**
+     * Something played (play), the app sent to the background while the backend ends the session, then back in front (signed
+     * out) another account signs up on this TV: past its profile picker it finds its empty library, with no player over it.
+     */
+    static void nextAccountAfterTheSessionEndedWhile(Play play) throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        play.on(activity);
+        await(() -> !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty());
+        controller.pause().stop();
+        java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(urls[0] + "v1/auth/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", "Bearer " + premium.getApi().auth.tokens.accessToken());
+        assertTrue(logout.getResponseCode() < 300);
+        controller.restart().resume();
+        await(() -> shown(activity.host.root, "I already have an account"));
+        String other = "next" + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(other, "password1234", true);
+        await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        premium.verifyEmail(mailedCode(other));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("No source yet"));
+        assertTrue(slotPlayers(activity.host.root, new ArrayList<>()).isEmpty());
+        signOut(activity);
+        controller.destroy();
+    }
+
+    interface Play {
+        void on(MainActivity activity) throws Exception;
+    }
+
     @Test public void theHerosDetailsPlaysTheChannelTheHeroShows() throws Exception {
         String[] urls = StubServers.startAll();
         // A playlist listing one channel twice (SD and HD) under one guide id, as providers often do.

@@ -404,6 +404,12 @@ public class AppJourneyTest {
         homeWith(controller.get(), "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
         new ChannelClickAction(controller.get().getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
         await(() -> texts(controller.get().host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        // Sent to the background, the channel pauses; back in front it plays again (the live player's ContextEffect).
+        androidx.media3.common.Player live = slotPlayers(controller.get().host.root, new ArrayList<>()).get(0);
+        controller.pause().stop();
+        assertFalse(live.getPlayWhenReady());
+        controller.restart().resume();
+        assertTrue(live.getPlayWhenReady());
         controller.recreate();
         await(() -> texts(controller.get().host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
         assertFalse(texts(controller.get().host.root, new ArrayList<>()).contains("Who's watching?"));
@@ -1160,6 +1166,13 @@ public class AppJourneyTest {
         assertTrue(clickAround(activity.host.root, "Office Plants"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);
+        // Sent to the background, the film pauses; back in front it plays on (the film player's LifecycleEffect).
+        await(() -> !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty());
+        androidx.media3.common.Player film = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+        controller.pause().stop();
+        assertFalse(film.getPlayWhenReady());
+        controller.restart().resume();
+        assertTrue(film.getPlayWhenReady());
         // The film player's progress callback, as PlayerScreenContent hands it (MainViewModel::saveProgress).
         new FunctionRef(3, activity.getMainViewModel(), MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0,
                 (byte) 0).invoke(activity.getMainViewModel().getPlayback().getValue().key, 5_000L, 600_000L);

@@ -704,6 +704,44 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /**
+     * Another profile's favourite and film position, made on the phone and kept there while Main watches (the profile
+     * tables), reach the TV under that profile's id: not Main's there, they come up once the TV switches to the profile.
+     */
+    @Test public void anotherProfilesFavouriteAndFilmPositionReachAnotherInstallUnderThatProfile() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "guestdata");
+        MainViewModel main = activity.getMainViewModel();
+        main.addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        main.addProfile("Guest", false);
+        String guest = main.profileStore.profiles().get(1).id;
+        AppJourneyTest.await(() -> !main.getHome().getValue().movies.isEmpty());
+        String channel = ((unnamed.ChannelDetail) ((java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.repository.channelsFor(unnamed.AllChannels.INSTANCE,
+                (kotlin.coroutines.Continuation) c))).get(0)).info.id;
+        String film = ((unnamed.WatchEntry) main.getHome().getValue().movies.get(0)).media.id;
+        // Guest makes a favourite and watches a film in part, then the phone goes back to Main and syncs.
+        assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.switchProfile(guest, null, (kotlin.coroutines.Continuation) c)));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c));
+        main.saveProgress(film, 600_000L, 1_500_000L);
+        AppJourneyTest.await(() -> AppJourneyTest.libraryCount(main, "progress") == 1);
+        assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.switchProfile("main", null, (kotlin.coroutines.Continuation) c)));
+        syncRound(premium, premium::sync);
+
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> tvMain.profileStore.profiles().size() == 2 && !tvMain.getHome().getValue().movies.isEmpty());
+        assertEquals(0, AppJourneyTest.libraryCount(tvMain, "favorites") + AppJourneyTest.libraryCount(tvMain, "progress"));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> tvMain.activateProfile(tvMain.profileStore.profiles().get(1), (kotlin.coroutines.Continuation) c));
+        AppJourneyTest.await(() -> tvMain.getHome().getValue().favourites.size() == 1 && tvMain.getHome().getValue().movies.stream()
+                .anyMatch(m -> ((unnamed.WatchEntry) m).media.id.equals(film) && ((unnamed.WatchEntry) m).progress.position == 600_000L));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theProfileWatchingOnATvMadeAKidsProfileOnThePhoneIsOneOnTheTvToo() throws Throwable {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

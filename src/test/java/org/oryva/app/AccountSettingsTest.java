@@ -352,6 +352,33 @@ public class AccountSettingsTest {
         }
     }
 
+    @Test public void anAccessTokenEndedByTheBackendIsRefreshedForTheAccountPagesCalls() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        openAccountPage(activity);
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 of 2"));
+        String first = premium.getApi().auth.tokens.accessToken();
+        // The backend ends the access token before its expiry: Connected devices lists the devices again through a refreshed one.
+        stubserver.BackendServer.expireAccessTokens();
+        premium.resultSink.setValue(null);
+        premium.loadDevices();
+        AppJourneyTest.await(() -> premium.resultSink.getValue() != null && !((java.util.List<?>) premium.resultSink.getValue()).isEmpty());
+        String second = premium.getApi().auth.tokens.accessToken();
+        assertFalse(first.equals(second));
+        assertNull(premium.errorMessage.getValue());
+        // Ended again, the session read again on a return to the front (GET me, entitlements) keeps the account and its plan.
+        stubserver.BackendServer.expireAccessTokens();
+        controller.pause().stop();
+        controller.restart().resume();
+        AppJourneyTest.await(() -> !second.equals(premium.getApi().auth.tokens.accessToken())
+                && premium.getAuthStateFlow().getValue() instanceof AuthState.Ready && ((AuthState.Ready) premium.getAuthStateFlow().getValue()).info != null);
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Connected devices"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void onAPlanWithSeveralSourcesTheAccountPageCountsThemTogether() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

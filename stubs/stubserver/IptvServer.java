@@ -62,6 +62,9 @@ public final class IptvServer {
     /** For tests only: while set, every stream path answers 503, as a provider whose streams are down. */
     public static volatile boolean streamsDown;
 
+    /** For tests only: the User-Agent each stream path was last asked with. */
+    public static final Map<String, String> userAgents = new ConcurrentHashMap<>();
+
     private final List<Map<String, String>> channels = StubHttp.tsv("channels.tsv");
     private final List<Map<String, String>> movies = StubHttp.tsv("movies.tsv");
     private final List<Map<String, String>> series = StubHttp.tsv("series.tsv");
@@ -326,8 +329,10 @@ public final class IptvServer {
             int archive = StubHttp.num(c.get("archive_days"), 0);
             m.append("#EXTINF:-1 tvg-id=\"").append(c.get("epg_id")).append("\" tvg-name=\"").append(c.get("name"))
                     .append("\" tvg-chno=\"").append(c.get("id")).append("\" group-title=\"").append(c.get("group")).append('"')
-                    .append(archive > 0 ? " catchup=\"xc\" catchup-days=\"" + archive + "\"" : "").append(',').append(c.get("name")).append('\n')
-                    .append(base).append("live/").append(auth).append(c.get("id")).append(".ts\n");
+                    .append(archive > 0 ? " catchup=\"xc\" catchup-days=\"" + archive + "\"" : "").append(',').append(c.get("name")).append('\n');
+            // A channel whose streams ask for a user agent names it as providers do, in an #EXTVLCOPT line.
+            if (!c.getOrDefault("user_agent", "").isEmpty()) m.append("#EXTVLCOPT:http-user-agent=").append(c.get("user_agent")).append('\n');
+            m.append(base).append("live/").append(auth).append(c.get("id")).append(".ts\n");
         }
         return m.toString();
     }
@@ -341,6 +346,7 @@ public final class IptvServer {
         if (a == null && mac != null && mac.replace(":", "").equals(seg[1])) a = stalkerAccount(mac);
         if (!active(a)) throw new Fail(403, "FORBIDDEN", "Unknown or inactive account.");
         if (streamsDown) throw new Fail(503, "UNAVAILABLE", "Streams are down.");
+        userAgents.put(ex.getRequestURI().getPath(), String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
         String file = seg[seg.length - 1];
         String id = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
         Map<String, String> channel = row(channels, id);

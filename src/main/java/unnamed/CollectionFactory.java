@@ -204,7 +204,7 @@ public abstract class CollectionFactory {
             composer.updateRememberedValue(remembered);
         }
         InlinePlayer inline = (InlinePlayer) remembered;
-        inline.play(channel.url, silent);
+        inline.play(channel.url, channel.headers, silent);
         // It pauses while the app is in the background, as the live player does (ContextEffect).
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.OWNER);
         disposableEffect(owner, new ContextEffect(owner, inline.player, (byte) 13), composer);

@@ -1239,6 +1239,7 @@ public class AppJourneyTest {
         MainActivity activity = controller.get();
         // An account on the premium plan (set by the test alone: nothing sells it), with an M3U source's home.
         AccountSettingsTest.accountWithSync(activity, "multi");
+        stubserver.IptvServer.userAgents.clear();
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
         await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
@@ -1272,6 +1273,8 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
         String stream = urls[1] + "live/demo/demo1234/2.ts";
         assertEquals(List.of(stream), slotUrls(activity.host.root, new ArrayList<>()));
+        // World Report's playlist entry asks for a user agent (#EXTVLCOPT): the slot's stream is asked with it.
+        awaitPlaying(activity, () -> "StubBox/1.0".equals(stubserver.IptvServer.userAgents.get("/live/demo/demo1234/2.ts")));
 
         // OK on the slot (already the one with sound) opens it full screen; Back closes it onto the grid, then home.
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);

@@ -125,8 +125,9 @@ public class SourceImportTest {
 
     @Test public void aPortalsFilmsAndSeriesLoadAfterItsChannels() throws Exception {
         library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
-        // The films and series are read with a new handshake's token, which the portal takes only once get_profile bound it.
-        AppJourneyTest.await(() -> count(c -> library.repository.vodCount(c)) > 0 && count(c -> library.repository.seriesCount(c)) > 0);
+        // The films and series are read with a new handshake's token, which the portal takes only once get_profile bound it;
+        // each category's list page by page (the stand-in's pages hold 2: Action's three films come on two), all 10 films and 3 series.
+        AppJourneyTest.await(() -> count(c -> library.repository.vodCount(c)) == 10 && count(c -> library.repository.seriesCount(c)) == 3);
     }
 
     private int count(java.util.function.Function<kotlin.coroutines.Continuation<? super Integer>, Object> read) {

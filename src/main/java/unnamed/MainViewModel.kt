@@ -1135,6 +1135,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             repository.update(kind, name, hidden)
             publishFavourites()
+            signalChange()
         }
     }
 

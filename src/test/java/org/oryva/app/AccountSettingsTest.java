@@ -873,6 +873,31 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aGroupSwitchedOffInVisibleCategoriesOnOneDeviceIsHiddenOnAnotherThroughItsSyncLoop() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "groups");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        MainViewModel main = activity.getMainViewModel();
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        syncRound(premium, premium::sync);
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        AppJourneyTest.await(() -> tvMain.repository.getMetaValue("channels_updated_at", "demo") != null && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        // A group switched off on the phone goes up by itself (as a favourite does) and wakes the TV's sync/wait: the TV hides it too.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Visible \u00b7 News \u00b7 6"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible \u00b7 News \u00b7 6"));
+        AppJourneyTest.await(() -> tvMain.repository.dao.getHiddenGroups("live").getOrDefault("News", java.util.Set.of()).contains("user")
+                && !((UiStateLoaded) tvMain.uiStateFlow.getValue()).categories.contains("News"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
      * sells, set by the test), read again: the server's licence lets the sync run. Its address.

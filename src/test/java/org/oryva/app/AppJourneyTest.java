@@ -1617,6 +1617,21 @@ public class AppJourneyTest {
             assertEquals(java.util.Set.of("region"), ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> model.repository.groups("live", (kotlin.coroutines.Continuation) c))).stream()
                     .map(g -> (unnamed.GroupInfo) g).filter(g -> g.name.equals("UK | News")).findFirst().get().hiddenReasons);
+            // Switched on in Visible categories, the group another country's choice hid shows again (a region exception,
+            // RegionSelectionTask), and stays shown when the source is loaded again.
+            assertTrue(clickAround(activity.host.root, "Account"));
+            assertTrue(clickAround(activity.host.root, "Visible categories"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Hidden \u00b7 News")));
+            String hidden = texts(activity.host.root, new ArrayList<>()).stream().filter(t -> t.startsWith("Hidden \u00b7 News")).findFirst().get();
+            assertTrue(clickAround(activity.host.root, hidden));
+            await(() -> ((UiStateLoaded) model.uiStateFlow.getValue()).categories.contains("UK | News")
+                    && shown(activity.host.root, hidden.replace("Hidden", "Visible")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            String loaded = model.repository.getMetaValue("channels_updated_at", "c");
+            assertTrue(clickAround(activity.host.root, "Refresh the source and the guide"));
+            await(() -> !loaded.equals(model.repository.getMetaValue("channels_updated_at", "c"))
+                    && !((UiStateLoaded) model.uiStateFlow.getValue()).isSyncing);
+            assertEquals(List.of("FR | Sport", "UK | News", "Music"), ((UiStateLoaded) model.uiStateFlow.getValue()).categories);
         } finally {
             server.stop(0);
         }

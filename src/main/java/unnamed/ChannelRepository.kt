@@ -236,7 +236,8 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     /**
      * What was watched lately and not to the end (the progress rows that carry a title, less the complete ones,
-     * [Progress.isComplete], and those of a film or series in a hidden group, as the lists leave them out), newest first,
+     * [Progress.isComplete], those of a film or series in a hidden group, as the lists leave them out, and those whose film or
+     * series is no longer in the library, as a removed source's), newest first,
      * at most [limit]; a film also comes with its film entry.
      */
     suspend fun recentItems(limit: Int): List<HomeItem> = io {
@@ -247,6 +248,7 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
                 "AND (p.duration_ms <= 0 OR p.duration_ms - p.position_ms > CAST(? AS INTEGER)) " +
                 "AND (m.group_title IS NULL OR m.group_title NOT IN (SELECT name FROM hidden_groups WHERE kind = 'movie')) " +
                 "AND NOT EXISTS(SELECT 1 FROM series s WHERE s.id = p.series_id AND s.group_title IN (SELECT name FROM hidden_groups WHERE kind = 'series')) " +
+                "AND (m.id IS NOT NULL OR EXISTS(SELECT 1 FROM series s WHERE s.id = p.series_id)) " +
                 "ORDER BY p.updated_at DESC LIMIT ?",
             arrayOf(Progress.END_MARGIN_MS.toString(), limit.toString()),
         ).use { cursor ->

@@ -182,6 +182,9 @@ public class ChannelStoreTest {
     public void theHomesResumeRowLeavesOutWhatWasWatchedToTheEnd() throws Exception {
         MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
         long now = System.currentTimeMillis();
+        // Two films of the library (Resume leaves out what the library no longer holds).
+        viewModel.repository.progress.dbHelper.getWritableDatabase().execSQL("INSERT INTO movies(id, source_id, position, name, stream_url) "
+                + "VALUES('m1', 's', 0, 'Half seen', 'http://stub/m1'), ('m2', 's', 1, 'Seen to the end', 'http://stub/m2')");
         viewModel.repository.progress.upsertProgress("m1", 600_000, 6_000_000, now - 2, "Half seen", null, "http://stub/m1", null);
         viewModel.repository.progress.upsertProgress("m2", 5_990_000, 6_000_000, now - 1, "Seen to the end", null, "http://stub/m2", null);
         ChannelsByCategory home = (ChannelsByCategory) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

@@ -399,6 +399,49 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aSourceRemovedTakesItsFilmAndEpisodeOutOfTheHomesResume() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        accountWithSync(activity, "resume");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        MainViewModel viewModel = activity.getMainViewModel();
+        viewModel.addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && viewModel.getLoadJobs().isEmpty());
+        viewModel.finishOnboarding();
+        AppJourneyTest.await(() -> !viewModel.getHome().getValue().movies.isEmpty() && !viewModel.getHome().getValue().series.isEmpty());
+        // A film and an episode of the Xtream source watched in part: the home offers to resume them.
+        unnamed.WatchEntry film = (unnamed.WatchEntry) viewModel.getHome().getValue().movies.get(0);
+        unnamed.SeriesEntry show = (unnamed.SeriesEntry) viewModel.getHome().getValue().series.get(0);
+        String episodeUrl = urls[1] + "series/demo/demo1234/1.mp4";
+        for (unnamed.PlaybackRequest watched : java.util.List.of(new unnamed.PlaybackRequest(film.media.id, film.media.title, film.media.url, 0L, null, null, null, java.util.List.of(), film.media.url),
+                new unnamed.PlaybackRequest(show.id + ":1", show.name, episodeUrl, 0L, show.id, "S1 \u00b7 E1", null, java.util.List.of(), episodeUrl))) {
+            viewModel.saveRecentItem(watched);
+            AppJourneyTest.await(() -> viewModel.getPlayback().getValue() != null);
+            viewModel.saveProgress(watched.key, 5_000L, 1_500_000L);
+            AppJourneyTest.await(() -> AppJourneyTest.recentItems(activity).stream().anyMatch(item -> ((unnamed.HomeItem) item).key.equals(watched.key)));
+            viewModel.stopVod();
+        }
+        AppJourneyTest.await(() -> viewModel.getHome().getValue().inProgress.size() == 2 && AppJourneyTest.shown(activity.host.root, "Resume"));
+        // The Xtream source removed from the account page (its films and series leave, the dialog says): they leave Resume too,
+        // and the playlist's channels stay.
+        assertTrue(AppJourneyTest.click(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My sources"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+        BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.shown(ask.root, "Remove \u201cXtream\u201d?"));
+        assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+        AppJourneyTest.await(() -> ((UiStateLoaded) viewModel.uiStateFlow.getValue()).summary.equals("Demo") && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount == 30);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Multi-view") && viewModel.getHome().getValue().movies.isEmpty());
+        assertEquals(java.util.List.of(), viewModel.getHome().getValue().inProgress);
+        assertFalse(AppJourneyTest.shown(activity.host.root, "Resume"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theEditorOfAStoredSourceLeadsDownFromTheUsernameToThePassword() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

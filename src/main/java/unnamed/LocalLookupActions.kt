@@ -72,12 +72,14 @@ private fun groupCountries(viewModel: MainViewModel): List<String> =
 
 /**
  * Keeps the live groups of the countries chosen (all when none or every one is chosen: the first commit's
- * ChannelSyncTask kind 4 stores them as "regions" and applies the settings again), then moves on.
+ * ChannelSyncTask kind 4 stores them as "regions" and applies the settings again; the change goes up with the cloud
+ * sync), then moves on.
  */
 private fun keepRegions(viewModel: MainViewModel, selected: Set<*>, countries: List<*>) {
     val regions = if (selected.isEmpty() || selected.containsAll(countries)) null else selected
     viewModel.viewModelScope.launch {
         withContext(Dispatchers.IO) { ChannelSyncTask(viewModel.repository, regions, null, 4).invokeSuspend(Unit) }
+        viewModel.signalChange()
         viewModel.sourceDone()
         viewModel.finishOnboarding()
     }

@@ -941,6 +941,49 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void theFirstRunsCountryChoiceOnOneDeviceHidesTheOtherCountriesGroupsOnAnotherThroughItsSyncLoop() throws Throwable {
+        StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"FR | Sport\",FR: Sport Un\nhttp://127.0.0.1:1/fr.ts\n"
+                    + "#EXTINF:-1 group-title=\"UK | News\",UK: News One\nhttp://127.0.0.1:1/uk.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        try {
+            String email = accountWithSync(activity, "countries");
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            MainViewModel main = activity.getMainViewModel();
+            main.addSource("Countries", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "c", null, false);
+            syncRound(premium, premium::sync);
+            PremiumViewModel tvPremium = otherInstall(activity, email);
+            MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+            ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+            AppJourneyTest.await(() -> tvMain.repository.getMetaValue("channels_updated_at", "c") != null && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            // FR chosen on the phone's source-ready screen goes up by itself and wakes the TV's sync/wait: the TV hides UK | News too.
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Choose my countries and languages"));
+            AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of("FR", "UK")));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "FR"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Continue"));
+            AppJourneyTest.await(() -> tvMain.uiStateFlow.getValue() instanceof UiStateLoaded
+                    && ((UiStateLoaded) tvMain.uiStateFlow.getValue()).categories.equals(java.util.List.of("FR | Sport")));
+            // UK | News switched on again on the phone (a region exception) shows again on the TV.
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+            AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Hidden \u00b7 News")));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream()
+                    .filter(t -> t.startsWith("Hidden \u00b7 News")).findFirst().get()));
+            AppJourneyTest.await(() -> ((UiStateLoaded) tvMain.uiStateFlow.getValue()).categories.equals(java.util.List.of("FR | Sport", "UK | News")));
+        } finally {
+            server.stop(0);
+        }
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
      * sells, set by the test), read again: the server's licence lets the sync run. Its address.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  * What the player screen shows over its black surface (a composable block: composer, changed):
  * the video, then, with the controls up, the programme panel of the playing channel (back; previous
  * and next channel; play / pause; the track panel, the previous selection, the channel list); the
- * number being typed; and the channel list and track panels when open. Opening a panel or
+ * number being typed; and the channel list and track panels when open. Play / pause, opening a panel or
  * choosing in it counts as an interaction, which keeps the controls up a while. Choosing a channel
  * keeps the current one as the previous selection and resets the retry state, as the remote keys
  * do (ContentSync); choosing a track overrides its type's selection and keeps its language as the
@@ -47,11 +47,13 @@ class PlayerPaneContent(
         val detail = playingDetail.getValue() as ChannelDetail?
         composer.startReplaceGroup(0x50616e31)
         if (controlsVisible.getValue() == true && detail != null) {
+            // Read through the buffering state (the listener's), so that playback starting draws pause, not play.
+            val playing = buffering.getValue() != true && player.isPlaying
             @Suppress("UNCHECKED_CAST")
             PlayerOverlayKt.ProgramInfoPanel(
-                detail, currentIndex.getInt() + 1, programs.getValue() as List<Any?>, player.isPlaying, onBack,
+                detail, currentIndex.getInt() + 1, programs.getValue() as List<Any?>, playing, onBack,
                 action { step(-1) }, action { step(1) },
-                action { if (player.isPlaying) player.pause() else player.play() },
+                action { interacted(); if (player.isPlaying) player.pause() else player.play() },
                 action { open(trackPanelOpen) }, action { open(channelListOpen) }, action { switchToPrevious() },
                 composer, 0,
             )

@@ -421,6 +421,50 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** The icons the screen's layout nodes draw, outermost first. */
+    static List<Object> icons(UiNode node, List<Object> out) {
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            if (element.getClass().getSimpleName().equals("VectorElement")) {
+                try {
+                    java.lang.reflect.Field image = element.getClass().getDeclaredField("image");
+                    image.setAccessible(true);
+                    out.add(image.get(element));
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return acc;
+        }, null);
+        node.children.forEach(child -> icons(child, out));
+        return out;
+    }
+
+    /** The live player's play / pause button, pressed with the remote, pauses the channel and then shows play. */
+    @Test public void theLivePlayersPauseButtonShowsPlayOncePressed() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        androidx.media3.common.Player live = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+        awaitPlaying(activity, live::isPlaying);
+        // The controls, up while it plays, show pause; OK enters them: down to the previous channel's button, right to
+        // play / pause, OK pauses.
+        assertTrue(icons(activity.host.root, new ArrayList<>()).contains(unnamed.PlayerIcons.PAUSE));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse(live.getPlayWhenReady());
+        List<Object> shown = icons(activity.host.root, new ArrayList<>());
+        assertTrue(shown.contains(unnamed.PlayerIcons.PLAY));
+        assertFalse(shown.contains(unnamed.PlayerIcons.PAUSE));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** A configuration change (a phone turned) while a channel plays: the recreated activity goes on showing the player. */
     @Test public void aChannelPlayingStaysOnScreenWhenTheActivityIsRecreated() throws Exception {
         String[] urls = StubServers.startAll();

@@ -421,6 +421,37 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * A channel whose streams are down is tried again (as HLS, then plainly up to the retry limit) and is not kept as
+     * watched; once the streams answer again, the next channel plays and is.
+     */
+    @Test public void aLiveChannelWhoseStreamIsDownIsTriedAgainAndNotKeptAsWatched() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        MainViewModel model = activity.getMainViewModel();
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+            androidx.media3.common.Player live = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+            String path = live.getCurrentMediaItem().localConfiguration.uri.getPath();
+            int before = stubserver.IptvServer.requests(path);
+            awaitPlaying(activity, () -> stubserver.IptvServer.requests(path) - before >= 2 + unnamed.ConfigSyncEffect.MAX_RETRIES);
+            assertEquals(0, recentChannels(model));
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 World Report"));
+        awaitPlaying(activity, () -> recentChannels(model) == 1);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** The icons the screen's layout nodes draw, outermost first. */
     static List<Object> icons(UiNode node, List<Object> out) {
         node.modifier.apply((ComposeLambda2) (acc, element) -> {

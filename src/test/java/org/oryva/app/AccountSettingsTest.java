@@ -984,6 +984,46 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aPlanThatLapsesWhileInstalledTakesBackWhatItOpenedOnTheReturnToTheFront() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        // On the premium plan (set by the test alone): a second profile, two sources, multi-view open.
+        String email = accountWithSync(activity, "lapse");
+        main.addProfile("Guest", false);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNull(main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false));
+        assertNull(main.addSource("Other", new M3uUrlSource(urls[1] + "playlist.m3u?2"), "other", null, false));
+        AppJourneyTest.await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded);
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_CENTER}) {
+            AppJourneyTest.press(activity, key);
+        }
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Multi-view"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Multi-view"));
+        assertTrue(AppJourneyTest.shown(activity.host.root, "Choose a channel"));
+
+        // The plan lapses; back in front (ActivityEventHandler kind 0 reads it again), the open multi-view gives way to its
+        // upsell, the free plan's limits hold again (a third source refused), the sync loop stops and Guest is Premium's.
+        stubserver.BackendServer.setPlan(email, "free");
+        controller.pause().stop();
+        controller.restart().resume();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Multi-view is part of Streamly Premium"));
+        assertFalse(activity.getPremiumViewModel().isSyncAllowed());
+        assertEquals(50, main.getFavouriteLimit());
+        assertEquals("The Free plan includes one source. Upgrade to Premium to add up to 20 and merge them.",
+                main.addSource("Third", new M3uUrlSource(urls[1] + "playlist.m3u?3"), "third", null, false));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Menu"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Guest"));
+        assertTrue(AppJourneyTest.shown(activity.host.root,
+                "Profiles are part of Nimbo Premium: separate favourites, history and resume for each person, and a kids profile."));
+        assertEquals("main", main.activeProfile.getValue().id);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * A new account signed up and checked on activity, on the free plan and then on a plan with sync (which nothing here
      * sells, set by the test), read again: the server's licence lets the sync run. Its address.

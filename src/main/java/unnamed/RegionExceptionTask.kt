@@ -20,7 +20,8 @@ class RegionExceptionTask(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = {
             withContext(Dispatchers.IO) {
-                SourceMigration(viewModel.repository.sources, key, name, null, 0).invokeSuspend(Unit)
+                // Held as the group's own switch holds it (ChannelRepository.update), which runs at the same time.
+                synchronized(viewModel.repository.sources) { SourceMigration(viewModel.repository.sources, key, name, null, 0).invokeSuspend(Unit) }
             }
             viewModel.publishFavourites()
         }

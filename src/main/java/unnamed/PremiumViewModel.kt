@@ -219,6 +219,13 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         tvPairingJob = launchRequest(api::startTvPairing, planState)
     }
 
+    /** The TV sign-in's wait for [pairing] failed ([TvCodePoll]): unless a newer one started, it ends and the failure's message replaces its code. */
+    fun endTvPairing(pairing: PairingResult, e: Exception) {
+        if (api.tvPairing !== pairing) return
+        api.tvPairing = null
+        planState.value = ErrorState2(e.message ?: (e as? ApiError)?.errorCode ?: e.toString())
+    }
+
     private fun launchRequest(request: suspend () -> PlanState, state: MutableStateFlow<PlanState>): Job =
         viewModelScope.launch {
             state.value = request()

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * carries that device's sources, which go to the library as a [SourcesEvent] (MainActivity's
  * ActivityEventHandler adds them); its address is kept as a sign-in's is. Then the session is read
  * again ([PremiumViewModel.retrySync]). A code that runs out is replaced by a new one; any other
- * refusal ends the wait ("New code" asks again).
+ * failure ends the wait, its message shown in place of the code ("New code" asks again).
  */
 class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,8 +28,9 @@ class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScop
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // As the source pairing does (PairingSuspendLambda kind 0), only a code that ran out asks for a new one.
-            if (e is ApiException && e.errorCode == "PAIRING_EXPIRED") premium.beginTvPairing()
+            // As the source pairing does (PairingSuspendLambda kind 0), only a code that ran out asks for a new one;
+            // any other failure shows its message in place of the code, which nothing waits for now.
+            if (e is ApiException && e.errorCode == "PAIRING_EXPIRED") premium.beginTvPairing() else premium.endTvPairing(pairing, e)
             return
         }
         val sources = (payload?.get("sources") as? JsonArray)?.content.orEmpty().map {

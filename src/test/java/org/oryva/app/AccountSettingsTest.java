@@ -557,6 +557,29 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aTvCodeWhoseWaitFailsIsReplacedByTheMessageNotLeftShownForNothing() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
+        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, code));
+        // The backend goes out of reach while the TV waits: its next poll fails after its tries.
+        stubserver.BackendServer.stop();
+        for (int i = 0; i < 100 && AppJourneyTest.shown(activity.host.root, code); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        // No device's approval can reach this TV now: the code goes, the failure's message shows, and New code asks again.
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Can\u2019t reach Lumeris. Check your connection."));
+        assertFalse(AppJourneyTest.shown(activity.host.root, code));
+        StubServers.startAll();
+        controller.destroy();
+    }
+
     @Test public void aTvSignedInWithACodeOfAnotherAccountThanTheLastOneClearsThatAccountsSources() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

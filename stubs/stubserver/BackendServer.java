@@ -82,6 +82,16 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: every pairing code given so far runs out now, before the time the server gave it. */
+    public static void expirePairings() {
+        running.lock.lock();
+        try {
+            running.pairings.values().forEach(p -> p.expires = now());
+        } finally {
+            running.lock.unlock();
+        }
+    }
+
     /** For tests only: the push tokens the devices of the account of email hold (null for a device without one). */
     public static List<String> pushTokens(String email) {
         running.lock.lock();

@@ -557,6 +557,28 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aTvCodeThatRunsOutWhileTheTvWaitsIsReplacedByANewOne() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
+        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, code));
+        stubserver.BackendServer.expirePairings();
+        // The next poll is told the code ran out (PAIRING_EXPIRED): the TV asks for another and shows it.
+        for (int i = 0; i < 100 && AppJourneyTest.shown(activity.host.root, code); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry
+                && AppJourneyTest.shown(activity.host.root, ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token));
+        assertFalse(AppJourneyTest.shown(activity.host.root, code));
+        controller.destroy();
+    }
+
     @Test public void aTvCodeWhoseWaitFailsIsReplacedByTheMessageNotLeftShownForNothing() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -20,7 +20,13 @@ public final class UriReader implements NoArgFunction {
         try {
             return context.getContentResolver().openInputStream(uri);
         } catch (java.io.FileNotFoundException e) {
-            throw new IllegalStateException("cannot open " + uri, e);
+            // Passed on as it is: the import's copy (RetryingCollector) takes an IOException for a file that cannot be read.
+            throw UriReader.<RuntimeException>rethrow(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

@@ -701,6 +701,38 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aPlaylistFileThatCannotBeOpenedLeavesTheAppRunning() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        assertTrue(clickAround(activity.host.root, "A playlist file"));
+        assertTrue(clickAround(activity.host.root, "Choose the file"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        // The document picked can no longer be opened (its provider answers FileNotFoundException): the import reads nothing,
+        // and no exception escapes to end the app.
+        Throwable[] escaped = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> escaped[0] = e);
+        try {
+            android.net.Uri gone = android.net.Uri.fromFile(new java.io.File(activity.getCacheDir(), "gone.m3u"));
+            org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(gone));
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        org.junit.Assert.assertNull(escaped[0]);
+        assertTrue(activity.getMainViewModel().sources.all().isEmpty());
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aNewAccountClearsThePreviousAccountsSourcesAndChecksItsAddress() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

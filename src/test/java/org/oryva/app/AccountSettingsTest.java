@@ -484,6 +484,61 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void aPortalsEditorShowsItsAddressAndMacAndSavesANewName() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        MainViewModel viewModel = activity.getMainViewModel();
+        unnamed.StalkerCredentials portal = new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01");
+        viewModel.addSource("Box", portal, "box", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source") && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        int handshakes = stubserver.IptvServer.requests("/stalker_portal/server/load.php");
+        // The source's row opens the portal's form filled back (PortalFieldInit); Down goes Back, the address, the MAC, Save and check,
+        // then the name, where a word typed after it is saved with it and the portal loaded again.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Box"));
+        assertTrue(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of("Your portal", urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01", "Box")));
+        for (int i = 0; i < 5; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" TV", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+        AppJourneyTest.await(() -> stubserver.IptvServer.requests("/stalker_portal/server/load.php") > handshakes && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        assertEquals(1, viewModel.sources.all().size());
+        assertEquals("Box TV", viewModel.sources.all().get(0).name);
+        assertEquals(portal, viewModel.sources.all().get(0).credentials);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aPlaylistFileChosenAgainInItsEditorReplacesTheStoredCopy() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        MainViewModel viewModel = activity.getMainViewModel();
+        java.io.File stored = new java.io.File(activity.getFilesDir(), "sources/home.m3u");
+        stored.getParentFile().mkdirs();
+        java.nio.file.Files.write(stored.toPath(), "#EXTM3U\n#EXTINF:-1,Info 24\nhttp://streams.example/info.ts\n".getBytes(StandardCharsets.UTF_8));
+        viewModel.addSource("Home list", new unnamed.M3uFile(stored.getPath(), "home.m3u"), "home", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source") && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        // Its row opens the file's form; Choose another file opens the system's picker, and the document picked replaces the copy.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Home list"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Choose another file"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        android.net.Uri picked = android.net.Uri.parse("content://com.example.documents/document/home2.m3u");
+        org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(
+                "#EXTM3U\n#EXTINF:-1,Info 24\nhttp://streams.example/info.ts\n#EXTINF:-1,Sport 1\nhttp://streams.example/sport.ts\n".getBytes(StandardCharsets.UTF_8)));
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        AppJourneyTest.await(() -> AppJourneyTest.libraryCount(viewModel, "channels") == 2 && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        assertEquals(1, viewModel.sources.all().size());
+        assertEquals("Home list", viewModel.sources.all().get(0).name);
+        assertEquals(stored.getPath(), ((unnamed.M3uFile) viewModel.sources.all().get(0).credentials).path);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void connectATvApprovesTheCodeItShowsAndSendsItTheKeyBlob() throws Exception {
         String[] urls = StubServers.startAll();
         // The other screen asks the backend for a code with its own public key (POST pairing).

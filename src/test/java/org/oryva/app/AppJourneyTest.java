@@ -1670,13 +1670,13 @@ public class AppJourneyTest {
         assertTrue(clickAround(activity.host.root, "Add a source"));
         assertTrue(clickAround(activity.host.root, "A portal address and a MAC address"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        for (String typed : List.of(urls[1] + "stalker_portal/c/", "001a79")) {
+        for (String typed : List.of(urls[1] + "stalker_portal/c/", "001a.79")) {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(texts(activity.host.root, new ArrayList<>()).contains("A MAC address has 12 characters, for example 00:1A:79:12:34:56."));
-        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("-00-00-01", 1);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("-00 00 01", 1);
         ShadowLooper.idleMainLooper();
         assertFalse(texts(activity.host.root, new ArrayList<>()).contains("A MAC address has 12 characters, for example 00:1A:79:12:34:56."));
         assertTrue(clickAround(activity.host.root, "Check my source"));

@@ -629,6 +629,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 null
             viewModelScope.launch {
                 repository.saveProgress(key, position, duration, resume)
+                // Saved as the player closed (Back, the last item's end): the lists and the home, reloaded as it
+                // closed, read again where it stopped.
+                if (_playback.value == null) {
+                    refreshCounter.value = refreshCounter.value + 1
+                }
             }
         }
     }

@@ -1475,6 +1475,33 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aFilmLeftWithBackInItsLastMinutesIsNoLongerOfferedToResume() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> main.getHome().getValue().movies.stream().anyMatch(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")));
+        unnamed.WatchEntry film = (unnamed.WatchEntry) main.getHome().getValue().movies.stream()
+                .filter(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")).findFirst().get();
+        // The film's card plays it (MainViewModel.playLive); its ticker stored 5 s of it, as of a long film, so the home offers it to resume.
+        main.playLive(film, false);
+        await(() -> main.getPlayback().getValue() != null);
+        new FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0)
+                .invoke(film.media.id, 5_000L, 600_000L);
+        await(() -> !recentItems(activity).isEmpty());
+        // Paused once the player knows the stream's length (2 s), it is left with Back: the player saves where it stopped,
+        // within the last three minutes, so the film is watched and the home no longer offers it to resume.
+        awaitPlaying(activity, () -> !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty()
+                && slotPlayers(activity.host.root, new ArrayList<>()).get(0).getDuration() > 0);
+        slotPlayers(activity.host.root, new ArrayList<>()).get(0).pause();
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null && recentItems(activity).isEmpty());
+        await(() -> main.getHome().getValue().inProgress.isEmpty() && !texts(activity.host.root, new ArrayList<>()).contains("Resume"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aFilmWhoseStreamFailsShowsThePlayersPanelAndPlaysWhenTriedAgain() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1502,6 +1502,39 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aFilmPlayingStoresHowFarItWentEveryTenSecondsWithWhatResumeShows() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> main.getHome().getValue().movies.stream().anyMatch(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")));
+        unnamed.WatchEntry film = (unnamed.WatchEntry) main.getHome().getValue().movies.stream()
+                .filter(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")).findFirst().get();
+        main.playLive(film, false);
+        // Held still once the player knows the stream's length, the player's ticker (ProgressTicker) stores where it is ten
+        // seconds on, under the film's id, with the title and link that the home's Resume shows and plays.
+        awaitPlaying(activity, () -> !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty()
+                && slotPlayers(activity.host.root, new ArrayList<>()).get(0).getDuration() > 0);
+        androidx.media3.common.Player player = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+        player.pause();
+        long position = player.getCurrentPosition();
+        awaitPlaying(activity, () -> android.database.DatabaseUtils.longForQuery(main.repository.progress.dbHelper.getWritableDatabase(),
+                "SELECT COUNT(*) FROM progress WHERE media_id = ?", new String[]{film.media.id}) > 0);
+        unnamed.ProgressValue saved = (unnamed.ProgressValue) main.repository.progress.loadProgressMap().get(film.media.id);
+        assertEquals(position, saved.position);
+        assertEquals(player.getDuration(), saved.duration);
+        try (android.database.Cursor row = main.repository.progress.dbHelper.getWritableDatabase()
+                .rawQuery("SELECT title, stream_url FROM progress WHERE media_id = ?", new String[]{film.media.id})) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Office Plants", row.getString(0));
+            assertEquals(film.media.url, row.getString(1));
+        }
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aFilmWhoseStreamFailsShowsThePlayersPanelAndPlaysWhenTriedAgain() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

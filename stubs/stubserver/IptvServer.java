@@ -34,7 +34,7 @@ public final class IptvServer {
     private static final DateTimeFormatter XMLTV = DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter STALKER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
     private static final Pattern MEDIA = Pattern.compile("/media/(movie|series|season)_(\\d+)(?:_(\\d+))?\\.mpg");
-    /** The portal's page (max_page_items; Ministra's default is 14): small, so a category's films come over several pages. */
+    /** The portal's page (max_page_items): small, so a category's films come over several pages. */
     private static final int PAGE = 2;
     private static String url;
     private static IptvServer running;

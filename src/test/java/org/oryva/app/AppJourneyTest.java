@@ -558,6 +558,58 @@ public class AppJourneyTest {
         next.destroy();
     }
 
+    /**
+     * The process ends (a TV unplugged) while the first source's playlist is read: its channels are not stored (the import's
+     * transaction), and the next start, finding a stored source with no channel, reads it again (MainViewModel.syncSources'
+     * full load of every source) up to the first-run summary.
+     */
+    @SuppressWarnings("unchecked")
+    @Test public void aFirstImportCutOffByTheProcessEndingLoadsAgainAtTheNextStart() throws Exception {
+        StubServers.startAll();
+        // A playlist whose first answer waits until the test lets it go.
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            try {
+                if (asked.incrementAndGet() == 1) held.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://streams.example/info.ts\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            activity.getMainViewModel().addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "home", null, false);
+            kotlinx.coroutines.Job load = activity.getMainViewModel().getLoadJobs().get("home");
+            await(() -> asked.get() == 1 && activity.getMainViewModel().uiStateFlow.getValue() instanceof unnamed.LoadingState);
+            // The process ends: its view models go, their work with them (the held answer, let go, is read by no one).
+            android.app.Application app = activity.getApplication();
+            controller.pause().stop().destroy();
+            java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+            stores.setAccessible(true);
+            ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+            held.countDown();
+            await(load::isCompleted);
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity next = controller.get();
+            await(() -> shown(next.host.root, "Who's watching?"));
+            press(next, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> next.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded && texts(next.host.root, new ArrayList<>()).contains("1 channel"));
+            assertEquals(2, asked.get());
+            signOut(next);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void aChannelPlayingWhenTheSessionEndsIsNotPlayedForTheNextAccount() throws Exception {
         nextAccountAfterTheSessionEndedWhile(activity -> new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get());
     }

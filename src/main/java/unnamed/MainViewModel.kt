@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.security.MessageDigest
@@ -1135,11 +1136,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         signalChange()
     }
 
+    /**
+     * Held while a group's switch or a region exception (RegionExceptionTask, launched with it) is stored and the lists
+     * read again, so that the lists read last follow both.
+     */
+    val groupSettings = kotlinx.coroutines.sync.Mutex()
+
     /** Hides ([hidden]) or shows again the [kind] group [name] (the categories page's switches); the lists follow. */
     fun setGroupHidden(kind: String, name: String, hidden: Boolean) {
         viewModelScope.launch {
-            repository.update(kind, name, hidden)
-            publishFavourites()
+            groupSettings.withLock {
+                repository.update(kind, name, hidden)
+                publishFavourites()
+            }
             signalChange()
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,11 +20,12 @@ class RegionExceptionTask(
 ) : ComposeFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = {
-            withContext(Dispatchers.IO) {
-                // Held as the group's own switch holds it (ChannelRepository.update), which runs at the same time.
-                synchronized(viewModel.repository.sources) { SourceMigration(viewModel.repository.sources, key, name, null, 0).invokeSuspend(Unit) }
+            viewModel.groupSettings.withLock {
+                withContext(Dispatchers.IO) {
+                    SourceMigration(viewModel.repository.sources, key, name, null, 0).invokeSuspend(Unit)
+                }
+                viewModel.publishFavourites()
             }
-            viewModel.publishFavourites()
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

@@ -17,14 +17,11 @@ val ChannelImportResult.skippedEntries: Int get() = skipped
 
 /**
  * Hides the [kind] ("live", "movie" or "series") group [name] for the user, or shows it again,
- * then applies the stored settings so the channel lists follow. It holds [sources] meanwhile, as a region exception
- * stored with it does (RegionExceptionTask), so that neither applies the settings without the other's change.
+ * then applies the stored settings so the channel lists follow.
  */
 suspend fun ChannelRepository.update(kind: String, name: String, hidden: Boolean) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-    synchronized(sources) {
-        val userHidden = dao.getHiddenGroups(kind).filterValues { reasons -> "user" in reasons }.keys.toMutableSet()
-        if (hidden) userHidden += name else userHidden -= name
-        dao.replaceHiddenGroups(kind, "user", userHidden)
-        refresh()
-    }
+    val userHidden = dao.getHiddenGroups(kind).filterValues { reasons -> "user" in reasons }.keys.toMutableSet()
+    if (hidden) userHidden += name else userHidden -= name
+    dao.replaceHiddenGroups(kind, "user", userHidden)
+    refresh()
 }

@@ -1570,11 +1570,11 @@ public class AppJourneyTest {
                 && slotPlayers(activity.host.root, new ArrayList<>()).get(0).getDuration() > 0);
         androidx.media3.common.Player player = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
         player.pause();
-        long position = player.getCurrentPosition();
         awaitPlaying(activity, () -> android.database.DatabaseUtils.longForQuery(main.repository.progress.dbHelper.getWritableDatabase(),
                 "SELECT COUNT(*) FROM progress WHERE media_id = ?", new String[]{film.media.id}) > 0);
         unnamed.ProgressValue saved = (unnamed.ProgressValue) main.repository.progress.loadProgressMap().get(film.media.id);
-        assertEquals(position, saved.position);
+        // Read once the pause has reached the player's thread (the position stands still from then on).
+        assertEquals(player.getCurrentPosition(), saved.position);
         assertEquals(player.getDuration(), saved.duration);
         try (android.database.Cursor row = main.repository.progress.dbHelper.getWritableDatabase()
                 .rawQuery("SELECT title, stream_url FROM progress WHERE media_id = ?", new String[]{film.media.id})) {

@@ -1496,6 +1496,84 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void onATvMultiViewOffersFourSlotsAndItsFullScreenOverlayHides() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true);
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.accountWithSync(activity, "multi");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Menu"));
+        for (int i = 0; i < 4 && clickAround(activity.host.root, "Close"); i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        // Weather Now made a favourite: the channel picker lists it before any search.
+        List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        main.renameProfileAsync(((unnamed.ChannelDetail) channels.get(3)).info.id, null, true);
+        await(() -> main.getHome().getValue().favourites.size() == 1);
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // On a TV the grid offers 2 or 4 channels; 4 shows a second row, whose right slot (3) is filled from the favourites.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(4, texts(activity.host.root, new ArrayList<>()).stream().filter("Choose a channel"::equals).count());
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).stream().anyMatch(text -> text.startsWith("Weather Now \u00b7 ")));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Weather Now"));
+        String stream = urls[1] + "live/demo/demo1234/4.ts";
+        assertEquals(List.of(stream), slotUrls(activity.host.root, new ArrayList<>()));
+        assertEquals(List.of(1f), slotVolumes(activity.host.root));
+        // OK on it (it has the sound) opens it full screen; its overlay hides after 3 s, when OK shows it again, and OK once more returns.
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT}) {
+            press(activity, key);
+        }
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Weather Now"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("OK or Back: return to multi-view"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("OK or Back: return to multi-view"));
+        assertEquals(List.of(stream), slotUrls(activity.host.root, new ArrayList<>()));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("OK or Back: return to multi-view"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("4 channels"));
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Weather Now"));
+        // 2 channels drops the second row (its player released); 4 again shows the slot's channel kept.
+        List<androidx.media3.common.Player> shown = slotPlayers(activity.host.root, new ArrayList<>());
+        assertTrue(clickAround(activity.host.root, "2 channels"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(slotUrls(activity.host.root, new ArrayList<>()).isEmpty());
+        assertTrue(((androidx.media3.exoplayer.ExoPlayer) shown.get(0)).isReleased());
+        assertTrue(clickAround(activity.host.root, "4 channels"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(stream), slotUrls(activity.host.root, new ArrayList<>()));
+        // Leaving multi-view releases its player.
+        shown = slotPlayers(activity.host.root, new ArrayList<>());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(shown(activity.host.root, "Menu"));
+        assertTrue(((androidx.media3.exoplayer.ExoPlayer) shown.get(0)).isReleased());
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void anEpisodePlayedToItsEndSavesItsProgressAndPlaysTheNext() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -232,10 +232,7 @@ public final class PlayerScreenContent implements ComposeLambda2 {
                         }
                         // Apart from the suspend call above, the callbacks are keyed on the view
                         // model alone and survive epgData changes.
-                        // Keyed on the queue: another queue (a reminder's Watch while a channel plays) starts the player on it.
-                        scope3.startMovableGroup(29843982, epgData);
                         PlayerOverlayKt.PlayerScreen(iC, i, false, composeLambda2, composeLambda22, composeLambda23, pushCategoryPreferences, composeFunction, (Action) ((ReflectionFunction) objRememberedValue9), ComposeHelpers2.secondaryPainter, scope3, 807403904);
-                        scope3.endGroup(false);
                         scope3.endReplaceableGroup(false);
                     }
                     scope3.endReplaceableGroup(true);

@@ -397,30 +397,6 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
-    /** A reminder coming due while a channel plays: its Watch switches the player to the reminder's channel. */
-    @Test public void aReminderWatchedWhileAChannelPlaysSwitchesToItsChannel() throws Exception {
-        String[] urls = StubServers.startAll();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        homeWith(activity, "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
-        MainViewModel model = activity.getMainViewModel();
-        new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
-        unnamed.ChannelDetail city = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> model.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(4);
-        long start = System.currentTimeMillis() + 120_000L;
-        unnamed.Programme soon = new unnamed.Programme("citylive.stub", start, start + 1_800_000L, "City at night", null, null, null, null);
-        new unnamed.ReminderAction(false, model, new unnamed.ProgramItem(city, soon), soon).get();
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(clickAround(reminder.root, "Watch"));
-        await(() -> texts(activity.host.root, new ArrayList<>()).contains("5 \u00b7 City Live"));
-        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
-        press(activity, KeyEvent.KEYCODE_BACK);
-        signOut(activity);
-        controller.destroy();
-    }
-
     /**
      * A channel whose streams are down is tried again (as HLS, then plainly up to the retry limit) and is not kept as
      * watched; once the streams answer again, the next channel plays and is.

@@ -141,6 +141,8 @@ public class SourceImportTest {
     @Test public void expiredPortalTokenIsRenewedByANewHandshake() throws Exception {
         library.addSource("Portal", new StalkerCredentials(iptv + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
         AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded);
+        // Once its films and series are read (their pages' requests would renew the token meanwhile).
+        AppJourneyTest.await(() -> count(c -> library.repository.vodCount(c)) == 10 && count(c -> library.repository.seriesCount(c)) == 3);
         String before = firstChannelUrl();
         // The portal forgets its tokens: the next create_link is refused, then tried again after a new handshake.
         IptvServer.expireStalkerTokens();

@@ -612,7 +612,8 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
-    @Test public void aTvCodeThatRunsOutWhileTheTvWaitsIsReplacedByANewOne() throws Exception {
+    /** A TV's code that runs out while it waits is replaced by a new one; a wait that fails otherwise shows its message in place of the code. */
+    @Test public void aTvCodeThatRunsOutIsReplacedAndOneWhoseWaitFailsGivesWayToTheMessage() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -631,28 +632,16 @@ public class AccountSettingsTest {
         AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry
                 && AppJourneyTest.shown(activity.host.root, ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token));
         assertFalse(AppJourneyTest.shown(activity.host.root, code));
-        controller.destroy();
-    }
-
-    @Test public void aTvCodeWhoseWaitFailsIsReplacedByTheMessageNotLeftShownForNothing() throws Exception {
-        StubServers.startAll();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        PremiumViewModel premium = activity.getPremiumViewModel();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
-        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
-        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
-        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, code));
+        String next = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
         // The backend goes out of reach while the TV waits: its next poll fails after its tries.
         stubserver.BackendServer.stop();
-        for (int i = 0; i < 100 && AppJourneyTest.shown(activity.host.root, code); i++) {
+        for (int i = 0; i < 100 && AppJourneyTest.shown(activity.host.root, next); i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             Thread.sleep(50);
         }
         // No device's approval can reach this TV now: the code goes, the failure's message shows, and New code asks again.
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Can\u2019t reach Lumeris. Check your connection."));
-        assertFalse(AppJourneyTest.shown(activity.host.root, code));
+        assertFalse(AppJourneyTest.shown(activity.host.root, next));
         StubServers.startAll();
         controller.destroy();
     }

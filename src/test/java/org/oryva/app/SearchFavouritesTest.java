@@ -1,0 +1,144 @@
+package org.oryva.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.oryva.app.AppJourneyTest.await;
+import static org.oryva.app.AppJourneyTest.click;
+import static org.oryva.app.AppJourneyTest.clickAround;
+import static org.oryva.app.AppJourneyTest.homeWith;
+import static org.oryva.app.AppJourneyTest.press;
+import static org.oryva.app.AppJourneyTest.signOut;
+import static org.oryva.app.AppJourneyTest.texts;
+
+import android.view.KeyEvent;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServers;
+import unnamed.M3uUrlSource;
+import unnamed.MainViewModel;
+
+/** The home's search and the favourites, from MainActivity, over a playlist of the test's own server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SearchFavouritesTest {
+    static final String INFO = "#EXTINF:-1 group-title=\"News\",Info 24\n%slive/demo/demo1234/1.ts\n";
+
+    /** A playlist with accents in a name and an adult group, its channels playing from the stand-in's stream paths. */
+    static String playlist(String streams, boolean withInfo) {
+        return "#EXTM3U\n#EXTINF:-1 group-title=\"News\",T\u00e9l\u00e9 Matin\n" + streams + "live/demo/demo1234/2.ts\n"
+                + (withInfo ? String.format(INFO, streams) : "")
+                + "#EXTINF:-1 group-title=\"Sport\",Canal+ Sport\n" + streams + "live/demo/demo1234/7.ts\n"
+                + "#EXTINF:-1 group-title=\"Adult\",Late Show\n" + streams + "live/demo/demo1234/8.ts\n";
+    }
+
+    /** Opens Search from the home and types query, until the page shows expected. */
+    static void search(MainActivity activity, String query, String expected) throws InterruptedException {
+        assertTrue(click(activity.host.root, "Search"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(query, 1);
+        ShadowLooper.idleMainLooper();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains(expected));
+    }
+
+    /** Holds OK down on the focused row (a long press). */
+    static void longPress(MainActivity activity) {
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static com.sun.net.httpserver.HttpServer serve(AtomicReference<String> body) throws java.io.IOException {
+        return stubserver.StubHttp.serve(exchange -> {
+            byte[] bytes = body.get().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+    }
+
+    @Test public void searchFindsAChannelWhateverItsCaseAccentsAndWordsAndAnAdultOneOnlyOnceThePinShowsIt() throws Exception {
+        String[] urls = StubServers.startAll();
+        AtomicReference<String> body = new AtomicReference<>(playlist(urls[1], true));
+        com.sun.net.httpserver.HttpServer server = serve(body);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            // Capitals and no accents, the start of two words in another order, a sign left out: each finds its channel.
+            search(activity, "TELE", "T\u00e9l\u00e9 Matin");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            search(activity, "mat t\u00e9l\u00e9", "T\u00e9l\u00e9 Matin");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            search(activity, "sport canal", "Canal+ Sport");
+            // The channel found plays; Back returns to the search with its query and what it found.
+            for (int i = 0; i < 4 && !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Canal+ Sport"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> main.getPlayerQueue().getValue() != null);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayerQueue().getValue() == null);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of("sport canal", "Canal+ Sport")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            // The adult group's channel is not found while the parental lock hides it, and is once the PIN shows it.
+            search(activity, "late", "No results for \u201clate\u201d.");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.verifyPin("1234", (kotlin.coroutines.Continuation) c)));
+            search(activity, "late", "Late Show");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            main.lockParental();
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    @Test public void aFavouriteMadeAndUnmadeInTheChannelListLeavesTheHomeWithItsChannelAndComesBackWithIt() throws Exception {
+        String[] urls = StubServers.startAll();
+        AtomicReference<String> body = new AtomicReference<>(playlist(urls[1], true));
+        com.sun.net.httpserver.HttpServer server = serve(body);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            // See all: a long press on Info 24 makes it a favourite, which the home's rail shows; another takes it out at once.
+            assertTrue(clickAround(activity.host.root, "See all"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Info 24"));
+            for (int i = 0; i < 6 && (activity.host.getFocusOwner().focused == null
+                    || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Info 24")); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            longPress(activity);
+            await(() -> main.getHome().getValue().favourites.size() == 1);
+            longPress(activity);
+            await(() -> main.getHome().getValue().favourites.isEmpty());
+            longPress(activity);
+            await(() -> main.getHome().getValue().favourites.size() == 1);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of("Live on your channels", "Info 24")));
+            // The channel gone from the playlist at the next refresh leaves the rail; back in it, it is a favourite again.
+            body.set(playlist(urls[1], false));
+            main.refresh();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Build your home screen"));
+            body.set(playlist(urls[1], true));
+            main.refresh();
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of("Live on your channels", "Info 24")));
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+}

@@ -64,7 +64,7 @@ public final class EpisodeTitleComposable implements FloatCallbackFunction {
             cleaned.getClass();
             // Removes a leading "Episode 3", "Épisode 3", "Ep. 3" or "ep3", because episodeLabel
             // already carries the number.
-            cleaned = Pattern.compile("(?i)^\\s*(episode|\u00e9pisode|ep\\.?)\\s*\\d+\\s*").matcher(cleaned).replaceAll(" ");
+            cleaned = Pattern.compile("(?iu)^\\s*(episode|\u00e9pisode|ep\\.?)\\s*\\d+\\s*").matcher(cleaned).replaceAll(" ");
             cleaned.getClass();
             cleaned = StringUtils.replaceChars(cleaned, ' ', '-', '|', ':', '.', '\u00b7');
             // A title that is blank or equal to the full show title is dropped, leaving only the

@@ -1819,8 +1819,10 @@ public class AppJourneyTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             seen.addAll(texts(activity.host.root, new ArrayList<>()));
         }
-        assertTrue(seen.containsAll(List.of("Episode 4 \u00b7 \u00c9pisode 4", "Season 2")));
-        assertFalse(seen.contains("Episode 5 \u00b7 \u00c9pisode 5"));
+        // The portal names its episodes "\u00c9pisode 4": the card's label already says it, so the line is the label alone.
+        assertTrue(seen.containsAll(List.of("Episode 4", "Season 2")));
+        assertFalse(seen.contains("Episode 5"));
+        assertFalse(seen.stream().anyMatch(t -> t.contains("\u00c9pisode")));
         signOut(activity);
         controller.destroy();
     }

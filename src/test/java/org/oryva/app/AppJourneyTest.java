@@ -1797,6 +1797,91 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aSeriesOfThreeSeasonsPlaysOnAcrossASeasonAndMarksTheEpisodesWatched() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        // Flatmates (series.tsv: seasons of 3, 3 and 2 episodes), found by its name, opens on its seasons.
+        await(() -> !main.getHome().getValue().series.isEmpty());
+        assertTrue(click(activity.host.root, "Search"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("flatmates", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Flatmates"));
+        assertTrue(clickAround(activity.host.root, "Flatmates"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        for (int i = 0; i < 4 && (activity.host.getFocusOwner().focused == null
+                || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back")); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back"));
+        // The first season's last episode, three down from Back, plays with the rest of the series queued.
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> main.getPlayback().getValue() != null);
+        assertEquals("x:xs:202:2020103", main.getPlayback().getValue().key);
+        assertEquals(5, main.getPlayback().getValue().episodes.size());
+        // At its end the second season's first episode plays.
+        awaitPlaying(activity, () -> !"x:xs:202:2020103".equals(main.getPlayback().getValue().key));
+        assertEquals("x:xs:202:2020201", main.getPlayback().getValue().key);
+        assertEquals("S2 \u00b7 E1 \u00b7 Flatmates S02E01", main.getPlayback().getValue().subtitle);
+        // Held still once the player knows its length and left with Back, it shows as watched on the page, as the one before.
+        awaitPlaying(activity, () -> !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty()
+                && slotPlayers(activity.host.root, new ArrayList<>()).get(0).getDuration() > 0);
+        slotPlayers(activity.host.root, new ArrayList<>()).get(0).pause();
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null && texts(activity.host.root, new ArrayList<>()).contains("Season 2"));
+        await(() -> episodeBars(activity.host.root).containsAll(List.of("S1E3", "S2E1")));
+        // The last season's last episode, eight down from Back, plays alone; at its end playback stops, back on the page
+        // where it shows as watched.
+        for (int i = 0; i < 12 && (activity.host.getFocusOwner().focused == null
+                || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back")); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        for (int i = 0; i < 8; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> main.getPlayback().getValue() != null);
+        assertEquals("x:xs:202:2020302", main.getPlayback().getValue().key);
+        assertTrue(main.getPlayback().getValue().episodes.isEmpty());
+        awaitPlaying(activity, () -> main.getPlayback().getValue() == null);
+        await(() -> episodeBars(activity.host.root).contains("S3E2"));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** The episodes of a series page that show a progress bar, as "S1E3", in the page's order. */
+    static List<String> episodeBars(UiNode node) {
+        List<String> out = new ArrayList<>();
+        int[] season = {0};
+        collectBars(node, season, out);
+        return out;
+    }
+
+    private static void collectBars(UiNode node, int[] season, List<String> out) {
+        List<String> own = new ArrayList<>();
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            if (element instanceof TextElement) {
+                own.add(((TextElement) element).text.toString());
+            }
+            return acc;
+        }, null);
+        for (String text : own) {
+            if (text.startsWith("Season ")) {
+                season[0] = Integer.parseInt(text.substring(7));
+            } else if (text.startsWith("Episode ") && node.parent != null && node.parent.children.size() > 1) {
+                out.add("S" + season[0] + "E" + text.substring(8, text.indexOf(' ', 8)));
+            }
+        }
+        for (UiNode child : node.children) {
+            collectBars(child, season, out);
+        }
+    }
+
     /** Lets the player run (the clock moving on) until done. */
     static void awaitPlaying(MainActivity activity, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {

@@ -1882,6 +1882,117 @@ public class AppJourneyTest {
         }
     }
 
+    @Test public void theHomesResumeAndRecentlyWatchedRailsKeepTheLatestFirstOnceAndUnfinishedAcrossARestart() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> main.getHome().getValue().movies.size() >= 2);
+        List<?> films = main.getHome().getValue().movies;
+        // Two films played in turn, each stored 5 s into 10 min (the player's progress callback), then left with Back (their
+        // streams do not answer, so the player has nothing more to save): Resume lists the latest first.
+        stubserver.IptvServer.streamsDown = true;
+        for (Object film : films.subList(0, 2)) {
+            main.playLive((unnamed.WatchEntry) film, false);
+            await(() -> main.getPlayback().getValue() != null);
+            new FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0)
+                    .invoke(((unnamed.WatchEntry) film).media.id, 5_000L, 600_000L);
+            await(() -> recentItems(activity).stream().anyMatch(r -> ((unnamed.HomeItem) r).key.equals(((unnamed.WatchEntry) film).media.id)));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+        }
+        String first = ((unnamed.WatchEntry) films.get(0)).media.id;
+        String second = ((unnamed.WatchEntry) films.get(1)).media.id;
+        await(() -> resumeKeys(main).equals(List.of(second, first)));
+        // The first one's card on the Resume rail plays it on from where it was left; saved again, it leads the rail.
+        String firstTitle = ((unnamed.WatchEntry) films.get(0)).media.title;
+        for (int i = 0; i < 6 && !texts(activity.host.root, new ArrayList<>()).contains(firstTitle); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        // (The hero offers the latest alone: the innermost node holding "Resume" and the first one's title is the rail.)
+        assertTrue(clickAround(holding(activity.host.root, "Resume", firstTitle), firstTitle));
+        await(() -> main.getPlayback().getValue() != null);
+        assertEquals(first, main.getPlayback().getValue().key);
+        assertEquals(5_000L, main.getPlayback().getValue().startPosition);
+        new FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0)
+                .invoke(first, 9_000L, 600_000L);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        stubserver.IptvServer.streamsDown = false;
+        await(() -> main.getPlayback().getValue() == null && resumeKeys(main).equals(List.of(first, second)));
+        // The second one played on to its end (its stream, 2 s, answers again) leaves the rail.
+        main.playLive((unnamed.WatchEntry) films.get(1), false);
+        awaitPlaying(activity, () -> main.getPlayback().getValue() == null);
+        await(() -> resumeKeys(main).equals(List.of(first)));
+
+        // Thirteen channels watched, the first of them again last: Recently watched holds the 12 latest, that one first and once.
+        List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        List<String> watched = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            String id = ((unnamed.ChannelDetail) channels.get(i == 13 ? 0 : i)).info.id;
+            main.setListWindow(0, List.of(id));
+            watched.remove(id);
+            watched.add(0, id);
+            await(() -> recentChannelIds(main).equals(watched.subList(0, Math.min(12, watched.size()))));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayerQueue().getValue() == null);
+        }
+        await(() -> homeChannelIds(main).equals(watched.subList(0, 12)));
+
+        // The next start (a new process over the same files) shows both rails as they were.
+        android.app.Application app = activity.getApplication();
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> shown(next.get().host.root, "Who's watching?"));
+        press(next.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+        MainViewModel restarted = next.get().getMainViewModel();
+        await(() -> resumeKeys(restarted).equals(List.of(first)) && homeChannelIds(restarted).equals(watched.subList(0, 12)));
+        signOut(next.get());
+        next.destroy();
+    }
+
+    /** The innermost node whose texts include both texts. */
+    static UiNode holding(UiNode node, String one, String other) {
+        return node.children.stream().map(c -> holding(c, one, other)).filter(java.util.Objects::nonNull).findFirst()
+                .orElse(texts(node, new ArrayList<>()).containsAll(List.of(one, other)) ? node : null);
+    }
+
+    /** The keys of the home's Resume rail, in its order. */
+    static List<String> resumeKeys(MainViewModel main) {
+        List<String> keys = new ArrayList<>();
+        for (Object item : main.getHome().getValue().inProgress) {
+            keys.add(((unnamed.HomeItem) item).key);
+        }
+        return keys;
+    }
+
+    /** The ids of the home's Recently watched channels, in its order. */
+    static List<String> homeChannelIds(MainViewModel main) {
+        List<String> ids = new ArrayList<>();
+        for (Object channel : main.getHome().getValue().recentlyWatched) {
+            ids.add(((unnamed.PlaybackSnapshot) channel).detail().info.id);
+        }
+        return ids;
+    }
+
+    /** The ids of the channels the library holds as watched lately, latest first. */
+    static List<String> recentChannelIds(MainViewModel main) {
+        try {
+            List<String> ids = new ArrayList<>();
+            for (Object channel : (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.recentChannels((kotlin.coroutines.Continuation) c))) {
+                ids.add(((unnamed.PlaybackSnapshot) channel).detail().info.id);
+            }
+            return ids;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets the player run (the clock moving on) until done. */
     static void awaitPlaying(MainActivity activity, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {

@@ -145,6 +145,11 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         throw e;
                     }
                     database.endTransaction();
+                    // No source's guide could be read: the stored guide stays, and the first failure is the load's error.
+                    if (sourceCount.value != 0 && failedCount.value == sourceCount.value) {
+                        database.execSQL("DROP TABLE IF EXISTS programmes_staging");
+                        throw (Throwable) lastError.k;
+                    }
                     database.beginTransaction();
                     try {
                         database.execSQL("DELETE FROM programmes");

@@ -232,10 +232,13 @@ public class SourceImportTest {
     }
 
     @Test public void aRefreshThatFailsKeepsTheLoadedLibrary() throws Exception {
-        // A playlist of the test's own server, which later answers 503.
+        // A playlist of the test's own server with its guide, both of which later answer 503.
         boolean[] down = new boolean[1];
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new java.util.Date());
         com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
-            byte[] body = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            String guide = "<tv><programme start=\"" + now + "\" stop=\"20991231000000 +0000\" channel=\"info.example\"><title>Info live</title></programme></tv>";
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide : "#EXTM3U url-tvg=\"" + stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer())
+                    + "guide.xml\"\n#EXTINF:-1 tvg-id=\"info.example\" group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(down[0] ? 503 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -243,6 +246,7 @@ public class SourceImportTest {
         try {
             library.addSource("Liste", new unnamed.M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "f", null, false);
             AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded && library.getLoadJobs().isEmpty());
+            AppJourneyTest.await(() -> guide("info.example").size() == 1 && library.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
             down[0] = true;
             // The account page's refresh row (ModalAction kind 1): the load fails (its reason kept as the source's error), and the
             // library loaded before stays with its channel (the import's transaction rolled back, loadSource's loaded-library branch).
@@ -252,6 +256,10 @@ public class SourceImportTest {
             assertEquals("Can\u2019t read the playlist.", library.getSourceErrors().getValue().get("f").message);
             assertEquals(1, ((UiStateLoaded) library.uiStateFlow.getValue()).channelCount);
             assertEquals(1, count("f"));
+            // The guide's reload fails too: the guide read before stays, and the failure shows as a notice.
+            AppJourneyTest.await(() -> !library.getEpgJob().isActive() && library.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            assertEquals(1, guide("info.example").size());
+            assertTrue(org.robolectric.shadows.ShadowToast.showedToast("HTTP 503 for " + stubserver.StubHttp.baseUrl(server) + "..."));
         } finally {
             server.stop(0);
         }

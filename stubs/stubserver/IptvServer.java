@@ -60,6 +60,11 @@ public final class IptvServer {
         running.stalkerTokens.clear();
     }
 
+    /** For tests only: gives the account of login another status (Active, Expired, Disabled or Banned), as a provider does between two loads. */
+    public static void setStatus(String login, String status) {
+        for (Map<String, String> a : running.accounts) if (a.get("login").equals(login)) a.put("status", status);
+    }
+
     /** For tests only: while set, every stream path answers 503, as a provider whose streams are down. */
     public static volatile boolean streamsDown;
 

@@ -883,8 +883,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // The load (loadSource): progress every 1000 channels, then the guide; a failure is the source's error.
         loadJobs[sourceId] = viewModelScope.launch {
             loadSource(this@MainViewModel, source, this)
-            // Then the source's films and series (an Xtream source or a portal).
-            withContext(Dispatchers.IO) { FilmSeriesLoader(this@MainViewModel, source).load() }
+            // Then the source's films and series (an Xtream source or a portal), once its channels were read.
+            if (sourceId !in sourceErrors.value) withContext(Dispatchers.IO) { FilmSeriesLoader(this@MainViewModel, source).load() }
         }
     }
 

@@ -79,6 +79,30 @@ public class SourceImportTest {
         assertEquals("Username or password refused by the Xtream server.", xtreamError("demo", "wrong"));
     }
 
+    /** An account that the provider ends between two loads: its refresh says why, and keeps what the last load stored. */
+    @Test public void anXtreamAccountExpiredOrDisabledSinceTheLastLoadKeepsItsChannelsFilmsSeriesAndGuide() throws Exception {
+        library.addSource("Xtream", new XtreamCredentials(iptv, "demo", "demo1234"), "x", null, false);
+        AppJourneyTest.await(() -> count(c -> library.repository.vodCount(c)) == 10 && count(c -> library.repository.seriesCount(c)) == 3
+                && !guide("stubnews24.stub").isEmpty() && library.getLoadJobs().isEmpty() && library.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        try {
+            for (String[] status : new String[][] {{"Expired", "This source\u2019s subscription has expired."}, {"Disabled", "This account is disabled by the source\u2019s provider."}}) {
+                IptvServer.setStatus("demo", status[0]);
+                // The account page's refresh row (ModalAction kind 1): the sources and the guide load again.
+                new unnamed.ModalAction(library, (byte) 1).get();
+                AppJourneyTest.await(() -> library.getSourceErrors().getValue().containsKey("x") && library.getLoadJobs().isEmpty()
+                        && !library.getEpgJob().isActive());
+                assertEquals(status[1], library.getSourceErrors().getValue().get("x").message);
+                assertEquals(30, count("x"));
+                assertEquals(10, count(c -> library.repository.vodCount(c)));
+                assertEquals(3, count(c -> library.repository.seriesCount(c)));
+                assertTrue(!guide("stubnews24.stub").isEmpty());
+                library.setSourceError("x", null);
+            }
+        } finally {
+            IptvServer.setStatus("demo", "Active");
+        }
+    }
+
     @Test public void disabledXtreamAccountShowsTheSourceError() throws Exception {
         assertEquals("This account is disabled by the source\u2019s provider.", xtreamError("disabled", "disabled1234"));
     }

@@ -789,6 +789,37 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** The next start, in a new process, with the backend out of reach: the stored session stays signed in, over the stored home. */
+    @SuppressWarnings("unchecked")
+    @Test public void aSignedInAppStartedWhileTheBackendCannotBeReachedShowsItsStoredHome() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppJourneyTest.homeWith(controller.get(), "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        MainViewModel main = controller.get().getMainViewModel();
+        AppJourneyTest.await(() -> main.getLoadJobs().isEmpty() && main.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        // The process ends (its view models cleared, as AppJourneyTest's next start does), and the backend goes out of reach.
+        android.app.Application app = controller.get().getApplication();
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+        stubserver.BackendServer.stop();
+        try {
+            ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+            AppJourneyTest.await(() -> AppJourneyTest.shown(next.get().host.root, "Who's watching?"));
+            AppJourneyTest.press(next.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+            AppJourneyTest.await(() -> AppJourneyTest.texts(next.get().host.root, new ArrayList<>()).contains("See all")
+                    && next.get().getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+            assertEquals(30, ((UiStateLoaded) next.get().getMainViewModel().uiStateFlow.getValue()).channelCount);
+            // No plan can be read (no stored licence here), and the account stays signed in.
+            AuthState state = next.get().getPremiumViewModel().getAuthStateFlow().getValue();
+            assertTrue(state instanceof AuthState.Ready && ((AuthState.Ready) state).info == null);
+            next.destroy();
+        } finally {
+            StubServers.startAll();
+        }
+    }
+
     @Test public void aSourceAddedOnOneDeviceReachesAnotherOfTheAccountWithSyncNow() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

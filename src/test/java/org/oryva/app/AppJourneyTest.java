@@ -1679,6 +1679,53 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * The live player's programme panel over a provider's own guide: a channel the guide does not name shows no programme, and a
+     * programme whose times the guide writes with offsets (+0200, -0500), begun before midnight, shows its local times and the next one.
+     */
+    @Test public void thePlayersPanelShowsAGuideWrittenWithOffsetsAndNoProgrammeForAChannelWithoutOne() throws Exception {
+        StubServers.startAll();
+        java.time.ZonedDateTime midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        long start = midnight.minusHours(1).toInstant().toEpochMilli(), stop = System.currentTimeMillis() / 60_000L * 60_000L + 3_600_000L;
+        java.time.format.DateTimeFormatter xmltv = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx");
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String guide = "<tv><programme start=\"" + xmltv.format(java.time.Instant.ofEpochMilli(start).atOffset(java.time.ZoneOffset.ofHours(2)))
+                    + "\" stop=\"" + xmltv.format(java.time.Instant.ofEpochMilli(stop).atOffset(java.time.ZoneOffset.ofHours(-5)))
+                    + "\" channel=\"late.example\"><title>Late show</title></programme><programme start=\""
+                    + xmltv.format(java.time.Instant.ofEpochMilli(stop).atOffset(java.time.ZoneOffset.ofHours(-5))) + "\" stop=\""
+                    + xmltv.format(java.time.Instant.ofEpochMilli(stop + 1_800_000L).atOffset(java.time.ZoneOffset.UTC)) + "\" channel=\"late.example\"><title>Night news</title></programme></tv>";
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide : "#EXTM3U url-tvg=\"" + base[0] + "guide.xml\"\n"
+                    + "#EXTINF:-1 tvg-chno=\"1\" group-title=\"News\",No Guide TV\n" + base[0] + "live/1.ts\n"
+                    + "#EXTINF:-1 tvg-id=\"late.example\" tvg-chno=\"2\" group-title=\"News\",Late TV\n" + base[0] + "live/2.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
+            MainViewModel model = activity.getMainViewModel();
+            await(() -> model.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && android.database.DatabaseUtils.longForQuery(model.repository.dao.openWritableDatabase(), "SELECT COUNT(*) FROM programmes", null) == 2);
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 No Guide TV"));
+            assertTrue(texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.equals("Late show") || t.startsWith("Next \u00b7")));
+            hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 Late TV"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Late show", "23:00", unnamed.ClockFormatter.format(stop),
+                    "Next \u00b7 " + unnamed.ClockFormatter.format(stop) + " \u00b7 Night news")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     /** Lets the live player's controls hide (they stay up about 5 s after the last interaction). */
     static void hideControls() {
         for (int i = 0; i < 80; i++) {

@@ -62,6 +62,12 @@ public final class BackendServer {
         url = null;
     }
 
+    /** For tests only: after stop(), serves again on the same port with the same accounts and sessions, as a backend back in reach. */
+    public static synchronized void resume() throws IOException {
+        server = StubHttp.serve(running::handle, server.getAddress().getPort());
+        url = StubHttp.baseUrl(server);
+    }
+
     /** For tests only: puts the account of email on plan (a row of plans.tsv), which no purchase here ever does. */
     public static void setPlan(String email, String plan) {
         running.lock.lock();

@@ -47,7 +47,12 @@ public final class StubHttp {
 
     /** Starts a server on 127.0.0.1 with a free port; handler threads are daemons. */
     public static HttpServer serve(HttpHandler handler) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        return serve(handler, 0);
+    }
+
+    /** Starts a server on 127.0.0.1 and port (0: a free one); handler threads are daemons. */
+    public static HttpServer serve(HttpHandler handler, int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", handler);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver-http");

@@ -814,6 +814,15 @@ public class AccountSettingsTest {
             // No plan can be read (no stored licence here), and the account stays signed in.
             AuthState state = next.get().getPremiumViewModel().getAuthStateFlow().getValue();
             assertTrue(state instanceof AuthState.Ready && ((AuthState.Ready) state).info == null);
+            // The backend back, the return to the front reads the plan: the free plan's limits hold again.
+            stubserver.BackendServer.resume();
+            next.pause().stop();
+            next.restart().resume();
+            AppJourneyTest.await(() -> next.get().getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready
+                    && ((AuthState.Ready) next.get().getPremiumViewModel().getAuthStateFlow().getValue()).info != null);
+            assertEquals("The Free plan includes one source. Upgrade to Premium to add up to 20 and merge them.",
+                    next.get().getMainViewModel().addSource("Other", new M3uUrlSource(urls[1] + "playlist.m3u?2"), "other", null, false));
+            AppJourneyTest.signOut(next.get());
             next.destroy();
         } finally {
             StubServers.startAll();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-/** The device locale (see AppLocale), as some screens name it. */
+/** The locale AppLocale gives (the device's, or the language picked in the settings), as some screens name it. */
 public final class Locales {
     private Locales() {
     }

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubserver.StubServers;
+import unnamed.AppLanguage;
+import unnamed.Languages;
 import unnamed.M3uUrlSource;
 import unnamed.PlayerIcons;
 import unnamed.UiNode;
@@ -194,8 +196,26 @@ public class PlayerTracksTest {
             choose(restarted, 2);
             AppJourneyTest.awaitPlaying(restarted, () -> selected(again).equals(List.of("fr")));
             assertNull(restarted.getMainViewModel().prefs.prefs.getString("subtitle_language", null));
-            AppJourneyTest.signOut(restarted);
+
+            // Fran\u00e7ais picked on the Languages page: the panel names the tracks' languages in French too, as the page does.
+            press(restarted, KeyEvent.KEYCODE_BACK);
+            await(() -> restarted.getMainViewModel().getPlayerQueue().getValue() == null);
+            assertTrue(AppJourneyTest.click(restarted.host.root, "Account"));
+            assertTrue(clickAround(restarted.host.root, "Languages"));
+            assertTrue(clickAround(restarted.host.root, "Fran\u00e7ais"));
+            ActivityController<MainActivity> french = next;
+            await(() -> french.get() != restarted && AppJourneyTest.shown(french.get().host.root, "Langues"));
+            press(french.get(), KeyEvent.KEYCODE_BACK);
+            await(() -> texts(french.get().host.root, new ArrayList<>()).contains("Regarder"));
+            assertTrue(clickAround(french.get().host.root, "Regarder"));
+            player(french.get());
+            AppJourneyTest.hideControls();
+            press(french.get(), KeyEvent.KEYCODE_DPAD_LEFT);
+            await(() -> texts(french.get().host.root, new ArrayList<>()).contains("SOUS-TITRES"));
+            assertTrue(texts(french.get().host.root, new ArrayList<>()).containsAll(List.of("Fran\u00e7ais", "Anglais", "D\u00e9sactiv\u00e9s", "Allemand")));
+            AppJourneyTest.signOut(french.get());
         } finally {
+            Languages.current = AppLanguage.of(java.util.Locale.getDefault());
             (next != null ? next : controller).destroy();
             server.stop(0);
         }

@@ -93,7 +93,7 @@ public final class TextFieldKt {
     }
 
     /** The focus target of a text field: keys, the input connection and the caret. */
-    static final class InputNode extends FocusTargetNode implements KeyInputNode, DrawModifier {
+    static final class InputNode extends FocusTargetNode implements KeyInputNode, PointerInputNode, DrawModifier {
         InputElement element;
         /** The text as edited by the input connection, ahead of the caller's value. */
         Editable editable;
@@ -181,6 +181,15 @@ public final class TextFieldKt {
         @Override
         public boolean onPreKeyEvent(KeyEvent event) {
             return false;
+        }
+
+        /** A tap gives the field the focus, and so the keyboard, as Compose's text field does. */
+        @Override
+        public boolean onPointerEvent(android.view.MotionEvent event, float x, float y, int width, int height) {
+            if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP) {
+                requestFocus();
+            }
+            return true;
         }
 
         /** The connection the soft keyboard edits the field through. */

@@ -1,0 +1,69 @@
+package org.oryva.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.oryva.app.AppJourneyTest.await;
+import static org.oryva.app.AppJourneyTest.nodeOf;
+import static org.oryva.app.AppJourneyTest.signOut;
+import static org.oryva.app.AppJourneyTest.texts;
+
+import android.view.MotionEvent;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServers;
+import unnamed.AuthRequest;
+import unnamed.M3uUrlSource;
+import unnamed.MutableState;
+import unnamed.UiNode;
+import unnamed.UiStateLoaded;
+
+/** The app on a phone held upright (no leanback feature), from MainActivity, with touches in place of the D-pad. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class PhoneTest {
+    /** A finger put down at x, y and lifted after heldMs. */
+    static void touch(MainActivity activity, float x, float y, long heldMs) {
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(heldMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t + heldMs, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the middle of the innermost node drawing text. */
+    static void tap(MainActivity activity, String text) {
+        UiNode node = nodeOf(activity.host.root, text);
+        touch(activity, node.windowX() + node.getWidth() / 2f, node.windowY() + node.getHeight() / 2f, 50);
+    }
+
+    static void type(MainActivity activity, String text) {
+        assertTrue(activity.host.onCheckIsTextEditor());
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test public void aPlaylistLinkIsTypedInTheSourceEditorAfterATapOnItsField() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        tap(activity, "Main");
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("No source yet"));
+        tap(activity, "Add a source");
+        tap(activity, "A link to a playlist");
+        tap(activity, "https://\u2026");
+        type(activity, urls[1] + "playlist.m3u");
+        tap(activity, "Check my source");
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        assertEquals(new M3uUrlSource(urls[1] + "playlist.m3u"), activity.getMainViewModel().sources.all().get(0).credentials);
+        signOut(activity);
+        controller.destroy();
+    }
+}

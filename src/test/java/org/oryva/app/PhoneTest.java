@@ -3,10 +3,13 @@ package org.oryva.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
+import static org.oryva.app.AppJourneyTest.homeWith;
+import static org.oryva.app.AppJourneyTest.press;
 import static org.oryva.app.AppJourneyTest.nodeOf;
 import static org.oryva.app.AppJourneyTest.signOut;
 import static org.oryva.app.AppJourneyTest.texts;
 
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServers;
 import unnamed.AuthRequest;
 import unnamed.M3uUrlSource;
+import unnamed.MainViewModel;
 import unnamed.MutableState;
 import unnamed.UiNode;
 import unnamed.UiStateLoaded;
@@ -63,6 +67,26 @@ public class PhoneTest {
         tap(activity, "Check my source");
         await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
         assertEquals(new M3uUrlSource(urls[1] + "playlist.m3u"), activity.getMainViewModel().sources.all().get(0).credentials);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aChannelOfSeeAllPlaysOnATapAndBecomesAFavouriteOnALongPress() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        tap(activity, "See all");
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        tap(activity, "World Report");
+        await(() -> main.getPlayerQueue().getValue() != null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        UiNode row = nodeOf(activity.host.root, "Business Today");
+        touch(activity, row.windowX() + row.getWidth() / 2f, row.windowY() + row.getHeight() / 2f, 800);
+        await(() -> main.getHome().getValue().favourites.size() == 1);
+        assertEquals(null, main.getPlayerQueue().getValue());
         signOut(activity);
         controller.destroy();
     }

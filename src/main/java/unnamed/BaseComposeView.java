@@ -152,13 +152,19 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         return super.dispatchKeyEvent(event);
     }
 
+    /** A composable drawn above an Android view (the player's controls over its video) takes the touch before the view. */
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             touchTarget = hit(root, (int) event.getX(), (int) event.getY());
         }
+        return touchTarget == INTEROP ? super.dispatchTouchEvent(event) : onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
         PointerTarget target = touchTarget;
-        if (target == null) {
+        if (target == null || target == INTEROP) {
             return false;
         }
         android.graphics.Rect r = FocusOwner.bounds((NodeBase) target.node);
@@ -177,13 +183,20 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         }
     }
 
-    /** The innermost pointer-input node whose bounds hold the point, the last drawn first. */
+    /** The touch of a clickable Android view (AndroidView interop) that no composable drawn above it takes. */
+    private static final PointerTarget INTEROP = new PointerTarget(null);
+
+    /** The innermost pointer-input node whose bounds hold the point, the last drawn first; INTEROP for a clickable Android view. */
     private static PointerTarget hit(UiNode node, int x, int y) {
         for (int i = node.children.size() - 1; i >= 0; i--) {
             PointerTarget t = hit(node.children.get(i), x, y);
             if (t != null) {
                 return t;
             }
+        }
+        if (node.view != null && node.view.isClickable() && x >= node.windowX() && y >= node.windowY()
+                && x < node.windowX() + node.getWidth() && y < node.windowY() + node.getHeight()) {
+            return INTEROP;
         }
         for (int i = node.nodes.size() - 1; i >= 0; i--) {
             NodeBase n = node.nodes.get(i);

@@ -1,6 +1,7 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
 import static org.oryva.app.AppJourneyTest.homeWith;
@@ -12,6 +13,7 @@ import static org.oryva.app.AppJourneyTest.texts;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,6 +89,45 @@ public class PhoneTest {
         touch(activity, row.windowX() + row.getWidth() / 2f, row.windowY() + row.getHeight() / 2f, 800);
         await(() -> main.getHome().getValue().favourites.size() == 1);
         assertEquals(null, main.getPlayerQueue().getValue());
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** The innermost node drawing icon; null when none does. */
+    static UiNode iconNode(UiNode node, Object icon) {
+        for (UiNode child : node.children) {
+            UiNode found = iconNode(child, icon);
+            if (found != null) {
+                return found;
+            }
+        }
+        return AppJourneyTest.icons(node, new ArrayList<>()).contains(icon) ? node : null;
+    }
+
+    @Test public void theLivePlayersControlsShowOnATapAndTheirPauseButtonPausesOnATap() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        tap(activity, "See all");
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        tap(activity, "World Report");
+        await(() -> main.getPlayerQueue().getValue() != null && texts(activity.host.root, new ArrayList<>()).contains("Live"));
+        // A tap on the picture hides the controls; another shows them again.
+        touch(activity, 360, 300, 50);
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Live"));
+        touch(activity, 360, 300, 50);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Live"));
+        // A tap on their pause button pauses the channel, which then shows play, with the controls still shown.
+        await(() -> iconNode(activity.host.root, unnamed.PlayerIcons.PAUSE) != null);
+        UiNode pause = iconNode(activity.host.root, unnamed.PlayerIcons.PAUSE);
+        touch(activity, pause.windowX() + pause.getWidth() / 2f, pause.windowY() + pause.getHeight() / 2f, 50);
+        await(() -> AppJourneyTest.icons(activity.host.root, new ArrayList<>()).contains(unnamed.PlayerIcons.PLAY));
+        assertFalse(AppJourneyTest.slotPlayers(activity.host.root, new ArrayList<>()).get(0).getPlayWhenReady());
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Live"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
         signOut(activity);
         controller.destroy();
     }

@@ -136,7 +136,9 @@ public abstract class ChannelFactory {
             AuthScreenLambda forms = new AuthScreenLambda(consent, document, premium,
                     step, MiscHelpers.rememberCoroutineScope(composer), activity, email, password, code,
                     collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer));
-            UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+            // The forms 480 dp wide in the middle of a TV's screen; on a narrower one (a phone), 24 dp from its sides at least.
+            float side = Math.min(240f, Math.max(24f, (activity.getResources().getConfiguration().screenWidthDp - 480) / 2f));
+            UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, side, 24f, side, 24f), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
                 forms.invoke(c, f);
                 // The welcome and the sign-in form also offer this TV's sign-in with a code (TvCodeSignIn).
                 if (step.getValue() == AuthStep.WELCOME || step.getValue() == AuthStep.SIGN_IN) {

@@ -131,4 +131,29 @@ public class PhoneTest {
         signOut(activity);
         controller.destroy();
     }
+
+    /** Taps the field under the label text and types text. */
+    static void typeUnder(MainActivity activity, String label, String text) {
+        UiNode node = nodeOf(activity.host.root, label);
+        touch(activity, activity.host.getWidth() / 2f, node.windowY() + node.getHeight() + 60, 50);
+        type(activity, text);
+    }
+
+    @Test public void theWelcomeAndSignInFormShowOnAnUprightPhoneAndSignInByTaps() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(nodeOf(activity.host.root, "I already have an account").getWidth() > 0);
+        tap(activity, "I already have an account");
+        typeUnder(activity, "Email address", "demo@example.com");
+        typeUnder(activity, "Password", "demo1234");
+        // The button under the form's title of the same words.
+        UiNode forgotten = nodeOf(activity.host.root, "Forgotten password?");
+        touch(activity, activity.host.getWidth() / 2f, forgotten.windowY() - 60, 50);
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof unnamed.AuthState.Ready);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        signOut(activity);
+        controller.destroy();
+    }
 }

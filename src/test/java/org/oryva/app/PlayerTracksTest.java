@@ -79,6 +79,8 @@ public class PlayerTracksTest {
                         .setIsEncoder(false).build()).build());
         org.robolectric.shadows.ShadowMediaCodec.addDecoder("test.aac", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(65536, 65536,
                 (in, out) -> out.put(in)));
+        // media3 keeps the decoders it found across the tests of one sandbox: it looks again with this one (and without it after the test).
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
     }
 
     /** The languages of the tracks the player has selected, audio and subtitles, in the stream's order. */
@@ -218,6 +220,7 @@ public class PlayerTracksTest {
             Languages.current = AppLanguage.of(java.util.Locale.getDefault());
             (next != null ? next : controller).destroy();
             server.stop(0);
+            androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         }
     }
 }

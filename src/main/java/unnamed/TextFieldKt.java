@@ -98,8 +98,11 @@ public final class TextFieldKt {
         /** The text as edited by the input connection, ahead of the caller's value. */
         Editable editable;
         boolean caret;
+        /** The text last handed to onValueChange, until the caller's next value: edits made before it recomposes build on it. */
+        String sent;
 
         void valueChanged() {
+            sent = null;
             if (editable != null && !editable.toString().equals(element.value)
                     && BaseInputConnection.getComposingSpanStart(editable) < 0) {
                 editable.replace(0, editable.length(), element.value);
@@ -124,9 +127,14 @@ public final class TextFieldKt {
         }
 
         void edit(String text) {
-            if (!element.readOnly && !text.equals(element.value)) {
+            if (!element.readOnly && !text.equals(current())) {
+                sent = text;
                 element.onValueChange.invoke(text);
             }
+        }
+
+        String current() {
+            return sent != null ? sent : element.value;
         }
 
         boolean action(int imeAction) {
@@ -158,20 +166,20 @@ public final class TextFieldKt {
                     return down && action(imeAction()) || !down;
                 }
                 if (down) {
-                    edit(element.value + "\n");
+                    edit(current() + "\n");
                 }
                 return true;
             }
             if (code == KeyEvent.KEYCODE_DEL) {
-                if (down && !element.value.isEmpty()) {
-                    edit(element.value.substring(0, element.value.offsetByCodePoints(element.value.length(), -1)));
+                if (down && !current().isEmpty()) {
+                    edit(current().substring(0, current().offsetByCodePoints(current().length(), -1)));
                 }
                 return true;
             }
             int ch = event.getUnicodeChar();
             if (ch != 0 && !Character.isISOControl(ch)) {
                 if (down) {
-                    edit(element.value + new String(Character.toChars(ch)));
+                    edit(current() + new String(Character.toChars(ch)));
                 }
                 return true;
             }
@@ -257,7 +265,7 @@ public final class TextFieldKt {
                 android.content.ClipData clip = clips.getPrimaryClip();
                 if (clip != null && clip.getItemCount() > 0) {
                     CharSequence text = clip.getItemAt(0).coerceToText(host.getContext());
-                    edit(element.value + (element.singleLine ? text.toString().replace('\n', ' ') : text));
+                    edit(current() + (element.singleLine ? text.toString().replace('\n', ' ') : text));
                 }
                 return true;
             }

@@ -1,0 +1,49 @@
+package org.oryva.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServers;
+
+/** The sign-in forms from the app's start: what each refuses, and with which message. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SignInFormsTest {
+    static List<String> texts(MainActivity activity) {
+        return AppJourneyTest.texts(activity.host.root, new ArrayList<>());
+    }
+
+    /**
+     * Keys typed faster than the screen recomposes (a TV busy drawing, a keyboard's auto-repeat) all reach the sign-in form's
+     * fields; so does a keyboard's replacement of a word by itself (its delete and its commit in one go).
+     */
+    @Test public void keysTypedBeforeTheFormRecomposesAreAllKept() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int key : new int[] {KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_M, KeyEvent.KEYCODE_O}) {
+            activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity).contains("demo"));
+        android.view.inputmethod.InputConnection input = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        input.deleteSurroundingText(4, 0);
+        input.commitText("demo", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(activity).contains("demo"));
+        controller.destroy();
+    }
+}

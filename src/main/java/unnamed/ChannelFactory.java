@@ -90,7 +90,7 @@ public abstract class ChannelFactory {
             if (auth instanceof AuthState.Unverified) {
                 composer.startReplaceGroup(-1826344177);
                 UiPrimitives.column(Modifiers.padding(Modifiers.fillMaxSize, 240f, 24f, 240f, 24f),
-                        new VerifyCodeContent(((AuthState.Unverified) auth).email, CollectionUtils.rememberState("", composer), premium,
+                        new VerifyCodeContent(((AuthState.Unverified) auth).email, saveable("", composer), premium,
                                 collected(premium.busy, composer), collected(premium.errorMessage, composer), collected(premium.statusMessage, composer)),
                         composer);
                 composer.endReplaceGroup();

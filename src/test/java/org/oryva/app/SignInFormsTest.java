@@ -13,11 +13,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServers;
+import unnamed.AuthState;
 
 /** The sign-in forms from the app's start: what each refuses, and with which message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class SignInFormsTest {
+    /** Replaces the focused field's text with typed, as the soft keyboard would. */
+    static void retype(MainActivity activity, String typed) {
+        android.view.inputmethod.InputConnection input = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        input.deleteSurroundingText(1000, 0);
+        input.commitText(typed, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
     static List<String> texts(MainActivity activity) {
         return AppJourneyTest.texts(activity.host.root, new ArrayList<>());
     }
@@ -44,6 +53,25 @@ public class SignInFormsTest {
         input.commitText("demo", 1);
         ShadowLooper.idleMainLooper();
         assertTrue(texts(activity).contains("demo"));
+        controller.destroy();
+    }
+
+    /** A new account's e-mail check step keeps the code typed in it when the activity is recreated (a phone turned): Verify then verifies it. */
+    @Test public void theMailedCodeTypedInTheEmailCheckStepIsKeptWhenTheActivityIsRecreated() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        String email = "turned" + System.nanoTime() + "@test.example";
+        activity.getPremiumViewModel().signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> texts(activity).contains("Verify your address"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        retype(activity, AppJourneyTest.mailedCode(email));
+        controller.recreate();
+        AppJourneyTest.await(() -> texts(controller.get()).contains("Verify your address"));
+        assertTrue(texts(controller.get()).contains(AppJourneyTest.mailedCode(email)));
+        assertTrue(AppJourneyTest.clickAround(controller.get().host.root, "Verify"));
+        AppJourneyTest.await(() -> controller.get().getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        AppJourneyTest.signOut(controller.get());
         controller.destroy();
     }
 }

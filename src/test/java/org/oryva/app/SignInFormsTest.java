@@ -1,5 +1,6 @@
 package org.oryva.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -14,6 +15,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServers;
 import unnamed.AuthState;
+import unnamed.ClickableElement;
+import unnamed.ComposeLambda2;
+import unnamed.UiNode;
 
 /** The sign-in forms from the app's start: what each refuses, and with which message. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +29,36 @@ public class SignInFormsTest {
         input.deleteSurroundingText(1000, 0);
         input.commitText(typed, 1);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the innermost clickable node drawing text takes clicks. */
+    static Boolean enabled(UiNode node, String text) {
+        for (UiNode child : node.children) {
+            Boolean inner = enabled(child, text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        List<Object> own = new ArrayList<>();
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            own.add(element);
+            return acc;
+        }, null);
+        for (Object element : own) {
+            if (element instanceof ClickableElement && AppJourneyTest.texts(node, new ArrayList<>()).contains(text)) {
+                return ((ClickableElement) element).enabled;
+            }
+        }
+        return null;
+    }
+
+    /** The last password reset code the backend stand-in mailed to email. */
+    static String resetCode(String email) throws java.io.IOException {
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-mail.txt"))) {
+            if (line.startsWith("to=" + email + " kind=reset ")) code = line.substring(line.indexOf("code=") + 5);
+        }
+        return code;
     }
 
     static List<String> texts(MainActivity activity) {
@@ -72,6 +106,53 @@ public class SignInFormsTest {
         assertTrue(AppJourneyTest.clickAround(controller.get().host.root, "Verify"));
         AppJourneyTest.await(() -> controller.get().getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
         AppJourneyTest.signOut(controller.get());
+        controller.destroy();
+    }
+
+    /**
+     * The sign-up form takes no password under 10 characters, and shows why the backend refuses an account: a malformed address,
+     * an address already taken; Back leaves no message on the welcome. A new password with a wrong mailed code says so too.
+     */
+    @Test public void theFormsShowWhyTheBackendRefusesAnAccountOrANewPassword() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Create an account"));
+        for (String typed : List.of("someone", "password1")) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse(enabled(activity.host.root, "Create my account"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        retype(activity, "password12");
+        assertTrue(enabled(activity.host.root, "Create my account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Create my account"));
+        AppJourneyTest.await(() -> texts(activity).contains("Enter a valid email address."));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        retype(activity, "demo@example.com");
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Create my account"));
+        AppJourneyTest.await(() -> texts(activity).contains("An account already uses this address."));
+        assertTrue(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(texts(activity).contains("I already have an account"));
+        assertFalse(texts(activity).contains("An account already uses this address."));
+
+        // Forgotten password: a code is mailed to the address; a wrong one keeps the new password step, with the backend's message.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Forgotten password?"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Get a code"));
+        AppJourneyTest.await(() -> texts(activity).contains("Code sent by email."));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        retype(activity, "00000");
+        assertFalse(enabled(activity.host.root, "Change the password"));
+        retype(activity, "000000".equals(resetCode("demo@example.com")) ? "111111" : "000000");
+        assertTrue(enabled(activity.host.root, "Change the password"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Change the password"));
+        AppJourneyTest.await(() -> texts(activity).contains("This code is not valid."));
+        assertTrue(texts(activity).contains("New password (at least 10 characters)"));
         controller.destroy();
     }
 }

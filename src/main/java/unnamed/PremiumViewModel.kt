@@ -606,9 +606,9 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
         onSent()
     }
 
-    /** Sets a new password with the mailed [code] (ResetPasswordContinuation kind 0 keeps [email] as the account's); [onDone] runs once it is changed. */
+    /** Sets a new password with the mailed [code] (ResetPasswordContinuation kind 0 keeps [email], without the spaces around it, as the account's); [onDone] runs once it is changed. */
     fun resetPassword(email: String, code: String, password: String, onDone: () -> Unit) = authRequest {
-        api.call { ResetPasswordContinuation(api, email, code, password, null, 0).invokeSuspend(Unit) }
+        api.call { ResetPasswordContinuation(api, email.trim(), code, password, null, 0).invokeSuspend(Unit) }
         message.value = localized("Mot de passe modifié. Connectez-vous.", "Password changed. Sign in.")
         onDone()
     }

@@ -1,5 +1,6 @@
 package org.oryva.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -153,6 +154,45 @@ public class SignInFormsTest {
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Change the password"));
         AppJourneyTest.await(() -> texts(activity).contains("This code is not valid."));
         assertTrue(texts(activity).contains("New password (at least 10 characters)"));
+        controller.destroy();
+    }
+
+    /**
+     * A forgotten password changed with the address typed with a space after it (as a keyboard's suggestion leaves it): signed in
+     * again, the account finds its library as it left it (the device still knows it as the account last signed in here).
+     */
+    @Test public void aPasswordChangedWithASpaceAfterTheAddressKeepsTheAccountsLibrary() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.MainViewModel viewModel = activity.getMainViewModel();
+        String email = "spaced" + System.nanoTime() + "@test.example";
+        activity.getPremiumViewModel().signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        activity.getPremiumViewModel().verifyEmail(AppJourneyTest.mailedCode(email));
+        AppJourneyTest.await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        viewModel.addSource("Demo", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.libraryCount(viewModel, "channels") == 30);
+        AppJourneyTest.signOut(activity);
+
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Forgotten password?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        retype(activity, email + " ");
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Get a code"));
+        AppJourneyTest.await(() -> texts(activity).contains("Code sent by email."));
+        for (String typed : List.of(resetCode(email), "newpassword1")) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Change the password"));
+        AppJourneyTest.await(() -> texts(activity).contains("Password changed. Sign in."));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign in"));
+        AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, viewModel.sources.all().size());
+        assertEquals(30, AppJourneyTest.libraryCount(viewModel, "channels"));
+        AppJourneyTest.signOut(activity);
         controller.destroy();
     }
 }

@@ -2070,6 +2070,71 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * A portal's genres, film and series categories hidden in Visible categories, and its channels zapped: each link asked of
+     * the portal (create_link) as it is played; once the portal's tokens expire, the next channel's link comes with a new
+     * handshake's token, and the last-channel key asks the previous one's again.
+     */
+    @Test public void aPortalsChannelsAreZappedThroughTheLinksItGivesAsTheyPlayAcrossAnExpiredToken() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
+        MainViewModel model = activity.getMainViewModel();
+        await(() -> model.getHome().getValue().series.size() == 3);
+        assertTrue(clickAround(activity.host.root, "Account"));
+        assertTrue(clickAround(activity.host.root, "Visible categories"));
+        for (String[] kind : new String[][] {{"Channels", "News \u00b7 6"}, {"Films", "Action \u00b7 3"}, {"Series", "Comedy \u00b7 1"}}) {
+            assertTrue(clickAround(activity.host.root, kind[0]));
+            await(() -> shown(activity.host.root, "Visible \u00b7 " + kind[1]));
+            assertTrue(clickAround(activity.host.root, "Visible \u00b7 " + kind[1]));
+            await(() -> shown(activity.host.root, "Hidden \u00b7 " + kind[1]));
+        }
+        press(activity, KeyEvent.KEYCODE_BACK);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> model.getHome().getValue().series.size() == 2);
+        // See all's first channel is Sports' first (News hidden): it plays the link the portal gives for it.
+        assertTrue(clickAround(activity.host.root, "See all"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Sport One"));
+        for (int i = 0; i < 6 && (activity.host.getFocusOwner().focused == null
+                || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Sport One")); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("7 \u00b7 Sport One"));
+        String link = slotUrls(activity.host.root, new ArrayList<>()).get(0);
+        assertTrue(link, link.startsWith(urls[1] + "live/001A79000001/") && link.endsWith("/7.ts"));
+        String token = link.split("/")[5];
+        awaitPlaying(activity, () -> recentChannels(model) == 1);
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 \u00b7 Travel Guide"));
+        assertEquals(urls[1] + "live/001A79000001/" + token + "/30.ts", slotUrls(activity.host.root, new ArrayList<>()).get(0));
+        awaitPlaying(activity, () -> recentChannels(model) == 2);
+        stubserver.IptvServer.expireStalkerTokens();
+        for (String[] next : new String[][] {{"7 \u00b7 Sport One", "/7.ts", "s:st:7"}, {"30 \u00b7 Travel Guide", "/30.ts", "s:st:30"}}) {
+            hideControls();
+            press(activity, next[2].equals("s:st:7") ? KeyEvent.KEYCODE_CHANNEL_UP : KeyEvent.KEYCODE_LAST_CHANNEL);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains(next[0]));
+            String renewed = slotUrls(activity.host.root, new ArrayList<>()).get(0);
+            assertTrue(renewed, renewed.endsWith(next[1]) && !renewed.contains(token));
+            awaitPlaying(activity, () -> recentChannelIds(model).get(0).equals(next[2]));
+        }
+        press(activity, KeyEvent.KEYCODE_BACK);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> shown(activity.host.root, "See all"));
+        // The home's rails leave out the hidden film and series categories.
+        List<String> home = new ArrayList<>();
+        for (int i = 0; i < 12 && !home.contains("Wild Rivers"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            home.addAll(texts(activity.host.root, new ArrayList<>()));
+        }
+        assertTrue(home.containsAll(List.of("Office Plants", "Wild Rivers", "Harbour Lights")));
+        assertFalse(home.contains("Iron Coast") || home.contains("Flatmates"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aPortalTypedInTheSourceEditorWithItsMacBringsItsChannels() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -195,4 +195,22 @@ public class SignInFormsTest {
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }
+
+    /** A suspended account's sign-in through the form shows the backend's reason and stores nothing of the account. */
+    @Test public void aSuspendedAccountsSignInShowsWhyOnTheForm() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        for (String typed : List.of("suspended@example.com", "suspended1234")) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign in"));
+        AppJourneyTest.await(() -> texts(activity).contains("This account is suspended."));
+        assertTrue(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        assertEquals(null, activity.getPremiumViewModel().getApi().store.email());
+        controller.destroy();
+    }
 }

@@ -2096,6 +2096,12 @@ public class AppJourneyTest {
         assertEquals("My portal", portal.name);
         assertEquals(new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), portal.credentials);
         assertTrue(((UiStateLoaded) activity.getMainViewModel().uiStateFlow.getValue()).channelCount > 0);
+        // The source-ready summary: the portal's films and series, and the account's billing date from its profile (get_profile,
+        // written as the portal's date and time: accounts.tsv, a year on).
+        String expiry = java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, java.util.Locale.US).format(java.util.Date.from(
+                java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(365).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
+        await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("30 channels", "10 films \u00b7 3 series",
+                "Subscription active until " + expiry)));
         signOut(activity);
         controller.destroy();
     }

@@ -24,14 +24,18 @@ public final class BackHandling {
             composer.updateRememberedValue(handler);
         }
         handler.onBack = onBack;
+        handler.activity = ActivityLocals.activityOf((android.content.Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
     }
 
-    /** Runs the handler composed last; false when none is composed. */
-    public static boolean dispatchBack() {
-        if (handlers.isEmpty()) {
+    /** Runs the handler composed last in the activity's windows; false when none is composed. */
+    public static boolean dispatchBack(android.app.Activity activity) {
+        Object onBack = null;
+        for (Handler handler : handlers) {
+            onBack = handler.activity == activity ? handler.onBack : onBack;
+        }
+        if (onBack == null) {
             return false;
         }
-        Object onBack = handlers.get(handlers.size() - 1).onBack;
         if (onBack instanceof ValueSupplier) {
             ((ValueSupplier) onBack).get();
         } else if (onBack instanceof kotlin.jvm.functions.Function0) {
@@ -46,6 +50,7 @@ public final class BackHandling {
 
     private static final class Handler implements RememberCallbacks {
         Object onBack;
+        android.app.Activity activity;
 
         @Override
         public void onComplete() {

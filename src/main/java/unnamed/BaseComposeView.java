@@ -146,7 +146,7 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
             return true;
         }
         // Back that no focused element took goes to the composed BackHandler, on release.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && BackHandling.dispatchBack()) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && BackHandling.dispatchBack(ActivityLocals.activityOf(getContext()))) {
             return true;
         }
         return super.dispatchKeyEvent(event);

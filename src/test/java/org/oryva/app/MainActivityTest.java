@@ -27,8 +27,11 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Back on a sign-in form goes back to the welcome, and the app stays; on the welcome it leaves. */
+    /** Back on a sign-in form goes back to the welcome, and the app stays; on the welcome it leaves, whatever another window of the app shows. */
     @Test public void backOnASignInFormGoesBackToTheWelcome() throws Exception {
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(other.host.root, "I already have an account"));
+        assertTrue(AppJourneyTest.clickAround(other.host.root, "I already have an account"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));

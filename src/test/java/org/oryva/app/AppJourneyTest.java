@@ -1726,6 +1726,56 @@ public class AppJourneyTest {
         }
     }
 
+    /**
+     * The live player's panel over a playlist written as providers write it (attributes in another order, single-quoted
+     * or bare, a name with a comma) whose guide names its channels otherwise: an id in another case, a second display
+     * name, the playlist's tvg-name.
+     */
+    @Test public void thePlayersPanelFindsAChannelsGuideByAnIdInAnotherCaseOrByItsNames() throws Exception {
+        StubServers.startAll();
+        java.time.format.DateTimeFormatter xmltv = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx").withZone(java.time.ZoneOffset.UTC);
+        long now = System.currentTimeMillis();
+        String times = " start=\"" + xmltv.format(java.time.Instant.ofEpochMilli(now - 1_800_000L)) + "\" stop=\"" + xmltv.format(java.time.Instant.ofEpochMilli(now + 1_800_000L)) + "\"";
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String guide = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE tv SYSTEM \"xmltv.dtd\">\n<tv>"
+                    + "<channel id=\"NEWS.One\"><display-name>News</display-name></channel>"
+                    + "<channel id=\"cinema\"><display-name>Movies</display-name><display-name>Cinéma One</display-name></channel>"
+                    + "<channel id=\"kids\"><display-name lang=\"en\">Kids TV</display-name></channel>"
+                    + "<programme" + times + " channel=\"NEWS.One\"><title>News now</title></programme>"
+                    + "<programme" + times + " channel=\"cinema\"><title>Film now</title></programme>"
+                    + "<programme" + times + " channel=\"kids\"><title>Cartoons now</title></programme></tv>";
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide : "#EXTM3U x-tvg-url='" + base[0] + "guide.xml'\n"
+                    + "#EXTINF:-1 group-title='News' TVG-ID=news.one tvg-chno=\"1\",News, One\n" + base[0] + "live/1.ts\n"
+                    + "#EXTINF:0 tvg-chno=\"2\",Cinema One\n" + base[0] + "live/2.ts\n"
+                    + "#EXTINF:-1 tvg-chno=\"3\" tvg-id=\"\" tvg-name=\"Kids TV\",Kids\n" + base[0] + "live/3.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
+            MainViewModel model = activity.getMainViewModel();
+            await(() -> model.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && android.database.DatabaseUtils.longForQuery(model.repository.dao.openWritableDatabase(), "SELECT COUNT(*) FROM programmes", null) == 3);
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("1 \u00b7 News, One", "News now")));
+            hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("2 \u00b7 Cinema One", "Film now")));
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("3 \u00b7 Kids", "Cartoons now")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     /** Lets the live player's controls hide (they stay up about 5 s after the last interaction). */
     static void hideControls() {
         for (int i = 0; i < 80; i++) {

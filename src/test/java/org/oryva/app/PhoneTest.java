@@ -2,6 +2,7 @@ package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
 import static org.oryva.app.AppJourneyTest.homeWith;
@@ -130,6 +131,80 @@ public class PhoneTest {
         await(() -> main.getPlayerQueue().getValue() == null);
         signOut(activity);
         controller.destroy();
+    }
+
+    /** Taps the switch (a clickable node with no text) on the row of the label text. */
+    static void tapSwitchBeside(MainActivity activity, String label) {
+        UiNode title = nodeOf(activity.host.root, label);
+        float y = title.windowY() + title.getHeight() / 2f;
+        UiNode box = switchAt(activity.host.root, y);
+        touch(activity, box.windowX() + box.getWidth() / 2f, box.windowY() + box.getHeight() / 2f, 50);
+    }
+
+    private static UiNode switchAt(UiNode node, float y) {
+        for (UiNode child : node.children) {
+            UiNode found = switchAt(child, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean[] clickable = {false};
+        node.modifier.apply((unnamed.ComposeLambda2) (acc, e) -> {
+            clickable[0] |= e instanceof unnamed.ClickableElement;
+            return acc;
+        }, null);
+        return clickable[0] && texts(node, new ArrayList<>()).isEmpty() && y >= node.windowY() && y < node.windowY() + node.getHeight() ? node : null;
+    }
+
+    /**
+     * The account page's settings by touch: the clean names switch shows the channels' names as they came, a notification
+     * topic switched off goes to the backend with the phone's push token, and Français then Automatique picked in Languages
+     * (the activity recreated each time) bring back the device's language with no language kept.
+     */
+    @Test public void theAccountPagesSwitchesAndLanguagesTakeTaps() throws Exception {
+        StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = "#EXTM3U\n#EXTINF:-1 group-title=\"FRANCE\",FR: TF1 FHD\nhttp://streams.example/tf1.ts\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "tagged.m3u"), "home");
+            tap(activity, "See all");
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("TF1"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            tap(activity, "Account");
+            tapSwitchBeside(activity, "Clean channel names");
+            assertFalse(activity.getMainViewModel().getCleanNames().getValue());
+            press(activity, KeyEvent.KEYCODE_BACK);
+            tap(activity, "See all");
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("FR: TF1 FHD"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+
+            tap(activity, "Account");
+            tap(activity, "Notifications");
+            tapSwitchBeside(activity, "News and messages from Alvero");
+            android.content.SharedPreferences prefs = activity.getSharedPreferences("preferences", 0);
+            await(() -> String.valueOf(prefs.getString("push_token_sent", null)).endsWith("|account,support"));
+            tap(activity, "Back");
+
+            tap(activity, "Languages");
+            tap(activity, "Fran\u00e7ais");
+            await(() -> controller.get() != activity && texts(controller.get().host.root, new ArrayList<>()).contains("Langues"));
+            MainActivity french = controller.get();
+            tap(french, "Langues");
+            tap(french, "Automatique");
+            await(() -> controller.get() != french && texts(controller.get().host.root, new ArrayList<>()).contains("Languages"));
+            assertNull(prefs.getString("app_language", null));
+            signOut(controller.get());
+        } finally {
+            unnamed.Languages.current = unnamed.AppLanguage.of(java.util.Locale.getDefault());
+            controller.destroy();
+            server.stop(0);
+        }
     }
 
     /** Taps the field under the label text and types text. */

@@ -23,6 +23,10 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
     private final RectTracker rectManager = new RectTracker();
     public MeasureScope measureScope;
     private PointerTarget touchTarget;
+    private UiNode dragged;
+    private boolean dragVertical;
+    private float downX;
+    private float downY;
     public GroupComposer composition;
     /** The saved state (GroupComposer.performSave) of the composition this view's activity had before it was recreated, if any. */
     public java.util.Map<String, ? extends java.util.List<Object>> savedState;
@@ -152,13 +156,61 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         return super.dispatchKeyEvent(event);
     }
 
-    /** A composable drawn above an Android view (the player's controls over its video) takes the touch before the view. */
+    /**
+     * A composable drawn above an Android view (the player's controls over its video) takes the touch before the view.
+     * A finger that travels past the touch slop drags the innermost list or scroll node along its way, and the touched
+     * element gets a cancel.
+     */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             touchTarget = hit(root, (int) event.getX(), (int) event.getY());
+            dragged = null;
+            downX = event.getX();
+            downY = event.getY();
+        } else if (dragged == null && touchTarget != INTEROP && event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.hypot(event.getX() - downX, event.getY() - downY) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragVertical = Math.abs(event.getY() - downY) >= Math.abs(event.getX() - downX);
+            dragged = scroller(root, (int) downX, (int) downY, dragVertical);
+            if (dragged != null && touchTarget != null) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                onTouchEvent(cancel);
+                cancel.recycle();
+            }
+        }
+        if (dragged != null) {
+            float at = dragVertical ? event.getY() : event.getX();
+            float delta = (dragVertical ? downY : downX) - at;
+            if (dragged.measurePolicy instanceof LazyLists.Policy) {
+                ((LazyLists.Policy) dragged.measurePolicy).state.scrollBy(delta);
+            }
+            for (NodeBase n : dragged.nodes) {
+                if (n instanceof Scrolling.Node && ((Scrolling.Node) n).element.vertical == dragVertical) {
+                    ((Scrolling.Node) n).element.state.scrollBy(delta);
+                }
+            }
+            downX = event.getX();
+            downY = event.getY();
+            return true;
         }
         return touchTarget == INTEROP ? super.dispatchTouchEvent(event) : onTouchEvent(event);
+    }
+
+    /** The innermost lazy list or scroll node along the axis whose bounds hold the point; null when none does. */
+    private static UiNode scroller(UiNode node, int x, int y, boolean vertical) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            UiNode found = scroller(node.children.get(i), x, y, vertical);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean scrolls = node.measurePolicy instanceof LazyLists.Policy && ((LazyLists.Policy) node.measurePolicy).vertical == vertical;
+        for (NodeBase n : node.nodes) {
+            scrolls |= n instanceof Scrolling.Node && ((Scrolling.Node) n).element.vertical == vertical;
+        }
+        return scrolls && x >= node.windowX() && y >= node.windowY() && x < node.windowX() + node.getWidth()
+                && y < node.windowY() + node.getHeight() ? node : null;
     }
 
     @Override

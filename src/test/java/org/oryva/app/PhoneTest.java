@@ -94,6 +94,42 @@ public class PhoneTest {
         controller.destroy();
     }
 
+    /** A finger drawn from one point to another in ten moves, then lifted. */
+    static void drag(MainActivity activity, float x, float y, float toX, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0));
+            ShadowLooper.idleMainLooper();
+        }
+        activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, toX, toY, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test public void aFingersDragScrollsTheHomeAndTheAccountPage() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        int w = activity.host.getWidth();
+        int h = activity.host.getHeight();
+        // Tonight's rail (Up next after 21:00), below the screen, comes up under the finger.
+        java.util.function.BooleanSupplier tonightShown = () -> java.util.stream.Stream.of("Tonight at 21:00", "Up next")
+                .map(title -> nodeOf(activity.host.root, title)).anyMatch(node -> node != null && node.windowY() < h);
+        assertFalse(tonightShown.getAsBoolean());
+        drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.2f);
+        assertTrue(tonightShown.getAsBoolean());
+        // The account page's last rows, below an upright phone's screen, come up under the finger and take a tap.
+        tap(activity, "Account");
+        assertTrue(nodeOf(activity.host.root, "Sign out").windowY() > h);
+        while (nodeOf(activity.host.root, "Sign out").windowY() + 100 > h) {
+            drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.3f);
+        }
+        tap(activity, "Sign out");
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("I already have an account"));
+        controller.destroy();
+    }
+
     /** The innermost node drawing icon; null when none does. */
     static UiNode iconNode(UiNode node, Object icon) {
         for (UiNode child : node.children) {

@@ -40,10 +40,11 @@ public final class MainActivity extends Activity {
         // Recreated (a configuration change, a language picked): the root's saveable states go on (the profile chosen, the page open).
         host.savedState = (java.util.Map<String, ? extends java.util.List<Object>>) getLastNonConfigurationInstance();
         setContentView(host);
-        // The events replayed to a new collector were handled by the activity before this one.
+        // The events replayed to a new collector were handled by the activity before this one: each is handled as it is
+        // sent (Main.immediate), so an activity recreated meanwhile cannot leave one unhandled.
         Flow events = FlowKt.drop(getPremiumViewModel().getEventFlow(), getPremiumViewModel().getEventFlow().getReplayCache().size());
         ActivityEventHandler handler = new ActivityEventHandler(this, scope);
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> events.collect(handler::invoke, continuation));
         // A change to the library (MainViewModel.signalChange: a source, a favourite, a profile) goes up with the cloud
         // sync, where the plan allows it.

@@ -352,6 +352,34 @@ public class AccountSettingsTest {
         }
     }
 
+    /**
+     * Another account signs up on a phone turned just as its answer comes (the activity recreated once AccountChanged is sent,
+     * before the activity's collector has run): the recreated activity still clears the previous account's source.
+     */
+    @Test public void anotherAccountSignedInAsThePhoneTurnsFindsTheEmptyLibrary() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        MainViewModel viewModel = activity.getMainViewModel();
+        openAccountPage(activity);
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
+        AppJourneyTest.signOut(activity);
+        java.util.List<?> replayed = premium.getEventFlow().getReplayCache();
+        premium.signInWithPassword("turn" + System.nanoTime() + "@test.example", "password1234", true);
+        // The main looper's tasks run one by one until the sign-up's answer has sent AccountChanged; then the phone turns.
+        ShadowLooper main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 2000 && premium.getEventFlow().getReplayCache().equals(replayed); i++) {
+            if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
+        }
+        assertEquals(unnamed.ResetAllEvent.INSTANCE, premium.getEventFlow().getReplayCache().get(premium.getEventFlow().getReplayCache().size() - 1));
+        controller.recreate();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified && viewModel.sources.all().isEmpty());
+        AppJourneyTest.signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void anAccessTokenEndedByTheBackendIsRefreshedForTheAccountPagesCalls() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

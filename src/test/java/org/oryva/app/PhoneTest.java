@@ -74,6 +74,34 @@ public class PhoneTest {
         controller.destroy();
     }
 
+    /** An Xtream login typed in the source editor is kept when the phone is turned (the activity recreated): checked, it is the source added. */
+    @Test public void anXtreamLoginTypedInTheSourceEditorIsKeptWhenThePhoneTurns() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        tap(activity, "Main");
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("No source yet"));
+        tap(activity, "Add a source");
+        tap(activity, "A server, a username and a password");
+        tap(activity, "http://server.example:8080");
+        type(activity, urls[1]);
+        typeUnder(activity, "Username", "demo");
+        typeUnder(activity, "Password", "demo1234");
+        org.robolectric.RuntimeEnvironment.setQualifiers("w640dp-h360dp-land-xhdpi");
+        controller.recreate();
+        MainActivity turned = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.content.res.Configuration.ORIENTATION_LANDSCAPE, turned.getResources().getConfiguration().orientation);
+        assertTrue(texts(turned.host.root, new ArrayList<>()).containsAll(List.of(urls[1], "demo")));
+        tap(turned, "Check my source");
+        await(() -> turned.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        assertEquals(new unnamed.XtreamCredentials(urls[1], "demo", "demo1234"), turned.getMainViewModel().sources.all().get(0).credentials);
+        signOut(turned);
+        controller.destroy();
+    }
+
     @Test public void aChannelOfSeeAllPlaysOnATapAndBecomesAFavouriteOnALongPress() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

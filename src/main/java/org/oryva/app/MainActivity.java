@@ -40,12 +40,19 @@ public final class MainActivity extends Activity {
         // Recreated (a configuration change, a language picked): the root's saveable states go on (the profile chosen, the page open).
         host.savedState = (java.util.Map<String, ? extends java.util.List<Object>>) getLastNonConfigurationInstance();
         setContentView(host);
-        // The events replayed to a new collector were handled by the activity before this one: each is handled as it is
-        // sent (Main.immediate), so an activity recreated meanwhile cannot leave one unhandled.
-        Flow events = FlowKt.drop(getPremiumViewModel().getEventFlow(), getPremiumViewModel().getEventFlow().getReplayCache().size());
+        // The events replayed to a new collector that an activity before this one handled are dropped; the ones sent while
+        // none was there (the app left, or recreated, as the event came) are handled here. Each is handled as it is sent
+        // (Main.immediate).
+        unnamed.AppEventSender sender = getPremiumViewModel().getEvents();
+        int replayed = getPremiumViewModel().getEventFlow().getReplayCache().size();
+        sender.handled = sender.sent - Math.min(replayed, sender.sent - sender.handled);
+        Flow events = FlowKt.drop(getPremiumViewModel().getEventFlow(), replayed - (sender.sent - sender.handled));
         ActivityEventHandler handler = new ActivityEventHandler(this, scope);
         BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (s, continuation) -> events.collect(handler::invoke, continuation));
+                (s, continuation) -> events.collect((event, c) -> {
+                    sender.handled++;
+                    return handler.invoke(event, c);
+                }, continuation));
         // A change to the library (MainViewModel.signalChange: a source, a favourite, a profile) goes up with the cloud
         // sync, where the plan allows it.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

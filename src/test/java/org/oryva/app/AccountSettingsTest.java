@@ -380,6 +380,26 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** Another account's sign-up answers once the app was left (its activity ended): the app opened again clears the previous account's source. */
+    @Test public void anotherAccountSignedInAsTheAppIsLeftFindsTheEmptyLibraryWhenOpenedAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        MainViewModel viewModel = activity.getMainViewModel();
+        openAccountPage(activity);
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded);
+        AppJourneyTest.signOut(activity);
+        premium.signInWithPassword("left" + System.nanoTime() + "@test.example", "password1234", true);
+        controller.pause().stop().destroy();
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty());
+        AppJourneyTest.signOut(again.get());
+        again.destroy();
+    }
+
     @Test public void anAccessTokenEndedByTheBackendIsRefreshedForTheAccountPagesCalls() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -2237,6 +2237,39 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** The first run's country choice, one country chosen, is kept when the activity is recreated (a phone turned): Continue keeps its groups. */
+    @Test public void theFirstRunsCountryChoiceIsKeptWhenTheActivityIsRecreated() throws Exception {
+        StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"FR | Sport\",FR: Sport Un\nhttp://127.0.0.1:1/fr.ts\n"
+                    + "#EXTINF:-1 group-title=\"UK | News\",UK: News One\nhttp://127.0.0.1:1/uk.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainViewModel model = controller.get().getMainViewModel();
+        try {
+            new AuthRequest(controller.get().getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(controller.get().host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(controller.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+            model.addSource("Countries", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "c", null, false);
+            await(() -> model.uiStateFlow.getValue() instanceof UiStateLoaded);
+            assertTrue(clickAround(controller.get().host.root, "Choose my countries and languages"));
+            await(() -> texts(controller.get().host.root, new ArrayList<>()).containsAll(List.of("FR", "UK")));
+            assertTrue(clickAround(controller.get().host.root, "UK"));
+            controller.recreate();
+            await(() -> texts(controller.get().host.root, new ArrayList<>()).containsAll(List.of("Which countries and languages to keep?", "FR", "UK")));
+            assertTrue(clickAround(controller.get().host.root, "Continue"));
+            await(() -> texts(controller.get().host.root, new ArrayList<>()).contains("See all")
+                    && ((UiStateLoaded) model.uiStateFlow.getValue()).categories.equals(List.of("UK | News")));
+        } finally {
+            server.stop(0);
+        }
+        signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void aTermsUpdateComesBeforeTheProfilesUntilAccepted() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

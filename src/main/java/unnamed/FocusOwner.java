@@ -258,11 +258,17 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
         return false;
     }
 
-    /** The node itself or its nearest ancestor that holds a focus target; null past the root. */
+    /**
+     * The node itself or its nearest ancestor that holds a focus target, or is a lazy list or a scrolling container
+     * (as Compose's scrollable holds a focus target of its own); null past the root.
+     */
     private static UiNode focusGroup(UiNode node) {
         for (; node != null; node = node.parent) {
+            if (node.measurePolicy instanceof LazyLists.Policy) {
+                return node;
+            }
             for (NodeBase n : node.nodes) {
-                if (n instanceof FocusTargetNode) {
+                if (n instanceof FocusTargetNode || n instanceof Scrolling.Node) {
                     return node;
                 }
             }

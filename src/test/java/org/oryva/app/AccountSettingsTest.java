@@ -542,11 +542,11 @@ public class AccountSettingsTest {
         viewModel.addSource("Box", portal, "box", null, false);
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source") && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
         int handshakes = stubserver.IptvServer.requests("/stalker_portal/server/load.php");
-        // The source's row opens the portal's form filled back (PortalFieldInit); Down goes Back, the address, the MAC, Save and check,
-        // then the name, where a word typed after it is saved with it and the portal loaded again.
+        // The source's row opens the portal's form filled back (PortalFieldInit); Down goes Back, the address, the MAC,
+        // then the name (in the form's scrolling column, above Save and check), where a word typed after it is saved with it and the portal loaded again.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "Box"));
         assertTrue(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of("Your portal", urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01", "Box")));
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" TV", 1);

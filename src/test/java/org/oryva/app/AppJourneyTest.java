@@ -932,6 +932,36 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** The texts of the node holding the focus. */
+    static List<String> focusedTexts(MainActivity activity) {
+        return texts(activity.host.getFocusOwner().focused.node, new ArrayList<>());
+    }
+
+    @Test public void theDpadWalksSeeAllsListAndASeriesPageUnderTheWelcomeBannerWithoutLeavingThem() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        // See all's rows lie under the banner: down from the first goes to the next, as a list is searched first.
+        assertTrue(clickAround(activity.host.root, "See all"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(focusedTexts(activity).contains("Stub News 24"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(focusedTexts(activity).contains("World Report"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        // The series' episodes, down into the second season and back up to the page's Back, never reach the banner.
+        openHarbourLights(activity);
+        for (int i = 0; i < 14; i++) {
+            press(activity, i < 7 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+            assertFalse(focusedTexts(activity).contains("Add a source") || focusedTexts(activity).contains("Close"));
+        }
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aMessageShownAsADialogIsClosedForGoodOrOpensItsAction() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * The focus of one host: which focus target holds it, moving it with the D-pad to the nearest
- * target in the pressed direction (targets overlapping on the other axis first, then by distance,
- * the main axis weighing 13 times the other; inside the nearest enclosing focus target first; OK enters the focused target), key dispatch to the focused node and its ancestors,
+ * target in the pressed direction (targets overlapping on the other axis first, up and down only when nearer than the
+ * other's far edge, then by distance, the main axis weighing 13 times the other; inside the nearest enclosing focus
+ * target, lazy list or scrolling container first; OK enters the focused target), key dispatch to the focused node and its ancestors,
  * and focus-change reports to onFocusChanged nodes.
  */
 public final class FocusOwner extends FocusManager implements AndroidFocusOwner {
@@ -197,7 +198,7 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
                 }
                 Rect to = bounds(t);
                 long score = score(keyCode, from, to);
-                if (score < bestScore) {
+                if (beats(keyCode, from, to, score, best == null ? null : bounds(best), bestScore)) {
                     bestScore = score;
                     best = t;
                 }
@@ -320,6 +321,25 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
         }
         long distance = 13 * major * major + minor * minor;
         return inBeam ? distance : (1L << 40) + distance;
+    }
+
+    /**
+     * Whether a target scored {@code score} beats the best so far: the lower score, except that up or down a target in the
+     * beam beats one outside it past the focused one's edge only when nearer than that one's far edge (Compose's beamBeats).
+     */
+    static boolean beats(int keyCode, Rect from, Rect to, long score, Rect best, long bestScore) {
+        long beam = 1L << 40;
+        if (best == null || score == Long.MAX_VALUE || score >= beam == bestScore >= beam
+                || keyCode != KeyEvent.KEYCODE_DPAD_UP && keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
+            return score < bestScore;
+        }
+        boolean up = keyCode == KeyEvent.KEYCODE_DPAD_UP;
+        Rect in = score < beam ? to : best;
+        Rect out = in == to ? best : to;
+        boolean past = up ? from.top >= out.bottom : from.bottom <= out.top;
+        long major = Math.max(0, up ? from.top - in.bottom : in.top - from.bottom);
+        long farEdge = Math.max(1, up ? from.top - out.top : out.bottom - from.bottom);
+        return !past || major < farEdge ? in == to : score % beam < bestScore % beam;
     }
 
     /**

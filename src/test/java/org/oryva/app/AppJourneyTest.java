@@ -962,6 +962,23 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** Drawn with the device's own text metrics (as README's start command draws), as See all's row starts on the screen. */
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Test public void theDpadDownTheHomesButtonsReachesSeeAllBeforeTheEveningRailBelowIt() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        // With the evening's programmes composed below, See all (off to the right, but nearer) is the next stop after Multi-view.
+        await(() -> !activity.getMainViewModel().getHome().getValue().eveningProgrammes.isEmpty());
+        for (String next : List.of("Search", "Account", "Multi-view", "See all")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(next, focusedTexts(activity).contains(next));
+        }
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aMessageShownAsADialogIsClosedForGoodOrOpensItsAction() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -295,4 +295,241 @@ public class PhoneTest {
         signOut(activity);
         controller.destroy();
     }
+
+    static boolean has(MainActivity activity, String text) {
+        return texts(activity.host.root, new ArrayList<>()).contains(text);
+    }
+
+    /** A finger held on the middle of node for ms, on host (the activity's or a dialog's). */
+    static void hold(unnamed.BaseComposeView host, UiNode node, long ms) {
+        float x = node.windowX() + node.getWidth() / 2f;
+        float y = node.windowY() + node.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        host.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Profiles by taps: Manage profiles renames Main in its editor; on a plan with profiles a kids profile is added with its
+     * switch, and leaving it takes the parental PIN typed in the dialog's field (a wrong one first) and OK.
+     */
+    @Test public void profilesAreRenamedAddedAndLeftWithThePinByTaps() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        String email = AccountSettingsTest.accountWithSync(activity, "profiles");
+        await(() -> !has(activity, "Premium"));
+        tap(activity, "Manage profiles");
+        tap(activity, "Main");
+        typeUnder(activity, "First name or nickname", " TV");
+        tap(activity, "Save");
+        await(() -> has(activity, "Main TV"));
+        tap(activity, "Done");
+        tap(activity, "Add");
+        assertTrue(has(activity, "New profile"));
+        typeUnder(activity, "First name or nickname", "Kids");
+        tapSwitchBeside(activity, "Kids profile");
+        tap(activity, "Save");
+        await(() -> has(activity, "Kids"));
+        assertTrue(main.profileStore.profiles().get(1).restricted);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.verifyPin("1234", (kotlin.coroutines.Continuation) c));
+        tap(activity, "Kids");
+        await(() -> "Kids".equals(main.activeProfileState.getValue().name) && has(activity, "Add a source"));
+        signOut(activity);
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+        await(() -> has(activity, "Who's watching?"));
+        tap(activity, "Main TV");
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        unnamed.BaseComposeView pad = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        // The PIN field, between the title and the buttons.
+        UiNode field = pad.root.children.get(0).children.get(1);
+        hold(pad, field, 50);
+        pad.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("9999", 1);
+        ShadowLooper.idleMainLooper();
+        hold(pad, nodeOf(pad.root, "OK"), 50);
+        await(() -> texts(pad.root, new ArrayList<>()).contains("Wrong PIN"));
+        assertEquals("Kids", main.activeProfileState.getValue().name);
+        hold(pad, field, 50);
+        android.view.inputmethod.InputConnection ime = pad.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        ime.deleteSurroundingText(4, 0);
+        ime.commitText("1234", 1);
+        ShadowLooper.idleMainLooper();
+        hold(pad, nodeOf(pad.root, "OK"), 50);
+        await(() -> "main".equals(main.activeProfileState.getValue().id) && has(activity, "Add a source"));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** The first row drawing a text that starts with prefix (a channel picker's row: name, then its programme). */
+    static String rowStarting(MainActivity activity, String prefix) throws InterruptedException {
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(text -> text.startsWith(prefix)));
+        return texts(activity.host.root, new ArrayList<>()).stream().filter(text -> text.startsWith(prefix)).findFirst().get();
+    }
+
+    /**
+     * Multi-view on the premium plan (set by the test alone) by touch: a slot held opens its picker, a channel searched for and
+     * tapped plays in it, a tap on the slot with the sound opens it full screen and a tap there returns; an empty slot tapped
+     * opens its picker, a tap on the first slot gives it the sound, and the second slot held opens its picker again.
+     */
+    @Test public void multiViewsSlotsAreFilledHeardAndOpenedByTouch() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AccountSettingsTest.accountWithSync(activity, "multi");
+        tap(activity, "Main");
+        activity.getMainViewModel().addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> has(activity, "Menu"));
+        for (int i = 0; i < 4 && nodeOf(activity.host.root, "Close") != null; i++) {
+            tap(activity, "Close");
+        }
+        tap(activity, "Multi-view");
+        hold(activity.host, nodeOf(activity.host.root, "Choose a channel"), 800);
+        tap(activity, "Search channels");
+        type(activity, "World");
+        tap(activity, rowStarting(activity, "World Report \u00b7 "));
+        await(() -> has(activity, "World Report"));
+        String stream = urls[1] + "live/demo/demo1234/2.ts";
+        assertEquals(List.of(stream), AppJourneyTest.slotUrls(activity.host.root, new ArrayList<>()));
+        tap(activity, "World Report");
+        await(() -> has(activity, "Tap or go back to return to multi-view"));
+        touch(activity, activity.host.getWidth() / 2f, activity.host.getHeight() / 2f, 50);
+        await(() -> has(activity, "Choose a channel"));
+        tap(activity, "Choose a channel");
+        tap(activity, "Search channels");
+        type(activity, "News");
+        tap(activity, rowStarting(activity, "Stub News 24 \u00b7 "));
+        await(() -> has(activity, "Stub News 24"));
+        assertEquals(List.of(0f, 1f), AppJourneyTest.slotVolumes(activity.host.root));
+        tap(activity, "World Report");
+        assertEquals(List.of(1f, 0f), AppJourneyTest.slotVolumes(activity.host.root));
+        hold(activity.host, nodeOf(activity.host.root, "Stub News 24"), 800);
+        assertTrue(has(activity, "Search channels"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** The innermost node drawing icon in the live player, tapped. */
+    static void tapIcon(MainActivity activity, Object icon) {
+        hold(activity.host, iconNode(activity.host.root, icon), 50);
+    }
+
+    /**
+     * The live player's panels by taps: its channel list's row plays its channel, a row below the list's end dragged into
+     * view plays too, and the track panel opens from its tool.
+     */
+    @Test public void theLivePlayersChannelListAndTrackPanelTakeTaps() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        tap(activity, "See all");
+        await(() -> has(activity, "World Report"));
+        tap(activity, "World Report");
+        await(() -> main.getPlayerQueue().getValue() != null && has(activity, "Live"));
+        // The panel's rows, drawn over See all's list under the player.
+        tapIcon(activity, unnamed.PlayerIcons.TOOL_RIGHT);
+        await(() -> has(activity, "CHANNELS"));
+        hold(activity.host, nodeOf(nodeOf(activity.host.root, "CHANNELS").parent.parent, "City Live"), 50);
+        await(() -> has(activity, "5 \u00b7 City Live"));
+        if (!has(activity, "Live")) {
+            touch(activity, 360, 300, 50);
+        }
+        tapIcon(activity, unnamed.PlayerIcons.TOOL_RIGHT);
+        await(() -> has(activity, "CHANNELS"));
+        int h = activity.host.getHeight();
+        for (int i = 0; i < 12 && nodeOf(nodeOf(activity.host.root, "CHANNELS").parent.parent, "History Channel") == null; i++) {
+            drag(activity, 300, h * 0.85f, 300, h * 0.25f);
+        }
+        hold(activity.host, nodeOf(nodeOf(activity.host.root, "CHANNELS").parent.parent, "History Channel"), 50);
+        await(() -> has(activity, "28 \u00b7 History Channel"));
+        if (!has(activity, "Live")) {
+            touch(activity, 360, 300, 50);
+        }
+        tapIcon(activity, unnamed.PlayerIcons.TOOL_LEFT);
+        await(() -> has(activity, "SUBTITLES"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /**
+     * An Xtream source's home by touch: a film's card beyond the screen's edge dragged sideways into view (the drag playing
+     * nothing) plays on a tap; a series' card reached by a drag opens its page, whose last episode, dragged into view, plays;
+     * the search's field tapped and typed into finds a film that plays on a tap.
+     */
+    @Test public void aRailsFilmASeriesEpisodeAndASearchedFilmAreReachedByDragsAndTaps() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new unnamed.XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> !main.getHome().getValue().series.isEmpty());
+        for (int i = 0; i < 4 && nodeOf(activity.host.root, "Close") != null; i++) {
+            tap(activity, "Close");
+        }
+        int w = activity.host.getWidth();
+        int h = activity.host.getHeight();
+        for (int i = 0; i < 10 && nodeOf(activity.host.root, "Two Left Feet") == null; i++) {
+            drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.4f);
+        }
+        UiNode film = nodeOf(activity.host.root, "Two Left Feet");
+        assertTrue(film.windowX() + film.getWidth() / 2f > w);
+        float y = nodeOf(activity.host.root, "Office Plants").windowY() - 40;
+        for (int i = 0; i < 10 && nodeOf(activity.host.root, "Two Left Feet").windowX() + film.getWidth() / 2f > w; i++) {
+            drag(activity, w * 0.8f, y, w * 0.2f, y);
+        }
+        assertNull(main.getPlayback().getValue());
+        tap(activity, "Two Left Feet");
+        await(() -> main.getPlayback().getValue() != null);
+        assertEquals("Two Left Feet", main.getPlayback().getValue().title);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null);
+
+        for (int i = 0; i < 10 && (nodeOf(activity.host.root, "Harbour Lights") == null || nodeOf(activity.host.root, "Harbour Lights").windowY() > h * 0.8f); i++) {
+            drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.4f);
+        }
+        tap(activity, "Harbour Lights");
+        await(() -> has(activity, "Season 1"));
+        String last = "Harbour Lights, season 2, episode 3.";
+        assertFalse(has(activity, last));
+        for (int i = 0; i < 10 && (nodeOf(activity.host.root, last) == null || nodeOf(activity.host.root, last).windowY() > h * 0.8f); i++) {
+            drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.4f);
+        }
+        tap(activity, last);
+        await(() -> main.getPlayback().getValue() != null);
+        assertEquals("x:xs:201:2010203", main.getPlayback().getValue().key);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+
+        for (int i = 0; i < 10 && nodeOf(activity.host.root, "Search").windowY() < 0; i++) {
+            drag(activity, w / 2f, h * 0.3f, w / 2f, h * 0.8f);
+        }
+        tap(activity, "Search");
+        tap(activity, "Channel, programme, film, series");
+        type(activity, "office");
+        await(() -> has(activity, "Office Plants"));
+        tap(activity, "Office Plants");
+        await(() -> main.getPlayback().getValue() != null);
+        assertEquals("Office Plants", main.getPlayback().getValue().title);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
 }

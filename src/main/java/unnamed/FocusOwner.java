@@ -293,25 +293,25 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
         boolean inBeam;
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_LEFT:
-                if (to.right > from.right || to.left >= from.left) return Long.MAX_VALUE;
+                if (to.right >= from.right && to.right > from.left || to.left >= from.left) return Long.MAX_VALUE;
                 major = Math.max(0, from.left - to.right);
                 minor = Math.abs(to.centerY() - from.centerY());
                 inBeam = to.bottom > from.top && to.top < from.bottom;
                 break;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                if (to.left < from.left || to.right <= from.right) return Long.MAX_VALUE;
+                if (to.left <= from.left && to.left < from.right || to.right <= from.right) return Long.MAX_VALUE;
                 major = Math.max(0, to.left - from.right);
                 minor = Math.abs(to.centerY() - from.centerY());
                 inBeam = to.bottom > from.top && to.top < from.bottom;
                 break;
             case KeyEvent.KEYCODE_DPAD_UP:
-                if (to.bottom > from.bottom || to.top >= from.top) return Long.MAX_VALUE;
+                if (to.bottom >= from.bottom && to.bottom > from.top || to.top >= from.top) return Long.MAX_VALUE;
                 major = Math.max(0, from.top - to.bottom);
                 minor = Math.abs(to.centerX() - from.centerX());
                 inBeam = to.right > from.left && to.left < from.right;
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if (to.top < from.top || to.bottom <= from.bottom) return Long.MAX_VALUE;
+                if (to.top <= from.top && to.top < from.bottom || to.bottom <= from.bottom) return Long.MAX_VALUE;
                 major = Math.max(0, to.top - from.bottom);
                 minor = Math.abs(to.centerX() - from.centerX());
                 inBeam = to.right > from.left && to.left < from.right;

@@ -1363,6 +1363,24 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void dpadRightFromTheLanguagesPagesBackFindsNothingInTheColumnAboveIt() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Languages"));
+        for (int i = 0; i < 5; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(AppJourneyTest.focusedTexts(activity).contains("Back"));
+        // The rows above share Back's left edge, so none lies to its right (Compose's isCandidate): the focus stays.
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(AppJourneyTest.focusedTexts(activity).contains("Back"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aLanguagePickedIsShownAndKeptForTheNextStart() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

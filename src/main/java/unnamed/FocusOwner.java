@@ -193,7 +193,8 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
             FocusTargetNode best = null;
             long bestScore = Long.MAX_VALUE;
             for (FocusTargetNode t : all) {
-                if (t == focused || group != null && (t.node == group || !inside(t.node, group)) || hiddenInOtherList(t)) {
+                if (t == focused || group != null && (t.node == group || !inside(t.node, group)) || hiddenInOtherList(t)
+                        || inListNotThatWay(t, group, keyCode, from)) {
                     continue;
                 }
                 Rect to = bounds(t);
@@ -221,6 +222,29 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
             if (n.measurePolicy instanceof LazyLists.Policy) {
                 Rect list = new Rect(n.windowX(), n.windowY(), n.windowX() + n.getWidth(), n.windowY() + n.getHeight());
                 return !Rect.intersects(list, bounds(t)) && !inside(focused.node, n);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the target sits in a lazy list or scrolling container inside the searched group, other than the focused
+     * one's, whose own bounds do not lie that way: Compose's search weighs such a group by its bounds before entering it.
+     */
+    private boolean inListNotThatWay(FocusTargetNode t, UiNode group, int keyCode, Rect from) {
+        for (UiNode n = t.node.parent; n != null && n != group; n = n.parent) {
+            if (focusGroup(n) == n && !inside(focused.node, n) && !hasTarget(n)
+                    && score(keyCode, from, new Rect(n.windowX(), n.windowY(), n.windowX() + n.getWidth(), n.windowY() + n.getHeight())) == Long.MAX_VALUE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasTarget(UiNode node) {
+        for (NodeBase n : node.nodes) {
+            if (n instanceof FocusTargetNode) {
+                return true;
             }
         }
         return false;

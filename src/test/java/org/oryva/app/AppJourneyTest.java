@@ -962,6 +962,28 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void dpadRightFromTheSourceEditorsBackArrowDoesNotEnterTheKindsBelowIt() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        unnamed.FocusTargetNode arrow = activity.host.getFocusOwner().focused;
+        assertTrue(focusedTexts(activity).isEmpty());
+        // The kinds' scrolling column starts left of the arrow: Compose's search weighs it by its own bounds, so none lies right.
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(arrow, activity.host.getFocusOwner().focused);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** Drawn with the device's own text metrics (as README's start command draws), as See all's row starts on the screen. */
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Test public void theDpadDownTheHomesButtonsReachesSeeAllBeforeTheEveningRailBelowIt() throws Exception {

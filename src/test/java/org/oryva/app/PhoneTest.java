@@ -441,7 +441,7 @@ public class PhoneTest {
         await(() -> main.getPlayerQueue().getValue() != null && has(activity, "Live"));
         // The panel's rows, drawn over See all's list under the player.
         tapIcon(activity, unnamed.PlayerIcons.TOOL_RIGHT);
-        await(() -> has(activity, "CHANNELS"));
+        await(() -> has(activity, "CHANNELS") && nodeOf(nodeOf(activity.host.root, "CHANNELS").parent.parent, "City Live") != null);
         hold(activity.host, nodeOf(nodeOf(activity.host.root, "CHANNELS").parent.parent, "City Live"), 50);
         await(() -> has(activity, "5 \u00b7 City Live"));
         if (!has(activity, "Live")) {

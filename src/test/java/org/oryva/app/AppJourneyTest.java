@@ -1196,8 +1196,10 @@ public class AppJourneyTest {
         // On Main a channel is made a favourite (as a long press on its row does: renameProfileAsync) and watched: the home shows it.
         unnamed.ChannelDetail first = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0);
+        // Watched first (as saveRecent does, which reloads no home; the favourite's switch does).
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.addRecent(first, (kotlin.coroutines.Continuation) c));
         main.renameProfileAsync(first.info.id, null, true);
-        main.saveRecent(first);
         await(() -> main.getHome().getValue().favourites.size() == 1 && texts(activity.host.root, new ArrayList<>()).contains("Live \u00b7 Stub News 24"));
         // Guest, chosen from Menu, has neither (the profile switch swaps the favourites and history, MainViewModel.activateProfile).
         assertTrue(click(activity.host.root, "Menu"));

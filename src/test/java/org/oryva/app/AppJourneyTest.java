@@ -1750,6 +1750,89 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void theHerosFromTheBeginningAndAFilmsRailCardPlayAFilmLeftPartWatched() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        for (int i = 0; i < 800 && !shown(activity.host.root, "Office Plants"); i++) {
+            if (i % 100 == 99) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // The film's card plays it; 5 s of 10 min are stored (its stream does not answer, so nothing more is saved) and Back leaves it.
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            assertTrue(clickAround(activity.host.root, "Office Plants"));
+            await(() -> main.getPlayback().getValue() != null);
+            String key = main.getPlayback().getValue().key;
+            new FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0)
+                    .invoke(key, 5_000L, 600_000L);
+            await(() -> !recentItems(activity).isEmpty());
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null && texts(activity.host.root, new ArrayList<>()).contains("From the beginning"));
+            // The hero's From the beginning plays it from its start.
+            assertTrue(clickAround(activity.host.root, "From the beginning"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals(key, main.getPlayback().getValue().key);
+            assertEquals(0L, main.getPlayback().getValue().startPosition);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            // Its card on the films rail plays it on from where it was left.
+            for (int i = 0; i < 8 && holding(activity.host.root, "Recently added films", "Office Plants") == null; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(clickAround(holding(activity.host.root, "Recently added films", "Office Plants"), "Office Plants"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals(key, main.getPlayback().getValue().key);
+            assertEquals(5_000L, main.getPlayback().getValue().startPosition);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void anEpisodeWhoseStreamFailsGoesOnToTheNextWithThePanelsNextOrBackToItsPage() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        openHarbourLights(activity);
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
+            await(() -> main.getPlayback().getValue() != null);
+            awaitPlaying(activity, () -> texts(activity.host.root, new ArrayList<>()).contains("Playback failed"));
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        // Next plays the second episode (its stream answers again), the panel gone, with the rest queued.
+        assertTrue(clickAround(activity.host.root, "Next"));
+        await(() -> "x:xs:201:2010102".equals(main.getPlayback().getValue().key));
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("Playback failed"));
+        assertEquals(5, main.getPlayback().getValue().episodes.size());
+        // At its end the third one's stream fails too: the panel's Back leaves the player for the series page.
+        awaitPlaying(activity, () -> slotPlayers(activity.host.root, new ArrayList<>()).get(0).getDuration() > 0);
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            awaitPlaying(activity, () -> "x:xs:201:2010103".equals(main.getPlayback().getValue().key)
+                    && texts(activity.host.root, new ArrayList<>()).contains("Playback failed"));
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        assertTrue(clickAround(holding(activity.host.root, "Playback failed", "Back"), "Back"));
+        await(() -> main.getPlayback().getValue() == null && texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * The live player's programme panel over a provider's own guide: a channel the guide does not name shows no programme, and a
      * programme whose times the guide writes with offsets (+0200, -0500), begun before midnight, shows its local times and the next one.

@@ -532,4 +532,55 @@ public class PhoneTest {
         signOut(activity);
         controller.destroy();
     }
+
+    /**
+     * An episode tapped on its series page: a tap on its picture hides the player's title and another shows it again, neither
+     * reaching the page under it; its stream failing, the panel's Next tapped plays the next episode.
+     */
+    @Test public void theFilmPlayersTitleHidesOnATapAndItsPanelsNextTakesATap() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new unnamed.XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> !main.getHome().getValue().series.isEmpty());
+        for (int i = 0; i < 4 && nodeOf(activity.host.root, "Close") != null; i++) {
+            tap(activity, "Close");
+        }
+        int w = activity.host.getWidth();
+        int h = activity.host.getHeight();
+        for (int i = 0; i < 10 && (nodeOf(activity.host.root, "Harbour Lights") == null || nodeOf(activity.host.root, "Harbour Lights").windowY() > h * 0.8f); i++) {
+            drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.4f);
+        }
+        tap(activity, "Harbour Lights");
+        await(() -> has(activity, "Season 1"));
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            tap(activity, "Harbour Lights, season 1, episode 1.");
+            await(() -> main.getPlayback().getValue() != null);
+            String first = main.getPlayback().getValue().key;
+            String subtitle = main.getPlayback().getValue().subtitle;
+            assertTrue(has(activity, subtitle));
+            touch(activity, w / 2f, h / 2f, 50);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            assertFalse(has(activity, subtitle));
+            assertEquals(first, main.getPlayback().getValue().key);
+            touch(activity, w / 2f, h / 2f, 50);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(has(activity, subtitle));
+            assertEquals(first, main.getPlayback().getValue().key);
+            for (int i = 0; i < 1000 && !has(activity, "Playback failed"); i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        tap(activity, "Next");
+        await(() -> "x:xs:201:2010102".equals(main.getPlayback().getValue().key) && !has(activity, "Playback failed"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
 }

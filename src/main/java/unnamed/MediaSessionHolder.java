@@ -8,9 +8,9 @@ import androidx.media3.common.Player;
 /**
  * The player screen's media session (the platform MediaSession; media3-session is not served): once
  * a player is attached, the remote's media keys and the system's controls play, pause, stop and
- * seek it, and the session's playback state follows the player.
+ * seek it, and the session's playback state follows the player. Released when the screen leaves.
  */
-public final class MediaSessionHolder {
+public final class MediaSessionHolder implements RememberCallbacks {
     public final MediaSession session;
 
     public MediaSessionHolder(Context context) {
@@ -64,5 +64,19 @@ public final class MediaSessionHolder {
                         | PlaybackState.ACTION_STOP | PlaybackState.ACTION_SEEK_TO)
                 .setState(state, player.getCurrentPosition(), player.isPlaying() ? 1f : 0f)
                 .build());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onFailure() {
+        session.release();
+    }
+
+    @Override
+    public void onCancellation() {
+        session.release();
     }
 }

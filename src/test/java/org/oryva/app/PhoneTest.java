@@ -583,4 +583,67 @@ public class PhoneTest {
         signOut(activity);
         controller.destroy();
     }
+
+    /**
+     * The guide's jobs by touch: a due reminder's dialog closed by a tap on Close, another one's Watch tapped opening the
+     * player on its channel; a card of tonight's rail dragged into view and a programme found by the search, each tapped.
+     */
+    @Test public void aDueRemindersDialogAndTheGuidesProgrammesTakeTaps() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        for (int i = 0; i < 2; i++) {
+            unnamed.ChannelDetail channel = (unnamed.ChannelDetail) channels.get(i + 1);
+            long start = System.currentTimeMillis() + 120_000L + i * 60_000L;
+            unnamed.Programme soon = new unnamed.Programme("p" + i, start, start + 1_800_000L, "Show " + i, null, null, null, null);
+            new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(channel, soon), soon).get();
+            await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(dialog.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            assertTrue(texts(reminder.root, new ArrayList<>()).contains("Show " + i));
+            hold(reminder, nodeOf(reminder.root, i == 0 ? "Close" : "Watch"), 50);
+            await(() -> !dialog.isShowing());
+        }
+        await(() -> main.getPlayerQueue().getValue() != null);
+        assertEquals(((unnamed.ChannelDetail) channels.get(2)).info.id, ((unnamed.IdListSource) main.getPlayerQueue().getValue().source).ids.get(0));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+
+        int w = activity.host.getWidth();
+        int h = activity.host.getHeight();
+        await(() -> !main.getHome().getValue().eveningProgrammes.isEmpty());
+        String title = main.getHome().getValue().eveningProgrammes.get(0).title;
+        String rail = main.getHome().getValue().eveningTitle;
+        for (int i = 0; i < 10 && (nodeOf(activity.host.root, rail) == null || nodeOf(activity.host.root, rail).windowY() > h * 0.5f); i++) {
+            drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.5f);
+        }
+        UiNode section = nodeOf(activity.host.root, rail);
+        while (nodeOf(section, title) == null) {
+            section = section.parent;
+        }
+        UiNode card = nodeOf(section, title);
+        touch(activity, card.windowX() + card.getWidth() / 2f, card.windowY() + card.getHeight() / 2f, 50);
+        await(() -> main.getPlayerQueue().getValue() != null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+
+        for (int i = 0; i < 10 && (nodeOf(activity.host.root, "Search") == null || nodeOf(activity.host.root, "Search").windowY() < 0); i++) {
+            drag(activity, w / 2f, h * 0.5f, w / 2f, h * 0.9f);
+        }
+        tap(activity, "Search");
+        tap(activity, "Channel, programme, film, series");
+        type(activity, "markets");
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.contains(" \u00b7 Markets \u00b7 ")));
+        tap(activity, texts(activity.host.root, new ArrayList<>()).stream().filter(t -> t.contains(" \u00b7 Markets \u00b7 ")).findFirst().get());
+        await(() -> main.getPlayerQueue().getValue() != null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
 }

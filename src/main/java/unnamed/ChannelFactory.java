@@ -64,6 +64,8 @@ public abstract class ChannelFactory {
                 Dialogs.confirmDialog(due.title, due.channelName + " \u00b7 " + time,
                         Strings.localized("Regarder", "Watch"), Strings.localized("Fermer", "Close"), () -> {
                             main.dismissReminder();
+                            // A film playing ends (the film player would stay over the channel's).
+                            main.stopVod();
                             main.selectChannel(due.channelId);
                             return kotlin.Unit.INSTANCE;
                         }, () -> {

@@ -2482,4 +2482,58 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Create an account", "I already have an account", "Continue with Google")));
         controller.destroy();
     }
+    /**
+     * A due reminder answered with the remote: Back closes its dialog, playing nothing; the D-pad reaches Watch, whose OK plays
+     * its channel in place of the film playing.
+     */
+    @Test public void aDueRemindersDialogIsAnsweredWithTheRemote() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        await(() -> !main.getHome().getValue().movies.isEmpty());
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) {
+                main.playLive((unnamed.WatchEntry) main.getHome().getValue().movies.get(0), false);
+                await(() -> main.getPlayback().getValue() != null);
+            }
+            unnamed.ChannelDetail channel = (unnamed.ChannelDetail) channels.get(i + 1);
+            long start = System.currentTimeMillis() + 120_000L + i * 60_000L;
+            unnamed.Programme soon = new unnamed.Programme("p" + i, start, start + 1_800_000L, "Show " + i, null, null, null, null);
+            new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(channel, soon), soon).get();
+            await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(dialog.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            assertTrue(texts(reminder.root, new ArrayList<>()).contains("Show " + i));
+            android.view.View window = dialog.getWindow().getDecorView();
+            if (i == 0) {
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else {
+                for (int k = 0; k < 3 && (reminder.getFocusOwner().focused == null
+                        || !texts(reminder.getFocusOwner().focused.node, new ArrayList<>()).contains("Watch")); k++) {
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+                    ShadowLooper.idleMainLooper();
+                }
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+            }
+            ShadowLooper.idleMainLooper();
+            await(() -> !dialog.isShowing());
+            assertTrue(main.getDueReminder().getValue() == null);
+            assertEquals(i == 0, main.getPlayerQueue().getValue() == null);
+        }
+        String name = ((unnamed.ChannelDetail) channels.get(2)).info.name;
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.endsWith(" \u00b7 " + name)));
+        assertTrue(main.getPlayback().getValue() == null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
 }

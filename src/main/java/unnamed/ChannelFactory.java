@@ -64,8 +64,10 @@ public abstract class ChannelFactory {
                 Dialogs.confirmDialog(due.title, due.channelName + " \u00b7 " + time,
                         Strings.localized("Regarder", "Watch"), Strings.localized("Fermer", "Close"), () -> {
                             main.dismissReminder();
-                            // A film playing ends (the film player would stay over the channel's).
+                            // A film playing ends (the film player would stay over the channel's), and the account or source
+                            // page gives way to the home, under which the player shows.
                             main.stopVod();
+                            screenMode.setValue(ScreenMode.LIBRARY);
                             main.selectChannel(due.channelId);
                             return kotlin.Unit.INSTANCE;
                         }, () -> {

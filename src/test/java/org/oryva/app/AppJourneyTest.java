@@ -2482,9 +2482,10 @@ public class AppJourneyTest {
         assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Create an account", "I already have an account", "Continue with Google")));
         controller.destroy();
     }
+
     /**
      * A due reminder answered with the remote: Back closes its dialog, playing nothing; the D-pad reaches Watch, whose OK plays
-     * its channel in place of the film playing.
+     * its channel in place of the film playing, and from the account page.
      */
     @Test public void aDueRemindersDialogIsAnsweredWithTheRemote() throws Exception {
         String[] urls = StubServers.startAll();
@@ -2495,10 +2496,13 @@ public class AppJourneyTest {
         List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
         await(() -> !main.getHome().getValue().movies.isEmpty());
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             if (i == 1) {
                 main.playLive((unnamed.WatchEntry) main.getHome().getValue().movies.get(0), false);
                 await(() -> main.getPlayback().getValue() != null);
+            } else if (i == 2) {
+                assertTrue(clickAround(activity.host.root, "Account"));
+                await(() -> texts(activity.host.root, new ArrayList<>()).contains("Sign out"));
             }
             unnamed.ChannelDetail channel = (unnamed.ChannelDetail) channels.get(i + 1);
             long start = System.currentTimeMillis() + 120_000L + i * 60_000L;
@@ -2527,12 +2531,14 @@ public class AppJourneyTest {
             await(() -> !dialog.isShowing());
             assertTrue(main.getDueReminder().getValue() == null);
             assertEquals(i == 0, main.getPlayerQueue().getValue() == null);
+            if (i > 0) {
+                String name = channel.info.name;
+                await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.endsWith(" \u00b7 " + name)));
+                assertTrue(main.getPlayback().getValue() == null);
+                press(activity, KeyEvent.KEYCODE_BACK);
+                await(() -> main.getPlayerQueue().getValue() == null);
+            }
         }
-        String name = ((unnamed.ChannelDetail) channels.get(2)).info.name;
-        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.endsWith(" \u00b7 " + name)));
-        assertTrue(main.getPlayback().getValue() == null);
-        press(activity, KeyEvent.KEYCODE_BACK);
-        await(() -> main.getPlayerQueue().getValue() == null);
         signOut(activity);
         controller.destroy();
     }

@@ -51,7 +51,8 @@ public abstract class ChannelFactory {
                     return new UiActionTask(activity, entry, addSource, (byte) 8).get();
                 }
             };
-            AuthScreenLambda signedIn = new AuthScreenLambda(activity, saveable(false, composer), screenMode, saveable(false, composer),
+            MutableState switchingProfile = saveable(false, composer);
+            AuthScreenLambda signedIn = new AuthScreenLambda(activity, switchingProfile, screenMode, saveable(false, composer),
                     saveable(ScreenMode.LIBRARY, composer), saveable(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
                     Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink);
@@ -65,9 +66,10 @@ public abstract class ChannelFactory {
                         Strings.localized("Regarder", "Watch"), Strings.localized("Fermer", "Close"), () -> {
                             main.dismissReminder();
                             // A film playing ends (the film player would stay over the channel's), and the account or source
-                            // page gives way to the home, under which the player shows.
+                            // page, or the profile switcher over a chosen profile, gives way to the home, under which the player shows.
                             main.stopVod();
                             screenMode.setValue(ScreenMode.LIBRARY);
+                            switchingProfile.setValue(false);
                             main.selectChannel(due.channelId);
                             return kotlin.Unit.INSTANCE;
                         }, () -> {

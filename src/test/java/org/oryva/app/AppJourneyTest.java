@@ -2485,7 +2485,7 @@ public class AppJourneyTest {
 
     /**
      * A due reminder answered with the remote: Back closes its dialog, playing nothing; the D-pad reaches Watch, whose OK plays
-     * its channel in place of the film playing, and from the account page.
+     * its channel in place of the film playing, from the account page and from the profile switcher Menu opened.
      */
     @Test public void aDueRemindersDialogIsAnsweredWithTheRemote() throws Exception {
         String[] urls = StubServers.startAll();
@@ -2496,16 +2496,19 @@ public class AppJourneyTest {
         List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
         await(() -> !main.getHome().getValue().movies.isEmpty());
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             if (i == 1) {
                 main.playLive((unnamed.WatchEntry) main.getHome().getValue().movies.get(0), false);
                 await(() -> main.getPlayback().getValue() != null);
             } else if (i == 2) {
                 assertTrue(clickAround(activity.host.root, "Account"));
                 await(() -> texts(activity.host.root, new ArrayList<>()).contains("Sign out"));
+            } else if (i == 3) {
+                assertTrue(click(activity.host.root, "Menu"));
+                assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
             }
             unnamed.ChannelDetail channel = (unnamed.ChannelDetail) channels.get(i + 1);
-            long start = System.currentTimeMillis() + 120_000L + i * 60_000L;
+            long start = System.currentTimeMillis() + 120_000L + i * 30_000L;
             unnamed.Programme soon = new unnamed.Programme("p" + i, start, start + 1_800_000L, "Show " + i, null, null, null, null);
             new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(channel, soon), soon).get();
             await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());

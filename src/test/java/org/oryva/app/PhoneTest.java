@@ -646,4 +646,36 @@ public class PhoneTest {
         signOut(activity);
         controller.destroy();
     }
+    /** A due reminder's dialog kept when the phone turns: the turned activity's dialog alone shows, and its Watch tapped plays the channel. */
+    @Test public void aDueRemindersDialogIsKeptWhenThePhoneTurns() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        unnamed.ChannelDetail channel = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(1);
+        long start = System.currentTimeMillis() + 120_000L;
+        unnamed.Programme soon = new unnamed.Programme("p", start, start + 1_800_000L, "Late show", null, null, null, null);
+        new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(channel, soon), soon).get();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.RuntimeEnvironment.setQualifiers("w640dp-h360dp-land-xhdpi");
+        controller.recreate();
+        MainActivity turned = controller.get();
+        ShadowLooper.idleMainLooper();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != first && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(first.isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(dialog.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(reminder.root, new ArrayList<>()).contains("Late show"));
+        hold(reminder, nodeOf(reminder.root, "Watch"), 50);
+        await(() -> !dialog.isShowing() && turned.getMainViewModel().getPlayerQueue().getValue() != null);
+        assertEquals(channel.info.id, ((unnamed.IdListSource) turned.getMainViewModel().getPlayerQueue().getValue().source).ids.get(0));
+        press(turned, KeyEvent.KEYCODE_BACK);
+        await(() -> turned.getMainViewModel().getPlayerQueue().getValue() == null);
+        signOut(turned);
+        controller.destroy();
+    }
 }

@@ -200,6 +200,11 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     database.beginTransaction();
                     ChannelImportResult importResult;
                     try {
+                        // The channels read again keep their guide ids until the next guide load sets them, as the guide stays when that load fails.
+                        HashMap<String, String> guideIds = new HashMap<>();
+                        try (android.database.Cursor cursor = database.rawQuery("SELECT id, epg_id FROM channels WHERE source_id = ? AND epg_id IS NOT NULL", new String[]{sourceId})) {
+                            while (cursor.moveToNext()) guideIds.put(cursor.getString(0), cursor.getString(1));
+                        }
                         database.execSQL("DELETE FROM channels_fts WHERE rowid IN (SELECT rowid FROM channels WHERE source_id = ?)", new String[]{sourceId});
                         database.execSQL("DELETE FROM channels WHERE source_id = ?", new String[]{sourceId});
                         SQLiteStatement channelStatement = database.compileStatement(
@@ -210,6 +215,9 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         nextRowId.value = ordinal * 100000000L;
                         EntryInserter rowWriter = new EntryInserter(channelStatement, sourceId, nextRowId, ftsStatement);
                         importResult = channelRepository.sourceFor(sourceEntry).loadChannels(new StepTaskDispatcher(cleanupCallback, rowWriter, channelCount, importListener, (byte) 7));
+                        for (Map.Entry<String, String> guideId : guideIds.entrySet()) {
+                            database.execSQL("UPDATE channels SET epg_id = ? WHERE id = ?", new String[]{guideId.getValue(), guideId.getKey()});
+                        }
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

@@ -141,4 +141,40 @@ public class SearchFavouritesTest {
             server.stop(0);
         }
     }
+
+    @Test public void aChannelKeepsItsProgrammeWhenTheGuideFailsAtARefreshThatReloadsTheChannels() throws Exception {
+        StubServers.startAll();
+        // A playlist with its guide, whose guide alone later answers 503.
+        boolean[] guideDown = new boolean[1];
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new java.util.Date());
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            boolean guide = exchange.getRequestURI().getPath().equals("/guide.xml");
+            byte[] bytes = (guide ? "<tv><programme start=\"" + now + "\" stop=\"20991231000000 +0000\" channel=\"info.example\"><title>Info live</title></programme></tv>"
+                    : "#EXTM3U url-tvg=\"" + stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer()) + "guide.xml\"\n"
+                    + "#EXTINF:-1 tvg-id=\"info.example\" group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(guide && guideDown[0] ? 503 : 200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            await(() -> main.getLoadJobs().isEmpty() && main.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && (main.getEpgJob() == null || !main.getEpgJob().isActive()));
+            // A refresh reloads the channels, but the guide does not answer: the guide read before stays, and the channel found
+            // by a search still shows its programme.
+            guideDown[0] = true;
+            new unnamed.ModalAction(main, (byte) 1).get();
+            await(() -> org.robolectric.shadows.ShadowToast.showedToast("HTTP 503 for " + stubserver.StubHttp.baseUrl(server) + "...")
+                    && main.getLoadJobs().isEmpty() && main.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive) && !main.getEpgJob().isActive());
+            search(activity, "info", "Info live");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

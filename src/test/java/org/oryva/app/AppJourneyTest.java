@@ -2274,6 +2274,37 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** The link the live player plays, null before it has one. */
+    static String livePlaying(MainActivity activity) {
+        List<androidx.media3.common.Player> players = slotPlayers(activity.host.root, new ArrayList<>());
+        return players.isEmpty() || players.get(0).getCurrentMediaItem() == null ? null : players.get(0).getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test public void aPortalsFavouritesRailPlaysAndZapsThroughTheLinksThePortalGives() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
+        android.database.sqlite.SQLiteDatabase db = main.repository.dao.openWritableDatabase();
+        for (int i = 1; i <= 3; i++) db.execSQL("INSERT INTO favorites (channel_id, added_at) VALUES (?, ?)", new Object[] {"s:st:" + i * 7, i});
+        main.refresh();
+        await(() -> main.getHome().getValue().favourites.size() == 3 && texts(activity.host.root, new ArrayList<>()).contains("Action Movies"));
+        // The rail's card plays the favourites from it, each through the link create_link gives (the portal's stream path).
+        assertTrue(clickAround(holding(activity.host.root, "Live on your channels", "Action Movies"), "Action Movies"));
+        await(() -> livePlaying(activity) != null && livePlaying(activity).matches(urls[1] + "live/001A79000001/\\w+/14\\.ts"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        await(() -> livePlaying(activity).matches(urls[1] + "live/001A79000001/\\w+/21\\.ts"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        await(() -> livePlaying(activity).matches(urls[1] + "live/001A79000001/\\w+/7\\.ts"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aPortalTypedInTheSourceEditorWithItsMacBringsItsChannels() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

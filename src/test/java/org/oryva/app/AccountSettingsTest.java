@@ -1408,6 +1408,32 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** A language picked from the home's Account page: back on the home, its rails' titles are in that language too. */
+    @Test public void aLanguagePickedFromTheHomesAccountPageShowsOnTheHomesRails() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AppJourneyTest.homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        AppJourneyTest.await(() -> !activity.getMainViewModel().getHome().getValue().eveningProgrammes.isEmpty());
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Languages"));
+        try {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Fran\u00e7ais"));
+            AppJourneyTest.await(() -> controller.get() != activity && AppJourneyTest.shown(controller.get().host.root, "Langues"));
+            MainActivity french = controller.get();
+            AppJourneyTest.press(french, KeyEvent.KEYCODE_BACK);
+            AppJourneyTest.press(french, KeyEvent.KEYCODE_BACK);
+            AppJourneyTest.await(() -> AppJourneyTest.shown(french.host.root, "Tout voir"));
+            // The evening's rail is titled in French, as the home's other rails are.
+            AppJourneyTest.await(() -> java.util.List.of("\u00c0 suivre", "Ce soir \u00e0 21:00").contains(french.getMainViewModel().getHome().getValue().eveningTitle));
+        } finally {
+            Languages.current = AppLanguage.of(java.util.Locale.getDefault());
+            activity.getMainViewModel().preferences.prefs.edit().remove("app_language").apply();
+        }
+        AppJourneyTest.signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void subtitlesChosenInThePlayerShowOnTheLanguagesRowAndLeadTheNextPlayerUntilTurnedOff() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

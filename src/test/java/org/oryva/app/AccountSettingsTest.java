@@ -304,6 +304,49 @@ public class AccountSettingsTest {
         }
     }
 
+    /** An adult channel made a favourite and watched while the PIN shows it leaves the home's rails once Parental control hides it again. */
+    @Test public void anAdultChannelFavouriteAndWatchedLeavesTheHomeOnceParentalControlHidesItAgain() throws Exception {
+        StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://streams.example/info.ts\n"
+                    + "#EXTINF:-1 group-title=\"Adult\",Late Show\nhttp://streams.example/late.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            AppJourneyTest.homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "adult.m3u"), "home");
+            assertTrue((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> viewModel.verifyPin("1234", (kotlin.coroutines.Continuation) c)));
+            unnamed.ChannelDetail late = ((java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> viewModel.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).stream()
+                    .map(unnamed.ChannelDetail.class::cast).filter(ch -> ch.info.name.equals("Late Show")).findFirst().get();
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> viewModel.repository.addRecent(late, (kotlin.coroutines.Continuation) c));
+            viewModel.renameProfileAsync(late.info.id, null, true);
+            AppJourneyTest.await(() -> viewModel.getHome().getValue().favourites.size() == 1 && AppJourneyTest.homeChannelIds(viewModel).contains(late.info.id)
+                    && AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.contains("Late Show")));
+            // Parental control's switch, from the home's Account page, hides the adult categories again.
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Parental control: adult visible"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Parental control: adult hidden"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            // Back on the home: neither its favourites nor its recently watched rail nor its hero offer the channel.
+            AppJourneyTest.await(() -> viewModel.getHome().getValue().favourites.isEmpty() && AppJourneyTest.homeChannelIds(viewModel).isEmpty()
+                    && AppJourneyTest.shown(activity.host.root, "See all"));
+            assertFalse(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.contains("Late Show")));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void anotherAccountSignedInWhileTheSourceLoadsAgainFindsTheEmptyLibrary() throws Exception {
         StubServers.startAll();
         // A playlist of the test's own server, whose second answer waits until the test lets it go.

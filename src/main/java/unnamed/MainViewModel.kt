@@ -762,6 +762,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         val channelCount = repository.channelCount()
         val categories = repository.liveCategories()
+        val filter = _channelFilter.value
+        // Drop a category filter whose category the sources no longer bring, as publishFavourites does.
+        if (filter is CategoryFilter && !categories.contains(filter.categoryId)) {
+            _channelFilter.value = AllChannels
+        }
         val single = if (enabled.size == 1) enabled[0] else null
         val stats = if (single != null) repository.sourceStats(single.id) else null
         var message = notice

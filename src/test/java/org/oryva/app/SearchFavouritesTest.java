@@ -177,4 +177,36 @@ public class SearchFavouritesTest {
             server.stop(0);
         }
     }
+
+    /** See all narrowed to a group that the source's refresh (the account page's row) no longer brings lists every channel again. */
+    @Test public void aChannelListNarrowedToAGroupGoneAtTheSourcesRefreshListsItsChannelsAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        AtomicReference<String> body = new AtomicReference<>(playlist(urls[1], true));
+        com.sun.net.httpserver.HttpServer server = serve(body);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            assertTrue(clickAround(activity.host.root, "See all"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Sport"));
+            assertTrue(clickAround(activity.host.root, "Sport"));
+            await(() -> new unnamed.CategoryFilter("Sport").equals(main.getChannelFilter().getValue()));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            // The provider drops its Sport group; the account page's refresh row loads the source again.
+            body.set("#EXTM3U\n" + String.format(INFO, urls[1]));
+            assertTrue(clickAround(activity.host.root, "Account"));
+            assertTrue(clickAround(activity.host.root, "Refresh the source and the guide"));
+            await(() -> main.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && !((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).isSyncing
+                    && !((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).categories.contains("Sport"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            // See all lists the channels the source still brings, not the empty group.
+            assertTrue(clickAround(activity.host.root, "See all"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Info 24"));
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

@@ -209,4 +209,33 @@ public class SearchFavouritesTest {
             server.stop(0);
         }
     }
+    /** The account page's clean names switch, turned off from the home: the home's rails and a search then name the channel as it came. */
+    @Test public void cleanNamesTurnedOffFromTheHomeShowTheNameAsItCameOnTheHomesRailsAndInSearch() throws Exception {
+        StubServers.startAll();
+        AtomicReference<String> body = new AtomicReference<>("#EXTM3U\n#EXTINF:-1 group-title=\"FRANCE\",FR: TF1 FHD\nhttp://streams.example/tf1.ts\n");
+        com.sun.net.httpserver.HttpServer server = serve(body);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "tagged.m3u"), "home");
+            unnamed.ChannelDetail tf1 = (unnamed.ChannelDetail) ((java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.addRecent(tf1, (kotlin.coroutines.Continuation) c));
+            main.renameProfileAsync(tf1.info.id, null, true);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Live \u00b7 TF1"));
+            assertTrue(clickAround(activity.host.root, "Account"));
+            PhoneTest.tapSwitchBeside(activity, "Clean channel names");
+            await(() -> !main.getCleanNames().getValue());
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Live \u00b7 FR: TF1 FHD")
+                    && texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.equals("TF1") || t.equals("Live \u00b7 TF1")));
+            search(activity, "tf1", "FR: TF1 FHD");
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

@@ -692,6 +692,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         refreshCounter.value = refreshCounter.value + 1
     }
 
+    /**
+     * The app's language was picked ([RetryAction2]): the profiles (the main one is named in the language, unless renamed)
+     * and the home (its evening rail's title) are read again in it.
+     */
+    fun languageChanged() {
+        _profiles.value = profileStore.profiles()
+        _activeProfile.value = _profiles.value.firstOrNull { it.id == _activeProfile.value.id } ?: _activeProfile.value
+        refreshCounter.value = refreshCounter.value + 1
+    }
+
     fun renameProfileAsync(id: String, name: String?, locked: Boolean) {
         viewModelScope.launch {
             val message = markWatched(id, locked)

@@ -37,9 +37,7 @@ public final class RetryAction2 implements Action {
             prefs.edit().putString("app_language", tag).apply();
         }
         Languages.current = AppLanguage.of(tag == null ? Locale.getDefault() : new Locale(tag));
-        // The home (MainViewModel.loadHome names its evening rail) is read again in the language picked.
-        kotlinx.coroutines.flow.MutableStateFlow<Integer> counter = AppViewModels.main(activity.getApplication()).getRefreshCounter();
-        counter.setValue(counter.getValue() + 1);
+        AppViewModels.main(activity.getApplication()).languageChanged();
         activity.recreate();
         return kotlin.Unit.INSTANCE;
     }

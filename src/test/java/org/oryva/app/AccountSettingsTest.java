@@ -1451,7 +1451,7 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
-    /** A language picked from the home's Account page: back on the home, its rails' titles are in that language too. */
+    /** A language picked from the home's Account page: back on the home, its rails' titles and Menu's profiles are in that language too. */
     @Test public void aLanguagePickedFromTheHomesAccountPageShowsOnTheHomesRails() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -1469,6 +1469,9 @@ public class AccountSettingsTest {
             AppJourneyTest.await(() -> AppJourneyTest.shown(french.host.root, "Tout voir"));
             // The evening's rail is titled in French, as the home's other rails are.
             AppJourneyTest.await(() -> java.util.List.of("\u00c0 suivre", "Ce soir \u00e0 21:00").contains(french.getMainViewModel().getHome().getValue().eveningTitle));
+            // Menu's profiles name the main profile in French too, as the next start does.
+            assertTrue(AppJourneyTest.click(french.host.root, "Menu"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(french.host.root, "Principal"));
         } finally {
             Languages.current = AppLanguage.of(java.util.Locale.getDefault());
             activity.getMainViewModel().preferences.prefs.edit().remove("app_language").apply();

@@ -101,6 +101,11 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             return Unit.INSTANCE;
         }
         composer.startReplaceGroup(0x486f6d65);
+        // The rows shown again after a page opened here closes: the focus goes back to Menu, as when the home loaded.
+        Effects.launchedEffect((Function2<Object, Object, Object>) (scope, continuation) -> {
+            focusRequester.requestFocus();
+            return Unit.INSTANCE;
+        }, composer, Unit.INSTANCE);
         ComposeFunction onSeries = new ComposeFunction() {
             @Override
             public Object invoke(Object series) {

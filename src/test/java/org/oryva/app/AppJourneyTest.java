@@ -1001,6 +1001,41 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** Whether a target of the screen holds the focus, on the screen (a D-pad key then moves it from there). */
+    static boolean focusShown(MainActivity activity) {
+        unnamed.FocusTargetNode focused = activity.host.getFocusOwner().focused;
+        return focused != null && activity.host.getFocusOwner().targets().contains(focused)
+                && android.graphics.Rect.intersects(unnamed.FocusOwner.bounds(focused),
+                        new android.graphics.Rect(0, 0, activity.host.getWidth(), activity.host.getHeight()));
+    }
+
+    @Test public void backFromAPageTheHomeOpenedLeavesTheFocusOnTheHome() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        // Search, Multi-view (its upsell on the free plan) and See all, each opened with OK on its button and closed with Back.
+        for (String[] page : new String[][] {{"Search", "Dictate"}, {"Multi-view", "Multi-view is part of Streamly Premium"}, {"See all", "World Report"}}) {
+            for (int i = 0; i < 8 && (activity.host.getFocusOwner().focused == null || !focusedTexts(activity).contains(page[0])); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains(page[1]));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all"));
+            assertTrue(page[0], focusShown(activity));
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        // A series' page, closed with Back.
+        openHarbourLights(activity);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all"));
+        assertTrue(focusShown(activity));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aMessageShownAsADialogIsClosedForGoodOrOpensItsAction() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1916,6 +1916,63 @@ public class AppJourneyTest {
     }
 
     /**
+     * In a device zone other than UTC (here about 10:00, its day not always UTC's), over a guide written in other offsets
+     * (+0530, -0800): the home's evening rail holds this evening's 21:00 programme alone (not tomorrow's, not this
+     * morning's), and the live player's panel a programme begun the device's yesterday, with its local times.
+     */
+    @Test public void theEveningRailAndThePlayersPanelFollowTheDevicesZone() throws Exception {
+        java.util.TimeZone saved = java.util.TimeZone.getDefault();
+        int offset = Math.floorDiv(600 - (int) (System.currentTimeMillis() / 60_000L % 1440), 15) * 15;
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long midnight = java.time.LocalDate.now(zone).atStartOfDay(zone).toInstant().toEpochMilli(), prime = midnight + 21 * 3_600_000L;
+        long now = System.currentTimeMillis() / 60_000L * 60_000L;
+        java.time.format.DateTimeFormatter xmltv = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx");
+        java.util.function.BiFunction<Long, Integer, String> at = (time, minutes) -> xmltv.format(java.time.Instant.ofEpochMilli(time).atOffset(java.time.ZoneOffset.ofTotalSeconds(minutes * 60)));
+        long[][] times = {{midnight - 7_200_000L, now + 1_800_000L}, {now + 1_800_000L, now + 3_600_000L}, {midnight + 12 * 3_600_000L, midnight + 13 * 3_600_000L},
+                {prime, prime + 1_800_000L}, {prime + 86_400_000L, prime + 88_200_000L}};
+        String[] titles = {"Late film", "Quiz", "Noon news", "Prime show", "Tomorrow's prime"};
+        StringBuilder guide = new StringBuilder("<tv>");
+        for (int i = 0; i < titles.length; i++) {
+            guide.append("<programme start=\"").append(at.apply(times[i][0], 330)).append("\" stop=\"").append(at.apply(times[i][1], -480))
+                    .append("\" channel=\"late.example\"><title>").append(titles[i]).append("</title></programme>");
+        }
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide + "</tv>" : "#EXTM3U url-tvg=\"" + base[0] + "guide.xml\"\n"
+                    + "#EXTINF:-1 tvg-id=\"late.example\" tvg-chno=\"1\" group-title=\"News\",Late TV\n" + base[0] + "live/1.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
+            MainViewModel model = activity.getMainViewModel();
+            await(() -> model.getHome().getValue().eveningProgrammes.size() == 1);
+            assertEquals("Tonight at 21:00", model.getHome().getValue().eveningTitle);
+            assertEquals("Prime show", ((unnamed.Programme) model.getHome().getValue().eveningProgrammes.get(0)).title);
+            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Prime show"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            List<String> home = texts(activity.host.root, new ArrayList<>());
+            assertEquals("21:00", home.get(home.indexOf("Prime show") + 1));
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("1 \u00b7 Late TV", "Late film", "22:00",
+                    unnamed.ClockFormatter.format(now + 1_800_000L), "Next \u00b7 " + unnamed.ClockFormatter.format(now + 1_800_000L) + " \u00b7 Quiz")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+            java.util.TimeZone.setDefault(saved);
+        }
+    }
+
+    /**
      * The live player's panel over a playlist written as providers write it (attributes in another order, single-quoted
      * or bare, a name with a comma) whose guide names its channels otherwise: an id in another case, a second display
      * name, the playlist's tvg-name.

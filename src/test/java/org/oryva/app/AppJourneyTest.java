@@ -1747,6 +1747,35 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void aFilmLeftForTheBackgroundStoresWhereItStoppedAndPlaysOnBackInFront() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> main.getHome().getValue().movies.stream().anyMatch(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")));
+        unnamed.WatchEntry film = (unnamed.WatchEntry) main.getHome().getValue().movies.stream()
+                .filter(m -> ((unnamed.WatchEntry) m).media.title.equals("Office Plants")).findFirst().get();
+        main.playLive(film, false);
+        // The TV's Home pressed once the player knows the stream's length, before its ten-second save: the film pauses and
+        // stores where it stopped (the film player's LifecycleEffect); back in front it plays on.
+        awaitPlaying(activity, () -> !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty()
+                && slotPlayers(activity.host.root, new ArrayList<>()).get(0).getCurrentPosition() > 0);
+        androidx.media3.common.Player player = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+        controller.pause().stop();
+        assertFalse(player.getPlayWhenReady());
+        unnamed.ProgressValue saved = (unnamed.ProgressValue) main.repository.progress.loadProgressMap().get(film.media.id);
+        assertEquals(player.getCurrentPosition(), saved.position);
+        assertEquals(player.getDuration(), saved.duration);
+        controller.restart().resume();
+        assertTrue(player.getPlayWhenReady());
+        assertEquals("Office Plants", main.getPlayback().getValue().title);
+        player.pause();
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aFilmWhoseStreamFailsShowsThePlayersPanelAndPlaysWhenTriedAgain() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

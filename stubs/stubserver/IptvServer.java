@@ -347,7 +347,8 @@ public final class IptvServer {
 
     /** /live|movie|series/USER/PASS/ID.EXT and /timeshift/USER/PASS/MINUTES/START/ID.ts serve sample.ts. */
     private void stream(HttpExchange ex, String[] seg) throws IOException {
-        Map<String, String> a = xtream(Map.of("username", StubHttp.decode(seg[1]), "password", StubHttp.decode(seg[2])));
+        // seg is the decoded path's (a '+' or '%' in a password is itself).
+        Map<String, String> a = xtream(Map.of("username", seg[1], "password", seg[2]));
         String mac = stalkerTokens.get(seg[2]);
         if (a == null && mac != null && mac.replace(":", "").equals(seg[1])) a = stalkerAccount(mac);
         if (!active(a)) throw new Fail(403, "FORBIDDEN", "Unknown or inactive account.");

@@ -2490,6 +2490,67 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * An Xtream login typed as users type it: the server with spaces, its scheme in capitals, a path and a trailing slash; a user name
+     * and a password with spaces, signs and accents (accounts.tsv). The provider sees them as typed in each request: the account, its
+     * guide, and the streams of a channel, a film and an episode.
+     */
+    @Test public void anXtreamLoginWithSignsAndAccentsReachesTheProviderAsTyped() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        assertTrue(clickAround(activity.host.root, "A server, a username and a password"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (String typed : List.of("  " + urls[1].replace("http://", "HTTP://") + "Panel/ ", " j\u00e9r\u00f4me d@box ", "p+ss &#%w\u00f6rd")) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(typed, 1);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(clickAround(activity.host.root, "Check my source"));
+        await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
+        // The account checked (player_api.php), and its guide read (xmltv.php, which the stand-in serves to the account alone).
+        String login = "/j\u00e9r\u00f4me d@box/p+ss &#%w\u00f6rd/";
+        await(() -> main.getGuideState().getValue() instanceof unnamed.GuideReady);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("See all"));
+        // A channel from See all's list, a film from its rail and an episode from its series' page: each stream path holds the login.
+        assertTrue(clickAround(activity.host.root, "See all"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 4 && !focusedTexts(activity).contains("World Report"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitPlaying(activity, () -> stubserver.IptvServer.userAgents.keySet().stream().anyMatch(p -> p.startsWith("/live" + login)));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Menu"));
+        for (int i = 0; i < 8 && !shown(activity.host.root, "Office Plants"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(clickAround(activity.host.root, "Office Plants"));
+        awaitPlaying(activity, () -> stubserver.IptvServer.userAgents.keySet().stream().anyMatch(p -> p.startsWith("/movie" + login)));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayback().getValue() == null);
+        openHarbourLights(activity);
+        assertTrue(clickAround(activity.host.root, "Episode 1 \u00b7 25 min"));
+        awaitPlaying(activity, () -> stubserver.IptvServer.userAgents.keySet().stream().anyMatch(p -> p.startsWith("/series" + login)));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theFirstRunsCountryChoiceKeepsTheGroupsOfTheCountriesChosen() throws Exception {
         StubServers.startAll();
         // A playlist whose groups name their country ("FR | Sport"), served by a server of the test's own.

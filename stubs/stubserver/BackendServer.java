@@ -49,10 +49,11 @@ public final class BackendServer {
         if (url == null) {
             BackendServer backend = running = new BackendServer();
             url = StubHttp.baseUrl(server = StubHttp.serve(backend::handle));
-            System.setProperty("oryva.api.url", url);
             System.out.println("backend: " + url + " (accounts in stubs/data/users.tsv, mail codes in "
                     + backend.mailFile + ")");
         }
+        // On each call: a test in another Robolectric sandbox (its own copy of this class) may have pointed it at its server.
+        System.setProperty("oryva.api.url", url);
         return url;
     }
 

@@ -2118,6 +2118,46 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void theLivePlayersMenuOkAndNumpadKeysAndBackWithItsChannelListOpen() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo");
+        new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        // With the controls hidden, Menu or Enter shows them again.
+        for (int key : new int[] {KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER}) {
+            hideControls();
+            assertFalse(texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+            press(activity, key);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        }
+        // The numeric keypad's digits type a channel number as the top row's do.
+        press(activity, KeyEvent.KEYCODE_NUMPAD_1);
+        press(activity, KeyEvent.KEYCODE_NUMPAD_2);
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("12 \u00b7 Outdoor Channel"));
+        // While the channel list is open the channel keys and digits are left to it; Back closes the list alone.
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("CHANNELS"));
+        press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+        press(activity, KeyEvent.KEYCODE_3);
+        hideControls();
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("CHANNELS"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("CHANNELS"));
+        press(activity, KeyEvent.KEYCODE_MENU);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("12 \u00b7 Outdoor Channel"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aSourceWhoseFirstLoadFailsShowsItsErrorDialogWhoseRetryLoadsItAgain() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1764,7 +1764,12 @@ public class AppJourneyTest {
         androidx.media3.common.Player player = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
         controller.pause().stop();
         assertFalse(player.getPlayWhenReady());
-        unnamed.ProgressValue saved = (unnamed.ProgressValue) main.repository.progress.loadProgressMap().get(film.media.id);
+        unnamed.ProgressValue saved = null; // written off the main thread
+        for (int i = 0; i < 2000 && (saved == null || saved.position != player.getCurrentPosition()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            saved = (unnamed.ProgressValue) main.repository.progress.loadProgressMap().get(film.media.id);
+        }
         assertEquals(player.getCurrentPosition(), saved.position);
         assertEquals(player.getDuration(), saved.duration);
         controller.restart().resume();

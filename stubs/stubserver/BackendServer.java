@@ -114,6 +114,11 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: while set, each request to slowRoute (as "POST auth/login") is counted in slowAsked and waits until slowUntil opens, as a slow backend. */
+    public static volatile String slowRoute;
+    public static volatile java.util.concurrent.CountDownLatch slowUntil;
+    public static final java.util.concurrent.atomic.AtomicInteger slowAsked = new java.util.concurrent.atomic.AtomicInteger();
+
     private static final class Account {
         String id, email, password, plan = "free";
         boolean verified, suspended;
@@ -171,6 +176,10 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (!path.startsWith("/v1/")) throw new Fail(404, "NOT_FOUND", "Unknown path " + path);
+            if ((ex.getRequestMethod() + " " + path.substring(4)).equals(slowRoute)) {
+                slowAsked.incrementAndGet();
+                slowUntil.await();
+            }
             String text = StubHttp.body(ex);
             Object body = text.isBlank() ? new JSONObject() : new JSONTokener(text).nextValue();
             if (!(body instanceof JSONObject || body instanceof JSONArray)) throw new JSONException("not JSON");

@@ -213,4 +213,41 @@ public class SignInFormsTest {
         assertEquals(null, activity.getPremiumViewModel().getApi().store.email());
         controller.destroy();
     }
+
+    /**
+     * A sign-in the backend answers slowly: while it is out the form's Sign in takes no second press (the first commit's
+     * button is off while the request is in flight), and Back leaves the form; the answer, once it comes, signs the TV in.
+     */
+    @Test public void aSlowSignInIsSentOnceAndSignsInWhenItAnswers() throws Exception {
+        StubServers.startAll();
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowRoute = "POST auth/login";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+            for (String typed : List.of("demo@example.com", "demo1234")) {
+                AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+                retype(activity, typed);
+            }
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() == 1 && activity.getPremiumViewModel().busy.getValue());
+            assertEquals(Boolean.FALSE, enabled(activity.host.root, "Sign in"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(texts(activity).contains("I already have an account"));
+            stubserver.BackendServer.slowUntil.countDown();
+            AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+            assertEquals(1, stubserver.BackendServer.slowAsked.get());
+            assertTrue(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+            controller.destroy();
+        }
+    }
 }

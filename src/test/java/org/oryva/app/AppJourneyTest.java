@@ -2803,4 +2803,116 @@ public class AppJourneyTest {
         signOut(activity);
         controller.destroy();
     }
+
+    /**
+     * A provider of the test's own: home.m3u lists one channel, Info 24 at live.ts (the stand-in's sample.ts); a request to the
+     * path held waits until latch opens, as a slow provider. asked counts the requests by path.
+     */
+    static com.sun.net.httpserver.HttpServer slowProvider(String held, java.util.concurrent.CountDownLatch latch,
+            java.util.Map<String, Integer> asked) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer[] server = new com.sun.net.httpserver.HttpServer[1];
+        server[0] = stubserver.StubHttp.serve(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.merge(path, 1, Integer::sum);
+            try {
+                if (path.equals(held)) latch.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = path.endsWith(".ts") ? java.nio.file.Files.readAllBytes(stubserver.StubHttp.data("sample.ts"))
+                    : ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\n" + stubserver.StubHttp.baseUrl(server[0]) + "live.ts\n")
+                            .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            asked.merge(path + " answered", 1, Integer::sum);
+        });
+        return server[0];
+    }
+
+    /**
+     * A new source whose playlist answers slowly, checked in the source editor: Back leaves its import on screen; the app closed
+     * meanwhile, the source stays stored as the editor added it (MainViewModel.addSource stores it before its load), and the app
+     * opened again shows its import going on, then, once the playlist answers, its first-run summary; the playlist is asked once
+     * and the source stored once.
+     */
+    @Test public void aSlowNewSourceLeftMidImportIsImportedOnceWhenTheAppOpensAgain() throws Exception {
+        StubServers.startAll();
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        java.util.Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        com.sun.net.httpserver.HttpServer server = slowProvider("/home.m3u", latch, asked);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(clickAround(activity.host.root, "Add a source"));
+            assertTrue(clickAround(activity.host.root, "A link to a playlist"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(stubserver.StubHttp.baseUrl(server) + "home.m3u", 1);
+            ShadowLooper.idleMainLooper();
+            assertTrue(clickAround(activity.host.root, "Check my source"));
+            await(() -> asked.getOrDefault("/home.m3u", 0) == 1 && texts(activity.host.root, new ArrayList<>()).contains("Importing My playlist\u2026"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Importing My playlist\u2026"));
+            controller.pause().stop().destroy();
+            assertEquals(1, activity.getMainViewModel().sources.all().size());
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity next = controller.get();
+            await(() -> shown(next.host.root, "Who's watching?"));
+            press(next, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(texts(next.host.root, new ArrayList<>()).contains("Importing My playlist\u2026"));
+            latch.countDown();
+            await(() -> texts(next.host.root, new ArrayList<>()).contains("1 channel"));
+            assertEquals(1, next.getMainViewModel().sources.all().size());
+            assertEquals(Integer.valueOf(1), asked.get("/home.m3u"));
+            signOut(next);
+        } finally {
+            latch.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
+     * A channel whose stream answers slowly, opened and closed with Back before it answers: its player is released (nothing
+     * plays on once the stream comes) and the channel is not kept as watched (ConfigSyncEffect keeps a channel once it plays).
+     */
+    @Test public void aChannelClosedBeforeItsStreamAnswersIsReleasedAndNotKeptAsWatched() throws Exception {
+        StubServers.startAll();
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        java.util.Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        com.sun.net.httpserver.HttpServer server = slowProvider("/live.ts", latch, asked);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel model = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "h");
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> asked.getOrDefault("/live.ts", 0) >= 1 && !slotPlayers(activity.host.root, new ArrayList<>()).isEmpty());
+            androidx.media3.exoplayer.ExoPlayer live = (androidx.media3.exoplayer.ExoPlayer) slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> live.isReleased() && texts(activity.host.root, new ArrayList<>()).contains("See all"));
+            latch.countDown();
+            await(() -> asked.containsKey("/live.ts answered"));
+            for (int i = 0; i < 25; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            assertFalse(live.isPlaying());
+            assertEquals(0, recentChannels(model));
+            assertTrue(model.getHome().getValue().recentlyWatched.isEmpty());
+            // Played to its start, the same channel is kept.
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            awaitPlaying(activity, () -> recentChannels(model) == 1);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            latch.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

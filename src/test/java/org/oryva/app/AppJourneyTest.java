@@ -398,6 +398,49 @@ public class AppJourneyTest {
     }
 
     /**
+     * The provider's streams stop and come back: a channel that was being tried again plays once they answer, and one whose tries
+     * ran out while they were down plays again when the channel list's row is chosen.
+     */
+    @Test public void aLiveChannelPlaysAgainOnceTheProvidersStreamsAnswerAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        MainViewModel model = activity.getMainViewModel();
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+            androidx.media3.common.Player live = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
+            String path = live.getCurrentMediaItem().localConfiguration.uri.getPath();
+            int before = stubserver.IptvServer.requests(path);
+            // Tried again (as HLS, then plainly): the streams answer again meanwhile, and the channel plays.
+            awaitPlaying(activity, () -> stubserver.IptvServer.requests(path) - before >= 2);
+            stubserver.IptvServer.streamsDown = false;
+            awaitPlaying(activity, () -> recentChannels(model) == 1);
+            // The next channel's tries all run out while the streams are down.
+            stubserver.IptvServer.streamsDown = true;
+            hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 World Report"));
+            String next = path.replace("/1.ts", "/2.ts");
+            int tried = stubserver.IptvServer.requests(next);
+            awaitPlaying(activity, () -> stubserver.IptvServer.requests(next) - tried >= 2 + unnamed.ConfigSyncEffect.MAX_RETRIES);
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        // Back up, its row in the channel list plays it.
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("World Report"));
+        assertTrue(clickAround(activity.host.root, "World Report"));
+        awaitPlaying(activity, () -> recentChannels(model) == 2);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /**
      * A channel whose streams are down is tried again (as HLS, then plainly up to the retry limit) and is not kept as
      * watched; once the streams answer again, the next channel plays and is.
      */

@@ -289,6 +289,49 @@ public class SourceImportTest {
         }
     }
 
+    @Test public void aRefreshAfterAFailedOneLoadsTheProvidersNewChannelsAndGuide() throws Exception {
+        // A playlist of the test's own server with its guide: down for one refresh, back with a second channel for the next.
+        boolean[] down = new boolean[1];
+        int[] channels = {1};
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new java.util.Date());
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String base = stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer());
+            StringBuilder list = new StringBuilder("#EXTM3U url-tvg=\"" + base + "guide.xml\"\n");
+            StringBuilder guide = new StringBuilder("<tv>");
+            for (int i = 1; i <= channels[0]; i++) {
+                list.append("#EXTINF:-1 tvg-id=\"info").append(i).append(".example\" group-title=\"News\",Info ").append(i).append("\nhttp://127.0.0.1:1/info").append(i).append(".ts\n");
+                guide.append("<programme start=\"").append(now).append("\" stop=\"20991231000000 +0000\" channel=\"info").append(i)
+                        .append(".example\"><title>Info live ").append(i).append("</title></programme>");
+            }
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide.append("</tv>") : list).toString()
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(down[0] ? 503 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            library.addSource("Liste", new unnamed.M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "f", null, false);
+            AppJourneyTest.await(() -> library.uiStateFlow.getValue() instanceof UiStateLoaded && library.getLoadJobs().isEmpty());
+            AppJourneyTest.await(() -> guide("info1.example").size() == 1 && library.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            down[0] = true;
+            new unnamed.ModalAction(library, (byte) 1).get();
+            AppJourneyTest.await(() -> library.getSourceErrors().getValue().containsKey("f") && library.getLoadJobs().isEmpty()
+                    && !library.getEpgJob().isActive() && library.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            // The provider back, with a second channel: the next refresh loads it with its guide, and the error goes.
+            down[0] = false;
+            channels[0] = 2;
+            new unnamed.ModalAction(library, (byte) 1).get();
+            AppJourneyTest.await(() -> !library.getSourceErrors().getValue().containsKey("f") && library.getLoadJobs().isEmpty()
+                    && !library.getEpgJob().isActive() && library.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            assertEquals(2, count("f"));
+            AppJourneyTest.await(() -> ((UiStateLoaded) library.uiStateFlow.getValue()).channelCount == 2 && !((UiStateLoaded) library.uiStateFlow.getValue()).isSyncing);
+            AppJourneyTest.await(() -> guide("info2.example").size() == 1);
+            assertTrue(library.getGuideState().getValue() instanceof unnamed.GuideReady);
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test public void aLinkAnsweringAWebPageInPlaceOfAPlaylistSaysSo() throws Exception {
         // A provider's sign-in page answered with 200: no channel is read, and the parser's first issue is the source's error.
         com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {

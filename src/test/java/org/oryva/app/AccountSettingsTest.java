@@ -967,6 +967,44 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** A favourite made while the backend is out of reach fails its sync; once the backend is back, Sync now sends it to the TV. */
+    @Test public void aFavouriteWhoseSyncFailedWhileTheBackendWasDownGoesUpWithTheNextSyncNow() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "offline");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        MainViewModel main = activity.getMainViewModel();
+        syncRound(premium, () -> main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false));
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> tvMain.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && !((unnamed.UiStateLoaded) tvMain.uiStateFlow.getValue()).isSyncing);
+        AppJourneyTest.await(() -> main.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && !((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).isSyncing);
+        String channel;
+        try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery("SELECT id FROM channels LIMIT 1", null)) {
+            channel = cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+        // The backend out of reach: the favourite's own sync fails.
+        stubserver.BackendServer.stop();
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c));
+            AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Error);
+        } finally {
+            stubserver.BackendServer.resume();
+        }
+        // Back: Sync now sends it, and the TV's next sync shows it on its home.
+        syncRound(premium, () -> assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sync now")));
+        assertEquals(1, ((unnamed.SyncStatus.Synced) premium.getSyncStatusFlow().getValue()).count);
+        syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> !tvMain.getHome().getValue().favourites.isEmpty());
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aSourceRenamedOnOneDeviceTakesItsNewNameOnAnotherWithoutLoadingItAgain() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

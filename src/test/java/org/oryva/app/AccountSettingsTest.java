@@ -703,7 +703,10 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
-    /** A TV's code that runs out while it waits is replaced by a new one; a wait that fails otherwise shows its message in place of the code. */
+    /**
+     * A TV's code that runs out while it waits is replaced by a new one; a wait that fails otherwise shows its message in place of
+     * the code, and once the backend is back New code asks again, for a code that signs the TV in.
+     */
     @Test public void aTvCodeThatRunsOutIsReplacedAndOneWhoseWaitFailsGivesWayToTheMessage() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -733,7 +736,23 @@ public class AccountSettingsTest {
         // No device's approval can reach this TV now: the code goes, the failure's message shows, and New code asks again.
         AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Can\u2019t reach Lumeris. Check your connection."));
         assertFalse(AppJourneyTest.shown(activity.host.root, next));
-        StubServers.startAll();
+        // The backend back, New code shows a new code, which a signed-in device's approval turns into this TV's session.
+        stubserver.BackendServer.resume();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "New code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry
+                && AppJourneyTest.shown(activity.host.root, ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token));
+        String last = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
+        phone.api.authenticate(new unnamed.JsonObject(java.util.Map.of("email", unnamed.JsonElementKt.JsonPrimitive("demo@example.com"),
+                "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
+        unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, last, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+        new unnamed.PairingApprover(tv, phone, last, java.util.List.of(), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 100 && !(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        AppJourneyTest.signOut(activity);
         controller.destroy();
     }
 

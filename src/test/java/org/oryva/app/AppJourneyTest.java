@@ -2505,9 +2505,15 @@ public class AppJourneyTest {
         hideControls();
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
         await(() -> livePlaying(activity).matches(urls[1] + "live/001A79000001/\\w+/21\\.ts"));
+        // The portal forgets its tokens while a channel plays: the next channel's create_link, refused, is asked again after a
+        // new handshake, and the channel plays from the link with the new token.
+        String before = livePlaying(activity);
+        stubserver.IptvServer.expireStalkerTokens();
         hideControls();
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
         await(() -> livePlaying(activity).matches(urls[1] + "live/001A79000001/\\w+/7\\.ts"));
+        assertFalse(livePlaying(activity).contains(before.split("/")[before.split("/").length - 2]));
+        awaitPlaying(activity, () -> slotPlayers(activity.host.root, new ArrayList<>()).get(0).isPlaying());
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> main.getPlayerQueue().getValue() == null);
         signOut(activity);

@@ -99,6 +99,9 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: when set, the next answer to POST pairing waits until pairingHold is counted down; pairingSent is counted down once it went. */
+    public static volatile java.util.concurrent.CountDownLatch pairingHold, pairingSent;
+
     /** For tests only: the push tokens the devices of the account of email hold (null for a device without one). */
     public static List<String> pushTokens(String email) {
         running.lock.lock();
@@ -190,8 +193,14 @@ public final class BackendServer {
             } finally {
                 lock.unlock();
             }
+            java.util.concurrent.CountDownLatch hold = path.equals("/v1/pairing") ? pairingHold : null;
+            if (hold != null) {
+                pairingHold = null;
+                hold.await();
+            }
             if (reply instanceof Integer) StubHttp.sendJson(ex, (Integer) reply, null);
             else StubHttp.sendJson(ex, reply == null ? 204 : 200, reply);
+            if (hold != null) pairingSent.countDown();
         } catch (Fail f) {
             try {
                 JSONObject error = new JSONObject().put("code", f.code).put("title", f.getMessage());

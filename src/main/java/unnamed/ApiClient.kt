@@ -99,17 +99,23 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
      * The code to show until it expires, or the error to show when the backend refuses or answers what
      * cannot be read (as the source pairing, PairingSuspendLambda kind 0, shows any failure).
      */
-    private suspend fun startPairing(kind: Int): PlanState = call {
-        try {
-            val result = ApiRequestCoroutine(this, null, kind.toByte()).invokeSuspend(Unit) as PairingResult
-            if (kind == 8) tvPairing = result
-            val request = result.request
-            PairingExpiry(System.currentTimeMillis() + request.expiresInSeconds * 1000L, request.code)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            ErrorState2(e.message ?: (e as? ApiException)?.errorCode ?: e.toString())
+    private suspend fun startPairing(kind: Int): PlanState {
+        var started: PairingResult? = null
+        val state = call {
+            try {
+                val result = ApiRequestCoroutine(this, null, kind.toByte()).invokeSuspend(Unit) as PairingResult
+                started = result
+                val request = result.request
+                PairingExpiry(System.currentTimeMillis() + request.expiresInSeconds * 1000L, request.code)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ErrorState2(e.message ?: (e as? ApiException)?.errorCode ?: e.toString())
+            }
         }
+        // Kept once back from the request: a request cancelled for a newer one (New code) ends there, as its code does.
+        if (kind == 8 && started != null) tvPairing = started
+        return state
     }
 
     /** GET v1/entitlements: the account's plan, features, limits and signed licence, fresh from the backend. */

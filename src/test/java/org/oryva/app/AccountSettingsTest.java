@@ -756,6 +756,45 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** New code pressed while the first code is still asked for: the code shown is the one waited for, and its failed wait says so. */
+    @Test public void aTvCodeAskedAgainBeforeTheFirstCameIsTheOneWaitedFor() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        ShadowLooper.idleMainLooper();
+        // The backend is slow to answer the first code: New code asks again meanwhile, and its code shows.
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.pairingSent = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.pairingHold = release;
+        String code;
+        try {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+            AppJourneyTest.await(() -> stubserver.BackendServer.pairingHold == null);
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "New code"));
+            AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry);
+            code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, code));
+        } finally {
+            // The first answer comes at last: the code shown stays the one waited for.
+            stubserver.BackendServer.pairingHold = null;
+            release.countDown();
+        }
+        assertTrue(stubserver.BackendServer.pairingSent.await(20, java.util.concurrent.TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.shown(activity.host.root, code));
+        // Its wait failing (the backend out of reach), the failure's message shows in place of the code.
+        stubserver.BackendServer.stop();
+        for (int i = 0; i < 100 && AppJourneyTest.shown(activity.host.root, code); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Can\u2019t reach Lumeris. Check your connection."));
+        assertFalse(AppJourneyTest.shown(activity.host.root, code));
+        StubServers.startAll();
+        controller.destroy();
+    }
+
     @Test public void aTvSignedInWithACodeOfAnotherAccountThanTheLastOneClearsThatAccountsSources() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

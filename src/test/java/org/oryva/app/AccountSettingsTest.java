@@ -262,6 +262,80 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    @Test public void theRefreshPressedTwiceAndTheRemovalConfirmedTwiceLeaveTheLibraryAsOnce() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        MainViewModel viewModel = activity.getMainViewModel();
+        viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing
+                && viewModel.getLoadJobs().isEmpty() && AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
+        android.database.sqlite.SQLiteDatabase db = viewModel.getDatabase().getReadableDatabase();
+        AppJourneyTest.await(() -> android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM programmes p JOIN channels c ON c.epg_id = p.epg_id", null) > 0);
+        long programmes = android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM programmes", null);
+        // The refresh row pressed twice: the second load takes the first's place; the channels and the guide are there once.
+        assertTrue(AppJourneyTest.clickTwice(activity.host.root, "Refresh the source and the guide"));
+        AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing
+                && viewModel.getLoadJobs().isEmpty() && viewModel.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                && viewModel.getEpgJob() != null && !viewModel.getEpgJob().isActive());
+        assertEquals(30, AppJourneyTest.libraryCount(viewModel, "channels"));
+        assertEquals(programmes, android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM programmes", null));
+        assertTrue(android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM programmes p JOIN channels c ON c.epg_id = p.epg_id", null) > 0);
+        assertEquals(30, ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount);
+        assertTrue(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
+        // Remove confirmed twice: the source goes once, and the page shows the empty library's sources.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+        BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickTwice(ask.root, "Remove"));
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty() && !AppJourneyTest.shown(activity.host.root, "Demo")
+                && AppJourneyTest.libraryCount(viewModel, "channels") == 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aFavouriteMadeAndUnmadeAtOnceAndSyncNowPressedTwiceLeaveNoFavouriteOnAnotherInstall() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "again");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        MainViewModel main = activity.getMainViewModel();
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded && main.getLoadJobs().isEmpty());
+        main.finishOnboarding();
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("See all"));
+        // See all: a row made a favourite and, as soon as the list shows it, no longer one; each change starts a sync.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "See all"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Documentary"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        SearchFavouritesTest.longPress(activity);
+        AppJourneyTest.await(() -> main.getHome().getValue().favourites.size() == 1);
+        SearchFavouritesTest.longPress(activity);
+        AppJourneyTest.await(() -> main.getHome().getValue().favourites.isEmpty());
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Sync now"));
+        // Sync now pressed twice: the runs go one after the other and end synced.
+        assertTrue(AppJourneyTest.clickTwice(activity.host.root, "Sync now"));
+        AppJourneyTest.await(() -> premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        syncRound(premium, premium::sync);
+        assertEquals(0, AppJourneyTest.libraryCount(main, "favorites"));
+        // Another install of the account gets the source and no favourite.
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> tvMain.sources.all().size() == 1);
+        assertEquals(0, AppJourneyTest.libraryCount(tvMain, "favorites") + AppJourneyTest.libraryCount(tvMain, "profile_favorites"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void anAdultGroupIsProtectedInVisibleCategoriesUntilTheParentalPinShowsIt() throws Exception {
         StubServers.startAll();
         // A playlist with an adult group, served by a server of the test's own.

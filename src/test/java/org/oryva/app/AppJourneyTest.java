@@ -1349,6 +1349,94 @@ public class AppJourneyTest {
         return false;
     }
 
+    /** Runs the click of the node that draws text twice, before the screen recomposes (OK pressed twice quickly). */
+    static boolean clickTwice(UiNode node, String text) {
+        for (UiNode child : node.children) {
+            if (clickTwice(child, text)) {
+                return true;
+            }
+        }
+        List<Object> own = new ArrayList<>();
+        node.modifier.apply((ComposeLambda2) (acc, element) -> {
+            own.add(element);
+            return acc;
+        }, null);
+        for (Object element : own) {
+            if (element instanceof ClickableElement && texts(node, new ArrayList<>()).contains(text)) {
+                ((ClickableElement) element).onClick.invoke();
+                ((ClickableElement) element).onClick.invoke();
+                ShadowLooper.idleMainLooper();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test public void theSourceEditorsCheckPressedTwiceStoresOneSource() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        assertTrue(clickAround(activity.host.root, "A link to a playlist"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(urls[1] + "playlist.m3u", 1);
+        ShadowLooper.idleMainLooper();
+        // Check my source pressed twice before the screen recomposes: one source, loaded, its summary with no refusal.
+        assertTrue(clickTwice(activity.host.root, "Check my source"));
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded && activity.getMainViewModel().getLoadJobs().isEmpty());
+        assertEquals(1, activity.getMainViewModel().sources.all().size());
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
+        assertEquals(30, libraryCount(activity.getMainViewModel(), "channels"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.contains("already in your list") || t.contains("includes one source")));
+        signOut(activity);
+        controller.destroy();
+    }
+
+    @Test public void aProgrammeCardPressedTwiceAndAReminderWatchPressedTwiceOpenOnePlayerOnTheirChannel() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+        MainViewModel main = activity.getMainViewModel();
+        // The evening rail's first card pressed twice before the screen recomposes: one player, on its channel, kept once as watched.
+        for (int i = 0; i < 8 && texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.equals("Tonight at 21:00") || t.equals("Up next")); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.equals("Tonight at 21:00") || t.equals("Up next")));
+        List<String> home = texts(activity.host.root, new ArrayList<>());
+        int row = home.contains("Up next") ? home.indexOf("Up next") : home.indexOf("Tonight at 21:00");
+        assertTrue(clickTwice(activity.host.root, home.get(row + 1)));
+        await(() -> main.getPlayerQueue().getValue() != null);
+        String card = ((unnamed.IdListSource) main.getPlayerQueue().getValue().source).ids.get(0);
+        awaitPlaying(activity, () -> recentChannels(main) == 1);
+        assertEquals(List.of(card), recentChannelIds(main));
+        assertEquals(1, slotPlayers(activity.host.root, new ArrayList<>()).size());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        // A reminder's Watch pressed twice: its dialog closes and one player plays its channel.
+        List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        unnamed.ChannelDetail other = (unnamed.ChannelDetail) channels.stream().filter(c -> !((unnamed.ChannelDetail) c).info.id.equals(card)).findFirst().get();
+        long start = System.currentTimeMillis() + 120_000L;
+        unnamed.Programme soon = new unnamed.Programme("news", start, start + 1_800_000L, "Evening news", null, null, null, null);
+        new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(other, soon), soon).get();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(clickTwice(AccountSettingsTest.hostIn(dialog.getWindow().getDecorView()).root, "Watch"));
+        await(() -> !dialog.isShowing() && main.getPlayerQueue().getValue() != null);
+        assertEquals(List.of(other.info.id), ((unnamed.IdListSource) main.getPlayerQueue().getValue().source).ids);
+        awaitPlaying(activity, () -> recentChannels(main) == 2);
+        assertEquals(List.of(other.info.id, card), recentChannelIds(main));
+        assertEquals(1, slotPlayers(activity.host.root, new ArrayList<>()).size());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** Signs in, picks the profile, adds the source and makes the first-run choices, up to the home. */
     static void homeWith(MainActivity activity, String name, unnamed.Credentials source, String id) throws InterruptedException {
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();

@@ -1,0 +1,131 @@
+package org.oryva.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.oryva.app.AppJourneyTest.await;
+import static org.oryva.app.AppJourneyTest.clickAround;
+import static org.oryva.app.AppJourneyTest.texts;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import stubserver.StubServers;
+import unnamed.MainViewModel;
+import unnamed.XtreamCredentials;
+
+/** Films and series as Xtream providers send them, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class ProviderVodTest {
+    /** The stand-in's provider, with the film and series answers given here in place of its own. */
+    static com.sun.net.httpserver.HttpServer provider(String base, Map<String, String> answers) throws java.io.IOException {
+        return stubserver.StubHttp.serve(exchange -> {
+            String query = String.valueOf(exchange.getRequestURI().getRawQuery());
+            String action = query.replaceAll(".*action=([a-z_]+).*", "$1");
+            byte[] body = answers.containsKey(action) && query.contains("action=") ? answers.get(action).getBytes(StandardCharsets.UTF_8)
+                    : new java.net.URL(base + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    /** As AppJourneyTest.homeWith, signed in with the source added, the first-run choices passed, until the home shows. */
+    static void home(MainActivity activity, unnamed.Credentials source) throws InterruptedException {
+        new unnamed.AuthRequest(activity.getPremiumViewModel(), new unnamed.MutableState("demo@example.com"), new unnamed.MutableState("demo1234"), (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        activity.getMainViewModel().addSource("Xtream", source, "x", null, false);
+        await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof unnamed.UiStateLoaded);
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Multi-view"));
+    }
+
+    /**
+     * A provider's films and series with fields missing, null, or numbers sent as text and text as numbers: the films
+     * without a name are left out, a film's link takes its container (mp4 when it names none), the hero puts forward
+     * the newest film with a poster (Watch plays it, My list keeps it), and a series' page lists its episodes by
+     * number, sent out of order, an empty season leaving no heading.
+     */
+    @Test public void aProvidersFilmsAndSeriesAsSentReachTheHeroTheRailsAndASeriesPage() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = provider(urls[1], Map.of(
+                "get_vod_categories", "[{\"category_id\":1,\"category_name\":\"Films\"},{\"category_id\":\"2\",\"category_name\":null}]",
+                "get_vod_streams", "[{\"name\":\"Odd One\",\"stream_id\":\"501\",\"stream_icon\":null,\"rating\":\"\",\"year\":null,"
+                        + "\"added\":\"\",\"category_id\":1,\"container_extension\":\"mkv\"},"
+                        + "{\"name\":\"Two (2018)\",\"stream_id\":502,\"stream_icon\":\"/images/two.jpg\",\"rating\":7.5,\"added\":1700000000,"
+                        + "\"category_id\":\"2\",\"container_extension\":null},{\"name\":null,\"stream_id\":503},"
+                        + "{\"name\":\"Hls\",\"stream_id\":504,\"category_id\":null,\"container_extension\":\"m3u8\",\"rating\":\"0\",\"year\":\"\"}]",
+                "get_series_categories", "[{\"category_id\":\"7\",\"category_name\":\"Shows\"}]",
+                "get_series", "[{\"name\":\"Single\",\"series_id\":601,\"cover\":null,\"plot\":null,\"releaseDate\":null,\"rating\":\"8\",\"category_id\":7}]",
+                "get_series_info", "{\"seasons\":[],\"info\":[],\"episodes\":{\"1\":[{\"id\":\"7001\",\"episode_num\":\"2\",\"title\":\"Second\","
+                        + "\"container_extension\":\"mkv\",\"season\":\"1\",\"info\":{\"duration_secs\":\"1500\",\"movie_image\":null}},"
+                        + "{\"id\":7000,\"episode_num\":1,\"title\":\"\",\"season\":1,\"info\":[]}],\"2\":[]}}"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        String base = stubserver.StubHttp.baseUrl(server);
+        try {
+            home(activity, new XtreamCredentials(base, "demo", "demo1234"));
+            await(() -> main.getHome().getValue().movies.size() == 3 && !main.getHome().getValue().series.isEmpty()
+                    && texts(activity.host.root, new ArrayList<>()).contains("New film"));
+            List<String> links = new ArrayList<>();
+            for (Object film : main.getHome().getValue().movies) {
+                links.add(((unnamed.WatchEntry) film).media.url.substring(base.length()));
+            }
+            assertEquals(List.of("movie/demo/demo1234/502.mp4", "movie/demo/demo1234/501.mkv", "movie/demo/demo1234/504.m3u8"), links);
+            assertEquals(List.of("Films", "2"), ((unnamed.UiStateLoaded) main.uiState.getValue()).movieCategories);
+            // The hero: the film with a poster, its year, rating and group; Watch plays it.
+            assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Two (2018)", "2018 \u00b7 \u2605 7.5 \u00b7 2")));
+            assertTrue(AppJourneyTest.click(activity.host.root, "Watch"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals("x:xv:502", main.getPlayback().getValue().key);
+            assertEquals("/images/two.jpg", main.getPlayback().getValue().artwork);
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            // My list keeps it (a favourite, as the first commit's FavouriteToggle.addToList makes it).
+            assertTrue(clickAround(activity.host.root, "My list"));
+            await(() -> favourites(main) == 1);
+
+            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Single"); i++) {
+                AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(clickAround(activity.host.root, "Single"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+            List<String> page = texts(activity.host.root, new ArrayList<>());
+            assertEquals(List.of("Season 1", "Episode 1", "Episode 2 \u00b7 Second \u00b7 25 min"),
+                    page.subList(page.indexOf("Season 1"), page.indexOf("Season 1") + 3));
+            assertTrue(!page.contains("Season 2"));
+            assertTrue(clickAround(activity.host.root, "Episode 1"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals(base + "series/demo/demo1234/7000.mp4", main.getPlayback().getValue().url);
+            assertEquals(base + "series/demo/demo1234/7001.mkv", main.getPlayback().getValue().episodes.get(0).url);
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    static int favourites(MainViewModel main) {
+        try {
+            return (Integer) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.favouriteCount((kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -2294,6 +2294,66 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * A playlist whose tvg-chno numbers are not its order: See all keeps the playlist's order and its groups that of
+     * their first channel; the player shows each channel's own number (its place in the list where it has none),
+     * steps in the playlist's order, and a number typed plays the channel carrying it, not the one at that place.
+     */
+    @Test public void aPlaylistsOwnChannelNumbersAreShownAndTypedWhileItsOrderIsKept() throws Exception {
+        StubServers.startAll();
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 tvg-chno=\"105\" group-title=\"Zeta\",Z One\n" + base[0] + "live/1.ts\n"
+                    + "#EXTINF:-1 tvg-chno=\"3\" group-title=\"Zeta\",Z Two\n" + base[0] + "live/2.ts\n"
+                    + "#EXTINF:-1 tvg-chno=\"42\" group-title=\"Alpha\",A One\n" + base[0] + "live/3.ts\n"
+                    + "#EXTINF:-1 group-title=\"Alpha\",A Two\n" + base[0] + "live/4.ts\n"
+                    + "#EXTINF:-1 tvg-chno=\"7\" group-title=\"Zeta\",Z Three\n" + base[0] + "live/5.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
+            assertTrue(clickAround(activity.host.root, "See all"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("A One"));
+            List<String> seeAll = texts(activity.host.root, new ArrayList<>());
+            seeAll.retainAll(List.of("All", "Zeta", "Alpha", "Z One", "Z Two", "A One"));
+            assertEquals(List.of("All", "Zeta", "Alpha", "Z One", "Zeta", "Z Two", "Zeta", "A One", "Alpha"), seeAll);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            new ChannelClickAction(activity.getMainViewModel(), AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("105 \u00b7 Z One"));
+            for (String expected : List.of("3 \u00b7 Z Two", "42 \u00b7 A One", "4 \u00b7 A Two", "7 \u00b7 Z Three", "105 \u00b7 Z One")) {
+                hideControls();
+                press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+                await(() -> texts(activity.host.root, new ArrayList<>()).contains(expected));
+            }
+            // Typed, 3 is Z Two and 42 A One (not the third and the 42nd channel), and the last-channel key goes back.
+            for (int[] typed : new int[][] {{KeyEvent.KEYCODE_3}, {KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_2}}) {
+                for (int key : typed) {
+                    press(activity, key);
+                }
+                for (int i = 0; i < 20; i++) {
+                    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+                    ShadowLooper.idleMainLooper();
+                }
+                String expected = typed.length == 1 ? "3 \u00b7 Z Two" : "42 \u00b7 A One";
+                await(() -> texts(activity.host.root, new ArrayList<>()).contains(expected));
+            }
+            hideControls();
+            press(activity, KeyEvent.KEYCODE_LAST_CHANNEL);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("3 \u00b7 Z Two"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void aSourceWhoseFirstLoadFailsShowsItsErrorDialogWhoseRetryLoadsItAgain() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

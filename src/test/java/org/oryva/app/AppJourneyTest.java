@@ -2462,6 +2462,75 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * A provider's series whose seasons and episodes come as text in the order of their names ("1", "10", "2"): its
+     * page lists them by number, season 10 after season 2 and episode 10 after episode 9, and an episode queues the
+     * rest in that order.
+     */
+    @Test public void aSeriesPageListsItsSeasonsAndEpisodesByNumber() throws Exception {
+        StubServers.startAll();
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String action = stubserver.StubHttp.query(exchange).get("action");
+            String body = !exchange.getRequestURI().getPath().endsWith("player_api.php") ? "<tv></tv>"
+                    : action == null ? "{\"user_info\":{\"auth\":1,\"status\":\"Active\",\"exp_date\":\"" + (System.currentTimeMillis() / 1000 + 86400)
+                            + "\",\"max_connections\":\"1\",\"active_cons\":\"0\",\"allowed_output_formats\":[\"ts\"]},\"server_info\":{}}"
+                    : action.equals("get_live_categories") ? "[{\"category_id\":\"1\",\"category_name\":\"News\"}]"
+                    : action.equals("get_live_streams") ? "[{\"num\":1,\"name\":\"One\",\"stream_id\":1,\"category_id\":\"1\"}]"
+                    : action.equals("get_series_categories") ? "[{\"category_id\":\"5\",\"category_name\":\"Drama\"}]"
+                    : action.equals("get_series") ? "[{\"num\":1,\"series_id\":\"9\",\"name\":\"Long Show\",\"category_id\":\"5\"}]"
+                    : action.equals("get_series_info") ? "{\"info\":{\"name\":\"Long Show\"},\"episodes\":{"
+                            + "\"1\":[" + episode(1, 1) + "," + episode(1, 10) + "," + episode(1, 2) + "," + episode(1, 9) + "],"
+                            + "\"10\":[" + episode(10, 1) + "],\"2\":[" + episode(2, 1) + "]}}"
+                    : "[]";
+            byte[] bytes = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            homeWith(activity, "Own", new XtreamCredentials(base[0], "own", "own1234"), "own");
+            await(() -> !main.getHome().getValue().series.isEmpty());
+            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Long Show"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(clickAround(activity.host.root, "Long Show"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
+            List<String> shown = texts(activity.host.root, new ArrayList<>());
+            shown.removeIf(t -> !t.startsWith("Season ") && !t.startsWith("Episode "));
+            assertEquals(List.of("Season 1", "Episode 1", "Episode 2", "Episode 9"), shown.subList(0, 4));
+            for (int i = 0; i < 4 && (activity.host.getFocusOwner().focused == null
+                    || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Back")); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals("own:xs:9:1x1", main.getPlayback().getValue().key);
+            List<String> queued = new ArrayList<>();
+            for (Object next : main.getPlayback().getValue().episodes) {
+                queued.add(((unnamed.Episode) next).id);
+            }
+            assertEquals(List.of("own:xs:9:1x2", "own:xs:9:1x9", "own:xs:9:1x10", "own:xs:9:2x1", "own:xs:9:10x1"), queued);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /** An Xtream episode as providers send it: its numbers as text, its id naming them ("10x1"). */
+    static String episode(int season, int number) {
+        return "{\"id\":\"" + season + "x" + number + "\",\"episode_num\":\"" + number + "\",\"season\":\"" + season
+                + "\",\"title\":\"Long Show S" + season + "E" + number + "\",\"container_extension\":\"ts\"}";
+    }
+
     /** The episodes of a series page that show a progress bar, as "S1E3", in the page's order. */
     static List<String> episodeBars(UiNode node) {
         List<String> out = new ArrayList<>();

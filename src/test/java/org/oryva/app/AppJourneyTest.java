@@ -2700,6 +2700,24 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /** A portal's films (their "added" a date and time) on the home's latest films rail, the newest first, as an Xtream account's. */
+    @Test public void aPortalsLatestFilmsRailShowsTheNewestFirst() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
+        await(() -> !activity.getMainViewModel().getHome().getValue().movies.isEmpty());
+        for (int i = 0; i < 8 && !shown(activity.host.root, "Office Plants"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        // movies.tsv: Office Plants added a day ago, The Long Road two, The Last Signal three, Two Left Feet five.
+        List<String> rail = texts(holding(activity.host.root, "Recently added films", "Office Plants"), new ArrayList<>());
+        rail.retainAll(List.of("Office Plants", "The Long Road", "The Last Signal", "Two Left Feet"));
+        assertEquals(List.of("Office Plants", "The Long Road", "The Last Signal", "Two Left Feet"), rail);
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** The link the live player plays, null before it has one. */
     static String livePlaying(MainActivity activity) {
         List<androidx.media3.common.Player> players = slotPlayers(activity.host.root, new ArrayList<>());

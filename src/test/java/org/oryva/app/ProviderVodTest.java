@@ -55,8 +55,8 @@ public class ProviderVodTest {
     /**
      * A provider's films and series with fields missing, null, or numbers sent as text and text as numbers: the films
      * without a name are left out, a film's link takes its container (mp4 when it names none), the hero puts forward
-     * the newest film with a poster (Watch plays it, My list keeps it), and a series' page lists its episodes by
-     * number, sent out of order, an empty season leaving no heading.
+     * the newest film with a poster (Watch plays it, My list keeps it), and a series' page lists its seasons and episodes by
+     * number (10 after 9), sent out of order as text, an empty season leaving no heading.
      */
     @Test public void aProvidersFilmsAndSeriesAsSentReachTheHeroTheRailsAndASeriesPage() throws Exception {
         String[] urls = StubServers.startAll();
@@ -71,7 +71,8 @@ public class ProviderVodTest {
                 "get_series", "[{\"name\":\"Single\",\"series_id\":601,\"cover\":null,\"plot\":null,\"releaseDate\":null,\"rating\":\"8\",\"category_id\":7}]",
                 "get_series_info", "{\"seasons\":[],\"info\":[],\"episodes\":{\"1\":[{\"id\":\"7001\",\"episode_num\":\"2\",\"title\":\"Second\","
                         + "\"container_extension\":\"mkv\",\"season\":\"1\",\"info\":{\"duration_secs\":\"1500\",\"movie_image\":null}},"
-                        + "{\"id\":7000,\"episode_num\":1,\"title\":\"\",\"season\":1,\"info\":[]}],\"2\":[]}}"));
+                        + "{\"id\":7000,\"episode_num\":1,\"title\":\"\",\"season\":1,\"info\":[]},{\"id\":\"7010\",\"episode_num\":\"10\",\"season\":\"1\"}],"
+                        + "\"10\":[{\"id\":\"7100\",\"episode_num\":\"1\",\"season\":\"10\"}],\"2\":[],\"3\":[{\"id\":\"7030\",\"episode_num\":\"1\",\"season\":\"3\"}]}}"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         MainViewModel main = activity.getMainViewModel();
@@ -104,13 +105,18 @@ public class ProviderVodTest {
             assertTrue(clickAround(activity.host.root, "Single"));
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 1"));
             List<String> page = texts(activity.host.root, new ArrayList<>());
-            assertEquals(List.of("Season 1", "Episode 1", "Episode 2 \u00b7 Second \u00b7 25 min"),
-                    page.subList(page.indexOf("Season 1"), page.indexOf("Season 1") + 3));
+            assertEquals(List.of("Season 1", "Episode 1", "Episode 2 \u00b7 Second \u00b7 25 min", "Episode 10"),
+                    page.subList(page.indexOf("Season 1"), page.indexOf("Season 1") + 4));
             assertTrue(!page.contains("Season 2"));
             assertTrue(clickAround(activity.host.root, "Episode 1"));
             await(() -> main.getPlayback().getValue() != null);
             assertEquals(base + "series/demo/demo1234/7000.mp4", main.getPlayback().getValue().url);
-            assertEquals(base + "series/demo/demo1234/7001.mkv", main.getPlayback().getValue().episodes.get(0).url);
+            // The rest queued by number, season 3 before season 10 and episode 10 after episode 2.
+            List<String> queued = new ArrayList<>();
+            for (unnamed.Episode next : main.getPlayback().getValue().episodes) {
+                queued.add(next.url.substring(base.length() + "series/demo/demo1234/".length()));
+            }
+            assertEquals(List.of("7001.mkv", "7010.mp4", "7030.mp4", "7100.mp4"), queued);
             AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
             await(() -> main.getPlayback().getValue() == null);
             AppJourneyTest.signOut(activity);

@@ -22,7 +22,11 @@ public final class AvatarUpdater implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        ComposeUiComponents.showAvatar(url, name, size, modifier, diameter, (Scope3) composer, Composer.updateChangedFlags(changed | 1));
+        // After a skipped call the arguments are the caller's placeholders (no modifier, no corner); the forced restart
+        // reuses its arguments as applied, so it gets the defaults every call applies (ModifierRoot.EMPTY, 0.22 of size).
+        boolean placeholders = modifier == null;
+        ComposeUiComponents.showAvatar(url, name, size, placeholders ? ModifierRoot.EMPTY : modifier, placeholders ? 0.22F * size : diameter,
+                (Scope3) composer, Composer.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,9 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 SQLiteStatement insert = db.compileStatement(
                         "INSERT OR IGNORE INTO movies(id, source_id, position, name, group_title, poster, rating, year, added, stream_url) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
                 SQLiteStatement index = db.compileStatement("INSERT INTO movies_fts(rowid, name) VALUES(?, ?)");
-                MutableInt position = new MutableInt();
+                // A source's positions start at its ordinal times 100000000, as its channels' do.
+                LookaheadHolder position = new LookaheadHolder();
+                position.value = source.ordinal * 100000000L;
                 return catalog.getVodCount(new ItemSink() {
                     @Override
                     public Object invoke(Object item) {
@@ -77,7 +79,9 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 SQLiteStatement insert = db.compileStatement(
                         "INSERT OR IGNORE INTO series(id, source_id, remote_id, position, name, group_title, cover, plot, rating, year) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
                 SQLiteStatement index = db.compileStatement("INSERT INTO series_fts(rowid, name) VALUES(?, ?)");
-                MutableInt position = new MutableInt();
+                // A source's positions start at its ordinal times 100000000, as its channels' do.
+                LookaheadHolder position = new LookaheadHolder();
+                position.value = source.ordinal * 100000000L;
                 return catalog.getSeriesCount(new ItemSink() {
                     @Override
                     public Object invoke(Object item) {

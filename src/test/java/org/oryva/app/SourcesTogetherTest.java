@@ -1,6 +1,7 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
 import static org.oryva.app.AppJourneyTest.texts;
 
@@ -60,5 +61,106 @@ public class SourcesTogetherTest {
             controller.destroy();
             server.stop(0);
         }
+    }
+
+    /**
+     * An Xtream account, a playlist and a portal together: the favourites rail plays a channel of each and zaps across
+     * them (each through its own link: the portal's from create_link); the playlist saved again in its editor loads
+     * again, and the portal removed from the account page leaves, while the others keep their channels, films, series,
+     * favourites and the film left part-watched.
+     */
+    @Test public void threeSourcesZapTogetherAndKeepTheirLibraryWhenAnotherIsRefreshedOrRemoved() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.accountWithSync(activity, "three");
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        main.addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        main.addSource("Playlist", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "m", null, false);
+        main.addSource("Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
+        await(() -> main.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        main.finishOnboarding();
+        await(() -> AppJourneyTest.libraryCount(main, "series") == 6 && AppJourneyTest.libraryCount(main, "movies") == 20 && main.getHome().getValue().series.size() == 6);
+        String news;
+        try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery("SELECT id FROM channels WHERE source_id = 'm' AND name = 'Stub News 24'", null)) {
+            cursor.moveToFirst();
+            news = cursor.getString(0);
+        }
+        for (String channel : List.of("x:xt:30", news, "s:st:2")) {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.markWatched(channel, true, (kotlin.coroutines.Continuation) c));
+        }
+        unnamed.WatchEntry film = (unnamed.WatchEntry) main.getHome().getValue().movies.stream().filter(m -> ((unnamed.WatchEntry) m).media.id.equals("x:xv:101")).findFirst().get();
+        unnamed.PlaybackRequest watched = new unnamed.PlaybackRequest(film.media.id, film.media.title, film.media.url, 0L, null, null, null, List.of(), film.media.url);
+        main.saveRecentItem(watched);
+        await(() -> main.getPlayback().getValue() != null);
+        main.saveProgress(watched.key, 300_000L, 1_500_000L);
+        main.stopVod();
+        await(() -> AppJourneyTest.resumeKeys(main).equals(List.of("x:xv:101")) && favourites(main).equals(List.of("x:xt:30", news, "s:st:2")));
+
+        // The favourites rail's Travel Guide (the Xtream account's), then the channel keys on to the playlist's and the portal's.
+        for (int i = 0; i < 8 && AppJourneyTest.holding(activity.host.root, "Live on your channels", "Travel Guide") == null; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(AppJourneyTest.clickAround(AppJourneyTest.holding(activity.host.root, "Live on your channels", "Travel Guide"), "Travel Guide"));
+        await(() -> (urls[1] + "live/demo/demo1234/30.ts").equals(AppJourneyTest.livePlaying(activity)));
+        List<String> played = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            String before = AppJourneyTest.livePlaying(activity);
+            AppJourneyTest.hideControls();
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> !before.equals(AppJourneyTest.livePlaying(activity)));
+            played.add(AppJourneyTest.livePlaying(activity));
+        }
+        assertEquals(urls[1] + "live/demo/demo1234/1.ts", played.get(0));
+        assertTrue(played.get(1).matches(urls[1] + "live/001A79000001/\\w+/2\\.ts"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+
+        // The playlist saved again in its editor loads again; the portal removed from the account page leaves alone.
+        main.updateSource("m", "Playlist", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), false);
+        await(() -> !((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).isSyncing && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        assertEquals(List.of("m 30", "s 30", "x 30", "s 10", "x 10", "s 3", "x 3"), counts(main));
+        for (int i = 0; i < 8 && !AppJourneyTest.shown(activity.host.root, "Account"); i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        assertTrue(AppJourneyTest.click(activity.host.root, "Account"));
+        await(() -> AppJourneyTest.shown(activity.host.root, "My sources"));
+        // The sources' names and Remove buttons are siblings in the page's column: the Remove after "Portal".
+        List<unnamed.UiNode> rows = AppJourneyTest.holding(activity.host.root, "Portal", "Remove").children;
+        int portal = 0;
+        while (!texts(rows.get(portal), new ArrayList<>()).contains("Portal")) portal++;
+        assertTrue(AppJourneyTest.clickAround(rows.get(portal + 1), "Remove"));
+        unnamed.BaseComposeView ask = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.shown(ask.root, "Remove \u201cPortal\u201d?"));
+        assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+        await(() -> ((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).channelCount == 60 && favourites(main).size() == 2);
+        assertEquals(List.of("m 30", "x 30", "x 10", "x 3"), counts(main));
+        assertEquals(List.of(news, "x:xt:30"), favourites(main));
+        assertEquals(List.of("x:xv:101"), AppJourneyTest.resumeKeys(main));
+        assertEquals("2 sources", ((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).summary);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    /** Each source's count of channels, then of films, then of series, as the library holds them. */
+    static List<String> counts(MainViewModel main) {
+        List<String> counts = new ArrayList<>();
+        for (String table : List.of("channels", "movies", "series")) {
+            try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery("SELECT source_id, COUNT(*) FROM " + table + " GROUP BY source_id ORDER BY source_id", null)) {
+                while (cursor.moveToNext()) counts.add(cursor.getString(0) + " " + cursor.getInt(1));
+            }
+        }
+        return counts;
+    }
+
+    /** The ids of the home's favourites rail, in its order. */
+    static List<String> favourites(MainViewModel main) {
+        List<String> ids = new ArrayList<>();
+        for (Object channel : main.getHome().getValue().favourites) {
+            ids.add(((unnamed.PlaybackSnapshot) channel).detail().info.id);
+        }
+        return ids;
     }
 }

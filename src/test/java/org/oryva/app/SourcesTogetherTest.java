@@ -137,7 +137,8 @@ public class SourcesTogetherTest {
         assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
         await(() -> ((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).channelCount == 60 && favourites(main).size() == 2);
         assertEquals(List.of("m 30", "x 30", "x 10", "x 3"), counts(main));
-        assertEquals(List.of(news, "x:xt:30"), favourites(main));
+        // Both stay; their order follows which the zap had playing long enough to keep as watched.
+        assertEquals(java.util.Set.of(news, "x:xt:30"), new java.util.HashSet<>(favourites(main)));
         assertEquals(List.of("x:xv:101"), AppJourneyTest.resumeKeys(main));
         assertEquals("2 sources", ((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).summary);
         AppJourneyTest.signOut(activity);

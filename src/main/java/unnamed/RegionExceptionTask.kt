@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Showing again a group the country choice hid (GroupToggleAction, RegionSelectionTask): the first
  * commit's SourceMigration mode 0 records "key|name" as a region exception and applies the stored
- * settings again; then the lists reload.
+ * settings again; then the lists reload, and the change goes up with the sync (signalChange).
  */
 class RegionExceptionTask(
     private val viewModel: MainViewModel,
@@ -26,6 +26,8 @@ class RegionExceptionTask(
                 }
                 viewModel.publishFavourites()
             }
+            // Its own change for the sync: the group's switch signals on its own, and may go up before this is stored.
+            viewModel.signalChange()
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

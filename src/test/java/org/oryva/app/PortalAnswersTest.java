@@ -136,6 +136,8 @@ public class PortalAnswersTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Multi-view"));
 
+            // The films and series load after the channels (the summary counts them from the portal's answers).
+            await(() -> !main.getHome().getValue().series.isEmpty());
             for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Box Show"); i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             }

@@ -99,4 +99,70 @@ public class GuideDataTest {
             server.stop(0);
         }
     }
+
+    /**
+     * The device's clock moving on while the app shows (its zone moved ahead, as the app reads the day and the evening from
+     * it): the home's evening rail, reloaded as the player closes, goes from tonight's 21:00 programmes to the next two
+     * hours once 20:30 has passed, and after midnight to the new day's 21:00 programme.
+     */
+    @Test public void theEveningRailMovesOnWithTheClockWhileTheAppShows() throws Exception {
+        java.util.TimeZone saved = java.util.TimeZone.getDefault();
+        long now = System.currentTimeMillis() / 60_000L * 60_000L;
+        // A zone where it is about 20:00 (20:00 to 20:16), then one 30 minutes ahead (about 20:30), then one 4 h 30 ahead (about 00:30).
+        int offset = Math.floorDiv(1200 - (int) (now / 60_000L % 1440), 15) * 15 + 15;
+        java.util.function.IntFunction<java.util.TimeZone> zoneAt = shift -> {
+            int minutes = Math.floorMod(shift + 720, 1440) - 720;
+            return java.util.TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60));
+        };
+        java.time.ZoneId evening = zoneAt.apply(offset).toZoneId(), night = zoneAt.apply(offset + 270).toZoneId();
+        long prime = java.time.LocalDate.now(evening).atTime(21, 0).atZone(evening).toInstant().toEpochMilli();
+        long nextPrime = java.time.LocalDate.now(night).atTime(21, 0).atZone(night).toInstant().toEpochMilli();
+        java.time.format.DateTimeFormatter xmltv = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx").withZone(java.time.ZoneOffset.UTC);
+        java.util.function.BiFunction<Long, String, String> show = (start, title) -> "<programme start=\"" + xmltv.format(java.time.Instant.ofEpochMilli(start))
+                + "\" stop=\"" + xmltv.format(java.time.Instant.ofEpochMilli(start + 1_800_000L)) + "\" channel=\"late.example\"><title>" + title + "</title></programme>";
+        String guide = "<tv>" + show.apply(now + 1_500_000L, "Soon show") + show.apply(prime, "Prime show") + show.apply(nextPrime, "Next prime") + "</tv>";
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide : "#EXTM3U url-tvg=\"" + base[0] + "guide.xml\"\n"
+                    + "#EXTINF:-1 tvg-id=\"late.example\" tvg-chno=\"1\" group-title=\"News\",Late TV\n" + base[0] + "live/1.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(evening));
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
+            MainViewModel model = activity.getMainViewModel();
+            await(() -> model.getHome().getValue().eveningProgrammes.size() == 1);
+            assertEquals("Tonight at 21:00", model.getHome().getValue().eveningTitle);
+            String[][] expected = {{"Up next", "Soon show", "Prime show"}, {"Tonight at 21:00", "Next prime"}};
+            java.time.ZoneId[] later = {zoneAt.apply(offset + 30).toZoneId(), night};
+            for (int step = 0; step < 2; step++) {
+                java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(later[step]));
+                // The player opened and closed again: the home reloads.
+                new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+                await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Late TV"));
+                press(activity, KeyEvent.KEYCODE_BACK);
+                String[] shown = expected[step];
+                await(() -> model.getPlayerQueue().getValue() == null && shown[0].equals(model.getHome().getValue().eveningTitle));
+                List<String> titles = new ArrayList<>();
+                for (Object programme : model.getHome().getValue().eveningProgrammes) titles.add(((unnamed.Programme) programme).title);
+                assertEquals(List.of(shown).subList(1, shown.length), titles);
+                for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains(shown[1]); i++) {
+                    press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+                }
+                assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of(shown)));
+                for (int i = 0; i < 8; i++) press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            }
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+            java.util.TimeZone.setDefault(saved);
+        }
+    }
 }

@@ -2563,6 +2563,44 @@ public class AppJourneyTest {
         next.destroy();
     }
 
+    /**
+     * A day passing with the app open: a film left part-watched is the hero's Resume, and once a day has gone since it was
+     * left (its stored time moved back a day), the home reloaded as the player closes offers it on the Resume rail alone.
+     */
+    @Test public void aFilmLeftADayAgoLeavesTheHeroButStaysOnTheResumeRail() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        await(() -> !main.getHome().getValue().movies.isEmpty());
+        unnamed.WatchEntry film = (unnamed.WatchEntry) main.getHome().getValue().movies.get(0);
+        stubserver.IptvServer.streamsDown = true;
+        main.playLive(film, false);
+        await(() -> main.getPlayback().getValue() != null);
+        new FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0).invoke(film.media.id, 5_000L, 600_000L);
+        await(() -> !recentItems(activity).isEmpty());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        stubserver.IptvServer.streamsDown = false;
+        await(() -> main.getPlayback().getValue() == null && main.getHome().getValue().rows.stream().anyMatch(r -> r instanceof unnamed.ResumeRow)
+                && texts(activity.host.root, new ArrayList<>()).contains("From the beginning"));
+        main.repository.dao.openWritableDatabase().execSQL("UPDATE progress SET updated_at = updated_at - ?", new Object[] {86_400_000L});
+        String channel = ((unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0)).info.id;
+        main.setListWindow(0, List.of(channel));
+        await(() -> main.getPlayerQueue().getValue() != null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null && main.getHome().getValue().rows.stream().noneMatch(r -> r instanceof unnamed.ResumeRow));
+        assertEquals(List.of(film.media.id), resumeKeys(main));
+        await(() -> !texts(activity.host.root, new ArrayList<>()).contains("From the beginning"));
+        for (int i = 0; i < 6 && !texts(activity.host.root, new ArrayList<>()).contains("Resume"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(holding(activity.host.root, "Resume", film.media.title) != null);
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** The innermost node whose texts include both texts. */
     static UiNode holding(UiNode node, String one, String other) {
         return node.children.stream().map(c -> holding(c, one, other)).filter(java.util.Objects::nonNull).findFirst()

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -1720,6 +1721,91 @@ public class AccountSettingsTest {
     }
 
     /** Signs in, picks the profile and opens the account page from the empty library. */
+    /**
+     * Visible categories' Films and Series kinds, walked with the D-pad: a film group and a series group switched off leave the
+     * home's rails and search, stay so at the next start (a new process), and show again once switched on.
+     */
+    @SuppressWarnings("unchecked")
+    @Test public void aFilmAndASeriesGroupSwitchedOffLeaveTheHomeAndSearchAndStaySoAtTheNextStart() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AppJourneyTest.homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        MainViewModel main = activity.getMainViewModel();
+        AppJourneyTest.await(() -> homeHas(main, "The Last Signal", "Harbour Lights"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Visible \u00b7 ")));
+        switchOff(activity, "Films", "Action");
+        switchOff(activity, "Series", "Drama");
+        AppJourneyTest.await(() -> !homeHas(main, "The Last Signal", null) && !homeHas(main, null, "Harbour Lights")
+                && homeHas(main, "Office Plants", "Flatmates"));
+        assertEquals(List.of(0, 0), searchCounts(main, "Last Signal", "Harbour"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+
+        // The next start, in a new process over the same files: still hidden.
+        android.app.Application app = activity.getApplication();
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity again = next.get();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(again.host.root, "Who's watching?"));
+        AppJourneyTest.press(again, KeyEvent.KEYCODE_DPAD_CENTER);
+        MainViewModel restarted = again.getMainViewModel();
+        AppJourneyTest.await(() -> homeHas(restarted, "Office Plants", "Flatmates"));
+        assertFalse(homeHas(restarted, "The Last Signal", null) || homeHas(restarted, null, "Harbour Lights"));
+        assertEquals(List.of(0, 0), searchCounts(restarted, "Last Signal", "Harbour"));
+        // Switched on again, they come back.
+        assertTrue(AppJourneyTest.clickAround(again.host.root, "Account"));
+        assertTrue(AppJourneyTest.clickAround(again.host.root, "Visible categories"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(again.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Visible \u00b7 ")));
+        switchOff(again, "Films", "Action");
+        switchOff(again, "Series", "Drama");
+        AppJourneyTest.await(() -> homeHas(restarted, "The Last Signal", "Harbour Lights"));
+        assertEquals(List.of(1, 1), searchCounts(restarted, "Last Signal", "Harbour"));
+        AppJourneyTest.signOut(again);
+        next.destroy();
+    }
+
+    /** On the Visible categories page, the kind chosen with the D-pad, then the group's switch (whichever its state) pressed. */
+    private static void switchOff(MainActivity activity, String kind, String group) throws InterruptedException {
+        if (activity.host.getFocusOwner().focused == null) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        for (int i = 0; i < 6 && !AppJourneyTest.focusedTexts(activity).contains(kind); i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        for (int i = 0; i < 6 && !AppJourneyTest.focusedTexts(activity).contains(kind); i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(AppJourneyTest.focusedTexts(activity).contains(kind));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The kind's own groups (the stand-in's films alone have Family, its series alone Documentary).
+        String own = kind.equals("Films") ? "Family" : "Documentary";
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.contains(" \u00b7 " + own + " \u00b7 ")));
+        for (int i = 0; i < 12 && AppJourneyTest.focusedTexts(activity).stream().noneMatch(t -> t.contains(" \u00b7 " + group + " \u00b7 ")); i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        String before = AppJourneyTest.focusedTexts(activity).stream().filter(t -> t.contains(" \u00b7 " + group + " \u00b7 ")).findFirst().get();
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> !AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains(before));
+    }
+
+    private static boolean homeHas(MainViewModel main, String film, String series) {
+        unnamed.ChannelsByCategory home = main.getHome().getValue();
+        return (film == null || home.movies.stream().anyMatch(m -> ((unnamed.WatchEntry) m).media.title.equals(film)))
+                && (series == null || home.series.stream().anyMatch(s -> ((unnamed.SeriesEntry) s).name.equals(series)));
+    }
+
+    private static List<Integer> searchCounts(MainViewModel main, String film, String series) throws InterruptedException {
+        unnamed.SearchResults films = (unnamed.SearchResults) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.search(film, c));
+        unnamed.SearchResults shows = (unnamed.SearchResults) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.search(series, c));
+        return List.of(films.movies.size(), shows.series.size());
+    }
+
     private static void openAccountPage(MainActivity activity) throws InterruptedException {
         new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));

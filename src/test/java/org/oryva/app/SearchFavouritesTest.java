@@ -209,7 +209,11 @@ public class SearchFavouritesTest {
             server.stop(0);
         }
     }
-    /** The account page's clean names switch, turned off from the home: the home's rails and a search then name the channel as it came. */
+    /**
+     * The account page's clean names switch, turned off from the home: the home's rails and a search then name the channel as it
+     * came, and so does the next start.
+     */
+    @SuppressWarnings("unchecked")
     @Test public void cleanNamesTurnedOffFromTheHomeShowTheNameAsItCameOnTheHomesRailsAndInSearch() throws Exception {
         StubServers.startAll();
         AtomicReference<String> body = new AtomicReference<>("#EXTM3U\n#EXTINF:-1 group-title=\"FRANCE\",FR: TF1 FHD\nhttp://streams.example/tf1.ts\n");
@@ -232,7 +236,19 @@ public class SearchFavouritesTest {
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Live \u00b7 FR: TF1 FHD")
                     && texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.equals("TF1") || t.equals("Live \u00b7 TF1")));
             search(activity, "tf1", "FR: TF1 FHD");
-            signOut(activity);
+            // The next start, in a new process over the same files, keeps the switch off: the home names it as it came.
+            android.app.Application app = activity.getApplication();
+            controller.pause().stop().destroy();
+            java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+            stores.setAccessible(true);
+            ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity next = controller.get();
+            await(() -> texts(next.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(next, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> texts(next.host.root, new ArrayList<>()).contains("Live \u00b7 FR: TF1 FHD"));
+            assertTrue(!next.getMainViewModel().getCleanNames().getValue());
+            signOut(next);
         } finally {
             controller.destroy();
             server.stop(0);

@@ -247,7 +247,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
                 syncStatus.value = SyncStatus.Idle
                 return
             }
-            viewModelScope.launch { performSync(library.syncHandler()) }
+            viewModelScope.launch { performSync(library) }
         }
     }
 
@@ -280,7 +280,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
                 false
             }
             if (changed) {
-                performSync(AppViewModels.main(getApplication()).syncHandler())
+                performSync(AppViewModels.main(getApplication()))
             }
         }
     }
@@ -555,11 +555,14 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     fun reload() = retrySync()
 
     /**
-     * Runs the cloud sync once through [syncer] (DeviceSessionRepository.startCoroutine, ChannelSyncTask kind 0), one
+     * Runs the cloud sync once through the library's handler [MainViewModel.syncHandler] (DeviceSessionRepository.startCoroutine, ChannelSyncTask kind 0), one
      * run at a time: what the account's other devices uploaded is applied here, then this device's changes go up.
      * [syncStatusFlow] shows the outcome as for [processSyncQueue]; a device without the key to the cloud's data stays Idle.
      */
-    suspend fun performSync(syncer: ProfileSyncHandler) = syncGate.withLock {
+    suspend fun performSync(library: MainViewModel) = syncGate.withLock {
+        // The handler is made once the gate is taken: it syncs the profile watching when it runs (ProfileSyncHandler keeps
+        // the one of its making), not the one watching when a sync waiting for another was asked for.
+        val syncer = library.syncHandler()
         try {
             syncStatus.value = SyncStatus.Syncing
             val result = api.startCoroutine(syncer) as? unnamed.SyncResult

@@ -206,4 +206,74 @@ public class ProfileDataTest {
         AppJourneyTest.signOut(activity);
         controller.destroy();
     }
+
+    /** The ids of the favourites a profile of an install holds, whichever profile it watches. */
+    static List<String> favouritesOf(MainViewModel main, String profileId) {
+        String sql = profileId.equals(main.activeProfileState.getValue().id) ? "SELECT channel_id FROM favorites ORDER BY channel_id"
+                : "SELECT channel_id FROM profile_favorites WHERE profile_id = ? ORDER BY channel_id";
+        List<String> out = new ArrayList<>();
+        try (android.database.Cursor cursor = main.getDatabase().getReadableDatabase().rawQuery(sql,
+                profileId.equals(main.activeProfileState.getValue().id) ? null : new String[] {profileId})) {
+            while (cursor.moveToNext()) out.add(cursor.getString(0));
+        }
+        return out;
+    }
+
+    /**
+     * A sync asked for while another runs waits for it; the profile switched to meanwhile is the one it syncs (its data
+     * goes up under its own id, not the one watching when the sync was asked for).
+     */
+    @Test public void aSyncAskedForWhileAnotherRunsSyncsTheProfileSwitchedToMeanwhile() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = AccountSettingsTest.accountWithSync(activity, "syncswitch");
+        MainViewModel main = activity.getMainViewModel();
+        main.addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        main.addProfile("Guest", false);
+        String guest = main.profileStore.profiles().get(1).id;
+        AppJourneyTest.await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) main.uiStateFlow.getValue()).isSyncing);
+        List<?> channels = (List<?>) run((scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        String first = ((ChannelDetail) channels.get(0)).info.id;
+        String second = ((ChannelDetail) channels.get(1)).info.id;
+        String third = ((ChannelDetail) channels.get(2)).info.id;
+        // Main's favourite and Guest's go up; the TV takes them.
+        run((scope, c) -> main.markWatched(first, true, (kotlin.coroutines.Continuation) c));
+        assertTrue((Boolean) run((scope, c) -> main.switchProfile(guest, null, (kotlin.coroutines.Continuation) c)));
+        run((scope, c) -> main.markWatched(second, true, (kotlin.coroutines.Continuation) c));
+        assertTrue((Boolean) run((scope, c) -> main.switchProfile("main", null, (kotlin.coroutines.Continuation) c)));
+        AccountSettingsTest.syncRound(premium, premium::sync);
+        unnamed.PremiumViewModel tvPremium = AccountSettingsTest.otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        AccountSettingsTest.syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> favouritesOf(tvMain, "main").equals(List.of(first)) && favouritesOf(tvMain, guest).equals(List.of(second)));
+
+        // On the phone, Main makes another favourite: its sync is slow to send it. Sync now, pressed meanwhile, waits for
+        // it; the phone switches to Guest before it runs.
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowRoute = "POST sync";
+        try {
+            run((scope, c) -> main.markWatched(third, true, (kotlin.coroutines.Continuation) c));
+            AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() == 1);
+            premium.sync();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue((Boolean) run((scope, c) -> main.switchProfile(guest, null, (kotlin.coroutines.Continuation) c)));
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+        }
+        AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() >= 1 && premium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        // The TV's Main gets Main's new favourite, and Guest keeps its own, each on its profile.
+        List<String> mains = new ArrayList<>(List.of(first, third));
+        java.util.Collections.sort(mains);
+        for (int round = 0; round < 3; round++) {
+            AccountSettingsTest.syncRound(tvPremium, tvPremium::sync);
+        }
+        assertEquals(mains, favouritesOf(tvMain, "main"));
+        assertEquals(List.of(second), favouritesOf(tvMain, guest));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
 }

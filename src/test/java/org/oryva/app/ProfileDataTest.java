@@ -42,13 +42,14 @@ public class ProfileDataTest {
         return out;
     }
 
-    /** A film or an episode played and left part-watched (its position saved as the player saves it). */
+    /**
+     * A film or an episode left part-watched: its position stored with what Resume shows, as the player's save does
+     * (MainViewModel.saveProgress; no player is opened, whose own saves of the 2 s stand-in stream could overwrite it).
+     */
     static void watch(MainActivity activity, PlaybackRequest request, long position) throws InterruptedException {
         MainViewModel main = activity.getMainViewModel();
-        main.saveRecentItem(request);
-        AppJourneyTest.await(() -> main.getPlayback().getValue() != null);
-        main.saveProgress(request.key, position, 1_500_000L);
-        AppJourneyTest.await(() -> AppJourneyTest.recentItems(activity).stream().anyMatch(item -> ((HomeItem) item).key.equals(request.key)));
+        run((scope, c) -> main.repository.saveProgress(request.key, position, 1_500_000L,
+                new unnamed.ResumeInfo(request.subtitle != null ? request.subtitle : request.title, null, request.streamUrl, request.seriesId), (kotlin.coroutines.Continuation) c));
         main.stopVod();
     }
 

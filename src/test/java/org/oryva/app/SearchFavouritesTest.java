@@ -104,6 +104,30 @@ public class SearchFavouritesTest {
         }
     }
 
+    /**
+     * A name typed with a letter whose small form takes a mark (the capital dotted I, as a TV keyboard in capitals gives it) or
+     * with its accents as separate marks finds its channel: the marks stay in their word.
+     */
+    @Test public void searchFindsAChannelTypedWithACapitalDottedIOrWithItsAccentsAsMarks() throws Exception {
+        StubServers.startAll();
+        AtomicReference<String> body = new AtomicReference<>("#EXTM3U\n#EXTINF:-1 group-title=\"TR\",\u0130stanbul TV\nhttp://streams.example/1.ts\n"
+                + "#EXTINF:-1 group-title=\"FR\",T\u00e9l\u00e9 Matin\nhttp://streams.example/2.ts\n");
+        com.sun.net.httpserver.HttpServer server = serve(body);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            search(activity, "\u0130STANBUL", "\u0130stanbul TV");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            search(activity, "te\u0301le\u0301 matin", "T\u00e9l\u00e9 Matin");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void aFavouriteMadeAndUnmadeInTheChannelListLeavesTheHomeWithItsChannelAndComesBackWithIt() throws Exception {
         String[] urls = StubServers.startAll();
         AtomicReference<String> body = new AtomicReference<>(playlist(urls[1], true));

@@ -128,6 +128,69 @@ public class SearchFavouritesTest {
         }
     }
 
+    /**
+     * On an Xtream source's home, one search's text typed, changed at once and cleared: the page shows what the last text finds;
+     * full-text signs and operators typed as words find the names by their words; a film reached with the D-pad past the
+     * programmes plays, and Back returns to the search with its text.
+     */
+    @Test public void aSearchChangedAtOnceAndClearedShowsTheLastTextsFindsAndAFilmFoundPlaysAndBackKeepsTheText() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Xtream", new unnamed.XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+            await(() -> !main.getHome().getValue().series.isEmpty());
+            assertTrue(click(activity.host.root, "Search"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            android.view.inputmethod.InputConnection typing = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+            for (String typed : java.util.List.of("\"harbour\"", "-harbour*", "(HARBOUR):")) {
+                typing.commitText(typed, 1);
+                ShadowLooper.idleMainLooper();
+                await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(java.util.List.of(typed, "Quiet Harbour", "Harbour Lights")));
+                typing.deleteSurroundingText(typed.length(), 0);
+            }
+            typing.commitText("harbour OR office", 1);
+            ShadowLooper.idleMainLooper();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("No results for \u201charbour OR office\u201d."));
+            // Changed before the first text's search answers: the last text's results alone.
+            typing.deleteSurroundingText(17, 0);
+            typing.commitText("office", 1);
+            ShadowLooper.idleMainLooper();
+            typing.deleteSurroundingText(6, 0);
+            typing.commitText("night", 1);
+            ShadowLooper.idleMainLooper();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Thriller Night"));
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(!texts(activity.host.root, new ArrayList<>()).contains("Office Plants"));
+            // Past the channel and the programmes, the film plays; Back returns to the search with its text.
+            for (int i = 0; i < 30 && !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Night Run"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> main.getPlayback().getValue() != null && "Night Run".equals(main.getPlayback().getValue().title));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Night Run"));
+            for (int i = 0; i < 30 && !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("night"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            }
+            assertTrue(texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("night"));
+            // Cleared, the page shows nothing found and no message.
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(5, 0);
+            ShadowLooper.idleMainLooper();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Channel, programme, film, series")
+                    && texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.contains("Night") || t.startsWith("No results")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+        }
+    }
+
     @Test public void aFavouriteMadeAndUnmadeInTheChannelListLeavesTheHomeWithItsChannelAndComesBackWithIt() throws Exception {
         String[] urls = StubServers.startAll();
         AtomicReference<String> body = new AtomicReference<>(playlist(urls[1], true));

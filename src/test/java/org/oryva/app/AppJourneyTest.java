@@ -1079,6 +1079,57 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * Back from what the home's pages open lands on the page under it, as it was left: the live player opened from a search
+     * on the search with its query and results; a profile's editor on Manage profiles with the name unchanged, then the home;
+     * a source's editor on the account page with its link unchanged, then the home.
+     */
+    @Test public void backFromWhatAHomesPageOpenedLandsOnThatPageAsItWasLeft() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        assertTrue(clickAround(activity.host.root, "Search"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("news", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Stub News 24"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        assertTrue(texts(activity.host.root, new ArrayList<>()).containsAll(List.of("news", "Stub News 24", "Dictate")));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> shown(activity.host.root, "See all"));
+        // Menu's Manage profiles: a name typed in Main's editor and left with Back is not kept; Back again closes the switcher.
+        assertTrue(clickAround(activity.host.root, "Menu"));
+        assertTrue(clickAround(activity.host.root, "Manage profiles"));
+        assertTrue(clickAround(activity.host.root, "Main"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" TV", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Main TV"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Manage profiles", "Main", "Done")));
+        assertEquals("Main", main.profileStore.profiles().get(0).name);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> shown(activity.host.root, "See all"));
+        // The account page's source opens its editor; Back returns to the page, the source as it was, and Back again to the home.
+        assertTrue(clickAround(activity.host.root, "Account"));
+        assertTrue(clickAround(activity.host.root, "Xtream"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Edit source"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Account and settings"));
+        assertEquals(new XtreamCredentials(urls[1], "demo", "demo1234").dedupKey(), main.sources.all().get(0).credentials.dedupKey());
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> shown(activity.host.root, "See all"));
+        assertFalse(activity.isFinishing());
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aMessageShownAsADialogIsClosedForGoodOrOpensItsAction() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

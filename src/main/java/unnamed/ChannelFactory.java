@@ -28,9 +28,13 @@ public abstract class ChannelFactory {
         }
         Object auth = Effects.collectAsState(premium.getAuthStateFlow(), composer).getValue();
         MutableState screenMode = saveable(ScreenMode.LIBRARY, composer);
+        // The screen the source editor's Back returns to (ToggleAction kinds 3 and 4 keep it); a message's add_source returns to the
+        // library, as the first commit's navigation event does (ActionHandler2 kind 14).
+        MutableState backMode = saveable(ScreenMode.LIBRARY, composer);
         MutableState addSource = CollectionUtils.rememberState(false, composer);
         if (Boolean.TRUE.equals(addSource.getValue())) {
             addSource.setValue(false);
+            backMode.setValue(ScreenMode.LIBRARY);
             screenMode.setValue(ScreenMode.ADD_SOURCE);
         }
         if (auth instanceof AuthState.Ready || auth == AuthState.Loading.INSTANCE) {
@@ -53,7 +57,7 @@ public abstract class ChannelFactory {
             };
             MutableState switchingProfile = saveable(false, composer);
             AuthScreenLambda signedIn = new AuthScreenLambda(activity, switchingProfile, screenMode, saveable(false, composer),
-                    saveable(ScreenMode.LIBRARY, composer), saveable(null, composer), CollectionUtils.remember(status, composer),
+                    backMode, saveable(null, composer), CollectionUtils.remember(status, composer),
                     Effects.collectAsState(premium.getPendingConsents(), composer), (AuthViewModel) remember(new AuthViewModel(activity), composer),
                     Effects.collectAsState(premium.subscription, composer), Effects.collectAsState(premium.getMessageListFlow(), composer), openLink);
             // A reminder coming due asks to watch its programme's channel (Watch opens the player on it).

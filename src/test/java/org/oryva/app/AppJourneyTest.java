@@ -959,6 +959,14 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        // The account page's Add a source left with Back (to the page), and the page left with Back (to the library), first.
+        assertTrue(clickAround(activity.host.root, "Account"));
+        assertTrue(clickAround(activity.host.root, "Add a source"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("What did your provider give you?"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Account and settings"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
         // The banner's own button (the library's page has one of the same label): its add_source action opens the source editor.
         UiNode banner = nodeOf(activity.host.root, "Add a source to start watching.");
         while (!texts(banner, new ArrayList<>()).contains("Close")) {
@@ -970,6 +978,7 @@ public class AppJourneyTest {
         assertTrue(activity.getPremiumViewModel().getMessageListFlow().getValue().stream().noneMatch(m -> m.id.equals("welcome")));
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).contains("No source yet"));
         assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
         signOut(activity);
         controller.destroy();

@@ -36,8 +36,14 @@ public final class Collections2 {
         return Math.round(start + (stop - start) * fraction);
     }
 
-    public static InputStreamReader readerOf(InputStream input) {
-        return new InputStreamReader(input, StandardCharsets.UTF_8);
+    /** A guide's body as UTF-8 text, less a byte order mark, which the XML parser reading text takes for content. */
+    public static InputStreamReader readerOf(InputStream input) throws java.io.IOException {
+        java.io.BufferedInputStream body = new java.io.BufferedInputStream(input);
+        body.mark(3);
+        if (body.read() != 0xEF || body.read() != 0xBB || body.read() != 0xBF) {
+            body.reset();
+        }
+        return new InputStreamReader(body, StandardCharsets.UTF_8);
     }
 
     /** A one-argument callback that does nothing (a fling's `{}` listener). */

@@ -54,8 +54,9 @@ public class ProviderHttpTest {
 
     /**
      * A playlist link redirected once (302) then served gzip-compressed, chunked and slowly with a charset in its type; its
-     * guide redirected (301) to another port and served the same way; its streams redirected (302, 307) to another port,
-     * asked there with the playlist's headers: the lists, the guide and the streams' requests.
+     * guide redirected (301) to another port and served the same way, starting with a UTF-8 byte order mark (as Windows tools
+     * save it); its streams redirected (302, 307) to another port, asked there with the playlist's headers: the lists, the
+     * guide and the streams' requests.
      */
     @Test public void aPlaylistItsGuideAndItsStreamsRedirectedAndCompressedReachTheApp() throws Exception {
         StubServers.startAll();
@@ -68,7 +69,7 @@ public class ProviderHttpTest {
         com.sun.net.httpserver.HttpServer other = stubserver.StubHttp.serve(exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/epg/guide.xml")) {
-                trickleGzip(exchange, "application/xml; charset=utf-8", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n"
+                trickleGzip(exchange, "application/xml; charset=utf-8", ("\ufeff<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n"
                         + "<channel id=\"one.example\"><display-name>Télé Un</display-name></channel>\n"
                         + "<programme start=\"" + xmltv.format(java.time.Instant.ofEpochMilli(now - 1_800_000L)) + "\" stop=\""
                         + xmltv.format(java.time.Instant.ofEpochMilli(now + 1_800_000L)) + "\" channel=\"one.example\"><title>Journal du soir</title></programme>\n"

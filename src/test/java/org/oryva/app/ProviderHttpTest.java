@@ -127,4 +127,38 @@ public class ProviderHttpTest {
             other.stop(0);
         }
     }
+    /**
+     * A portal typed as its /c/ address whose server.../load.php is moved (301) to .../stalker_portal/server/load.php on the
+     * same server, which answers gzip-compressed, chunked and slowly: the handshake's token and the box's cookie go on to the
+     * moved address, the channels load and one plays through the link create_link gives.
+     */
+    @Test public void aPortalMovedOnItsServerAndAnsweringCompressedBringsItsChannelsAndPlaysThem() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String uri = exchange.getRequestURI().toString();
+            if (uri.startsWith("/server/load.php")) {
+                redirect(exchange, 301, "/stalker_portal" + uri);
+                return;
+            }
+            java.net.URLConnection forwarded = new java.net.URL(urls[1] + uri.substring(1)).openConnection();
+            for (String header : java.util.List.of("Cookie", "Authorization", "User-Agent")) {
+                if (exchange.getRequestHeaders().getFirst(header) != null) forwarded.setRequestProperty(header, exchange.getRequestHeaders().getFirst(header));
+            }
+            trickleGzip(exchange, "text/javascript; charset=UTF-8", forwarded.getInputStream().readAllBytes());
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Portal", new unnamed.StalkerCredentials(stubserver.StubHttp.baseUrl(server) + "c/", "00:1A:79:00:00:01"), "s");
+            MainViewModel model = activity.getMainViewModel();
+            assertEquals(30, channels(model).size());
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> AppJourneyTest.livePlaying(activity) != null && AppJourneyTest.livePlaying(activity).startsWith(urls[1] + "live/001A79000001/"));
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
 import static org.oryva.app.AppJourneyTest.homeWith;
 import static org.oryva.app.AppJourneyTest.signOut;
@@ -155,6 +156,47 @@ public class ProviderHttpTest {
             new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
             await(() -> AppJourneyTest.livePlaying(activity) != null && AppJourneyTest.livePlaying(activity).startsWith(urls[1] + "live/001A79000001/"));
             AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
+     * An Xtream server answering its API and its guide gzip-compressed, chunked and slowly, and its streams through a load
+     * balancer on another port (302): the account's channels, guide, films and series load, and a film of the films' rail plays
+     * from the balancer.
+     */
+    @Test public void anXtreamServerAnsweringCompressedAndRedirectingItsStreamsLoadsAndPlaysAFilm() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String uri = exchange.getRequestURI().toString().substring(1);
+            if (!uri.startsWith("player_api.php") && !uri.startsWith("xmltv.php")) {
+                redirect(exchange, 302, urls[1] + uri);
+                return;
+            }
+            java.net.URLConnection forwarded = new java.net.URL(urls[1] + uri).openConnection();
+            trickleGzip(exchange, forwarded.getContentType(), forwarded.getInputStream().readAllBytes());
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel model = activity.getMainViewModel();
+        String base = stubserver.StubHttp.baseUrl(server);
+        try {
+            ProviderVodTest.home(activity, new unnamed.XtreamCredentials(base, "demo", "demo1234"));
+            assertEquals(30, channels(model).size());
+            await(() -> channels(model).get(0).programme != null && model.getHome().getValue().movies.size() == 10 && model.getHome().getValue().series.size() == 3);
+            for (int i = 0; i < 8 && !AppJourneyTest.shown(activity.host.root, "Office Plants"); i++) {
+                AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Office Plants"));
+            await(() -> model.getPlayback().getValue() != null);
+            String path = "/" + model.getPlayback().getValue().url.substring(base.length());
+            assertTrue(path, path.startsWith("/movie/demo/demo1234/"));
+            await(() -> stubserver.IptvServer.requests(path) > 0);
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+            await(() -> model.getPlayback().getValue() == null);
             signOut(activity);
         } finally {
             controller.destroy();

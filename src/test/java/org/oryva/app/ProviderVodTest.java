@@ -126,6 +126,71 @@ public class ProviderVodTest {
         }
     }
 
+    /**
+     * My list from the start: the hero's film, reached with the D-pad, goes on the list, stays there through a refresh that
+     * no longer brings it and through the next start, and counts toward the free plan's 50 favourites: a 51st through My
+     * list is refused with the plan's message (a toast), the film not added.
+     */
+    @SuppressWarnings("unchecked")
+    @Test public void aFilmOnMyListStaysThroughARefreshAndTheNextStartAndCountsTowardTheFreePlansLimit() throws Exception {
+        String[] urls = StubServers.startAll();
+        Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>(Map.of("get_vod_streams",
+                "[{\"name\":\"Two\",\"stream_id\":502,\"stream_icon\":\"/two.jpg\",\"added\":1700000000,\"category_id\":1}]"));
+        com.sun.net.httpserver.HttpServer server = provider(urls[1], answers);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            home(activity, new XtreamCredentials(stubserver.StubHttp.baseUrl(server), "demo", "demo1234"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Two"));
+            // The D-pad from Menu down the home's buttons to the hero's Watch, right to My list, and OK.
+            for (int i = 0; i < 4; i++) AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertEquals(List.of("My list"), AppJourneyTest.focusedTexts(activity));
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> favourites(main) == 1);
+            // The provider now brings another film in its place: the hero puts it forward, the first one stays listed.
+            answers.put("get_vod_streams", "[{\"name\":\"Three\",\"stream_id\":503,\"stream_icon\":\"/three.jpg\",\"added\":1700000001,\"category_id\":1}]");
+            main.refresh();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Three"));
+            assertEquals(List.of("x:xv:502"), listed(main));
+            // 49 more favourites: the 50 the free plan keeps; My list on the new film is refused with the plan's message.
+            android.database.sqlite.SQLiteDatabase db = main.repository.dao.openWritableDatabase();
+            for (int i = 0; i < 49; i++) db.execSQL("INSERT INTO favorites (channel_id, added_at) VALUES (?, ?)", new Object[] {"f" + i, i});
+            assertTrue(clickAround(activity.host.root, "My list"));
+            await(() -> main.favouriteLimitMessage().equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals(50, favourites(main));
+            db.execSQL("DELETE FROM favorites WHERE channel_id LIKE 'f%'");
+
+            // The next start, in a new process over the same files: still on the list.
+            android.app.Application app = activity.getApplication();
+            controller.pause().stop().destroy();
+            java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+            stores.setAccessible(true);
+            ((Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity next = controller.get();
+            await(() -> AppJourneyTest.shown(next.host.root, "Who's watching?"));
+            AppJourneyTest.press(next, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> texts(next.host.root, new ArrayList<>()).contains("Three"));
+            assertEquals(List.of("x:xv:502"), listed(next.getMainViewModel()));
+            assertTrue(clickAround(next.host.root, "My list"));
+            await(() -> favourites(next.getMainViewModel()) == 2);
+            AppJourneyTest.signOut(next);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    static List<String> listed(MainViewModel main) {
+        List<String> ids = new ArrayList<>();
+        try (android.database.Cursor cursor = main.repository.dao.openWritableDatabase().rawQuery("SELECT channel_id FROM favorites ORDER BY added_at", null)) {
+            while (cursor.moveToNext()) ids.add(cursor.getString(0));
+        }
+        return ids;
+    }
+
     static int favourites(MainViewModel main) {
         try {
             return (Integer) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

@@ -109,7 +109,10 @@ public final class StalkerPortalProvider implements ConfigResolver, XtreamExtras
         return new ResolveResult(added, Collections.emptyList(), issues, skipped, account);
     }
 
-    /** A portal channel: id, non-blank name and cmd; its guide id is the portal's channel id. */
+    /**
+     * A portal channel: id, non-blank name and cmd; its guide id is its own id, as the portal's channel numbers are the
+     * portal's own (another portal's channel 1 is another channel), and {@link #loadEpg} names its programmes so.
+     */
     private Channel channel(JsonObject item, Map<String, String> genres) {
         String id = ValueUtils.optString(item, "id");
         String name = nonBlank(ValueUtils.optString(item, "name"));
@@ -120,7 +123,7 @@ public final class StalkerPortalProvider implements ConfigResolver, XtreamExtras
         String genre = ValueUtils.optString(item, "tv_genre_id");
         String logo = nonBlank(ValueUtils.optString(item, "logo"));
         return new Channel(providerId + ":st:" + id, providerId, name.trim(), "stalker:" + cmd,
-                genre != null ? genres.get(genre) : null, id, null, logo != null ? resolveLogoUrl(logo) : null,
+                genre != null ? genres.get(genre) : null, providerId + ":st:" + id, null, logo != null ? resolveLogoUrl(logo) : null,
                 JsonParser.getInt(item, "number"), null, null, 0);
     }
 
@@ -192,7 +195,7 @@ public final class StalkerPortalProvider implements ConfigResolver, XtreamExtras
                     continue;
                 }
                 String category = nonBlank(ValueUtils.optString(item, "category"));
-                filter.invoke(new Programme(channel != null ? channel : entry.getKey(), from, to, title, null,
+                filter.invoke(new Programme(providerId + ":st:" + (channel != null ? channel : entry.getKey()), from, to, title, null,
                         nonBlank(ValueUtils.optString(item, "descr")),
                         category != null ? Collections.singletonList(category) : null, null));
             }

@@ -143,8 +143,8 @@ public class SourceImportTest {
         unnamed.ChannelDetail first = (unnamed.ChannelDetail) BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, cont) -> library.resolveItem(new unnamed.FilterSource(unnamed.AllChannels.INSTANCE, 1), 0, cont));
         assertTrue(first.info.url, first.info.url.startsWith(iptv + "live/") && first.info.url.endsWith("/1.ts"));
-        // The portal's guide (get_epg_info) follows, under the portal's channel ids.
-        AppJourneyTest.await(() -> !guide("1").isEmpty());
+        // The portal's guide (get_epg_info) follows, under its channels' own ids.
+        AppJourneyTest.await(() -> !guide("s:st:1").isEmpty());
     }
 
     @Test public void aPortalsFilmsAndSeriesLoadAfterItsChannels() throws Exception {

@@ -145,6 +145,44 @@ public class SourcesTogetherTest {
         controller.destroy();
     }
 
+    /**
+     * Two portals numbering their channels alike (each portal's ids are its own): after the whole guide's load, each
+     * portal's channel 1 shows its own portal's programme in the live player's panel, not the other portal's.
+     */
+    @Test public void twoPortalsChannelsOfTheSameNumberShowTheirOwnPortalsProgrammes() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = PortalAnswersTest.portal(urls[1], Map.of(
+                "itv/get_epg_info", (q, body) -> body.replace("\"name\":\"", "\"name\":\"Other ")));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            AccountSettingsTest.accountWithSync(activity, "portals");
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            main.addSource("Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s", null, false);
+            main.addSource("Other", new unnamed.StalkerCredentials(stubserver.StubHttp.baseUrl(server) + "stalker_portal/c/", "00:1A:79:00:00:01"), "p", null, false);
+            await(() -> main.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && main.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            main.finishOnboarding();
+            // The whole guide's load (as the settings' refresh and a start with a stale guide run it).
+            main.restartEpgJob();
+            await(() -> !main.getEpgJob().isActive());
+            main.setListWindow(0, List.of("p:st:1"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Other ")));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayerQueue().getValue() == null);
+            main.setListWindow(0, List.of("s:st:1"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24")
+                    && texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Next \u00b7 ")));
+            assertTrue(texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.contains("Other ")));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     /** Each source's count of channels, then of films, then of series, as the library holds them. */
     static List<String> counts(MainViewModel main) {
         List<String> counts = new ArrayList<>();

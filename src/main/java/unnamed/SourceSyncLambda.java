@@ -200,10 +200,11 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                     database.beginTransaction();
                     ChannelImportResult importResult;
                     try {
-                        // The channels read again keep their guide ids until the next guide load sets them, as the guide stays when that load fails.
-                        HashMap<String, String> guideIds = new HashMap<>();
-                        try (android.database.Cursor cursor = database.rawQuery("SELECT id, epg_id FROM channels WHERE source_id = ? AND epg_id IS NOT NULL", new String[]{sourceId})) {
-                            while (cursor.moveToNext()) guideIds.put(cursor.getString(0), cursor.getString(1));
+                        // The channels read again keep their guide ids until the next guide load sets them, as the guide stays when that load fails:
+                        // found by what the guide's matching reads (tvg-id, tvg-name, name), as a channel's id changes with its link.
+                        HashMap<List<String>, String> guideIds = new HashMap<>();
+                        try (android.database.Cursor cursor = database.rawQuery("SELECT tvg_id, tvg_name, name, epg_id FROM channels WHERE source_id = ? AND epg_id IS NOT NULL", new String[]{sourceId})) {
+                            while (cursor.moveToNext()) guideIds.put(java.util.Arrays.asList(cursor.getString(0), cursor.getString(1), cursor.getString(2)), cursor.getString(3));
                         }
                         database.execSQL("DELETE FROM channels_fts WHERE rowid IN (SELECT rowid FROM channels WHERE source_id = ?)", new String[]{sourceId});
                         database.execSQL("DELETE FROM channels WHERE source_id = ?", new String[]{sourceId});
@@ -215,7 +216,14 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         nextRowId.value = ordinal * 100000000L;
                         EntryInserter rowWriter = new EntryInserter(channelStatement, sourceId, nextRowId, ftsStatement);
                         importResult = channelRepository.sourceFor(sourceEntry).loadChannels(new StepTaskDispatcher(cleanupCallback, rowWriter, channelCount, importListener, (byte) 7));
-                        for (Map.Entry<String, String> guideId : guideIds.entrySet()) {
+                        HashMap<String, String> channelGuideIds = new HashMap<>();
+                        try (android.database.Cursor cursor = database.rawQuery("SELECT id, tvg_id, tvg_name, name FROM channels WHERE source_id = ?", new String[]{sourceId})) {
+                            while (cursor.moveToNext()) {
+                                String guideId = guideIds.get(java.util.Arrays.asList(cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                                if (guideId != null) channelGuideIds.put(cursor.getString(0), guideId);
+                            }
+                        }
+                        for (Map.Entry<String, String> guideId : channelGuideIds.entrySet()) {
                             database.execSQL("UPDATE channels SET epg_id = ? WHERE id = ?", new String[]{guideId.getValue(), guideId.getKey()});
                         }
                         database.setTransactionSuccessful();

@@ -231,14 +231,16 @@ public class SearchFavouritesTest {
 
     @Test public void aChannelKeepsItsProgrammeWhenTheGuideFailsAtARefreshThatReloadsTheChannels() throws Exception {
         StubServers.startAll();
-        // A playlist with its guide, whose guide alone later answers 503.
+        // A playlist with its guide, whose guide alone later answers 503; its link carries a token new at each fetch, as
+        // providers' often do (so the channel's id, made from its link, changes at each load).
         boolean[] guideDown = new boolean[1];
+        int[] fetches = new int[1];
         String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new java.util.Date());
         com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
             boolean guide = exchange.getRequestURI().getPath().equals("/guide.xml");
             byte[] bytes = (guide ? "<tv><programme start=\"" + now + "\" stop=\"20991231000000 +0000\" channel=\"info.example\"><title>Info live</title></programme></tv>"
                     : "#EXTM3U url-tvg=\"" + stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer()) + "guide.xml\"\n"
-                    + "#EXTINF:-1 tvg-id=\"info.example\" group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n").getBytes(StandardCharsets.UTF_8);
+                    + "#EXTINF:-1 tvg-id=\"info.example\" group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts?token=" + ++fetches[0] + "\n").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(guide && guideDown[0] ? 503 : 200, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();

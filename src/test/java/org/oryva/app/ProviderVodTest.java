@@ -128,11 +128,11 @@ public class ProviderVodTest {
 
     /**
      * My list from the start: the hero's film, reached with the D-pad, goes on the list, stays there through a refresh that
-     * no longer brings it and through the next start, and counts toward the free plan's 50 favourites: a 51st through My
-     * list is refused with the plan's message (a toast), the film not added.
+     * no longer brings it and through the next start (My list goes through the channels' favourite, markWatched, whose
+     * limit AppJourneyTest checks).
      */
     @SuppressWarnings("unchecked")
-    @Test public void aFilmOnMyListStaysThroughARefreshAndTheNextStartAndCountsTowardTheFreePlansLimit() throws Exception {
+    @Test public void aFilmOnMyListStaysThroughARefreshAndTheNextStart() throws Exception {
         String[] urls = StubServers.startAll();
         Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>(Map.of("get_vod_streams",
                 "[{\"name\":\"Two\",\"stream_id\":502,\"stream_icon\":\"/two.jpg\",\"added\":1700000000,\"category_id\":1}]"));
@@ -154,13 +154,6 @@ public class ProviderVodTest {
             main.refresh();
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Three"));
             assertEquals(List.of("x:xv:502"), listed(main));
-            // 49 more favourites: the 50 the free plan keeps; My list on the new film is refused with the plan's message.
-            android.database.sqlite.SQLiteDatabase db = main.repository.dao.openWritableDatabase();
-            for (int i = 0; i < 49; i++) db.execSQL("INSERT INTO favorites (channel_id, added_at) VALUES (?, ?)", new Object[] {"f" + i, i});
-            assertTrue(clickAround(activity.host.root, "My list"));
-            await(() -> main.favouriteLimitMessage().equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-            assertEquals(50, favourites(main));
-            db.execSQL("DELETE FROM favorites WHERE channel_id LIKE 'f%'");
 
             // The next start, in a new process over the same files: still on the list.
             android.app.Application app = activity.getApplication();

@@ -39,6 +39,8 @@ public class ProfileDataTest {
         main.getHome().getValue().favourites.forEach(s -> out.add("fav " + ((unnamed.PlaybackSnapshot) s).state.id));
         main.getHome().getValue().recentChannels.forEach(s -> out.add("seen " + ((unnamed.PlaybackSnapshot) s).state.id));
         main.getHome().getValue().inProgress.forEach(i -> out.add("resume " + ((HomeItem) i).key));
+        // In one order whatever the home's (two positions stored in one millisecond tie on Resume).
+        out.sort(null);
         return out;
     }
 
@@ -88,7 +90,8 @@ public class ProfileDataTest {
         unnamed.Programme programme = new unnamed.Programme("news", soon, soon + 1_800_000L, "Late news", null, null, null, null);
         new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(new unnamed.PlaybackSnapshot(first.info, programme).detail(), programme), programme).get();
         AppJourneyTest.await(() -> main.getReminderIds().getValue().size() == 1);
-        List<String> mains = List.of("fav " + first.info.id, "seen " + first.info.id, "resume " + show.id + ":1", "resume " + film.media.id);
+        List<String> mains = java.util.stream.Stream.of("fav " + first.info.id, "seen " + first.info.id, "resume " + show.id + ":1",
+                "resume " + film.media.id).sorted().toList();
         AppJourneyTest.await(() -> homeOf(main).equals(mains));
 
         // Guest, chosen from Menu: none of Main's own, the shared reminder there.
@@ -98,7 +101,7 @@ public class ProfileDataTest {
         assertEquals(1, ((List<?>) run((scope, c) -> main.repository.reminders((kotlin.coroutines.Continuation) c))).size());
         main.renameProfileAsync(second.info.id, null, true);
         watch(activity, new PlaybackRequest(otherFilm.media.id, otherFilm.media.title, otherFilm.media.url, 0L, null, null, null, List.of(), otherFilm.media.url), 400_000L);
-        List<String> guests = List.of("fav " + second.info.id, "resume " + otherFilm.media.id);
+        List<String> guests = java.util.stream.Stream.of("fav " + second.info.id, "resume " + otherFilm.media.id).sorted().toList();
         AppJourneyTest.await(() -> homeOf(main).equals(guests));
 
         // A new process: Guest is the profile chosen, with its own data.

@@ -196,6 +196,56 @@ public class SignInFormsTest {
         controller.destroy();
     }
 
+    /**
+     * Another account's forgotten password changed on this device: the account last signed in here keeps its library when it
+     * signs in again, and the other account's sign-in clears it (AccountChanged), as at any other account's sign-in.
+     */
+    @Test public void anotherAccountsPasswordChangedHereLeavesTheLibraryToTheAccountLastSignedIn() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.MainViewModel viewModel = activity.getMainViewModel();
+        String other = "reset" + System.nanoTime() + "@test.example";
+        String first = "first" + System.nanoTime() + "@test.example";
+        for (String email : List.of(other, first)) {
+            activity.getPremiumViewModel().signInWithPassword(email, "password1234", true);
+            AppJourneyTest.await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+            activity.getPremiumViewModel().verifyEmail(AppJourneyTest.mailedCode(email));
+            AppJourneyTest.await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+            if (email.equals(first)) {
+                viewModel.addSource("Demo", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+                AppJourneyTest.await(() -> AppJourneyTest.libraryCount(viewModel, "channels") == 30);
+            }
+            AppJourneyTest.signOut(activity);
+        }
+
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Forgotten password?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        retype(activity, other);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Get a code"));
+        AppJourneyTest.await(() -> texts(activity).contains("Code sent by email."));
+        for (String typed : List.of(resetCode(other), "newpassword1")) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Change the password"));
+        AppJourneyTest.await(() -> texts(activity).contains("Password changed. Sign in."));
+        // The reset signed nobody in: the account last signed in here, back, finds its library.
+        activity.getPremiumViewModel().signInWithPassword(first, "password1234", false);
+        AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, viewModel.sources.all().size());
+        assertEquals(30, AppJourneyTest.libraryCount(viewModel, "channels"));
+        AppJourneyTest.signOut(activity);
+        // The account whose password changed signs in: that library goes.
+        activity.getPremiumViewModel().signInWithPassword(other, "newpassword1", false);
+        AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty() && AppJourneyTest.libraryCount(viewModel, "channels") == 0);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** A suspended account's sign-in through the form shows the backend's reason and stores nothing of the account. */
     @Test public void aSuspendedAccountsSignInShowsWhyOnTheForm() throws Exception {
         StubServers.startAll();

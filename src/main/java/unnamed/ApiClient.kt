@@ -39,9 +39,9 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
         body["email"] = JsonElementKt.JsonPrimitive(email.trim())
         body["password"] = JsonElementKt.JsonPrimitive(password)
         body["device"] = api.buildDeviceInfo()
-        val session = api.authenticate(JsonObject(body), "auth/login")
-        store.putString("email", session.user.email)
-        return session
+        // Through the first commit's saveUserEmail: another account than the one last signed in here clears the account
+        // store (the previous account's sync key and sync state) but for the install id and this session.
+        return saveUserEmail(email.trim(), ValueSupplier { api.authenticate(JsonObject(body), "auth/login") }) as UserSession
     }
 
     /**

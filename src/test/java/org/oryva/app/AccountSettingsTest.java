@@ -1249,6 +1249,39 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /**
+     * Another account signed in here and out again, the account synced here comes back: its library went with the other
+     * account's sign-in, and this install's sync sends nothing of the library reset over the account's data (the main
+     * profile's name stays on its other install).
+     */
+    @Test public void anAccountBackAfterAnotherSignedInHereLeavesItsSyncedDataWhole() throws Throwable {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "back");
+        MainViewModel main = activity.getMainViewModel();
+        syncRound(premium, () -> main.renameProfile("main", "Dad", false));
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        syncRound(tvPremium, tvPremium::sync);
+        assertEquals("Dad", tvMain.profileStore.profiles().get(0).name);
+        AppJourneyTest.signOut(activity);
+        premium.signInWithPassword("demo@example.com", "demo1234", false);
+        AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        AppJourneyTest.await(() -> main.profileStore.profiles().get(0).name.equals("Main"));
+        AppJourneyTest.signOut(activity);
+        premium.signInWithPassword(email, "password1234", false);
+        AppJourneyTest.await(premium::isSyncAllowed);
+        // Its sync, as Sync now runs it, then the other install's.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> premium.performSync(main, (kotlin.coroutines.Continuation) c));
+        syncRound(tvPremium, tvPremium::sync);
+        assertEquals("Dad", tvMain.profileStore.profiles().get(0).name);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void thePlaylistAddedOnTwoDevicesBeforeTheirSyncIsOneSourceOnEachAndOnAThird() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -611,10 +611,10 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
 
     /** Sets a new password with the mailed [code] for [email], without the spaces around it (ResetPasswordContinuation kind 0); [onDone] runs once it is changed. */
     fun resetPassword(email: String, code: String, password: String, onDone: () -> Unit) = authRequest {
-        // The reset signs nobody in: the address last signed in stays the one the next sign-in compares with (SignInFlow).
+        // The reset signs nobody in: an address last signed in stays the one the next sign-in compares with (SignInFlow).
         val savedEmail = api.store.email()
         api.call { ResetPasswordContinuation(api, email.trim(), code, password, null, 0).invokeSuspend(Unit) }
-        api.store.putString("email", savedEmail)
+        if (savedEmail != null) api.store.putString("email", savedEmail)
         message.value = localized("Mot de passe modifié. Connectez-vous.", "Password changed. Sign in.")
         onDone()
     }

@@ -312,8 +312,10 @@ public class AccountSettingsTest {
         // See all: a row made a favourite and, as soon as the list shows it, no longer one; each change starts a sync.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "See all"));
         AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Documentary"));
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 6 && (activity.host.getFocusOwner().focused == null
+                || !AppJourneyTest.texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("Stub News 24")); i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         SearchFavouritesTest.longPress(activity);
         AppJourneyTest.await(() -> main.getHome().getValue().favourites.size() == 1);
         SearchFavouritesTest.longPress(activity);

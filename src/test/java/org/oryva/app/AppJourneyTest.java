@@ -2247,8 +2247,13 @@ public class AppJourneyTest {
         }
     }
 
-    /** Lets the live player's controls hide (they stay up about 5 s after the last interaction). */
-    static void hideControls() {
+    /** Lets the live player's controls hide (they stay up about 5 s after the last interaction). A channel's programmes,
+     *  read on a background thread, show them again once loaded, so the load gets a moment first. */
+    static void hideControls() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         for (int i = 0; i < 80; i++) {
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
             ShadowLooper.idleMainLooper();

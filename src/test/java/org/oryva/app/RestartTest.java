@@ -201,4 +201,37 @@ public class RestartTest {
             server.stop(0);
         }
     }
+
+    /** Sign out pressed while the backend cannot be reached signs out, and the next start stays signed out. */
+    @Test public void aSignOutWhileTheBackendCannotBeReachedStaysSignedOutAtTheNextStart() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Who's watching?"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+            stubserver.BackendServer.stop();
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign out"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
+            android.app.Application app = activity.getApplication();
+            controller.pause().stop().destroy();
+            java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+            stores.setAccessible(true);
+            ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+            stubserver.BackendServer.resume();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity next = controller.get();
+            AppJourneyTest.await(() -> AppJourneyTest.shown(next.host.root, "I already have an account"));
+            assertTrue(next.getPremiumViewModel().getAuthStateFlow().getValue() instanceof unnamed.AuthState.SignedOut);
+            // Signed in and out again, the backend frees this device.
+            new AuthRequest(next.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            AppJourneyTest.await(() -> AppJourneyTest.shown(next.host.root, "Who's watching?"));
+            AppJourneyTest.signOut(next);
+        } finally {
+            controller.destroy();
+            StubServers.startAll();
+        }
+    }
 }

@@ -213,15 +213,16 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     /**
      * The whole guide's reload as the view model's guide job runs it ([refreshEpg] of these sources):
-     * a guide that cannot be read (no source answering, or none giving a guide) is shown as a notice.
+     * a guide that cannot be read (no source answering, or none giving a guide) is shown as a notice, unless
+     * [stored] says that none of these sources is still stored (removed while their guide loaded).
      */
-    suspend fun refreshGuide(sources: List<SourceEntry>) {
+    suspend fun refreshGuide(sources: List<SourceEntry>, stored: () -> Boolean = { true }) {
         try {
             refreshEpg(sources)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Notices.show(e.message ?: e.toString(), e)
+            if (stored()) Notices.show(e.message ?: e.toString(), e)
         }
     }
 

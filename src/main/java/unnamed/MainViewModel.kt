@@ -1237,7 +1237,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun restartEpgJob() {
         epgJob?.cancel()
         epgJob = viewModelScope.launch {
-            repository.refreshGuide(sourceStore.enabled())
+            val sources = sourceStore.enabled()
+            repository.refreshGuide(sources) { sources.any { source -> sourceStore.find(source.id) != null } }
             refreshLibrary(null)
         }
     }

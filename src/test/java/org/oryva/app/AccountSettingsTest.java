@@ -567,6 +567,64 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /**
+     * The source's refresh pressed on the account page while its guide answers slowly, and the source removed meanwhile: once the
+     * guide answers 503, no notice names the failure of a source no longer there, and its channels stay gone.
+     */
+    @Test public void aSourceRemovedWhileItsRefreshedGuideLoadsShowsNoFailureOfIt() throws Exception {
+        StubServers.startAll();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger guides = new java.util.concurrent.atomic.AtomicInteger();
+        boolean[] slow = new boolean[1];
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new java.util.Date());
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            boolean guide = exchange.getRequestURI().getPath().equals("/guide.xml");
+            try {
+                if (guide) guides.incrementAndGet();
+                if (guide && slow[0]) held.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = (guide ? "<tv><programme start=\"" + now + "\" stop=\"20991231000000 +0000\" channel=\"info.example\"><title>Info live</title></programme></tv>"
+                    : "#EXTM3U url-tvg=\"" + stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer()) + "guide.xml\"\n"
+                            + "#EXTINF:-1 tvg-id=\"info.example\" group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(guide && slow[0] ? 503 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            viewModel.addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "home", null, false);
+            AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && viewModel.getLoadJobs().isEmpty() && guides.get() > 0
+                    && viewModel.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            slow[0] = true;
+            int before = guides.get();
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Refresh the source and the guide"));
+            AppJourneyTest.await(() -> guides.get() > before);
+            kotlinx.coroutines.Job guideJob = viewModel.getEpgJob();
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+            BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+            AppJourneyTest.await(() -> viewModel.sources.all().isEmpty());
+            held.countDown();
+            AppJourneyTest.await(() -> guideJob.isCompleted() && viewModel.getLoadJobs().isEmpty()
+                    && viewModel.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && AppJourneyTest.libraryCount(viewModel, "channels") == 0 && !AppJourneyTest.shown(activity.host.root, "Home"));
+            ShadowLooper.idleMainLooper();
+            assertFalse(org.robolectric.shadows.ShadowToast.showedToast("HTTP 503 for " + stubserver.StubHttp.baseUrl(server) + "..."));
+            assertEquals(0, ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            held.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
     @Test public void aSourceRemovedTakesItsFilmAndEpisodeOutOfTheHomesResume() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1252,6 +1252,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 repository.refreshSourceEpg(source)
                 if (repository.sourceEpg(sourceId) != null) GuideReady.INSTANCE else GuideMissing.INSTANCE
             } catch (e: CancellationException) {
+                // Cancelled (the source loaded again, whose load may fail, or removed), it leaves the state the stored guide gives, as syncSources.
+                _guideState.value = if (repository.getMetaValue("epg_urls", sourceId) != null) GuideReady.INSTANCE else GuideMissing.INSTANCE
                 throw e
             } catch (e: Exception) {
                 GuideFailed.INSTANCE

@@ -568,6 +568,60 @@ public class AccountSettingsTest {
     }
 
     /**
+     * A new source's guide answering slowly, and its refresh pressed meanwhile on the account page while the playlist answers
+     * 503: once the guide answers, the first-run summary under the page says the guide is there, not still downloading.
+     */
+    @Test public void aGuideLoadedWhileTheRefreshOfANewSourceFailsIsShownAsAvailable() throws Exception {
+        StubServers.startAll();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger guides = new java.util.concurrent.atomic.AtomicInteger();
+        boolean[] down = new boolean[1];
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new java.util.Date());
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            boolean guide = exchange.getRequestURI().getPath().equals("/guide.xml");
+            try {
+                if (guide) {
+                    guides.incrementAndGet();
+                    held.await();
+                }
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = (guide ? "<tv><programme start=\"" + now + "\" stop=\"20991231000000 +0000\" channel=\"info.example\"><title>Info live</title></programme></tv>"
+                    : "#EXTM3U url-tvg=\"" + stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer()) + "guide.xml\"\n"
+                            + "#EXTINF:-1 tvg-id=\"info.example\" group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(!guide && down[0] ? 503 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            viewModel.addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "home", null, false);
+            AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && viewModel.getLoadJobs().isEmpty() && guides.get() == 1);
+            down[0] = true;
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Refresh the source and the guide"));
+            held.countDown();
+            AppJourneyTest.await(() -> viewModel.getSourceErrors().getValue().containsKey("home") && viewModel.getLoadJobs().isEmpty()
+                    && viewModel.getEpgJob() != null && viewModel.getEpgJob().isCompleted()
+                    && viewModel.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && android.database.DatabaseUtils.longForQuery(viewModel.getDatabase().getReadableDatabase(),
+                            "SELECT COUNT(*) FROM programmes p JOIN channels c ON c.epg_id = p.epg_id", null) > 0);
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 channel"));
+            assertFalse(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("TV guide downloading"));
+            assertTrue(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("TV guide available"));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            held.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * The source's refresh pressed on the account page while its guide answers slowly, and the source removed meanwhile: once the
      * guide answers 503, no notice names the failure of a source no longer there, and its channels stay gone.
      */

@@ -568,6 +568,53 @@ public class AccountSettingsTest {
     }
 
     /**
+     * A new source's first load held by its slow playlist, from the account page: a second source refused (the free plan counts
+     * the one loading), the refresh pressed, then Remove: once the playlist answers, no channel comes back, the library is loaded
+     * with none, and the same link added again loads.
+     */
+    @Test public void aSourceRemovedWhileItsFirstLoadRunsLeavesNoChannelAndCanBeAddedAgain() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        java.util.Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        com.sun.net.httpserver.HttpServer server = AppJourneyTest.slowProvider("/home.m3u", latch, asked);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            String link = stubserver.StubHttp.baseUrl(server) + "home.m3u";
+            assertNull(viewModel.addSource("Home", new M3uUrlSource(link), "home", null, false));
+            AppJourneyTest.await(() -> asked.getOrDefault("/home.m3u", 0) == 1 && AppJourneyTest.shown(activity.host.root, "Home"));
+            assertEquals(viewModel.sourceLimitMessage(), viewModel.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Refresh the source and the guide"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+            BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+            latch.countDown();
+            AppJourneyTest.await(() -> asked.getOrDefault("/home.m3u answered", 0) >= 1 && viewModel.getLoadJobs().isEmpty()
+                    && viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing);
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertTrue(viewModel.sources.all().isEmpty());
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "channels"));
+            assertEquals(0, ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount);
+            assertFalse(AppJourneyTest.shown(activity.host.root, "Home"));
+            // Added again, the same link loads its channel.
+            assertNull(viewModel.addSource("Home", new M3uUrlSource(link), "again", null, false));
+            AppJourneyTest.await(() -> viewModel.getLoadJobs().isEmpty() && viewModel.uiStateFlow.getValue() instanceof UiStateLoaded
+                    && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount == 1 && AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 channel"));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            latch.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * A new source's guide answering slowly, and its refresh pressed meanwhile on the account page while the playlist answers
      * 503: once the guide answers, the first-run summary under the page says the guide is there, not still downloading.
      */

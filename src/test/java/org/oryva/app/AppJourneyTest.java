@@ -3195,6 +3195,46 @@ public class AppJourneyTest {
     }
 
     /**
+     * A new source's first load held by its slow playlist: the activity recreated shows its import still going on, and so does
+     * the same account signed out and in again meanwhile; once the playlist answers, its first-run summary shows its channel,
+     * the playlist asked once.
+     */
+    @Test public void aSlowFirstImportGoesOnThroughARecreateAndASignOutAndInAgain() throws Exception {
+        StubServers.startAll();
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        java.util.Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        com.sun.net.httpserver.HttpServer server = slowProvider("/home.m3u", latch, asked);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            activity.getMainViewModel().addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "home", null, false);
+            await(() -> asked.getOrDefault("/home.m3u", 0) == 1 && texts(activity.host.root, new ArrayList<>()).contains("Importing Home\u2026"));
+            controller.recreate();
+            MainActivity recreated = controller.get();
+            await(() -> texts(recreated.host.root, new ArrayList<>()).contains("Importing Home\u2026"));
+            signOut(recreated);
+            await(() -> texts(recreated.host.root, new ArrayList<>()).contains("I already have an account"));
+            new AuthRequest(recreated.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(recreated.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(recreated, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(texts(recreated.host.root, new ArrayList<>()).contains("Importing Home\u2026"));
+            latch.countDown();
+            await(() -> texts(recreated.host.root, new ArrayList<>()).contains("1 channel"));
+            assertEquals(1, recreated.getMainViewModel().sources.all().size());
+            assertEquals(1, libraryCount(recreated.getMainViewModel(), "channels"));
+            assertEquals(Integer.valueOf(1), asked.get("/home.m3u"));
+            signOut(recreated);
+        } finally {
+            latch.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * A channel whose stream answers slowly, opened and closed with Back before it answers: its player is released (nothing
      * plays on once the stream comes) and the channel is not kept as watched (ConfigSyncEffect keeps a channel once it plays).
      */

@@ -64,6 +64,48 @@ public class SourcesTogetherTest {
     }
 
     /**
+     * A second source added from the account page while the first one's first load waits on its slow playlist, and the first
+     * removed meanwhile: once its playlist answers, the second loads alone, with its guide, and the page counts its channels.
+     */
+    @Test public void aSecondSourceAddedWhileTheFirstLoadsLoadsAloneOnceTheFirstIsRemoved() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        com.sun.net.httpserver.HttpServer server = AppJourneyTest.slowProvider("/home.m3u", latch, asked);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            AccountSettingsTest.accountWithSync(activity, "slow");
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+            main.addSource("Home", new unnamed.M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "h", null, false);
+            await(() -> asked.getOrDefault("/home.m3u", 0) == 1);
+            assertEquals(null, main.addSource("Playlist", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "m", null, false));
+            await(() -> AppJourneyTest.holding(activity.host.root, "Home", "Remove") != null);
+            assertTrue(AppJourneyTest.clickAround(AppJourneyTest.holding(activity.host.root, "Home", "Remove"), "Remove"));
+            unnamed.BaseComposeView ask = AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+            latch.countDown();
+            await(() -> asked.containsKey("/home.m3u answered") && main.getLoadJobs().isEmpty() && main.uiStateFlow.getValue() instanceof unnamed.UiStateLoaded
+                    && !((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).isSyncing && main.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && texts(activity.host.root, new ArrayList<>()).contains("30 channels"));
+            assertEquals(List.of("m"), main.sources.all().stream().map(s -> s.id).collect(java.util.stream.Collectors.toList()));
+            assertEquals(30, AppJourneyTest.libraryCount(main, "channels"));
+            assertEquals(30, ((unnamed.UiStateLoaded) main.uiStateFlow.getValue()).channelCount);
+            assertTrue(android.database.DatabaseUtils.longForQuery(main.getDatabase().getReadableDatabase(),
+                    "SELECT COUNT(*) FROM programmes p JOIN channels c ON c.epg_id = p.epg_id", null) > 0);
+            assertTrue(!AppJourneyTest.shown(activity.host.root, "Home"));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            latch.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * An Xtream account, a playlist and a portal together: the favourites rail plays a channel of each and zaps across
      * them (each through its own link: the portal's from create_link); the playlist saved again in its editor loads
      * again, and the portal removed from the account page leaves, while the others keep their channels, films, series,

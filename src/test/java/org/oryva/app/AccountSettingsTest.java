@@ -615,6 +615,113 @@ public class AccountSettingsTest {
     }
 
     /**
+     * An Xtream account's films answering slowly after its channels, and the source removed from the account page meanwhile:
+     * once they answer, none of its channels, films or series is left, and the library counts none.
+     */
+    @Test public void anXtreamSourceRemovedWhileItsFilmsLoadLeavesNoFilmOrSeries() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger films = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            try {
+                if (String.valueOf(exchange.getRequestURI().getRawQuery()).contains("action=get_vod_streams")) {
+                    films.incrementAndGet();
+                    held.await();
+                }
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = new java.net.URL(urls[1] + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            viewModel.addSource("Xtream", new XtreamCredentials(stubserver.StubHttp.baseUrl(server), "demo", "demo1234"), "x", null, false);
+            kotlinx.coroutines.Job load = viewModel.getLoadJobs().get("x");
+            AppJourneyTest.await(() -> films.get() == 1 && AppJourneyTest.shown(activity.host.root, "Xtream"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+            BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+            held.countDown();
+            AppJourneyTest.await(() -> load.isCompleted() && viewModel.getLoadJobs().isEmpty() && viewModel.sources.all().isEmpty()
+                    && viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing);
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "channels"));
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "movies"));
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "series"));
+            UiStateLoaded loaded = (UiStateLoaded) viewModel.uiStateFlow.getValue();
+            assertEquals(0, loaded.channelCount + loaded.movieCount + loaded.seriesCount);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            held.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
+     * An Xtream account's films answering slowly after its channels, Sign out chosen meanwhile and another account signed up:
+     * once they answer, the new account's library holds none of the previous account's films or series.
+     */
+    @Test public void anotherAccountSignedInWhileTheFilmsLoadFindsNoFilmOrSeries() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger films = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            try {
+                if (String.valueOf(exchange.getRequestURI().getRawQuery()).contains("action=get_vod_streams")) {
+                    films.incrementAndGet();
+                    held.await();
+                }
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = new java.net.URL(urls[1] + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            PremiumViewModel premium = activity.getPremiumViewModel();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            viewModel.addSource("Xtream", new XtreamCredentials(stubserver.StubHttp.baseUrl(server), "demo", "demo1234"), "x", null, false);
+            kotlinx.coroutines.Job load = viewModel.getLoadJobs().get("x");
+            AppJourneyTest.await(() -> films.get() == 1 && AppJourneyTest.shown(activity.host.root, "Sign out"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign out"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "I already have an account"));
+            String other = "films" + System.nanoTime() + "@test.example";
+            premium.signInWithPassword(other, "password1234", true);
+            AppJourneyTest.await(() -> premium.getAuthStateFlow().getValue() instanceof AuthState.Unverified && viewModel.sources.all().isEmpty());
+            held.countDown();
+            AppJourneyTest.await(load::isCompleted);
+            premium.verifyEmail(AppJourneyTest.mailedCode(other));
+            AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "No source yet"));
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "channels"));
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "movies"));
+            assertEquals(0, AppJourneyTest.libraryCount(viewModel, "series"));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            held.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * A new source's guide answering slowly, and its refresh pressed meanwhile on the account page while the playlist answers
      * 503: once the guide answers, the first-run summary under the page says the guide is there, not still downloading.
      */

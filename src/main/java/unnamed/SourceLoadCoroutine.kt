@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
@@ -57,6 +58,8 @@ suspend fun loadSource(viewModel: MainViewModel, source: SourceEntry, scope: Cor
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
+        // A load cancelled meanwhile (its source removed, loaded again, or the account reset) whose read then failed is no failure to show.
+        scope.ensureActive()
         val p = (e as? SourceReadException)?.message
             ?: "Lecture de la source impossible : ${e.message ?: e.javaClass.simpleName}".localized(
                 "The source could not be read: ${e.message ?: e.javaClass.simpleName}",

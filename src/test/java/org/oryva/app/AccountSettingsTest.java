@@ -776,6 +776,56 @@ public class AccountSettingsTest {
     }
 
     /**
+     * The source's refresh pressed on the account page while its playlist answers slowly, and the source removed meanwhile:
+     * once the playlist answers 503, no notice names the failure of a source no longer there.
+     */
+    @Test public void aSourceRemovedWhileItsRefreshLoadsShowsNoFailureOfIt() throws Exception {
+        StubServers.startAll();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        boolean[] slow = new boolean[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            asked.incrementAndGet();
+            try {
+                if (slow[0]) held.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            byte[] body = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Info 24\nhttp://127.0.0.1:1/info.ts\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(slow[0] ? 503 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            viewModel.addSource("Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "home.m3u"), "home", null, false);
+            AppJourneyTest.await(() -> viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && viewModel.getLoadJobs().isEmpty()
+                    && AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("1 channel"));
+            slow[0] = true;
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Refresh the source and the guide"));
+            kotlinx.coroutines.Job load = viewModel.getLoadJobs().get("home");
+            AppJourneyTest.await(() -> asked.get() == 2);
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+            BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+            held.countDown();
+            AppJourneyTest.await(() -> load.isCompleted() && viewModel.sources.all().isEmpty() && AppJourneyTest.libraryCount(viewModel, "channels") == 0
+                    && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount == 0);
+            ShadowLooper.idleMainLooper();
+            assertFalse(org.robolectric.shadows.ShadowToast.showedToast("Can\u2019t read the playlist."));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            held.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * The source's refresh pressed on the account page while its guide answers slowly, and the source removed meanwhile: once the
      * guide answers 503, no notice names the failure of a source no longer there, and its channels stay gone.
      */

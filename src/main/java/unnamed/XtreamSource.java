@@ -104,7 +104,17 @@ public final class XtreamSource implements ConfigResolver, XtreamExtras {
                 }
                 episodes = flattened;
             } else if (episodesNode instanceof JsonList) {
-                episodes = ListUtils.toList((Iterable) episodesNode);
+                // A list of season lists (seasons keyed from 0, which PHP writes as an array) is
+                // flattened as the map's are.
+                ArrayList flattened = new ArrayList<>();
+                for (JsonNode entry : (Iterable<JsonNode>) (Iterable) episodesNode) {
+                    if (entry instanceof JsonList) {
+                        IterableUtils.addAll((JsonList) entry, flattened);
+                    } else {
+                        flattened.add(entry);
+                    }
+                }
+                episodes = flattened;
             }
             ArrayList episodeList = new ArrayList<>();
             Iterator iterator = episodes.iterator();

@@ -127,6 +127,45 @@ public class ProviderVodTest {
     }
 
     /**
+     * A series whose get_series_info gives its episodes as a list of season lists (as panels do when the seasons' keys run
+     * from 0, which PHP writes as a JSON array): its page lists each season's episodes, and an episode plays with the next queued.
+     */
+    @Test public void aSeriesWhoseEpisodesComeAsAListOfSeasonListsOpensOnItsSeasons() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = provider(urls[1], Map.of(
+                "get_series", "[{\"name\":\"Nested\",\"series_id\":\"602\",\"cover\":\"\",\"category_id\":\"7\"}]",
+                "get_series_info", "{\"seasons\":[],\"info\":{\"name\":\"Nested\"},\"episodes\":[[{\"id\":\"8001\",\"episode_num\":1,\"season\":1,"
+                        + "\"container_extension\":\"mkv\"},{\"id\":\"8002\",\"episode_num\":2,\"season\":1,\"container_extension\":\"mkv\"}],"
+                        + "[{\"id\":\"8011\",\"episode_num\":\"1\",\"season\":\"2\",\"container_extension\":\"mp4\"}]]}"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        String base = stubserver.StubHttp.baseUrl(server);
+        try {
+            home(activity, new XtreamCredentials(base, "demo", "demo1234"));
+            await(() -> !main.getHome().getValue().series.isEmpty());
+            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Nested"); i++) {
+                AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(clickAround(activity.host.root, "Nested"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 2"));
+            List<String> page = texts(activity.host.root, new ArrayList<>());
+            assertEquals(List.of("Season 1", "Episode 1", "Episode 2", "Season 2", "Episode 1"),
+                    page.subList(page.indexOf("Season 1"), page.indexOf("Season 1") + 5));
+            assertTrue(clickAround(activity.host.root, "Episode 2"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals(base + "series/demo/demo1234/8002.mkv", main.getPlayback().getValue().url);
+            assertEquals(base + "series/demo/demo1234/8011.mp4", main.getPlayback().getValue().episodes.get(0).url);
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * My list from the start: the hero's film, reached with the D-pad, goes on the list, stays there through a refresh that
      * no longer brings it and through the next start (My list goes through the channels' favourite, markWatched, whose
      * limit AppJourneyTest checks).

@@ -40,7 +40,7 @@ public final class SeriesCollector implements ComposeFunction {
             return UnitValue.INSTANCE;
         }
         String categoryId = ModifierKey.stringOrNull(item, "category_id");
-        String released = ModifierKey.stringOrNull(item, "releaseDate");
+        String released = VodCollector.nonBlank(ModifierKey.stringOrNull(item, "releaseDate"));
         sink.emit(new SeriesEntry(source.sourceName + ":xs:" + seriesId, source.sourceName, seriesId, name,
                 categoryId != null ? (String) categoryNames.get(categoryId) : null,
                 VodCollector.nonBlank(ModifierKey.stringOrNull(item, "cover")),

@@ -50,7 +50,7 @@ public final class VodCollector implements ComposeFunction {
         String categoryId = ModifierKey.stringOrNull(item, "category_id");
         String added = ModifierKey.stringOrNull(item, "added");
         Long addedSeconds = added != null ? DateParser.parseLongOrNull(added) : null;
-        String year = ModifierKey.stringOrNull(item, "year");
+        String year = nonBlank(ModifierKey.stringOrNull(item, "year"));
         sink.emit(new VodItem(source.sourceName + ":xv:" + streamId, source.sourceName, name, url.build().url,
                 categoryId != null ? (String) categoryNames.get(categoryId) : null,
                 nonBlank(ModifierKey.stringOrNull(item, "stream_icon")), rating(item),

@@ -127,6 +127,31 @@ public class ProviderVodTest {
     }
 
     /**
+     * A film whose year comes empty and a series whose release date comes empty, as panels send them, with the year in their
+     * names: the hero and the rails show the year from the name, as for a film sending no year.
+     */
+    @Test public void aFilmAndASeriesSendingAnEmptyYearShowTheYearOfTheirNames() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = provider(urls[1], Map.of(
+                "get_vod_streams", "[{\"name\":\"Dune (2021)\",\"stream_id\":701,\"stream_icon\":\"/dune.jpg\",\"year\":\"\",\"added\":\"1700000000\"}]",
+                "get_series", "[{\"name\":\"Coast (2019)\",\"series_id\":\"702\",\"releaseDate\":\"\"}]"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            home(activity, new XtreamCredentials(stubserver.StubHttp.baseUrl(server), "demo", "demo1234"));
+            await(() -> !main.getHome().getValue().series.isEmpty() && texts(activity.host.root, new ArrayList<>()).contains("Dune (2021)"));
+            assertEquals(Integer.valueOf(2021), ((unnamed.WatchEntry) main.getHome().getValue().movies.get(0)).media.year);
+            assertEquals(Integer.valueOf(2019), ((unnamed.SeriesEntry) main.getHome().getValue().series.get(0)).year);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("2021"));
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
      * A series whose get_series_info gives its episodes as a list of season lists (as panels do when the seasons' keys run
      * from 0, which PHP writes as a JSON array): its page lists each season's episodes, and an episode plays with the next queued.
      */

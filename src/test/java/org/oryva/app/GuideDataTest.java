@@ -165,4 +165,62 @@ public class GuideDataTest {
             java.util.TimeZone.setDefault(saved);
         }
     }
+
+    /**
+     * A guide written with no offset, +0000, +0530 and -0500, read in a device zone of +05:30: the live player's panel shows
+     * the programme on now in local times with the minutes left ("-22 min") and the next one, never the one ended a minute
+     * ago; search lists the programmes not ended yet at their local times.
+     */
+    @Test public void aGuideInSeveralOffsetsReachesThePanelsNowNextAndSearchInTheDevicesZone() throws Exception {
+        java.util.TimeZone saved = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+05:30"));
+        long now = System.currentTimeMillis() / 1000L * 1000L, end = now + 21 * 60_000L + 50_000L;
+        java.time.format.DateTimeFormatter plain = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss").withZone(java.time.ZoneOffset.UTC);
+        java.time.format.DateTimeFormatter xmltv = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx");
+        java.util.function.BiFunction<Long, Integer, String> at = (time, minutes) -> minutes == null ? plain.format(java.time.Instant.ofEpochMilli(time))
+                : xmltv.format(java.time.Instant.ofEpochMilli(time).atOffset(java.time.ZoneOffset.ofTotalSeconds(minutes * 60)));
+        String guide = "<tv><programme start=\"" + at.apply(now - 3_600_000L, null) + "\" stop=\"" + at.apply(now - 60_000L, null)
+                + "\" channel=\"own.example\"><title>Ended show</title></programme>"
+                + "<programme start=\"" + at.apply(now - 60_000L, 0) + "\" stop=\"" + at.apply(end, null) + "\" channel=\"own.example\"><title>Now show</title></programme>"
+                + "<programme start=\"" + at.apply(end, 330) + "\" stop=\"" + at.apply(end + 1_800_000L, -300) + "\" channel=\"own.example\"><title>After show</title></programme>"
+                + "<programme start=\"" + at.apply(end + 1_800_000L, -300) + "\" stop=\"" + at.apply(end + 3_600_000L, 0) + "\" channel=\"own.example\"><title>Later show</title></programme></tv>";
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide : "#EXTM3U url-tvg=\"" + base[0] + "guide.xml\"\n"
+                    + "#EXTINF:-1 tvg-id=\"own.example\" tvg-chno=\"1\" group-title=\"News\",Own TV\n" + base[0] + "live/1.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
+            MainViewModel model = activity.getMainViewModel();
+            await(() -> model.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && android.database.DatabaseUtils.longForQuery(model.repository.dao.openWritableDatabase(), "SELECT COUNT(*) FROM programmes", null) == 4);
+            java.util.function.LongFunction<String> local = time -> java.time.Instant.ofEpochMilli(time).atOffset(java.time.ZoneOffset.ofHoursMinutes(5, 30))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+            new ChannelClickAction(model, AllChannels.INSTANCE, 0, (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("1 \u00b7 Own TV", "Now show", local.apply(now - 60_000L), "-22 min",
+                    local.apply(end), "Next \u00b7 " + local.apply(end) + " \u00b7 After show")));
+            assertTrue(texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.contains("Ended show")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> model.getPlayerQueue().getValue() == null);
+            assertTrue(AppJourneyTest.click(activity.host.root, "Search"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("show", 1);
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of(local.apply(now - 60_000L) + " \u00b7 Now show \u00b7 Own TV",
+                    local.apply(end) + " \u00b7 After show \u00b7 Own TV", local.apply(end + 1_800_000L) + " \u00b7 Later show \u00b7 Own TV")));
+            assertTrue(texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.contains("Ended show")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+            java.util.TimeZone.setDefault(saved);
+        }
+    }
 }

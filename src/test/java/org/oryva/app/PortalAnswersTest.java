@@ -185,4 +185,46 @@ public class PortalAnswersTest {
             server.stop(0);
         }
     }
+
+    /**
+     * A portal typed as its .../stalker_portal address (no /c/), its channels without a number (the field missing or
+     * empty) and its guide (get_epg_info) timed only as the portal's date and time text ("time", "time_to"): See all's
+     * second channel plays through create_link's link, its programme in the player's panel.
+     */
+    @Test public void aPortalsChannelsWithoutNumbersPlayWithTheGuideItsTimesAsTextGive() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.time.format.DateTimeFormatter text = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneId.systemDefault());
+        long now = System.currentTimeMillis();
+        String programme = "{\"ch_id\":\"%s\",\"time\":\"" + text.format(java.time.Instant.ofEpochMilli(now - 600_000)) + "\",\"time_to\":\""
+                + text.format(java.time.Instant.ofEpochMilli(now + 3_000_000)) + "\",\"name\":\"%s\"}";
+        com.sun.net.httpserver.HttpServer server = portal(urls[1], Map.of(
+                "itv/get_all_channels", (q, body) -> "{\"js\":{\"total_items\":2,\"data\":[{\"id\":\"7\",\"name\":\"News One\","
+                        + "\"cmd\":\"ffrt http://localhost/ch/7\",\"tv_genre_id\":\"1\"},"
+                        + "{\"id\":\"14\",\"name\":\"News Two\",\"number\":\"\",\"cmd\":\"ffrt http://localhost/ch/14\",\"tv_genre_id\":\"1\"}]}}",
+                "itv/get_epg_info", (q, body) -> "{\"js\":{\"data\":{\"7\":[" + String.format(programme, "7", "Morning Show") + "],\"14\":["
+                        + String.format(programme, "14", "Noon Report") + "]}}}"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        try {
+            AppJourneyTest.homeWith(activity, "Portal", new unnamed.StalkerCredentials(stubserver.StubHttp.baseUrl(server) + "stalker_portal", "00:1A:79:00:00:01"), "s");
+            await(() -> main.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+            assertTrue(clickAround(activity.host.root, "See all"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("News Two"));
+            for (int i = 0; i < 6 && (activity.host.getFocusOwner().focused == null
+                    || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains("News Two")); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(() -> AppJourneyTest.livePlaying(activity) != null && AppJourneyTest.livePlaying(activity).matches(urls[1] + "live/001A79000001/\\w+/14\\.ts"));
+            // The panel numbers the channel by its place in the list, and shows its programme from the guide's text times.
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("2 \u00b7 News Two", "Noon Report")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayerQueue().getValue() == null);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -896,11 +897,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _uiState.value = LoadingState(source.name, 0)
         }
         // The load (loadSource): progress every 1000 channels, then the guide; a failure is the source's error.
-        loadJobs[sourceId] = viewModelScope.launch {
+        // Registered before it starts, as a load that ends before its first suspension removes its own entry.
+        val job = viewModelScope.launch(start = CoroutineStart.LAZY) {
             loadSource(this@MainViewModel, source, this)
             // Then the source's films and series (an Xtream source or a portal), once its channels were read.
             if (sourceId !in sourceErrors.value) withContext(Dispatchers.IO) { FilmSeriesLoader(this@MainViewModel, source).load() }
         }
+        loadJobs[sourceId] = job
+        job.start()
     }
 
     fun sourceLimitMessage(): String? {

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,7 +22,8 @@ class SourceLoaderTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend {
-            withContext(Dispatchers.IO) { EpgQuery(viewModel.repository, null, 2).invokeSuspend(Unit) }
+            // Under the lock a source's read holds, so a films and series read still running stores nothing after the wipe.
+            viewModel.loadMutex.withLock { withContext(Dispatchers.IO) { EpgQuery(viewModel.repository, null, 2).invokeSuspend(Unit) } }
             viewModel.lockParental()
             viewModel.syncSources()
         }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

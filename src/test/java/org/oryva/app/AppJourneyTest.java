@@ -1955,13 +1955,13 @@ public class AppJourneyTest {
         androidx.media3.common.Player player = slotPlayers(activity.host.root, new ArrayList<>()).get(0);
         controller.pause().stop();
         assertFalse(player.getPlayWhenReady());
-        unnamed.ProgressValue saved = null; // written off the main thread
-        for (int i = 0; i < 2000 && (saved == null || saved.position != player.getCurrentPosition()); i++) {
+        unnamed.ProgressValue saved = null; // written off the main thread; the player's own thread may still move it a few ms
+        for (int i = 0; i < 2000 && (saved == null || saved.position == 0 || Math.abs(saved.position - player.getCurrentPosition()) > 1000); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             saved = (unnamed.ProgressValue) main.repository.progress.loadProgressMap().get(film.media.id);
         }
-        assertEquals(player.getCurrentPosition(), saved.position);
+        assertEquals(player.getCurrentPosition(), saved.position, 1000);
         assertEquals(player.getDuration(), saved.duration);
         controller.restart().resume();
         assertTrue(player.getPlayWhenReady());

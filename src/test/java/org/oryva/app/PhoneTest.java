@@ -139,6 +139,7 @@ public class PhoneTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        await(() -> !activity.getMainViewModel().getHome().getValue().eveningProgrammes.isEmpty());
         int w = activity.host.getWidth();
         int h = activity.host.getHeight();
         // Tonight's rail (Up next after 21:00), below the screen, comes up under the finger.

@@ -614,15 +614,10 @@ public class AccountSettingsTest {
         }
     }
 
-    /**
-     * An Xtream account's films answering slowly after its channels, and the source removed from the account page meanwhile:
-     * once they answer, none of its channels, films or series is left, and the library counts none.
-     */
-    @Test public void anXtreamSourceRemovedWhileItsFilmsLoadLeavesNoFilmOrSeries() throws Exception {
-        String[] urls = StubServers.startAll();
-        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
-        java.util.concurrent.atomic.AtomicInteger films = new java.util.concurrent.atomic.AtomicInteger();
-        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+    /** The stand-in's Xtream panel passed through, its films' list (get_vod_streams) counted and held until held opens. */
+    static com.sun.net.httpserver.HttpServer filmsHeld(String panel, java.util.concurrent.CountDownLatch held,
+            java.util.concurrent.atomic.AtomicInteger films) throws java.io.IOException {
+        return stubserver.StubHttp.serve(exchange -> {
             try {
                 if (String.valueOf(exchange.getRequestURI().getRawQuery()).contains("action=get_vod_streams")) {
                     films.incrementAndGet();
@@ -631,11 +626,22 @@ public class AccountSettingsTest {
             } catch (InterruptedException e) {
                 throw new java.io.IOException(e);
             }
-            byte[] body = new java.net.URL(urls[1] + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
+            byte[] body = new java.net.URL(panel + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+    }
+
+    /**
+     * An Xtream account's films answering slowly after its channels, and the source removed from the account page meanwhile:
+     * once they answer, none of its channels, films or series is left, and the library counts none.
+     */
+    @Test public void anXtreamSourceRemovedWhileItsFilmsLoadLeavesNoFilmOrSeries() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger films = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = filmsHeld(urls[1], held, films);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity activity = controller.get();
@@ -676,20 +682,7 @@ public class AccountSettingsTest {
         String[] urls = StubServers.startAll();
         java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
         java.util.concurrent.atomic.AtomicInteger films = new java.util.concurrent.atomic.AtomicInteger();
-        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
-            try {
-                if (String.valueOf(exchange.getRequestURI().getRawQuery()).contains("action=get_vod_streams")) {
-                    films.incrementAndGet();
-                    held.await();
-                }
-            } catch (InterruptedException e) {
-                throw new java.io.IOException(e);
-            }
-            byte[] body = new java.net.URL(urls[1] + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        com.sun.net.httpserver.HttpServer server = filmsHeld(urls[1], held, films);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity activity = controller.get();

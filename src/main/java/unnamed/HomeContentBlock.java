@@ -96,7 +96,11 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             composer.startReplaceGroup(0x4d756c74);
             boolean tv = ((android.content.Context) composer.consume(AndroidLocals.CONTEXT)).getPackageManager()
                     .hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK);
-            ComposeHelpers2.multiViewScreen(viewModel, tv, closeMultiView, null, (Scope3) composer, 0, 8);
+            // Not under the live player (a due reminder's Watch opens it over the home): its slots would play on, heard
+            // under it, as the first commit's home preview leaves while a playback is queued.
+            if (Effects.collectAsState(viewModel.pendingSelectionFlow, composer).getValue() == null) {
+                ComposeHelpers2.multiViewScreen(viewModel, tv, closeMultiView, null, (Scope3) composer, 0, 8);
+            }
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         }

@@ -1763,6 +1763,20 @@ public class AppJourneyTest {
         assertTrue(slots.stream().noneMatch(androidx.media3.common.Player::getPlayWhenReady));
         controller.restart().resume();
         assertTrue(slots.stream().allMatch(androidx.media3.common.Player::getPlayWhenReady));
+        // A reminder coming due: its Watch opens the live player over multi-view, whose slots stop (none heard under it);
+        // Back from the player returns to multi-view.
+        unnamed.ChannelDetail first = (unnamed.ChannelDetail) ((List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> activity.getMainViewModel().repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c))).get(0);
+        long start = System.currentTimeMillis() + 120_000L;
+        unnamed.Programme soon = new unnamed.Programme("news", start, start + 1_800_000L, "Evening news", null, null, null, null);
+        new unnamed.ReminderAction(false, activity.getMainViewModel(), new unnamed.ProgramItem(first, soon), soon).get();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(clickAround(AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).root, "Watch"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
+        assertEquals(List.of(urls[1] + "live/demo/demo1234/1.ts"), slotUrls(activity.host.root, new ArrayList<>()));
+        assertTrue(slots.stream().allMatch(player -> ((androidx.media3.exoplayer.ExoPlayer) player).isReleased()));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Choose a channel"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(shown(activity.host.root, "See all"));
         signOut(activity);

@@ -1775,10 +1775,31 @@ public class AppJourneyTest {
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("1 \u00b7 Stub News 24"));
         assertEquals(List.of(urls[1] + "live/demo/demo1234/1.ts"), slotUrls(activity.host.root, new ArrayList<>()));
         assertTrue(slots.stream().allMatch(player -> ((androidx.media3.exoplayer.ExoPlayer) player).isReleased()));
+        awaitPlaying(activity, () -> recentChannels(activity.getMainViewModel()) == 1);
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Choose a channel"));
+        // The picker lists the channel just watched before any search; chosen, it plays. Held again, the slot takes World
+        // Report in its place, asked with its own user agent.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(text -> text.startsWith("Stub News 24 \u00b7 ")));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> slotUrls(activity.host.root, new ArrayList<>()).equals(List.of(urls[1] + "live/demo/demo1234/1.ts")));
+        stubserver.IptvServer.userAgents.clear();
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+        activity.host.dispatchKeyEvent(new KeyEvent(0, 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        ShadowLooper.idleMainLooper();
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("World", 1);
+        await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(text -> text.startsWith("World Report \u00b7 ")));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> slotUrls(activity.host.root, new ArrayList<>()).equals(List.of(stream)));
+        awaitPlaying(activity, () -> "StubBox/1.0".equals(stubserver.IptvServer.userAgents.get("/live/demo/demo1234/2.ts")));
         press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(shown(activity.host.root, "See all"));
+        assertTrue(shown(activity.host.root, "Menu"));
         signOut(activity);
         controller.destroy();
     }

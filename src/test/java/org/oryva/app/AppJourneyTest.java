@@ -3035,6 +3035,74 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * The first run's country choice over a playlist with a guide: search finds no programme of another country's
+     * channel, a refresh's new group shows when its country was chosen and hides when not, and once the source is removed,
+     * the next source added from the account page offers the choice again, whose new country replaces the old one.
+     */
+    @Test public void theCountryChoiceHoldsForARefreshsNewGroupsAndIsOfferedAgainForTheNextSource() throws Exception {
+        String[] urls = StubServers.startAll();
+        String head = "#EXTM3U url-tvg=\"" + urls[1] + "epg.xml\"\n#EXTINF:-1 tvg-id=\"stubnews24.stub\" group-title=\"FR | News\",Stub News 24\n"
+                + urls[1] + "live/demo/demo1234/1.ts\n#EXTINF:-1 tvg-id=\"sportone.stub\" group-title=\"UK | Sports\",Sport One\n" + urls[1] + "live/demo/demo1234/7.ts\n";
+        java.util.concurrent.atomic.AtomicReference<String> body = new java.util.concurrent.atomic.AtomicReference<>(head);
+        com.sun.net.httpserver.HttpServer server = SearchFavouritesTest.serve(body);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel model = activity.getMainViewModel();
+        try {
+            new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            model.addSource("Countries", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "c", null, false);
+            await(() -> model.uiStateFlow.getValue() instanceof UiStateLoaded && model.getGuideState().getValue() instanceof unnamed.GuideReady);
+            assertTrue(clickAround(activity.host.root, "Choose my countries and languages"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("FR", "UK")));
+            assertTrue(clickAround(activity.host.root, "FR"));
+            assertTrue(clickAround(activity.host.root, "Continue"));
+            await(() -> shown(activity.host.root, "See all") && ((UiStateLoaded) model.uiStateFlow.getValue()).categories.equals(List.of("FR | News")));
+            // Sport One's Live Match is not found; Stub News 24's Markets is.
+            SearchFavouritesTest.search(activity, "match", "No results for \u201cmatch\u201d.");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            SearchFavouritesTest.search(activity, "markets", "Dictate");
+            await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.endsWith("Markets \u00b7 Stub News 24")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            // The provider adds a German and a French group: the refresh hides the first and shows the second.
+            body.set(head + "#EXTINF:-1 group-title=\"DE | Sports\",Sport Two\n" + urls[1] + "live/demo/demo1234/8.ts\n"
+                    + "#EXTINF:-1 group-title=\"FR | Info\",World Report\n" + urls[1] + "live/demo/demo1234/2.ts\n");
+            assertTrue(clickAround(activity.host.root, "Account"));
+            assertTrue(clickAround(activity.host.root, "Refresh the source and the guide"));
+            await(() -> ((UiStateLoaded) model.uiStateFlow.getValue()).categories.equals(List.of("FR | News", "FR | Info")));
+            // Removed, then another source added from the account page: Back shows its summary, and its choice is asked again.
+            assertTrue(clickAround(activity.host.root, "Remove"));
+            ShadowLooper.idleMainLooper();
+            assertTrue(clickAround(AccountSettingsTest.hostIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).root, "Remove"));
+            await(() -> model.sources.all().isEmpty());
+            assertTrue(clickAround(activity.host.root, "Add a source"));
+            assertTrue(clickAround(activity.host.root, "A link to a playlist"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(stubserver.StubHttp.baseUrl(server) + "again.m3u", 1);
+            ShadowLooper.idleMainLooper();
+            assertTrue(clickAround(activity.host.root, "Check my source"));
+            await(() -> model.sources.all().size() == 1 && shown(activity.host.root, "Refresh the source and the guide"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> shown(activity.host.root, "Choose my countries and languages"));
+            assertTrue(clickAround(activity.host.root, "Choose my countries and languages"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("DE", "FR", "UK")));
+            assertTrue(clickAround(activity.host.root, "UK"));
+            assertTrue(clickAround(activity.host.root, "Continue"));
+            await(() -> shown(activity.host.root, "See all") && ((UiStateLoaded) model.uiStateFlow.getValue()).categories.equals(List.of("UK | Sports")));
+            await(() -> model.getGuideState().getValue() instanceof unnamed.GuideReady);
+            SearchFavouritesTest.search(activity, "match", "Dictate");
+            await(() -> texts(activity.host.root, new ArrayList<>()).stream().anyMatch(t -> t.endsWith("Live Match \u00b7 Sport One")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+        } finally {
+            server.stop(0);
+        }
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aTermsUpdateComesBeforeTheProfilesUntilAccepted() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

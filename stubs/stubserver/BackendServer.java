@@ -745,8 +745,8 @@ public final class BackendServer {
         JSONArray list = new JSONArray();
         for (Map<String, String> row : StubHttp.tsv("messages.tsv")) {
             String audience = row.get("audience");
-            boolean show = audience.equals("all") || audience.equals("free")
-                    || (audience.equals("unverified") && !a.verified);
+            boolean show = audience.equals("all") || audience.equals("free") && "free".equals(a.plan)
+                    || audience.equals("premium") && !"free".equals(a.plan) || (audience.equals("unverified") && !a.verified);
             if (!show) continue;
             JSONObject m = new JSONObject();
             for (String key : new String[] {"id", "title", "body", "style", "action", "actionUrl", "actionLabel"}) {

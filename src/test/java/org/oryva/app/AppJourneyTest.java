@@ -1170,6 +1170,21 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    @Test public void anAccountOnThePremiumPlanGetsItsPlansMessageNotTheFreePlansOffer() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // An account on the premium plan (set by the test alone): after the welcome banner closed, messages.tsv's premium thanks shows.
+        AccountSettingsTest.accountWithSync(activity, "thanks");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        assertTrue(clickAround(activity.host.root, "Close"));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Premium is active on this account."));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void aProfileIsRenamedInItsEditor() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -234,4 +234,23 @@ public class RestartTest {
             StubServers.startAll();
         }
     }
+
+    /** A backend message closed with its banner's Close stays closed at the next start, where the next message shows. */
+    @Test public void aMessageClosedStaysClosedAtTheNextStart() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        new AuthRequest(activity.getPremiumViewModel(), new MutableState("demo@example.com"), new MutableState("demo1234"), (byte) 2).get();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Close"));
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
+        ActivityController<MainActivity> next = nextStart(controller);
+        AppJourneyTest.press(next.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> AppJourneyTest.texts(next.get().host.root, new ArrayList<>()).contains("See Premium"));
+        assertFalse(AppJourneyTest.texts(next.get().host.root, new ArrayList<>()).contains("Add a source to start watching."));
+        AppJourneyTest.signOut(next.get());
+        next.destroy();
+    }
 }

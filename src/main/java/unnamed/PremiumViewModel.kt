@@ -288,8 +288,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     suspend fun syncDismissedMessages() {
         if (authState.value !is State.Ready) return
         try {
-            val dismissed = prefsStore.prefs.getStringSet(KEY_DISMISSED, null) ?: emptySet()
             val loaded = api.call { api.messages() }
+            val dismissed = prefsStore.prefs.getStringSet(KEY_DISMISSED, null) ?: emptySet()
             // Ids dismissed locally are filtered out of the fresh server list.
             messageList.value = loaded.filterNot { dismissed.contains(it.id) }
         } catch (e: CancellationException) {

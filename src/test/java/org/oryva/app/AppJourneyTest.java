@@ -1174,13 +1174,30 @@ public class AppJourneyTest {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        // An account on the premium plan (set by the test alone): after the welcome banner closed, messages.tsv's premium thanks shows.
-        AccountSettingsTest.accountWithSync(activity, "thanks");
+        String email = "thanks" + System.nanoTime() + "@test.example";
+        activity.getPremiumViewModel().signInWithPassword(email, "password1234", true);
+        await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        activity.getPremiumViewModel().verifyEmail(mailedCode(email));
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("Who's watching?"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
-        assertTrue(clickAround(activity.host.root, "Close"));
+        // The plan becomes premium (set by the test alone): the messages load again, slowly; the welcome closed meanwhile stays closed.
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowRoute = "GET messages";
+        try {
+            stubserver.BackendServer.setPlan(email, "premium");
+            activity.getPremiumViewModel().reload();
+            await(() -> stubserver.BackendServer.slowAsked.get() == 1);
+            assertTrue(clickAround(activity.host.root, "Close"));
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+        }
+        // messages.tsv's premium thanks shows, not the free plan's offer.
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Premium is active on this account."));
         assertFalse(texts(activity.host.root, new ArrayList<>()).contains("See Premium"));
+        assertFalse(texts(activity.host.root, new ArrayList<>()).contains("Add a source to start watching."));
         signOut(activity);
         controller.destroy();
     }

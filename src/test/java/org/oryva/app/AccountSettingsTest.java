@@ -2170,4 +2170,170 @@ public class AccountSettingsTest {
         }
         return null;
     }
+
+    /**
+     * An Xtream source's password changed in its editor to one the provider refuses: the refusal is shown, and the
+     * source keeps its channels, films, favourite and Resume; the login then changed to another account loads that one.
+     */
+    @Test public void anXtreamPasswordTheProviderRefusesKeepsTheLibraryUntilALoginItTakes() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AppJourneyTest.homeWith(activity, "Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+        AppJourneyTest.await(() -> main.getHome().getValue().movies.stream().anyMatch(m -> ((unnamed.WatchEntry) m).media.id.equals("x:xv:101"))
+                && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.markWatched("x:xt:30", true, (kotlin.coroutines.Continuation) c));
+        unnamed.WatchEntry film = (unnamed.WatchEntry) main.getHome().getValue().movies.stream().filter(m -> ((unnamed.WatchEntry) m).media.id.equals("x:xv:101")).findFirst().get();
+        unnamed.PlaybackRequest watched = new unnamed.PlaybackRequest(film.media.id, film.media.title, film.media.url, 0L, null, null, null, List.of(), film.media.url);
+        main.saveRecentItem(watched);
+        AppJourneyTest.await(() -> main.getPlayback().getValue() != null);
+        main.saveProgress(watched.key, 300_000L, 1_500_000L);
+        main.stopVod();
+        AppJourneyTest.await(() -> AppJourneyTest.resumeKeys(main).equals(List.of("x:xv:101")) && SourcesTogetherTest.favourites(main).equals(List.of("x:xt:30")));
+
+        // The password typed on (demo12349) and saved: the provider refuses it.
+        assertTrue(AppJourneyTest.click(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Xtream"));
+        for (int i = 0; i < 4; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("9", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+        AppJourneyTest.await(() -> main.getSourceErrors().getValue().containsKey("x") && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                && !((UiStateLoaded) main.uiStateFlow.getValue()).isSyncing);
+        assertEquals("Username or password refused by the Xtream server.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(new XtreamCredentials(urls[1], "demo", "demo12349"), main.sources.all().get(0).credentials);
+        assertEquals(30, ((UiStateLoaded) main.uiStateFlow.getValue()).channelCount);
+        assertEquals(10, AppJourneyTest.libraryCount(main, "movies"));
+        AppJourneyTest.await(() -> AppJourneyTest.resumeKeys(main).equals(List.of("x:xv:101")) && SourcesTogetherTest.favourites(main).equals(List.of("x:xt:30")));
+
+        // The login and password replaced by another account's: it loads, its links in place of the old ones.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Xtream"));
+        for (int i = 0; i < 3; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        android.view.inputmethod.InputConnection typing = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        typing.deleteSurroundingText(4, 0);
+        typing.commitText("j\u00e9r\u00f4me d@box", 1);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        typing = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        typing.deleteSurroundingText(9, 0);
+        typing.commitText("p+ss &#%w\u00f6rd", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+        AppJourneyTest.await(() -> !main.getSourceErrors().getValue().containsKey("x") && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                && !((UiStateLoaded) main.uiStateFlow.getValue()).isSyncing);
+        assertEquals(new XtreamCredentials(urls[1], "j\u00e9r\u00f4me d@box", "p+ss &#%w\u00f6rd"), main.sources.all().get(0).credentials);
+        // The favourite and the film in Resume keep their places, with the new account's links.
+        String login = "j%C3%A9r%C3%B4me%20d@box/p+ss%20&%23%25w%C3%B6rd/";
+        AppJourneyTest.await(() -> SourcesTogetherTest.favourites(main).equals(List.of("x:xt:30"))
+                && ((unnamed.PlaybackSnapshot) main.getHome().getValue().favourites.get(0)).detail().info.url.equals(urls[1] + "live/" + login + "30.ts")
+                && AppJourneyTest.resumeKeys(main).equals(List.of("x:xv:101"))
+                && main.getHome().getValue().inProgress.get(0).watch.media.url.equals(urls[1] + "movie/" + login + "101.ts"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    /**
+     * A portal's MAC changed in its editor to one the portal refuses: the refusal is shown and its channels and favourite
+     * stay; a name typed and left with Back is not kept, and a new name saved names the library.
+     */
+    @Test public void aPortalsMacThePortalRefusesKeepsItsChannelsAndANewNameNamesTheLibrary() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AppJourneyTest.homeWith(activity, "Box", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
+        AppJourneyTest.await(() -> main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> main.markWatched("s:st:2", true, (kotlin.coroutines.Continuation) c));
+        AppJourneyTest.await(() -> SourcesTogetherTest.favourites(main).equals(List.of("s:st:2")));
+        assertTrue(AppJourneyTest.click(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Box"));
+        for (int i = 0; i < 3; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        android.view.inputmethod.InputConnection typing = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        typing.deleteSurroundingText(1, 0);
+        typing.commitText("2", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+        AppJourneyTest.await(() -> main.getSourceErrors().getValue().containsKey("s") && main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                && !((UiStateLoaded) main.uiStateFlow.getValue()).isSyncing);
+        assertEquals("The portal refuses this MAC address.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:02"), main.sources.all().get(0).credentials);
+        assertEquals(30, ((UiStateLoaded) main.uiStateFlow.getValue()).channelCount);
+        AppJourneyTest.await(() -> SourcesTogetherTest.favourites(main).equals(List.of("s:st:2")));
+
+        // A word typed after the name and left with Back is not kept: the editor opened again shows the stored name.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Box"));
+        for (int i = 0; i < 4; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" Old", 1);
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Box Old"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source"));
+        assertEquals("Box", main.sources.all().get(0).name);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Box"));
+        assertFalse(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Box Old"));
+        // There the name typed on and saved: the library takes it.
+        for (int i = 0; i < 4; i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(" TV", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+        AppJourneyTest.await(() -> main.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive) && !((UiStateLoaded) main.uiStateFlow.getValue()).isSyncing);
+        assertEquals("Box TV", main.sources.all().get(0).name);
+        AppJourneyTest.await(() -> ((UiStateLoaded) main.uiStateFlow.getValue()).summary.equals("Box TV"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    /**
+     * A new playlist's first load held by its slow link, from the account page: its editor opened meanwhile and another link
+     * saved: that link's channels load, and the held playlist, answering afterwards, brings none of its own.
+     */
+    @Test public void aLinkChangedWhileTheFirstLoadRunsLoadsTheNewLinkAlone() throws Exception {
+        String[] urls = StubServers.startAll();
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        java.util.Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        com.sun.net.httpserver.HttpServer server = AppJourneyTest.slowProvider("/home.m3u", latch, asked);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel viewModel = activity.getMainViewModel();
+            openAccountPage(activity);
+            String link = stubserver.StubHttp.baseUrl(server) + "home.m3u";
+            assertNull(viewModel.addSource("Home", new M3uUrlSource(link), "home", null, false));
+            AppJourneyTest.await(() -> asked.getOrDefault("/home.m3u", 0) == 1 && AppJourneyTest.shown(activity.host.root, "Home"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Home"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            android.view.inputmethod.InputConnection typing = activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+            typing.deleteSurroundingText(link.length(), 0);
+            typing.commitText(urls[1] + "playlist.m3u", 1);
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check"));
+            latch.countDown();
+            AppJourneyTest.await(() -> stubserver.IptvServer.requests("/playlist.m3u") > 0 && asked.getOrDefault("/home.m3u answered", 0) >= 1 && viewModel.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
+                    && viewModel.uiStateFlow.getValue() instanceof UiStateLoaded && !((UiStateLoaded) viewModel.uiStateFlow.getValue()).isSyncing);
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(new M3uUrlSource(urls[1] + "playlist.m3u"), viewModel.sources.all().get(0).credentials);
+            assertEquals(30, AppJourneyTest.libraryCount(viewModel, "channels"));
+            assertEquals(30, ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            latch.countDown();
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

@@ -1476,6 +1476,45 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** A playlist's link changed in its editor on one device reaches another with its sync, which loads the new link there. */
+    @Test public void aLinkChangedOnOneDeviceIsLoadedOnAnother() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = accountWithSync(activity, "relink");
+        MainViewModel main = activity.getMainViewModel();
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        main.addSource("Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        syncRound(premium, premium::sync);
+        PremiumViewModel tvPremium = otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        tvPremium.sync();
+        AppJourneyTest.await(() -> tvMain.repository.getMetaValue("channels_updated_at", "demo") != null && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        int fetched = stubserver.IptvServer.requests("/playlist.m3u");
+
+        // The phone's editor (from the account page) saves the link typed on; the TV's next sync loads it.
+        AppJourneyTest.await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded);
+        main.finishOnboarding();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Account"));
+        assertTrue(AppJourneyTest.click(activity.host.root, "Account"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "My source"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Demo"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("?v=2", 1);
+        ShadowLooper.idleMainLooper();
+        syncRound(premium, () -> assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save and check")));
+        assertEquals(new M3uUrlSource(urls[1] + "playlist.m3u?v=2"), main.sources.all().get(0).credentials);
+        syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> new M3uUrlSource(urls[1] + "playlist.m3u?v=2").equals(tvMain.sourceStore.find("demo").credentials)
+                && stubserver.IptvServer.requests("/playlist.m3u") >= fetched + 2 && tvMain.getLoadJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive));
+        assertEquals(1, tvMain.sourceStore.all().size());
+        assertEquals(30, AppJourneyTest.libraryCount(tvMain, "channels"));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /**
      * Another profile's favourite and film position, made on the phone and kept there while Main watches (the profile
      * tables), reach the TV under that profile's id: not Main's there, they come up once the TV switches to the profile.

@@ -138,9 +138,12 @@ public class PortalAnswersTest {
 
             // The films and series load after the channels (the summary counts them from the portal's answers).
             await(() -> !main.getHome().getValue().series.isEmpty());
-            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Box Show"); i++) {
+            // Down until the series' rail shows (on a busy machine it is drawn a moment after the home holds the series).
+            await(() -> {
+                if (texts(activity.host.root, new ArrayList<>()).contains("Box Show")) return true;
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            }
+                return false;
+            });
             assertTrue(clickAround(activity.host.root, "Box Show"));
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Season 2"));
             List<String> page = texts(activity.host.root, new ArrayList<>());

@@ -161,6 +161,8 @@ public class RestartTest {
             unnamed.Programme programme = new unnamed.Programme("sport", soon, soon + 1_800_000L, "Match", null, null, null, null);
             new unnamed.ReminderAction(false, main, new unnamed.ProgramItem(new unnamed.PlaybackSnapshot(sport.info, programme).detail(), programme), programme).get();
             main.setGroupHidden("live", "Music", true);
+            // The switch's lists published before the PIN's (each reads the lists and publishes them, as two switches would).
+            AppJourneyTest.await(() -> categories(main).equals(List.of("FR | Sport")));
             main.renameProfile("main", "Dad", false);
             assertTrue(verifyPin(main, "1234"));
             AppJourneyTest.await(() -> categories(main).equals(List.of("FR | Sport", "Adult")) && main.getReminderIds().getValue().size() == 1

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +29,18 @@ import unnamed.XtreamCredentials;
 public class SourceImportTest {
     private String iptv;
     private MainViewModel library;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before public void start() throws Exception {
         iptv = StubServers.startAll()[1];
-        library = Robolectric.buildActivity(MainActivity.class).setup().get().getMainViewModel();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        library = controller.get().getMainViewModel();
+    }
+
+    /** The activity ends with its test: its notices' collector, left waiting on a looper reset for the next test, stops taking them. */
+    @After public void end() {
+        controller.destroy();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test public void xtreamAccountBringsItsChannelsAndTheGuide() throws Exception {

@@ -1063,7 +1063,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // is raised only once per view model.
             delta >= -60_000L && delta < 300_001L && !notifiedReminders.contains(reminder.id)
         }
-        if (due != null) {
+        // One at a time: another due reminder waits until the one shown is answered (a check soon after would replace it).
+        if (due != null && _dueReminder.value == null) {
             notifiedReminders.add(due.id)
             _dueReminder.value = due
         }

@@ -255,4 +255,47 @@ public class RestartTest {
         AppJourneyTest.signOut(next.get());
         next.destroy();
     }
+
+    /**
+     * Two reminders due at the next start are asked one after the other: the first one's dialog stays until it is answered
+     * (the view model's first check and the root's run back to back), and the root's next check asks the second, whose
+     * Watch plays its channel.
+     */
+    @Test public void twoRemindersDueAtTheNextStartAreAskedInTurn() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainViewModel main = controller.get().getMainViewModel();
+            AppJourneyTest.homeWith(controller.get(), "Playlist", new M3uUrlSource(urls[1] + "playlist.m3u"), "m");
+            List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> main.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+            for (int i = 0; i < 2; i++) {
+                unnamed.ChannelDetail channel = (unnamed.ChannelDetail) channels.get(i);
+                long start = System.currentTimeMillis() + 120_000L + i * 30_000L;
+                unnamed.Reminder reminder = new unnamed.Reminder(MainViewModel.keyWithTime(start, channel.info.id), channel.info.id,
+                        channel.info.name, "Show " + i, start, start + 1_800_000L);
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, c) -> main.repository.addReminder(reminder, (kotlin.coroutines.Continuation) c));
+            }
+            controller = nextStart(controller);
+            MainViewModel restarted = controller.get().getMainViewModel();
+            for (int i = 0; i < 2; i++) {
+                if (i == 1) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+                }
+                AppJourneyTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                unnamed.BaseComposeView reminder = AccountSettingsTest.hostIn(dialog.getWindow().getDecorView());
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                assertTrue(AppJourneyTest.texts(reminder.root, new ArrayList<>()).contains("Show " + i));
+                assertTrue(AppJourneyTest.clickAround(reminder.root, i == 0 ? "Close" : "Watch"));
+                AppJourneyTest.await(() -> !dialog.isShowing());
+            }
+            AppJourneyTest.await(() -> restarted.getPlayerQueue().getValue() != null);
+            assertEquals(List.of(((unnamed.ChannelDetail) channels.get(1)).info.id), ((unnamed.IdListSource) restarted.getPlayerQueue().getValue().source).ids);
+            AppJourneyTest.signOut(controller.get());
+        } finally {
+            controller.destroy();
+        }
+    }
 }

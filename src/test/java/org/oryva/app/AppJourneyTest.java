@@ -2575,6 +2575,7 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> main.getPlayback().getValue() == null && texts(activity.host.root, new ArrayList<>()).contains("Season 2"));
         await(() -> episodeBars(activity.host.root).containsAll(List.of("S1E3", "S2E1")));
+        assertFalse(episodeBars(activity.host.root).contains("S1E2"));
         // The last season's last episode, eight down from Back, plays alone; at its end playback stops, back on the page
         // where it shows as watched.
         for (int i = 0; i < 12 && (activity.host.getFocusOwner().focused == null
@@ -2613,7 +2614,7 @@ public class AppJourneyTest {
         for (String text : own) {
             if (text.startsWith("Season ")) {
                 season[0] = Integer.parseInt(text.substring(7));
-            } else if (text.startsWith("Episode ") && node.parent != null && node.parent.children.size() > 1) {
+            } else if (text.startsWith("Episode ") && node.parent != null && node.parent.children.size() > 2) {
                 out.add("S" + season[0] + "E" + text.substring(8, text.indexOf(' ', 8)));
             }
         }

@@ -105,8 +105,8 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
 
     suspend fun seriesCount(): Int = io { progress.countRows("series") }
 
-    /** Live channels (separators left out). */
-    suspend fun channelCount(): Int = io { EpgQuery(this, null, 20).invokeSuspend(Unit) as Int }
+    /** Live channels (separators left out) outside hidden groups, as the categories beside it ([EpgQuery] 1). */
+    suspend fun channelCount(): Int = io { EpgQuery(this, null, 1).invokeSuspend(Unit) as Int }
 
     suspend fun favouriteCount(): Int = io { EpgQuery(this, null, 4).invokeSuspend(Unit) as Int }
 

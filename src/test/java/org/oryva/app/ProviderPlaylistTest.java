@@ -1,6 +1,7 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
 import static org.oryva.app.AppJourneyTest.homeWith;
 import static org.oryva.app.AppJourneyTest.signOut;
@@ -119,6 +120,45 @@ public class ProviderPlaylistTest {
             MainViewModel model = activity.getMainViewModel();
             await(() -> channels(model).get(0).programme != null);
             assertEquals("From the file's guide", channels(model).get(0).programme.title);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+
+    /**
+     * A playlist with an adult group (hidden behind the parental lock): the first run's summary counts the channels its
+     * categories and lists hold, not the hidden group's, and a group hidden in Visible categories leaves the count too.
+     */
+    @Test public void theSummaryCountsTheChannelsItsCategoriesHoldNotAHiddenGroups() throws Exception {
+        StubServers.startAll();
+        String[] base = new String[1];
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",News A\n" + base[0] + "live/1.ts\n"
+                    + "#EXTINF:-1 group-title=\"XXX Adults\",Late One\n" + base[0] + "live/2.ts\n"
+                    + "#EXTINF:-1 group-title=\"Sports\",Sport B\n" + base[0] + "live/3.ts\n"
+                    + "#EXTINF:-1 group-title=\"News\",News C\n" + base[0] + "live/4.ts\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        base[0] = stubserver.StubHttp.baseUrl(server);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            new unnamed.AuthRequest(activity.getPremiumViewModel(), new unnamed.MutableState("demo@example.com"), new unnamed.MutableState("demo1234"), (byte) 2).get();
+            await(() -> AppJourneyTest.texts(activity.host.root, new java.util.ArrayList<>()).contains("Who's watching?"));
+            AppJourneyTest.press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+            MainViewModel model = activity.getMainViewModel();
+            model.addSource("Own", new M3uUrlSource(base[0] + "list.m3u"), "own", null, false);
+            await(() -> AppJourneyTest.texts(activity.host.root, new java.util.ArrayList<>()).contains("In 2 categories"));
+            assertEquals(3, channels(model).size());
+            assertTrue(AppJourneyTest.texts(activity.host.root, new java.util.ArrayList<>()).contains("3 channels"));
+            // Sports switched off in Visible categories: the count follows the groups still shown.
+            model.setGroupHidden("live", "Sports", true);
+            await(() -> ((unnamed.UiStateLoaded) model.uiStateFlow.getValue()).categories.equals(List.of("News")));
+            assertEquals(2, ((unnamed.UiStateLoaded) model.uiStateFlow.getValue()).channelCount);
             signOut(activity);
         } finally {
             controller.destroy();

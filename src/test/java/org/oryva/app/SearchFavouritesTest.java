@@ -343,4 +343,83 @@ public class SearchFavouritesTest {
             server.stop(0);
         }
     }
+
+    /** Holds OK down on See all's row of name, focused with the D-pad (down the list, then back up). */
+    static void longPressRow(MainActivity activity, String name) throws InterruptedException {
+        for (int i = 0; i < 8 && (activity.host.getFocusOwner().focused == null
+                || !texts(activity.host.getFocusOwner().focused.node, new ArrayList<>()).contains(name)); i++) {
+            press(activity, i < 4 ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+        }
+        longPress(activity);
+    }
+
+    /** The names on the home's favourites rail, in its order, once the D-pad has brought it on screen. */
+    static java.util.List<String> rail(MainActivity activity) {
+        for (int i = 0; i < 8 && AppJourneyTest.holding(activity.host.root, "Live on your channels", "No programme information") == null; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        unnamed.UiNode rail = AppJourneyTest.holding(activity.host.root, "Live on your channels", "No programme information");
+        java.util.List<String> names = rail == null ? new ArrayList<>() : texts(rail, new ArrayList<>());
+        names.removeIf(t -> !t.equals("Info 24") && !t.equals("Canal+ Sport"));
+        return names;
+    }
+
+    /**
+     * The favourites rail from See all's long presses: in list order, then the channel watched last first (a card playing
+     * the rail from its place, the channel keys going round the favourites alone); a favourite unmade in See all leaves
+     * it, and the last one leaves the home's invitation to make some in its place.
+     */
+    @Test public void theFavouritesRailFollowsTheChannelsWatchedAndSeeAllsLongPressesUntilItsLastLeaves() throws Exception {
+        String[] urls = StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = serve(new AtomicReference<>(playlist(urls[1], true)));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            assertTrue(clickAround(activity.host.root, "See all"));
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("Info 24"));
+            longPressRow(activity, "Canal+ Sport");
+            await(() -> main.getHome().getValue().favourites.size() == 1);
+            longPressRow(activity, "Info 24");
+            await(() -> main.getHome().getValue().favourites.size() == 2);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> rail(activity).equals(java.util.List.of("Info 24", "Canal+ Sport")));
+            // Info 24's card plays it; the channel key goes on to Canal+ Sport, the other favourite.
+            assertTrue(clickAround(AppJourneyTest.holding(activity.host.root, "Live on your channels", "Info 24"), "Info 24"));
+            await(() -> (urls[1] + "live/demo/demo1234/1.ts").equals(AppJourneyTest.livePlaying(activity)));
+            AppJourneyTest.hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> (urls[1] + "live/demo/demo1234/7.ts").equals(AppJourneyTest.livePlaying(activity)));
+            AppJourneyTest.awaitPlaying(activity, () -> AppJourneyTest.slotPlayers(activity.host.root, new ArrayList<>()).get(0).isPlaying());
+            press(activity, KeyEvent.KEYCODE_BACK);
+            // Canal+ Sport, watched last, leads the rail; its card plays it, and the key goes round to Info 24.
+            await(() -> main.getPlayerQueue().getValue() == null && rail(activity).equals(java.util.List.of("Canal+ Sport", "Info 24")));
+            assertTrue(clickAround(AppJourneyTest.holding(activity.host.root, "Live on your channels", "Canal+ Sport"), "Canal+ Sport"));
+            await(() -> (urls[1] + "live/demo/demo1234/7.ts").equals(AppJourneyTest.livePlaying(activity)));
+            AppJourneyTest.hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> (urls[1] + "live/demo/demo1234/1.ts").equals(AppJourneyTest.livePlaying(activity)));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayerQueue().getValue() == null);
+            // Canal+ Sport unmade in See all leaves the rail to Info 24; Info 24 unmade, the rail goes.
+            for (String name : java.util.List.of("Canal+ Sport", "Info 24")) {
+                for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("See all"); i++) press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+                assertTrue(clickAround(activity.host.root, "See all"));
+                await(() -> texts(activity.host.root, new ArrayList<>()).contains("T\u00e9l\u00e9 Matin"));
+                int before = main.getHome().getValue().favourites.size();
+                longPressRow(activity, name);
+                await(() -> main.getHome().getValue().favourites.size() == before - 1);
+                press(activity, KeyEvent.KEYCODE_BACK);
+                await(() -> rail(activity).equals(java.util.List.of("Info 24")) || main.getHome().getValue().favourites.isEmpty());
+            }
+            for (int i = 0; i < 8 && !texts(activity.host.root, new ArrayList<>()).contains("Build your home screen"); i++) press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(texts(activity.host.root, new ArrayList<>()).contains("Build your home screen"));
+            assertTrue(!texts(activity.host.root, new ArrayList<>()).contains("Live on your channels"));
+            signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
 }

@@ -173,7 +173,8 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             composer.updateRememberedValue(headerSlot);
         }
         ComposableLambdas header = (ComposableLambdas) headerSlot;
-        Effects.launchedEffect(new SearchRun(viewModel, (String) query.getValue(), results), composer, query.getValue());
+        // Run again as the home reloads (a film played from here stores where it was left), so a film found plays from there.
+        Effects.launchedEffect2(query.getValue(), catalog.getValue(), new SearchRun(viewModel, (String) query.getValue(), results), composer);
         SearchResults found = (SearchResults) results.getValue();
         LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {

@@ -1,5 +1,6 @@
 package org.oryva.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.oryva.app.AppJourneyTest.await;
 import static org.oryva.app.AppJourneyTest.click;
@@ -45,6 +46,14 @@ public class SearchFavouritesTest {
         activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(query, 1);
         ShadowLooper.idleMainLooper();
         await(() -> texts(activity.host.root, new ArrayList<>()).contains(expected));
+    }
+
+    /** Lets the page's effects and their reads end (the search run again on a home reload). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Holds OK down on the focused row (a long press). */
@@ -184,6 +193,55 @@ public class SearchFavouritesTest {
             ShadowLooper.idleMainLooper();
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Channel, programme, film, series")
                     && texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.contains("Night") || t.startsWith("No results")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            signOut(activity);
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /**
+     * A film played from a search and left part-watched goes on from where it was left when played again from the same
+     * search; played to its end it leaves Resume, and played again from the search starts from the beginning.
+     */
+    @Test public void aFilmPlayedAgainFromTheSameSearchGoesOnFromWhereItWasLeft() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            MainViewModel main = activity.getMainViewModel();
+            homeWith(activity, "Xtream", new unnamed.XtreamCredentials(urls[1], "demo", "demo1234"), "x");
+            await(() -> !main.getHome().getValue().movies.isEmpty());
+            search(activity, "office", "Office Plants");
+            // Its streams down, the player never learns the length, so Back stores nothing over what its ticker stored.
+            stubserver.IptvServer.streamsDown = true;
+            try {
+                assertTrue(clickAround(activity.host.root, "Office Plants"));
+                await(() -> main.getPlayback().getValue() != null);
+                assertEquals(0L, main.getPlayback().getValue().startPosition);
+                new unnamed.FunctionRef(3, main, MainViewModel.class, "saveProgress", "saveProgress(Ljava/lang/String;JJ)V", 0, (byte) 0)
+                        .invoke("x:xv:106", 300_000L, 3_600_000L);
+                await(() -> !AppJourneyTest.recentItems(activity).isEmpty());
+                press(activity, KeyEvent.KEYCODE_BACK);
+                await(() -> main.getPlayback().getValue() == null);
+            } finally {
+                stubserver.IptvServer.streamsDown = false;
+            }
+            // Once the home has reloaded with it, the search (run again) has its position.
+            await(() -> !main.getHome().getValue().inProgress.isEmpty());
+            settle();
+            assertTrue(clickAround(activity.host.root, "Office Plants"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals(300_000L, main.getPlayback().getValue().startPosition);
+            // Played to its end (the stand-in's stream is short): it leaves Resume, and the search plays it from the beginning.
+            AppJourneyTest.awaitPlaying(activity, () -> main.getPlayback().getValue() == null);
+            await(() -> AppJourneyTest.recentItems(activity).isEmpty() && main.getHome().getValue().inProgress.isEmpty());
+            settle();
+            assertTrue(clickAround(activity.host.root, "Office Plants"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertEquals(0L, main.getPlayback().getValue().startPosition);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
             press(activity, KeyEvent.KEYCODE_BACK);
             signOut(activity);
         } finally {

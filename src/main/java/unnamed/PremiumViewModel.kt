@@ -590,17 +590,27 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
      * a failure's message shows in [errorStateFlow].
      */
     fun signInWithPassword(email: String, password: String, register: Boolean) = authRequest {
-        SignInFlow(this, { signedIn(api.call { api.authenticate(email, password, register) }) }, null).invoke()
+        val savedEmail = api.store.email()
+        SignInFlow(this, { signedIn(api.call { api.authenticate(email, password, register) }, savedEmail) }, null).invoke()
     }
 
     /** The provider button's sign-in: the Google ID token is exchanged for a session ([acceptTerms] for a new account). */
     fun signInWithGoogle(idToken: String, acceptTerms: Boolean) = authRequest {
-        SignInFlow(this, { signedIn(api.call { api.authenticateGoogle(idToken, acceptTerms) }) }, null).invoke()
+        val savedEmail = api.store.email()
+        SignInFlow(this, { signedIn(api.call { api.authenticateGoogle(idToken, acceptTerms) }, savedEmail) }, null).invoke()
     }
 
-    /** A new [session] as SignInFlow takes it: the account (GET me, whose documents still to accept the router reads) and the trial status the backend answered with. */
-    private suspend fun signedIn(session: UserSession) =
+    /**
+     * A new [session] as SignInFlow takes it: the account (GET me, whose documents still to accept the router reads) and the trial status the backend answered with.
+     * When the account cannot be read the sign-in fails: its session is forgotten and the address last signed in ([savedEmail]) stays the one the next sign-in compares with.
+     */
+    private suspend fun signedIn(session: UserSession, savedEmail: String?) = try {
         SignInResult(api.call { api.account() }.also { pendingConsents.value = it.pendingConsents }, session.trial?.let { TrialStatus(it.started, it.reason) })
+    } catch (e: Exception) {
+        api.store.clear()
+        api.store.putString("email", savedEmail)
+        throw e
+    }
 
     /** Asks for a password reset code for [email] (SuspendApiCall kind 2); [onSent] runs once it is mailed. */
     fun requestPasswordReset(email: String, onSent: () -> Unit) = authRequest {

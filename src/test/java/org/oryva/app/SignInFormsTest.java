@@ -300,4 +300,69 @@ public class SignInFormsTest {
             controller.destroy();
         }
     }
+
+    /** Signs in through the form with email and password while the backend goes out of reach as it is asked for the account (GET me). */
+    static void signInCutOffBeforeTheAccountIsRead(MainActivity activity, String email, String password) throws Exception {
+        for (String typed : List.of(email, password)) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowRoute = "GET me";
+        try {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign in"));
+            AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() == 1);
+            stubserver.BackendServer.stop();
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+        }
+        AppJourneyTest.await(() -> texts(activity).contains("Can\u2019t reach Lumeris. Check your connection."));
+        assertTrue(activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        stubserver.BackendServer.resume();
+    }
+
+    /**
+     * A sign-in whose account read (GET me) cannot reach the backend after the login answered: the form says so and nobody is
+     * signed in. Sign in pressed again, the backend back, signs that account in and clears the library of the account last
+     * signed in here, as another account's sign-in does; and such a failed sign-in leaves nobody signed in at the next start.
+     */
+    @SuppressWarnings("unchecked")
+    @Test public void aSignInCutOffBeforeItsAccountIsReadSignsNobodyIn() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.MainViewModel viewModel = activity.getMainViewModel();
+        String first = "cutfirst" + System.nanoTime() + "@test.example";
+        activity.getPremiumViewModel().signInWithPassword(first, "password1234", true);
+        AppJourneyTest.await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Unverified);
+        activity.getPremiumViewModel().verifyEmail(AppJourneyTest.mailedCode(first));
+        AppJourneyTest.await(() -> activity.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.Ready);
+        viewModel.addSource("Demo", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.libraryCount(viewModel, "channels") == 30);
+        AppJourneyTest.signOut(activity);
+
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        signInCutOffBeforeTheAccountIsRead(activity, "demo@example.com", "demo1234");
+        assertEquals(Boolean.TRUE, enabled(activity.host.root, "Sign in"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign in"));
+        AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty() && AppJourneyTest.libraryCount(viewModel, "channels") == 0);
+        AppJourneyTest.signOut(activity);
+
+        // Cut off again, then the next start (a new process): the welcome, nobody signed in.
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        signInCutOffBeforeTheAccountIsRead(activity, first, "password1234");
+        android.app.Application app = activity.getApplication();
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity next = controller.get();
+        AppJourneyTest.await(() -> texts(next).contains("I already have an account")
+                && next.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        controller.destroy();
+    }
 }

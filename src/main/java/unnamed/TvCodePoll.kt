@@ -28,6 +28,8 @@ class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScop
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            // Nobody is signed in: a session the approval stored before the account could be read is forgotten.
+            premium.api.prefs.clear()
             // As the source pairing does (PairingSuspendLambda kind 0), only a code that ran out asks for a new one;
             // any other failure shows its message in place of the code, which nothing waits for now.
             if (e is ApiException && e.errorCode == "PAIRING_EXPIRED") premium.beginTvPairing() else premium.endTvPairing(pairing, e)

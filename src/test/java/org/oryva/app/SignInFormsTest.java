@@ -365,4 +365,53 @@ public class SignInFormsTest {
                 && next.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
         controller.destroy();
     }
+
+    /**
+     * A TV code approved on another device, whose account read (GET me) then cannot reach the backend: the code's place says so,
+     * and the next start (a new process) finds nobody signed in, not the approving account over this device's library.
+     */
+    @SuppressWarnings("unchecked")
+    @Test public void aCodeSignInCutOffBeforeItsAccountIsReadSignsNobodyIn() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry
+                && AppJourneyTest.shown(activity.host.root, ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token));
+        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
+        phone.api.authenticate(new unnamed.JsonObject(java.util.Map.of("email", unnamed.JsonElementKt.JsonPrimitive("demo@example.com"),
+                "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
+        unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowRoute = "GET me";
+        try {
+            new unnamed.PairingApprover(tv, phone, code, java.util.List.of(), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
+            for (int i = 0; i < 100 && stubserver.BackendServer.slowAsked.get() == 0; i++) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                Thread.sleep(20);
+            }
+            AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() == 1);
+            stubserver.BackendServer.stop();
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+        }
+        AppJourneyTest.await(() -> texts(activity).contains("Can\u2019t reach Lumeris. Check your connection."));
+        assertTrue(premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        stubserver.BackendServer.resume();
+        android.app.Application app = activity.getApplication();
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity next = controller.get();
+        AppJourneyTest.await(() -> texts(next).contains("I already have an account")
+                && next.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        controller.destroy();
+    }
 }

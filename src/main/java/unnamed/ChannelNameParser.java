@@ -68,7 +68,7 @@ public final class ChannelNameParser {
 
     /** A region code ("FR") as its country name in the app's language ("France"); an unknown code as it is. */
     public static String regionName(String code) {
-        return new Locale("", code).getDisplayCountry(LocaleUtil.currentLocale());
+        return new Locale("", code).getDisplayCountry(AppLocale.current());
     }
 
     /** Whether any of the names is an adult group ("XXX", "Adult", "18+", …). */

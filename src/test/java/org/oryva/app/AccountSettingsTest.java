@@ -2034,6 +2034,44 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** French picked in Languages: Visible categories names a group's country in French too, as its other words. */
+    @Test public void aLanguagePickedNamesTheGroupsCountriesInVisibleCategories() throws Exception {
+        StubServers.startAll();
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 group-title=\"DE | Sport\",DE: Sport Eins\nhttp://127.0.0.1:1/de.ts\n"
+                    + "#EXTINF:-1 group-title=\"Music\",Hits\nhttp://127.0.0.1:1/hits.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        try {
+            openAccountPage(activity);
+            activity.getMainViewModel().addSource("Countries", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "c", null, false);
+            AppJourneyTest.await(() -> activity.getMainViewModel().uiStateFlow.getValue() instanceof UiStateLoaded
+                    && AppJourneyTest.shown(activity.host.root, "Visible categories"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Visible categories"));
+            AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Visible \u00b7 Sport \u00b7 1 \u00b7 Germany"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Languages"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Fran\u00e7ais"));
+            AppJourneyTest.await(() -> controller.get() != activity && AppJourneyTest.shown(controller.get().host.root, "Langues"));
+            MainActivity french = controller.get();
+            assertTrue(AppJourneyTest.clickAround(french.host.root, "Cat\u00e9gories visibles"));
+            AppJourneyTest.await(() -> AppJourneyTest.texts(french.host.root, new ArrayList<>()).stream().anyMatch(t -> t.startsWith("Visible \u00b7 Sport")));
+            assertTrue(AppJourneyTest.texts(french.host.root, new ArrayList<>()).toString(),
+                    AppJourneyTest.shown(french.host.root, "Visible \u00b7 Sport \u00b7 1 \u00b7 Allemagne"));
+            AppJourneyTest.press(french, KeyEvent.KEYCODE_BACK);
+        } finally {
+            Languages.current = AppLanguage.of(java.util.Locale.getDefault());
+            activity.getMainViewModel().preferences.prefs.edit().remove("app_language").apply();
+            server.stop(0);
+        }
+        AppJourneyTest.signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void subtitlesChosenInThePlayerShowOnTheLanguagesRowAndLeadTheNextPlayerUntilTurnedOff() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -22,7 +22,9 @@ class ProfileStore(context: Context) {
                     val name = JsonParser.optString(json, "name") ?: continue
                     val color = JsonParser.getInt(json, "color") ?: 0
                     val restricted = JsonParser.optString(json, "restricted") == "true"
-                    stored.add(Profile(color, id, name, restricted))
+                    // The main profile keeps a name of its own; its default one ("Principal", "Main", stored with the list) follows the language.
+                    val shown = if (id == Profile.MAIN_ID && (name == "Principal" || name == "Main")) Localization.pick("Principal", "Main") else name
+                    stored.add(Profile(color, id, shown, restricted))
                 }
             } catch (e: IllegalArgumentException) {
                 stored.clear()

@@ -2072,6 +2072,40 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** On a plan with profiles, a profile added before French is picked leaves the main profile named in French, as it never was renamed. */
+    @Test public void aLanguagePickedAfterAProfileWasAddedNamesTheMainProfileInIt() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        String email = accountWithSync(activity, "frmain");
+        AppJourneyTest.await(() -> !AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Premium"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Add"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        activity.host.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("Guest", 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Save"));
+        assertTrue(AppJourneyTest.texts(activity.host.root, new ArrayList<>()).containsAll(List.of("Main", "Guest")));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Main"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Languages"));
+        try {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Fran\u00e7ais"));
+            AppJourneyTest.await(() -> controller.get() != activity && AppJourneyTest.shown(controller.get().host.root, "Langues"));
+            MainActivity french = controller.get();
+            // Signed in again, the picker names the main profile in French beside the profile added.
+            AppJourneyTest.signOut(french);
+            new AuthRequest(french.getPremiumViewModel(), new MutableState(email), new MutableState("password1234"), (byte) 2).get();
+            AppJourneyTest.await(() -> AppJourneyTest.texts(french.host.root, new ArrayList<>()).contains("Qui regarde ?"));
+            assertTrue(AppJourneyTest.texts(french.host.root, new ArrayList<>()).toString(),
+                    AppJourneyTest.texts(french.host.root, new ArrayList<>()).containsAll(List.of("Principal", "Guest")));
+        } finally {
+            Languages.current = AppLanguage.of(java.util.Locale.getDefault());
+            activity.getMainViewModel().preferences.prefs.edit().remove("app_language").apply();
+        }
+        AppJourneyTest.signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void subtitlesChosenInThePlayerShowOnTheLanguagesRowAndLeadTheNextPlayerUntilTurnedOff() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

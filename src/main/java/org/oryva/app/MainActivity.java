@@ -34,6 +34,12 @@ public final class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The language left automatic is the device's, which may have changed since the last activity (a configuration change).
+        unnamed.AppLanguage device = unnamed.AppLanguage.of(java.util.Locale.getDefault());
+        if (getMainViewModel().preferences.prefs.getString("app_language", null) == null && unnamed.Languages.current != device) {
+            unnamed.Languages.current = device;
+            getMainViewModel().languageChanged();
+        }
         host = new ComposeHostView(this);
         host.content.setValue(new LambdaDispatcher(this, toggled, (byte) 16));
         host.shouldCreateComposition = true;

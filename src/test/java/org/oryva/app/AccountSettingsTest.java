@@ -2106,6 +2106,29 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /** With the language left automatic, the device's language changed to French while the app runs shows the app in French. */
+    @Test public void theDevicesLanguageChangedWhileTheAppRunsShowsInTheAutomaticLanguage() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        java.util.Locale device = java.util.Locale.getDefault();
+        try {
+            assertTrue(AppJourneyTest.shown(activity.host.root, "Languages"));
+            // The system's language set to French: the default locale and the configuration change, the activity is recreated.
+            java.util.Locale.setDefault(java.util.Locale.FRANCE);
+            org.robolectric.RuntimeEnvironment.setQualifiers("fr-rFR");
+            controller.recreate();
+            AppJourneyTest.await(() -> AppJourneyTest.texts(controller.get().host.root, new ArrayList<>()).contains("Langues"));
+        } finally {
+            java.util.Locale.setDefault(device);
+            org.robolectric.RuntimeEnvironment.setQualifiers("en-rUS");
+            Languages.current = AppLanguage.of(device);
+        }
+        AppJourneyTest.signOut(controller.get());
+        controller.destroy();
+    }
+
     @Test public void subtitlesChosenInThePlayerShowOnTheLanguagesRowAndLeadTheNextPlayerUntilTurnedOff() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -38,16 +38,21 @@ public class RestartTest {
     }
 
     /** The process ends (its view models cleared) and the app starts again over the same files, up to its profile picker. */
-    @SuppressWarnings("unchecked")
     static ActivityController<MainActivity> nextStart(ActivityController<MainActivity> controller) throws Exception {
+        ActivityController<MainActivity> next = newProcess(controller);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(next.get().host.root, "Who's watching?"));
+        return next;
+    }
+
+    /** The process ends (its view models cleared) and the app starts again over the same files. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<MainActivity> newProcess(ActivityController<MainActivity> controller) throws Exception {
         android.app.Application app = controller.get().getApplication();
         controller.pause().stop().destroy();
         java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
         stores.setAccessible(true);
         ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
-        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
-        AppJourneyTest.await(() -> AppJourneyTest.shown(next.get().host.root, "Who's watching?"));
-        return next;
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     static List<String> categories(MainViewModel main) {

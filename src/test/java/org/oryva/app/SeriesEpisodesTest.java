@@ -112,14 +112,8 @@ public class SeriesEpisodesTest {
             await(() -> main.getPlayback().getValue() == null);
 
             // The next start (a new process over the same files).
-            android.app.Application app = activity.getApplication();
-            controller.pause().stop().destroy();
-            java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
-            stores.setAccessible(true);
-            ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller = RestartTest.nextStart(controller);
             MainActivity next = controller.get();
-            await(() -> AppJourneyTest.shown(next.host.root, "Who's watching?"));
             press(next, KeyEvent.KEYCODE_DPAD_CENTER);
             MainViewModel restarted = next.getMainViewModel();
             await(() -> resumeKeys(restarted).equals(List.of(key)));

@@ -328,7 +328,6 @@ public class SignInFormsTest {
      * signed in. Sign in pressed again, the backend back, signs that account in and clears the library of the account last
      * signed in here, as another account's sign-in does; and such a failed sign-in leaves nobody signed in at the next start.
      */
-    @SuppressWarnings("unchecked")
     @Test public void aSignInCutOffBeforeItsAccountIsReadSignsNobodyIn() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -354,12 +353,7 @@ public class SignInFormsTest {
         // Cut off again, then the next start (a new process): the welcome, nobody signed in.
         assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
         signInCutOffBeforeTheAccountIsRead(activity, first, "password1234");
-        android.app.Application app = activity.getApplication();
-        controller.pause().stop().destroy();
-        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = RestartTest.newProcess(controller);
         MainActivity next = controller.get();
         AppJourneyTest.await(() -> texts(next).contains("I already have an account")
                 && next.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
@@ -370,7 +364,6 @@ public class SignInFormsTest {
      * A TV code approved on another device, whose account read (GET me) then cannot reach the backend: the code's place says so,
      * and the next start (a new process) finds nobody signed in, not the approving account over this device's library.
      */
-    @SuppressWarnings("unchecked")
     @Test public void aCodeSignInCutOffBeforeItsAccountIsReadSignsNobodyIn() throws Exception {
         StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -403,12 +396,7 @@ public class SignInFormsTest {
         AppJourneyTest.await(() -> texts(activity).contains("Can\u2019t reach Lumeris. Check your connection."));
         assertTrue(premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
         stubserver.BackendServer.resume();
-        android.app.Application app = activity.getApplication();
-        controller.pause().stop().destroy();
-        java.lang.reflect.Field stores = unnamed.AppViewModels.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        ((java.util.Map<android.app.Application, androidx.lifecycle.ViewModelStore>) stores.get(null)).remove(app).clear();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = RestartTest.newProcess(controller);
         MainActivity next = controller.get();
         AppJourneyTest.await(() -> texts(next).contains("I already have an account")
                 && next.getPremiumViewModel().getAuthStateFlow().getValue() instanceof AuthState.SignedOut);

@@ -587,6 +587,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _profiles.value = profileStore.profiles()
             viewModelScope.launch {
                 repository.deleteProfileData(id)
+                // The removal goes up with the sync, as an added or renamed profile does.
+                signalChange()
             }
         }
     }

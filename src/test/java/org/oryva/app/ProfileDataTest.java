@@ -211,6 +211,35 @@ public class ProfileDataTest {
         controller.destroy();
     }
 
+    /**
+     * A profile deleted in its editor goes up with the sync by itself, as its addition does: another install drops it
+     * through its sync loop, without Sync now.
+     */
+    @Test public void aProfileDeletedInItsEditorLeavesAnotherInstallThroughItsSyncLoop() throws Throwable {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = AccountSettingsTest.accountWithSync(activity, "profiledelete");
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.syncRound(premium, () -> main.addProfile("Guest", false));
+        unnamed.PremiumViewModel tvPremium = AccountSettingsTest.otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        // The TV's loop, waiting 30 s while it had no sync, takes Guest by itself.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        AppJourneyTest.await(() -> tvMain.profileStore.profiles().size() == 2);
+
+        // Guest deleted on the phone's picker (Manage profiles, its editor's Delete this profile) goes up and wakes the TV's sync/wait.
+        AccountSettingsTest.syncRound(premium, () -> {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Manage profiles"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Guest"));
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Delete this profile"));
+        });
+        AppJourneyTest.await(() -> tvMain.profileStore.profiles().size() == 1);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** The ids of the favourites a profile of an install holds, whichever profile it watches. */
     static List<String> favouritesOf(MainViewModel main, String profileId) {
         String sql = profileId.equals(main.activeProfileState.getValue().id) ? "SELECT channel_id FROM favorites ORDER BY channel_id"

@@ -194,6 +194,11 @@ public final class ProfileSyncHandler {
                         if (Collections2.safeEquals(key, "main") || Collections2.safeEquals(key, currentProfileId)) {
                             return;
                         }
+                        // Nor is the one switched to while this sync runs (currentProfileId is the one of its making): removed,
+                        // the stored active id would match no profile, which the next start's MainViewModel cannot read.
+                        if (Collections2.safeEquals(key, this.profileRepository.getCurrentProfileId())) {
+                            return;
+                        }
                         List profiles = this.profileRepository.getProfiles();
                         if (profiles.isEmpty()) {
                             return;

@@ -240,6 +240,45 @@ public class ProfileDataTest {
         controller.destroy();
     }
 
+    /**
+     * The profile watching is not removed by the sync: one deleted on another install stays on a TV that switched to it
+     * while its sync was reading the account's changes, so its next start finds it among the stored profiles (MainViewModel
+     * takes the profile watching from them).
+     */
+    @Test public void aProfileDeletedElsewhereStaysOnAnInstallThatSwitchedToItWhileItsSyncRan() throws Throwable {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = AccountSettingsTest.accountWithSync(activity, "profilewatched");
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.syncRound(premium, () -> main.addProfile("Guest", false));
+        String guest = main.profileStore.profiles().get(1).id;
+        unnamed.PremiumViewModel tvPremium = AccountSettingsTest.otherInstall(activity, email);
+        MainViewModel tvMain = unnamed.AppViewModels.main(tvPremium.getApplication());
+        AccountSettingsTest.syncRound(tvPremium, tvPremium::sync);
+        AppJourneyTest.await(() -> tvMain.profileStore.profiles().size() == 2);
+        // The phone deletes Guest; the TV's next sync is slow to read it, and the TV switches to Guest meanwhile.
+        AccountSettingsTest.syncRound(premium, () -> main.selectProfile(guest));
+        Object before = tvPremium.getSyncStatusFlow().getValue();
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowRoute = "GET sync";
+        try {
+            tvPremium.sync();
+            AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() == 1);
+            run((scope, c) -> tvMain.activateProfile(tvMain.profileStore.profiles().get(1), (kotlin.coroutines.Continuation) c));
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+        }
+        AppJourneyTest.await(() -> tvPremium.getSyncStatusFlow().getValue() != before && tvPremium.getSyncStatusFlow().getValue() instanceof unnamed.SyncStatus.Synced);
+        assertEquals(guest, tvMain.profileStore.activeId());
+        assertTrue(tvMain.profileStore.profiles().stream().anyMatch(p -> p.id.equals(guest)));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** The ids of the favourites a profile of an install holds, whichever profile it watches. */
     static List<String> favouritesOf(MainViewModel main, String profileId) {
         String sql = profileId.equals(main.activeProfileState.getValue().id) ? "SELECT channel_id FROM favorites ORDER BY channel_id"

@@ -149,6 +149,54 @@ public class ProfileDataTest {
         controller.destroy();
     }
 
+    /** A key pressed and let go in a window of the app (a dialog's), as the remote sends it. */
+    static void key(android.view.View window, int keyCode) {
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A new process on Kids keeps the adult categories locked, and Main chosen on the start's picker with the remote asks
+     * the parental PIN, typed and confirmed with the D-pad (a path no other test takes: theirs leave Kids from Menu, or
+     * press the pad's OK by a click).
+     */
+    @Test public void aNewProcessOnKidsAsksThePinAtTheStartsPickerConfirmedWithTheRemote() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.accountWithSync(activity, "kidsstart");
+        main.addProfile("Kids", true);
+        AppJourneyTest.await(() -> AppJourneyTest.texts(activity.host.root, new ArrayList<>()).contains("Kids"));
+        // With the parental PIN set (the adult categories shown), Kids chosen with the remote locks them.
+        run((scope, c) -> main.verifyPin("1234", (kotlin.coroutines.Continuation) c));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> "Kids".equals(main.activeProfileState.getValue().name) && main.getParentalLocked().getValue());
+
+        ActivityController<MainActivity> next = RestartTest.nextStart(controller);
+        MainViewModel restarted = next.get().getMainViewModel();
+        assertEquals("Kids", restarted.activeProfileState.getValue().name);
+        assertTrue(restarted.getParentalLocked().getValue());
+        AppJourneyTest.press(next.get(), KeyEvent.KEYCODE_DPAD_LEFT);
+        AppJourneyTest.press(next.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View window = dialog.getWindow().getDecorView();
+        key(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        AccountSettingsTest.hostIn(window).onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1234", 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // Down to the pad's buttons (Cancel), right to OK.
+        key(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> "main".equals(restarted.activeProfileState.getValue().id) && !dialog.isShowing()
+                && AppJourneyTest.shown(next.get().host.root, "Add a source"));
+        AppJourneyTest.signOut(next.get());
+        next.destroy();
+    }
+
     /** The films the home shows with a position, as "film position". */
     static List<String> positions(MainViewModel main) {
         return main.getHome().getValue().movies.stream().map(m -> (WatchEntry) m).filter(m -> m.progress != null && m.progress.position > 0)

@@ -1011,9 +1011,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return resolveStalker(channel)
     }
 
-    suspend fun activateProfile(profile: Profile) {
+    /** Held while a profile is switched to ([activateProfile]): a second switch reads the profile the first one made active. */
+    private val profileSwitch = kotlinx.coroutines.sync.Mutex()
+
+    suspend fun activateProfile(profile: Profile) = profileSwitch.withLock {
         val current = _activeProfile.value
-        if (current.id == profile.id) return
+        if (current.id == profile.id) return@withLock
         // Profile data is swapped before the new active id is saved and published.
         repository.switchProfileData(current.id, profile.id)
         (profileStore.prefs as SharedPreferences).edit().putString("active", profile.id).apply()

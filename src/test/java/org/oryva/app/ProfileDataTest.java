@@ -327,6 +327,44 @@ public class ProfileDataTest {
         controller.destroy();
     }
 
+    /** OK pressed twice on Guest's tile in Menu's picker switches to Guest once: Main's favourite stays Main's, Guest's Guest's. */
+    @Test public void aProfileTileChosenTwiceInARowSwitchesToItOnce() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.accountWithSync(activity, "doubleok");
+        main.addProfile("Guest", false);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Guest"));
+        String guest = main.profileStore.profiles().get(1).id;
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        main.addSource("Demo", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> main.uiStateFlow.getValue() instanceof UiStateLoaded && main.getLoadJobs().isEmpty());
+        main.finishOnboarding();
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Menu"));
+        List<?> channels = (List<?>) run((scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+        String first = ((ChannelDetail) channels.get(0)).info.id;
+        String second = ((ChannelDetail) channels.get(1)).info.id;
+        run((scope, c) -> main.markWatched(first, true, (kotlin.coroutines.Continuation) c));
+        assertTrue((Boolean) run((scope, c) -> main.switchProfile(guest, null, (kotlin.coroutines.Continuation) c)));
+        run((scope, c) -> main.markWatched(second, true, (kotlin.coroutines.Continuation) c));
+        assertTrue((Boolean) run((scope, c) -> main.switchProfile("main", null, (kotlin.coroutines.Continuation) c)));
+
+        // Menu's picker, Guest's tile focused, OK pressed twice before the switch is through.
+        assertTrue(AppJourneyTest.click(activity.host.root, "Menu"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 2; i++) {
+            activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            activity.host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        }
+        AppJourneyTest.await(() -> guest.equals(main.activeProfileState.getValue().id) && AppJourneyTest.shown(activity.host.root, "Menu"));
+        AppJourneyTest.await(() -> main.getHome().getValue().favourites.size() == 1);
+        assertEquals(List.of(first), favouritesOf(main, "main"));
+        assertEquals(List.of(second), favouritesOf(main, guest));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** The ids of the favourites a profile of an install holds, whichever profile it watches. */
     static List<String> favouritesOf(MainViewModel main, String profileId) {
         String sql = profileId.equals(main.activeProfileState.getValue().id) ? "SELECT channel_id FROM favorites ORDER BY channel_id"

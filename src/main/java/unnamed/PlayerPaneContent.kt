@@ -153,10 +153,20 @@ class PlayerPaneContent(
         resetRetry()
     }
 
-    /** The first commit's track choice (LambdaDispatcher2 kind 6), which also keeps the track's language as the preferred one. */
+    /**
+     * The first commit's track choice (LambdaDispatcher2 kind 6), which also keeps the track's language as the preferred one:
+     * this player prefers it too, so that the next channel zapped to plays its track in that language (the override holds
+     * for this stream's track group alone), as a new player does (PlayerOverlayKt.applyPreferredLanguages).
+     */
     private fun selectTrack(group: TrackGroupInfo?, track: Int) {
         interacted()
         LambdaDispatcher2(player, prefs, 6.toByte()).invoke(group?.mediaGroup?.type ?: C.TRACK_TYPE_TEXT, group, track)
+        if (group != null) {
+            val language = group.format(track).language
+            val preferred = player.trackSelectionParameters.buildUpon()
+            if (group.mediaGroup.type == C.TRACK_TYPE_AUDIO) preferred.setPreferredAudioLanguage(language) else preferred.setPreferredTextLanguage(language)
+            player.trackSelectionParameters = preferred.build()
+        }
         trackPanelOpen.setValue(false)
     }
 }

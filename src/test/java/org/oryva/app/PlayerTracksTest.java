@@ -40,6 +40,11 @@ public class PlayerTracksTest {
      * that send no packet: its program map (PMT) rewritten with their language descriptors.
      */
     static byte[] twoAudioStream() throws java.io.IOException {
+        return twoAudioStream('f', 'r', 'e', 'e', 'n', 'g');
+    }
+
+    /** The same stream with the languages of its first and second audio tracks given (three letters each). */
+    static byte[] twoAudioStream(char... languages) throws java.io.IOException {
         byte[] in = Files.readAllBytes(stubserver.StubHttp.data("sample.ts"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < in.length; i += 188) {
@@ -48,8 +53,8 @@ public class PlayerTracksTest {
             if (pid == 0x1000) {
                 byte[] section = {0x02, (byte) 0xb0, 55, 0x00, 0x01, (byte) 0xc1, 0x00, 0x00, (byte) 0xe1, 0x00, (byte) 0xf0, 0x00,
                         0x1b, (byte) 0xe1, 0x00, (byte) 0xf0, 0x00,
-                        0x0f, (byte) 0xe1, 0x01, (byte) 0xf0, 0x06, 0x0a, 0x04, 'f', 'r', 'e', 0x00,
-                        0x0f, (byte) 0xe1, 0x02, (byte) 0xf0, 0x06, 0x0a, 0x04, 'e', 'n', 'g', 0x00,
+                        0x0f, (byte) 0xe1, 0x01, (byte) 0xf0, 0x06, 0x0a, 0x04, (byte) languages[0], (byte) languages[1], (byte) languages[2], 0x00,
+                        0x0f, (byte) 0xe1, 0x02, (byte) 0xf0, 0x06, 0x0a, 0x04, (byte) languages[3], (byte) languages[4], (byte) languages[5], 0x00,
                         0x06, (byte) 0xe1, 0x03, (byte) 0xf0, 0x0a, 0x59, 0x08, 'd', 'e', 'u', 0x10, 0x00, 0x01, 0x00, 0x01};
                 java.util.Arrays.fill(packet, 4, 188, (byte) 0xff);
                 packet[4] = 0;
@@ -135,6 +140,50 @@ public class PlayerTracksTest {
         }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> !texts(activity.host.root, new ArrayList<>()).contains("SUBTITLES"));
+    }
+
+    /**
+     * French audio and German subtitles chosen in the track panel lead the next channel zapped to in the same player, whose
+     * stream lists its audio tracks the other way round (English, then French): the languages kept, not the device's.
+     */
+    @Test public void theTrackPanelsLanguagesLeadTheNextChannelZappedTo() throws Exception {
+        addAacDecoder();
+        StubServers.startAll();
+        byte[] first = twoAudioStream(), second = twoAudioStream('e', 'n', 'g', 'f', 'r', 'e');
+        com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
+            String base = stubserver.StubHttp.baseUrl(exchange.getHttpContext().getServer());
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.endsWith("1.ts") ? first : path.endsWith("2.ts") ? second
+                    : ("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Two Tongues\n" + base + "live/1.ts\n"
+                    + "#EXTINF:-1 group-title=\"News\",Other Tongues\n" + base + "live/2.ts\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity activity = controller.get();
+            homeWith(activity, "Home", new M3uUrlSource(stubserver.StubHttp.baseUrl(server) + "list.m3u"), "home");
+            Player player = playTwoTongues(activity);
+            assertEquals(List.of("en"), selected(player));
+            choose(activity, 0);
+            choose(activity, 3);
+            AppJourneyTest.awaitPlaying(activity, () -> selected(player).equals(List.of("fr", "de")));
+            // The next channel, in the same player: its French track and its German subtitles play.
+            AppJourneyTest.hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains("2 \u00b7 Other Tongues"));
+            AppJourneyTest.awaitPlaying(activity, () -> player.getCurrentMediaItem().localConfiguration.uri.getPath().endsWith("2.ts")
+                    && !selected(player).isEmpty());
+            AppJourneyTest.awaitPlaying(activity, () -> selected(player).equals(List.of("fr", "de")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+            AppJourneyTest.signOut(activity);
+        } finally {
+            controller.destroy();
+            server.stop(0);
+            androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
+        }
     }
 
     /**

@@ -2386,6 +2386,43 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * A channel opened from See all narrowed to a category (Sports): the channel keys step through that category alone, wrapping
+     * at its ends, and the player's channel list holds its channels alone; a number typed plays a channel of another category,
+     * and the next channel key goes on from the category's place again.
+     */
+    @Test public void aChannelOpenedFromACategoryZapsWithinItAndItsChannelListHoldsIt() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        homeWith(activity, "Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo");
+        new ChannelClickAction(activity.getMainViewModel(), new unnamed.CategoryFilter("Sports"), 1, (byte) 2).get();
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("8 \u00b7 Sport Two"));
+        for (String expected : List.of("7 \u00b7 Sport One", "12 \u00b7 Outdoor Channel")) {
+            hideControls();
+            press(activity, KeyEvent.KEYCODE_CHANNEL_DOWN);
+            await(() -> texts(activity.host.root, new ArrayList<>()).contains(expected));
+        }
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> texts(activity.host.root, new ArrayList<>()).containsAll(List.of("CHANNELS", "Sport One", "Motor Racing", "Outdoor Channel")));
+        assertTrue(texts(activity.host.root, new ArrayList<>()).stream().noneMatch(t -> t.equals("Parliament TV") || t.equals("Cinema Classic")));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        press(activity, KeyEvent.KEYCODE_3);
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper();
+        }
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("3 \u00b7 Business Today"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+        await(() -> texts(activity.host.root, new ArrayList<>()).contains("7 \u00b7 Sport One"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> activity.getMainViewModel().getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
     @Test public void theLivePlayersMenuOkAndNumpadKeysAndBackWithItsChannelListOpen() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

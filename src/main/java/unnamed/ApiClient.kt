@@ -34,7 +34,14 @@ class ApiClient(application: Application) : DeviceSessionRepository(application)
      * v1/auth/login: the session and the address are stored in the account store.
      */
     fun authenticate(email: String, password: String, register: Boolean): UserSession {
-        if (register) return SourceSyncLambda(this, email, password, null, 0).invokeSuspend(Unit) as UserSession
+        if (register) {
+            // The first commit's sign-up stores the new address at once: the address last signed in is put back, so that
+            // saveUserEmail, as at a sign-in, clears another account's store (its sync key and sync state) but for this session.
+            val before = store.email()
+            val session = SourceSyncLambda(this, email, password, null, 0).invokeSuspend(Unit) as UserSession
+            store.putString("email", before)
+            return saveUserEmail(email.trim(), ValueSupplier { session }) as UserSession
+        }
         val body = LinkedHashMap<String, JsonElement>()
         body["email"] = JsonElementKt.JsonPrimitive(email.trim())
         body["password"] = JsonElementKt.JsonPrimitive(password)

@@ -246,6 +246,51 @@ public class SignInFormsTest {
         controller.destroy();
     }
 
+    /**
+     * An account signed up through the form on a device where another account synced: the device's account store of the
+     * account last signed in (its sync key and sync state) goes, as at another account's sign-in, so the new account's first
+     * sync sends up its own library, the same playlist included, which its other install then gets.
+     */
+    @Test public void anAccountSignedUpAfterAnotherSyncedHereSyncsItsOwnLibrary() throws Throwable {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        unnamed.MainViewModel main = activity.getMainViewModel();
+        AccountSettingsTest.accountWithSync(activity, "synced");
+        main.addSource("Demo", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.libraryCount(main, "channels") == 30);
+        AccountSettingsTest.syncRound(premium, premium::sync);
+        AppJourneyTest.signOut(activity);
+
+        String email = "signedup" + System.nanoTime() + "@test.example";
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Create an account"));
+        for (String typed : List.of(email, "password1234")) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Create my account"));
+        AppJourneyTest.await(() -> texts(activity).contains("Verify your address") && main.sources.all().isEmpty());
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        retype(activity, AppJourneyTest.mailedCode(email));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Verify"));
+        AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+        stubserver.BackendServer.setPlan(email, "premium");
+        premium.reload();
+        AppJourneyTest.await(premium::isSyncAllowed);
+        main.addSource("Demo", new unnamed.M3uUrlSource(urls[1] + "playlist.m3u"), "demo", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.libraryCount(main, "channels") == 30);
+        AccountSettingsTest.syncRound(premium, premium::sync);
+        unnamed.PremiumViewModel tv = AccountSettingsTest.otherInstall(activity, email);
+        unnamed.MainViewModel tvMain = unnamed.AppViewModels.main(tv.getApplication());
+        AccountSettingsTest.syncRound(tv, tv::sync);
+        AppJourneyTest.await(() -> tvMain.sources.all().size() == 1);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** A suspended account's sign-in through the form shows the backend's reason and stores nothing of the account. */
     @Test public void aSuspendedAccountsSignInShowsWhyOnTheForm() throws Exception {
         StubServers.startAll();

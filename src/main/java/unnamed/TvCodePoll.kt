@@ -41,6 +41,8 @@ class TvCodePoll(private val premium: PremiumViewModel) : suspend (CoroutineScop
                 JsonExtensions.optString(source, "config"), JsonExtensions.optString(source, "settings"))
         }
         if (sources.isNotEmpty()) premium.events.trySend(SourcesEvent(sources))
+        // Signed in: the forms' last error and message go, as with a sign-in by password (PremiumViewModel.authRequest).
+        premium.clearMessages()
         premium.retrySync()
     }
 }

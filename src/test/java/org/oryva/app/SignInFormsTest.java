@@ -291,6 +291,46 @@ public class SignInFormsTest {
         controller.destroy();
     }
 
+    /**
+     * The sign-in form's refusal, then this TV signed in with a code another device approves: the form's message goes with the
+     * sign-in, as at a sign-in with the password, and the Premium page shows none of it.
+     */
+    @Test public void aSignInWithACodeAfterTheFormsRefusalLeavesNoMessageOfTheForm() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "I already have an account"));
+        for (String typed : List.of("demo@example.com", "wrongpass")) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            retype(activity, typed);
+        }
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Sign in"));
+        AppJourneyTest.await(() -> texts(activity).contains("Wrong email or password."));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Use a code"));
+        AppJourneyTest.await(() -> premium.getPlanStateFlow().getValue() instanceof unnamed.PairingExpiry
+                && AppJourneyTest.shown(activity.host.root, ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token));
+        String code = ((unnamed.PairingExpiry) premium.getPlanStateFlow().getValue()).token;
+        unnamed.ApiClient phone = new unnamed.ApiClient(activity.getApplication());
+        phone.api.authenticate(new unnamed.JsonObject(java.util.Map.of("email", unnamed.JsonElementKt.JsonPrimitive("demo@example.com"),
+                "password", unnamed.JsonElementKt.JsonPrimitive("demo1234"), "device", phone.api.buildDeviceInfo())), "auth/login");
+        unnamed.PairingInfo tv = (unnamed.PairingInfo) new unnamed.SuspendApiCall(phone, code, null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+        new unnamed.PairingApprover(tv, phone, code, java.util.List.of(), null, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 100 && !texts(activity).contains("Who's watching?"); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        AppJourneyTest.await(() -> texts(activity).contains("Who's watching?"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Go Premium"));
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Subscribe on kestrel.example"));
+        assertFalse(texts(activity).contains("Wrong email or password."));
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     /** A suspended account's sign-in through the form shows the backend's reason and stores nothing of the account. */
     @Test public void aSuspendedAccountsSignInShowsWhyOnTheForm() throws Exception {
         StubServers.startAll();

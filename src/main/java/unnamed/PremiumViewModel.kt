@@ -449,6 +449,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
      * failures ignored, and the session is forgotten on the device), then shows the signed-out state.
      */
     fun logout() {
+        // An account request still under way (the e-mail check's Verify) ends here: its answer signs nobody in again.
+        sessionJob?.cancel()
         refresh({
             clearMessages()
             api.call { ApiRequestCoroutine(api, null, 2).invokeSuspend(Unit) }
@@ -644,6 +646,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun authRequest(block: suspend () -> Unit) = refresh({
+        sessionJob = kotlin.coroutines.coroutineContext[Job]
         clearMessages()
         try {
             block()

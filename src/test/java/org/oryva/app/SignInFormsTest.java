@@ -111,6 +111,42 @@ public class SignInFormsTest {
     }
 
     /**
+     * The e-mail check step's Switch account pressed while its Verify still loads the account (GET me answering slowly): the
+     * welcome stays once the answer comes, nobody signed in, not the account over a session already forgotten.
+     */
+    @Test public void switchAccountPressedWhileVerifyLoadsTheAccountLeavesNobodySignedIn() throws Exception {
+        StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        unnamed.PremiumViewModel premium = activity.getPremiumViewModel();
+        String email = "switched" + System.nanoTime() + "@test.example";
+        premium.signInWithPassword(email, "password1234", true);
+        AppJourneyTest.await(() -> texts(activity).contains("Verify your address"));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        retype(activity, AppJourneyTest.mailedCode(email));
+        stubserver.BackendServer.slowAsked.set(0);
+        stubserver.BackendServer.slowUntil = new java.util.concurrent.CountDownLatch(1);
+        stubserver.BackendServer.slowRoute = "GET me";
+        try {
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Verify"));
+            AppJourneyTest.await(() -> stubserver.BackendServer.slowAsked.get() == 1);
+            assertTrue(AppJourneyTest.clickAround(activity.host.root, "Switch account"));
+            AppJourneyTest.await(() -> texts(activity).contains("I already have an account") && !premium.busy.getValue());
+        } finally {
+            stubserver.BackendServer.slowRoute = null;
+            stubserver.BackendServer.slowUntil.countDown();
+        }
+        // The account's answer, now let go, signs nobody in (it did within a moment before: the profiles over no session).
+        for (int i = 0; i < 150 && !(premium.getAuthStateFlow().getValue() instanceof AuthState.Ready); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(premium.getAuthStateFlow().getValue() instanceof AuthState.SignedOut);
+        assertTrue(texts(activity).contains("I already have an account"));
+        controller.destroy();
+    }
+
+    /**
      * The sign-up form takes no password under 10 characters, and shows why the backend refuses an account: a malformed address,
      * an address already taken; Back leaves no message on the welcome. A new password with a wrong mailed code says so too.
      */

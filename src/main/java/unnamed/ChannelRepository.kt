@@ -283,6 +283,14 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** The library's size: live channels, and films and series together. */
     suspend fun sourceTotals(): Pair<Int, Int> = Pair(channelCount(), vodCount() + seriesCount())
 
+    /** The source of the film [mediaId], or else of the series [seriesId] (an episode's), or null when neither is in the library. */
+    suspend fun mediaSourceId(mediaId: String, seriesId: String?): String? = io {
+        dao.openWritableDatabase().rawQuery(
+            "SELECT source_id FROM movies WHERE id = ? UNION ALL SELECT source_id FROM series WHERE id = ?",
+            arrayOf(mediaId, seriesId ?: ""),
+        ).use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+    }
+
     /** The channel at [index] of the filter's list, or null past its end. */
     suspend fun channelAt(filter: ChannelFilter, index: Int): ChannelDetail? =
         io { (dao.listChannels(filter, index, 1, System.currentTimeMillis()) as List<ChannelDetail>).firstOrNull() }

@@ -958,7 +958,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // Stalker links need the stored channel. When that channel is missing, playback does
             // not start.
-            val channel = repository.channel(request.key) ?: return@launch
+            val channel = repository.channel(request.key) ?: run {
+                // A portal's film or episode ("stalker-vod:") is no channel: its source, found in the library, gives its link
+                // (a link refused is played as it is, as a channel's, and the player says it fails).
+                val source = repository.mediaSourceId(request.key, request.seriesId)?.let { sourceStore.find(it) } ?: return@launch
+                val resolved = try {
+                    repository.resolveStalkerUrl(source, url)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    url
+                }
+                _playback.value = request.copy(url = resolved)
+                return@launch
+            }
             val resolved = resolveStalker(channel)
             _playback.value = request.copy(url = resolved.info.url)
         }

@@ -2857,6 +2857,42 @@ public class AppJourneyTest {
         controller.destroy();
     }
 
+    /**
+     * A portal's film and episode, whose links the portal gives only when asked (create_link): the film's card on the latest
+     * films rail plays the link the portal gives for it, and an episode on its series page the link given for that episode.
+     */
+    @Test public void aPortalsFilmAndEpisodePlayTheLinksThePortalGivesForThem() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Portal", new unnamed.StalkerCredentials(urls[1] + "stalker_portal/c/", "00:1A:79:00:00:01"), "s");
+        await(() -> !main.getHome().getValue().movies.isEmpty());
+        for (int i = 0; i < 8 && holding(activity.host.root, "Recently added films", "Office Plants") == null; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        stubserver.IptvServer.streamsDown = true;
+        try {
+            assertTrue(clickAround(holding(activity.host.root, "Recently added films", "Office Plants"), "Office Plants"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertTrue(main.getPlayback().getValue().url.matches(urls[1] + "movie/001A79000001/\\w+/106\\.ts"));
+            assertEquals("Office Plants", main.getPlayback().getValue().title);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+            // series.tsv: Harbour Lights (201), its first season's second episode.
+            openHarbourLights(activity);
+            assertTrue(clickAround(activity.host.root, "Episode 2"));
+            await(() -> main.getPlayback().getValue() != null);
+            assertTrue(main.getPlayback().getValue().url.matches(urls[1] + "series/001A79000001/\\w+/2010102\\.ts"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(() -> main.getPlayback().getValue() == null);
+        } finally {
+            stubserver.IptvServer.streamsDown = false;
+        }
+        signOut(activity);
+        controller.destroy();
+    }
+
     /** The link the live player plays, null before it has one. */
     static String livePlaying(MainActivity activity) {
         List<androidx.media3.common.Player> players = slotPlayers(activity.host.root, new ArrayList<>());

@@ -956,8 +956,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         // Stalker links must be resolved to a playable URL first.
         viewModelScope.launch {
-            // Stalker links need the stored channel. When that channel is missing, playback does
-            // not start.
+            // Stalker links need the stored channel, or else the stored film or series.
             val channel = repository.channel(request.key) ?: run {
                 // A portal's film or episode ("stalker-vod:") is no channel: its source, found in the library, gives its link
                 // (a link refused is played as it is, as a channel's, and the player says it fails).

@@ -89,6 +89,11 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         query(14, sourceId)
     }
 
+    /** Drops the favourites among the source [sourceId]'s channels (the source removed). */
+    suspend fun forgetFavourites(sourceId: String) = io {
+        dao.openWritableDatabase().execSQL("DELETE FROM favorites WHERE channel_id IN (SELECT id FROM channels WHERE source_id = ?)", arrayOf(sourceId))
+    }
+
     /** The titles of the live groups that no setting hides, in list order ([EpgQuery] 5). */
     @Suppress("UNCHECKED_CAST")
     suspend fun liveCategories(): List<String> = io { EpgQuery(this, null, 5).invokeSuspend(Unit) as List<String> }

@@ -1097,7 +1097,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loadJobs.remove(sourceId)?.cancel()
         epgJobs.remove(sourceId)?.cancel()
         setSyncState(sourceId, null)
+        // A source removed (no longer stored, unlike one turned off) takes its channels' favourites with it, so that they
+        // no longer count toward the plan's favourites.
+        val removed = sourceStore.find(sourceId) == null
         viewModelScope.launch {
+            if (removed) repository.forgetFavourites(sourceId)
             repository.deleteSourceData(sourceId)
             refreshLibrary(null)
         }

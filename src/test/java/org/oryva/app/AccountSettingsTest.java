@@ -297,6 +297,44 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /**
+     * On the free plan (one source, 50 favourites), a source whose 30 channels were all favourites is removed from the account page
+     * and another added in its place: its favourites count from none, not from the removed source's 30.
+     */
+    @Test public void aRemovedSourcesFavouritesLeaveTheFreePlansFavouriteCount() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        openAccountPage(activity);
+        MainViewModel viewModel = activity.getMainViewModel();
+        viewModel.addSource("Xtream", new XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
+        AppJourneyTest.await(() -> AppJourneyTest.shown(activity.host.root, "Xtream") && viewModel.getLoadJobs().isEmpty()
+                && AppJourneyTest.libraryCount(viewModel, "channels") == 30);
+        for (unnamed.ChannelDetail channel : channels(viewModel)) {
+            assertNull(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> viewModel.markWatched(channel.info.id, true, (kotlin.coroutines.Continuation) c)));
+        }
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Remove"));
+        BaseComposeView ask = hostIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppJourneyTest.clickAround(ask.root, "Remove"));
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty() && AppJourneyTest.libraryCount(viewModel, "channels") == 0);
+        viewModel.addSource("Liste", new M3uUrlSource(urls[1] + "playlist.m3u"), "m", null, false);
+        AppJourneyTest.await(() -> viewModel.getLoadJobs().isEmpty() && AppJourneyTest.libraryCount(viewModel, "channels") == 30);
+        // The new source's first 21 channels become favourites: 21 of the plan's 50.
+        for (unnamed.ChannelDetail channel : channels(viewModel).subList(0, 21)) {
+            assertNull(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> viewModel.markWatched(channel.info.id, true, (kotlin.coroutines.Continuation) c)));
+        }
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
+    private static List<unnamed.ChannelDetail> channels(MainViewModel viewModel) throws InterruptedException {
+        return (List<unnamed.ChannelDetail>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> viewModel.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
+    }
+
     @Test public void aFavouriteMadeAndUnmadeAtOnceAndSyncNowPressedTwiceLeaveNoFavouriteOnAnotherInstall() throws Throwable {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -330,6 +330,49 @@ public class AccountSettingsTest {
         controller.destroy();
     }
 
+    /**
+     * The remove-source dialog answered with the remote: the page's Remove reached and pressed with the D-pad, the
+     * dialog's Cancel and Remove reached in its own window, Back closing it with the source kept and the focus still on
+     * the page's Remove, and its Remove, pressed with OK, removing the source.
+     */
+    @Test public void theRemoveSourceDialogIsAnsweredWithTheRemote() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel viewModel = activity.getMainViewModel();
+        AppJourneyTest.homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        assertTrue(AppJourneyTest.clickAround(activity.host.root, "Account"));
+        for (int i = 0; i < 30 && (activity.host.getFocusOwner().focused == null || !AppJourneyTest.focusedTexts(activity).contains("Remove")); i++) {
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        unnamed.FocusTargetNode remove = activity.host.getFocusOwner().focused;
+        assertEquals(List.of("Remove"), AppJourneyTest.focusedTexts(activity));
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        BaseComposeView dialog = hostIn(ask.getWindow().getDecorView());
+        assertTrue(AppJourneyTest.shown(dialog.root, "Remove \u201cHome\u201d?"));
+        // In the dialog's window: Down reaches Cancel, Right its Remove; Back closes it, the source kept, the page's Remove focused.
+        ProfileDataTest.key(ask.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(List.of("Cancel"), AppJourneyTest.texts(dialog.getFocusOwner().focused.node, new ArrayList<>()));
+        ProfileDataTest.key(ask.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(List.of("Remove"), AppJourneyTest.texts(dialog.getFocusOwner().focused.node, new ArrayList<>()));
+        ProfileDataTest.key(ask.getWindow().getDecorView(), KeyEvent.KEYCODE_BACK);
+        AppJourneyTest.await(() -> !ask.isShowing());
+        assertEquals(1, viewModel.sources.all().size());
+        assertEquals(remove, activity.host.getFocusOwner().focused);
+        // Asked again: its Remove, reached and pressed with the remote, removes the source.
+        AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        ProfileDataTest.key(again.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        ProfileDataTest.key(again.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        ProfileDataTest.key(again.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
+        AppJourneyTest.await(() -> viewModel.sources.all().isEmpty() && !again.isShowing() && AppJourneyTest.libraryCount(viewModel, "channels") == 0);
+        AppJourneyTest.signOut(activity);
+        controller.destroy();
+    }
+
     private static List<unnamed.ChannelDetail> channels(MainViewModel viewModel) throws InterruptedException {
         return (List<unnamed.ChannelDetail>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> viewModel.repository.channelsFor(unnamed.AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));

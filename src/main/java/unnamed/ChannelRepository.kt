@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -214,7 +215,11 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
         sync(source, listener, 3) as ChannelImportResult
 
     /** Reloads the guide of these sources (programmes from 3 hours ago to 3 days ahead). */
-    suspend fun refreshEpg(sources: List<SourceEntry>, listener: EpgSyncListener = NO_EPG_PROGRESS): Any? = sync(sources, listener, 2)
+    suspend fun refreshEpg(sources: List<SourceEntry>, listener: EpgSyncListener = NO_EPG_PROGRESS): Any? =
+        // Guide reloads take turns: each stages its programmes in the one programmes_staging table.
+        epgTurns.withLock { sync(sources, listener, 2) }
+
+    private val epgTurns = kotlinx.coroutines.sync.Mutex()
 
     /**
      * The whole guide's reload as the view model's guide job runs it ([refreshEpg] of these sources):

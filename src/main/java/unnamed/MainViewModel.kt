@@ -764,7 +764,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    suspend fun refreshLibrary(notice: String?) {
+    // Library refreshes take turns, so one that read the library before a change never shows after the one that read it after.
+    private val libraryTurns = kotlinx.coroutines.sync.Mutex()
+
+    suspend fun refreshLibrary(notice: String?) = libraryTurns.withLock {
         val enabled = sourceStore.enabled()
         // The summary is the source name when exactly one source is enabled, and a count
         // otherwise.

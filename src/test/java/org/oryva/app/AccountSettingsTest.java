@@ -945,10 +945,10 @@ public class AccountSettingsTest {
             held.countDown();
             AppJourneyTest.await(() -> guideJob.isCompleted() && viewModel.getLoadJobs().isEmpty()
                     && viewModel.getEpgJobs().values().stream().noneMatch(kotlinx.coroutines.Job::isActive)
-                    && AppJourneyTest.libraryCount(viewModel, "channels") == 0 && !AppJourneyTest.shown(activity.host.root, "Home"));
+                    && AppJourneyTest.libraryCount(viewModel, "channels") == 0 && !AppJourneyTest.shown(activity.host.root, "Home")
+                    && ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount == 0);
             ShadowLooper.idleMainLooper();
             assertFalse(org.robolectric.shadows.ShadowToast.showedToast("HTTP 503 for " + stubserver.StubHttp.baseUrl(server) + "..."));
-            assertEquals(0, ((UiStateLoaded) viewModel.uiStateFlow.getValue()).channelCount);
             AppJourneyTest.signOut(activity);
         } finally {
             held.countDown();

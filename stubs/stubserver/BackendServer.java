@@ -117,7 +117,7 @@ public final class BackendServer {
         }
     }
 
-    /** For tests only: while set, each request to slowRoute (as "POST auth/login") is counted in slowAsked and waits until slowUntil opens, as a slow backend. */
+    /** For tests only: while set, each request to slowRoute (as "POST auth/login") is counted in slowAsked and waits until slowUntil (as it was when the request came) opens, as a slow backend. */
     public static volatile String slowRoute;
     public static volatile java.util.concurrent.CountDownLatch slowUntil;
     public static final java.util.concurrent.atomic.AtomicInteger slowAsked = new java.util.concurrent.atomic.AtomicInteger();
@@ -180,8 +180,9 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (!path.startsWith("/v1/")) throw new Fail(404, "NOT_FOUND", "Unknown path " + path);
             if ((ex.getRequestMethod() + " " + path.substring(4)).equals(slowRoute)) {
+                java.util.concurrent.CountDownLatch until = slowUntil; // taken before it counts: a test that sees the count may set the next one
                 slowAsked.incrementAndGet();
-                slowUntil.await();
+                until.await();
             }
             String text = StubHttp.body(ex);
             Object body = text.isBlank() ? new JSONObject() : new JSONTokener(text).nextValue();

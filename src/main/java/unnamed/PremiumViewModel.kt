@@ -173,6 +173,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
             return
         }
         val info = loadSubscription()
+        // Signed out while the account was read (the session forgotten meanwhile): nobody is signed in again.
+        if (api.auth.tokens.accessToken() == null) return
         authState.value = State.Ready(email, info)
     }
 
@@ -375,6 +377,8 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
     suspend fun resume() = initSession()
 
     suspend fun initSession() {
+        // The read is the account request under way that a sign-out ends (logout), whichever start it came from.
+        sessionJob = kotlin.coroutines.coroutineContext[Job]
         // Without an access token the session is treated as signed out with no network call.
         if (api.auth.tokens.accessToken() == null) {
             authState.value = State.SignedOut
@@ -449,7 +453,7 @@ class PremiumViewModel(application: Application) : AndroidViewModel(application)
      * failures ignored, and the session is forgotten on the device), then shows the signed-out state.
      */
     fun logout() {
-        // An account request still under way (the e-mail check's Verify) ends here: its answer signs nobody in again.
+        // An account request still under way (the e-mail check's Verify, the session read again on return to the front) ends here: its answer signs nobody in again.
         sessionJob?.cancel()
         refresh({
             clearMessages()

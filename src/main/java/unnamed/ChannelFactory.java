@@ -17,7 +17,7 @@ public abstract class ChannelFactory {
      * code, resend, sign out); signed out, the sign-in forms (kind 1) with Use a code (TvCodeSignIn), or the legal
      * document their links open. A backend message's
      * action runs UiActionTask kind 8; its "add_source" opens the source screen, its "store" the Premium sheet
-     * (storeSheet). A reminder coming due (ReminderCheck) asks to watch its channel. toggle is the
+     * (storeSheet); so does a notification's target (MainActivity.navigation). A reminder coming due (ReminderCheck) asks to watch its channel. toggle is the
      * activity's flag flip, which this root does not show.
      */
     public static void content(int changed, PremiumViewModel premium, Action toggle, Composer composer, MainViewModel main) {
@@ -39,6 +39,13 @@ public abstract class ChannelFactory {
         }
         if (auth instanceof AuthState.Ready || auth == AuthState.Loading.INSTANCE) {
             composer.startReplaceGroup(-1826344173);
+            // A notification's target the activity was started or brought back with opens what it names (ActionHandler2 kind 14):
+            // add_source the source screen, returning to the library; store the Premium sheet; url its https link.
+            Object navigation = activity.navigation.getValue();
+            if (navigation != null) {
+                activity.navigation.setValue(null);
+                new ActionHandler2(activity, backMode, screenMode, (byte) 14).invoke(navigation);
+            }
             // The plan's features and limits go to the main view model; the backend's messages for the account
             // (PremiumViewModel.syncDismissedMessages) are loaded once it is signed in, and a phone's push token
             // goes to the backend for the notification topics (PremiumViewModel.registerPushToken).

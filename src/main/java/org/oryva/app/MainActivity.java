@@ -21,7 +21,8 @@ import unnamed.PremiumViewModel;
  * the app's root (LambdaDispatcher kind 16, ChannelFactory.content). The view models are the
  * process's (AppViewModels); the screens read them under several names. While it lives, the
  * premium model's events go to ActivityEventHandler (kind 1) and the viewer's notices show as toasts; back in front, it reads the signed-in
- * session again (kind 0), so a plan or a device changed elsewhere shows.
+ * session again (kind 0), so a plan or a device changed elsewhere shows. A notification's tap, which starts it or brings
+ * it back (onNewIntent) with the extras "target", "type" and "url", opens what it names ({@link #navigation}).
  */
 public final class MainActivity extends Activity {
     public static final int DEFAULT_FLAGS = 8;
@@ -29,6 +30,8 @@ public final class MainActivity extends Activity {
     public ComposeHostView host;
     /** The boolean state the root's toggle (ClickAction kind 15) flips. */
     public final MutableState toggled = new MutableState(false);
+    /** A notification's target (NavigationEvent) the activity was started or brought back with, until the root opens it (ActionHandler2 kind 14). */
+    public final MutableState navigation = new MutableState(null);
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
@@ -46,6 +49,8 @@ public final class MainActivity extends Activity {
         // Recreated (a configuration change, a language picked): the root's saveable states go on (the profile chosen, the page open).
         host.savedState = (java.util.Map<String, ? extends java.util.List<Object>>) getLastNonConfigurationInstance();
         setContentView(host);
+        // Started by a notification's tap (not recreated): its target opens once signed in.
+        if (savedInstanceState == null) navigate(getIntent());
         // The events replayed to a new collector that an activity before this one handled are dropped; the ones sent while
         // none was there (the app left, or recreated, as the event came) are handled here. Each is handled as it is sent
         // (Main.immediate).
@@ -80,6 +85,19 @@ public final class MainActivity extends Activity {
         super.onResume();
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new ActivityEventHandler(this)::invoke);
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        navigate(intent);
+    }
+
+    /** Hands the notification's data that intent carries (its extras "target", "type" and "url", as a push notification's tap gives them) to the root; an intent without them changes nothing. */
+    private void navigate(android.content.Intent intent) {
+        if (intent.hasExtra("type")) {
+            navigation.setValue(new unnamed.NavigationEvent(intent.getStringExtra("target"), intent.getStringExtra("type"), intent.getStringExtra("url")));
+        }
     }
 
     @Override

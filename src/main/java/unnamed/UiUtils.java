@@ -43,7 +43,7 @@ public final class UiUtils {
     }
 
     /** The home screen with no source yet: a title and hint over Add a source (onAddSource) and Account (onAccount). */
-    public static void EmptyState(ValueSupplier onAccount, ValueSupplier onAddSource, Composer composer, int changed) {
+    public static void EmptyState(ValueSupplier onAddSource, ValueSupplier onAccount, Composer composer, int changed) {
         centeredColumn(composer);
         BasicUi.styledText(1, 0, 0, TextStyle.sp(24), TextColor.ON_SURFACE, new FontWeight(600), composer, null,
                 Localization.localized("Aucune source", "No source yet"));
@@ -78,7 +78,7 @@ public final class UiUtils {
 
     /**
      * The home screen's dialog for a source that failed to load: the source's name over the failure,
-     * with Retry (onRetry) and Sources (onSources, also Back and a tap outside).
+     * with Retry (onRetry) and Sources (onSources, the account page; also Back and a tap outside).
      */
     public static void ErrorDialog(String sourceName, String message, ValueSupplier onRetry, ValueSupplier onSources, Composer composer, int changed) {
         Dialogs.confirmDialog(Localization.localized("Échec de la source ", "Source failed: ") + sourceName, message,

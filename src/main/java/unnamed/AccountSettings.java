@@ -9,7 +9,7 @@ import java.util.List;
  * The main screen's settings page (screen mode 1): the account section (ComposeLambda kind 5: connect
  * a TV, connected devices with their count) and the settings section (kind 6), the saved sources (under their
  * heading and counts, LambdaDispatcher2 kind 11),
- * each opening its own source screen (onSelectSource gets its id) or asking to be removed (the
+ * each opening its own source screen (onSelectSource gets its id), turned off or on (MainViewModel.setSourceEnabled) or asking to be removed (the
  * remove-source dialog: RemoveChannelDialogFunction's title and text, UiActionTask kind 11 removes), the refresh of the sources and the guide
  * (SettingsRowAction kind 0), the row to add a source
  * (ScreenLambda kind 5 runs onAddSource), the account's Sync now and Sign out rows (SyncActionButton 2 and 0), Delete my account (deletionDialog; on a TV, ScreenLambda2 kind 4's note sends to the phone or the website instead), and Back to the home screen (onBack). A row sets the page's destination;
@@ -116,6 +116,12 @@ public final class AccountSettings {
                 inner.startMovableGroup(0x53726365, source.id);
                 Action open = () -> onSelectSource.invoke(source.id);
                 Buttons.secondaryButton(source.name, EmptyModifier.INSTANCE, null, open, inner, 0, 0);
+                Action onOff = () -> {
+                    mainViewModel.setSourceEnabled(source.id, !source.enabled);
+                    return UnitResult.INSTANCE;
+                };
+                Buttons.textButton(source.enabled ? Localization.localized("D\u00e9sactiver", "Turn off") : Localization.localized("Activer", "Turn on"),
+                        EmptyModifier.INSTANCE, true, null, false, onOff, inner, 0, 0);
                 Action remove = () -> {
                     removal.setValue(new SourceItem(source.id, source.name, null, source.enabled, premiumViewModel.isSyncAllowed(), null, 0, null, null, false));
                     return UnitResult.INSTANCE;

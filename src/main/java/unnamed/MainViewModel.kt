@@ -755,6 +755,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     state
                 }
             }
+            // The refusal shows as the viewer's notices do (the home panel that reads the state's notice is not reached).
+            (_uiState.value as? UiStateLoaded)?.notice?.let { Notices.show(it, null) }
         }
     }
 

@@ -117,13 +117,13 @@ public final class IptvServer {
                 StubHttp.sendJson(ex, 200, playerApi(ex, q));
             } else if (path.equals("/xmltv.php")) {
                 if (!active(xtream(q))) throw new Fail(401, "UNAUTHORIZED", "Unknown or inactive account.");
-                StubHttp.sendText(ex, 200, "application/xml", xmltv());
+                StubHttp.sendText(ex, 200, "application/xml", xmltv(null));
             } else if (path.equals("/epg.xml")) {
-                StubHttp.sendText(ex, 200, "application/xml", xmltv());
+                StubHttp.sendText(ex, 200, "application/xml", xmltv(q.get("group")));
             } else if (path.equals("/playlist.m3u") || path.equals("/get.php")) {
                 Map<String, String> a = q.containsKey("username") || path.equals("/get.php") ? xtream(q) : firstActive("xtream");
                 if (!active(a)) throw new Fail(401, "UNAUTHORIZED", "Unknown or inactive account.");
-                StubHttp.sendText(ex, 200, "audio/x-mpegurl", m3u(StubHttp.baseUrl(ex.getHttpContext().getServer()), a, path.equals("/get.php")));
+                StubHttp.sendText(ex, 200, "audio/x-mpegurl", m3u(StubHttp.baseUrl(ex.getHttpContext().getServer()), a, path.equals("/get.php"), q.get("guide")));
             } else if (path.endsWith("/load.php") || path.endsWith("/portal.php")) {
                 StubHttp.sendJson(ex, 200, stalker(ex, q));
             } else if (seg.length >= 4 && Arrays.asList("live", "movie", "series", "timeshift").contains(seg[0])) {
@@ -304,14 +304,16 @@ public final class IptvServer {
         return shows.getOrDefault(channels.get(channel).get("group"), shows.values().iterator().next()).get((int) airing[2]);
     }
 
-    /** XMLTV from three hours ago to a day ahead (so this evening's programmes are in it at any hour). */
-    private String xmltv() {
+    /** XMLTV from three hours ago to a day ahead (so this evening's programmes are in it at any hour); with a group, of its channels alone. */
+    private String xmltv(String group) {
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv generator-info-name=\"oryva-stub\">\n");
         for (Map<String, String> c : channels) {
+            if (group != null && !group.equals(c.get("group"))) continue;
             x.append("  <channel id=\"").append(xml(c.get("epg_id"))).append("\"><display-name>").append(xml(c.get("name"))).append("</display-name></channel>\n");
         }
         long now = System.currentTimeMillis();
         for (int i = 0; i < channels.size(); i++) {
+            if (group != null && !group.equals(channels.get(i).get("group"))) continue;
             for (long[] a : guide(i, now - 3 * HOUR, now + 24 * HOUR)) {
                 Map<String, String> s = show(i, a);
                 x.append("  <programme start=\"").append(XMLTV.format(Instant.ofEpochMilli(a[0]))).append("\" stop=\"")
@@ -327,9 +329,10 @@ public final class IptvServer {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private String m3u(String base, Map<String, String> a, boolean xtreamLink) {
+    /** The playlist; asked with a guide (a channel group), it names that group's guide alone (epg.xml?group=). */
+    private String m3u(String base, Map<String, String> a, boolean xtreamLink, String guide) {
         String auth = a.get("login") + "/" + a.get("password") + "/";
-        String epg = xtreamLink ? base + "xmltv.php?username=" + a.get("login") + "&password=" + a.get("password") : base + "epg.xml";
+        String epg = xtreamLink ? base + "xmltv.php?username=" + a.get("login") + "&password=" + a.get("password") : base + "epg.xml" + (guide == null ? "" : "?group=" + guide);
         StringBuilder m = new StringBuilder("#EXTM3U url-tvg=\"" + epg + "\"\n");
         for (Map<String, String> c : channels) {
             int archive = StubHttp.num(c.get("archive_days"), 0);

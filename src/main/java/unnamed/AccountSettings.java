@@ -18,7 +18,8 @@ import java.util.List;
  * DelayedCleanupLambda case 0 (PremiumViewModel.removeDevice), which deletes it and lists the devices again into resultSink; notifications: LambdaDispatcher kind 19, languages:
  * kind 20; parental control: parentalPage; connect a TV: pairPage) and Back, which (as the Back key) returns to MAIN; CATEGORIES is
  * its own page (categoriesPage).
- * Its heading and the legal information's (ScreenLambda2 kinds 1 and 6) are the first commit's. The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back.
+ * Its heading and the legal information's (ScreenLambda2 kinds 1 and 6) are the first commit's. The legal information links (SettingsContent kind 2) show their document (ComposeHelpers2.documentScreen) until Back;
+ * the technical card under them (SettingsContent kind 1) shows the guide's share of the visible channels (SourceDetailsLoad), support and version.
  * The "Go Premium" row above the account section (LambdaDispatcher2 kind 13) opens STORE, the Premium page.
  */
 public final class AccountSettings {
@@ -70,6 +71,9 @@ public final class AccountSettings {
             return;
         }
         List<SourceEntry> sources = mainViewModel.sources.all();
+        MutableState details = CollectionUtils.rememberState(null, composer);
+        Effects.launchedEffect2(uiState.getValue(), StateCollectors.collectAsState(mainViewModel.getRefreshCounter(), composer).getValue(),
+                new SourceDetailsLoad(mainViewModel, details), composer);
         Modifier page = Modifiers.padding(Scrolling.verticalScroll(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f),
                 Scrolling.rememberScrollState(composer)), 48f, 32f, 48f, 32f);
         UiPrimitives.column(page, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
@@ -111,6 +115,7 @@ public final class AccountSettings {
             new ComposeLambda(destination, mainViewModel, cleanNames, parental, 0, (byte) 6).invoke(inner, 0);
             new ScreenLambda2((byte) 6).invoke(ColumnScopeImpl.INSTANCE, inner, 0);
             new SettingsContent(document, (byte) 2).invoke(inner, 0);
+            new SettingsContent(details, (byte) 1).invoke(inner, 0);
             new LambdaDispatcher2(new StateHolder(sources), uiState, (byte) 11).invoke(null, inner, 0);
             for (SourceEntry source : sources) {
                 inner.startMovableGroup(0x53726365, source.id);

@@ -114,6 +114,10 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** Live channels (separators left out) outside hidden groups, as the categories beside it ([EpgQuery] 1). */
     suspend fun channelCount(): Int = io { EpgQuery(this, null, 1).invokeSuspend(Unit) as Int }
 
+    /** The listed channels (none of a hidden group) that the guide covers, and all listed channels ([EpgQuery] 6). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun guideCoverage(): Pair<Int, Int> = io { EpgQuery(this, null, 6).invokeSuspend(Unit) as Pair<Int, Int> }
+
     suspend fun favouriteCount(): Int = io { EpgQuery(this, null, 4).invokeSuspend(Unit) as Int }
 
     /** The library's size: live channels, films and series together. */

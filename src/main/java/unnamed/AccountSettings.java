@@ -121,17 +121,17 @@ public final class AccountSettings {
                 inner.startMovableGroup(0x53726365, source.id);
                 Action open = () -> onSelectSource.invoke(source.id);
                 Buttons.secondaryButton(source.name, EmptyModifier.INSTANCE, null, open, inner, 0, 0);
+                Action remove = () -> {
+                    removal.setValue(new SourceItem(source.id, source.name, null, source.enabled, premiumViewModel.isSyncAllowed(), null, 0, null, null, false));
+                    return UnitResult.INSTANCE;
+                };
+                Buttons.textButton(Localization.localized("Retirer", "Remove"), EmptyModifier.INSTANCE, true, null, false, remove, inner, 0, 0);
                 Action onOff = () -> {
                     mainViewModel.setSourceEnabled(source.id, !source.enabled);
                     return UnitResult.INSTANCE;
                 };
                 Buttons.textButton(source.enabled ? Localization.localized("D\u00e9sactiver", "Turn off") : Localization.localized("Activer", "Turn on"),
                         EmptyModifier.INSTANCE, true, null, false, onOff, inner, 0, 0);
-                Action remove = () -> {
-                    removal.setValue(new SourceItem(source.id, source.name, null, source.enabled, premiumViewModel.isSyncAllowed(), null, 0, null, null, false));
-                    return UnitResult.INSTANCE;
-                };
-                Buttons.textButton(Localization.localized("Retirer", "Remove"), EmptyModifier.INSTANCE, true, null, false, remove, inner, 0, 0);
                 inner.endGroup(false);
             }
             new SettingsRowAction(mainViewModel, new StateHolder(sources), (byte) 0).invoke(null, inner, 0);

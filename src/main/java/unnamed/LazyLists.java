@@ -226,6 +226,7 @@ public final class LazyLists {
                     wantEnd = composedStart + n + (viewport - coveredTo) / avg + 2;
                 }
                 s.setWindow(Math.max(0, composedStart + firstVisible - 1), Math.min(count, wantEnd));
+                s.laidOut = s.windowStart() == composedStart && s.windowEnd() == composedStart + n;
             } else if (count > 0) {
                 s.setWindow(Math.max(0, first - 1), Math.min(count, first + 2));
             }

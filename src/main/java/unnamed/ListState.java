@@ -31,6 +31,8 @@ public final class ListState implements ListPager, ScrollHandler {
     PagerState pager;
     /** Whether the last scroll that moved went towards the end. */
     boolean scrollingForward;
+    /** Whether the last layout found composed the window it asked for (the items it shows); a scroll to an item clears it. */
+    boolean laidOut;
 
     public int getFirstVisibleItemIndex() {
         return (Integer) firstVisibleItemIndex.getValue();
@@ -108,6 +110,7 @@ public final class ListState implements ListPager, ScrollHandler {
     public void scrollToItem(int index, int offset) {
         first = Math.max(0, Math.min(index, Math.max(0, itemCount - 1)));
         this.offset = Math.max(0, offset);
+        laidOut = false;
         if (first < windowStart() || first >= windowEnd()) {
             setWindow(Math.max(0, first - 1), Math.min(itemCount, first + 2));
         }

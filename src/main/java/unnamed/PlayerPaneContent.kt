@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.jvm.functions.Function2
@@ -68,8 +69,9 @@ class PlayerPaneContent(
         composer.endReplaceGroup()
         composer.startReplaceGroup(0x50616e33)
         if (channelListOpen.getValue() == true) {
+            // Expanded on a TV (the leanback feature, as the first commit tells one), where the focus goes into its rows.
             PlayerOverlayKt.ChannelListPanel(
-                tvLayout, channelCount, currentIndex.getInt(), detail?.channel?.id, object : ComposeFunction { override fun invoke(first: Any?, second: Any?): Any? = loadChannel.invoke(first, second) },
+                tvLayout || context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK), channelCount, currentIndex.getInt(), detail?.channel?.id, object : ComposeFunction { override fun invoke(first: Any?, second: Any?): Any? = loadChannel.invoke(first, second) },
                 object : ChannelCallback {
                     override fun invoke(index: Any?): Any? {
                         select(index as Int)

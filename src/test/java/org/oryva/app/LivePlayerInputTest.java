@@ -1,0 +1,64 @@
+package org.oryva.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.oryva.app.AppJourneyTest.await;
+import static org.oryva.app.AppJourneyTest.hideControls;
+import static org.oryva.app.AppJourneyTest.homeWith;
+import static org.oryva.app.AppJourneyTest.press;
+import static org.oryva.app.AppJourneyTest.signOut;
+import static org.oryva.app.PhoneTest.has;
+
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import stubserver.StubServers;
+import unnamed.AllChannels;
+import unnamed.ChannelClickAction;
+import unnamed.M3uUrlSource;
+import unnamed.MainViewModel;
+
+/** The live player driven as each device drives it: the remote on a TV. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerInputTest {
+    /** On a TV (the leanback feature), the channel list opened with D-pad right takes the focus: up walks its rows, OK plays one, Back closes it alone. */
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    @Test public void onATvTheChannelListsRowsAreWalkedWithTheDpadAndPlayedWithOk() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Demo", new M3uUrlSource(urls[1] + "playlist.m3u"), "demo");
+        // The list's last channel: its row is read last of the list's window, so the focus lands on it once the window is read.
+        new ChannelClickAction(main, AllChannels.INSTANCE, 29, (byte) 2).get();
+        await(() -> has(activity, "30 \u00b7 Travel Guide"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> has(activity, "CHANNELS"));
+        await(() -> activity.host.getFocusOwner().focused != null && AppJourneyTest.focusedTexts(activity).contains("Travel Guide")
+                && !AppJourneyTest.focusedTexts(activity).contains("CHANNELS"));
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> has(activity, "28 \u00b7 History Channel"));
+        assertFalse(has(activity, "CHANNELS"));
+        hideControls();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> has(activity, "CHANNELS"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertFalse(has(activity, "CHANNELS"));
+        assertTrue(main.getPlayerQueue().getValue() != null);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+}

@@ -171,7 +171,7 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         } else if (dragged == null && touchTarget != INTEROP && event.getActionMasked() == MotionEvent.ACTION_MOVE
                 && Math.hypot(event.getX() - downX, event.getY() - downY) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             dragVertical = Math.abs(event.getY() - downY) >= Math.abs(event.getX() - downX);
-            dragged = scroller(root, (int) downX, (int) downY, dragVertical);
+            dragged = scroller(root, (int) downX, (int) downY, dragVertical, touchTarget == null ? null : ((NodeBase) touchTarget.nodes.get(0)).node, new boolean[1]);
             if (dragged != null && touchTarget != null) {
                 MotionEvent cancel = MotionEvent.obtain(event);
                 cancel.setAction(MotionEvent.ACTION_CANCEL);
@@ -197,13 +197,21 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         return touchTarget == INTEROP ? super.dispatchTouchEvent(event) : onTouchEvent(event);
     }
 
-    /** The innermost lazy list or scroll node along the axis whose bounds hold the point; null when none does. */
-    private static UiNode scroller(UiNode node, int x, int y, boolean vertical) {
+    /**
+     * The innermost lazy list or scroll node along the axis whose bounds hold the point; null when none does. Searched in
+     * the order touches are, the last drawn first: once the touched node is passed ({@code passed}), only a node around it
+     * is taken, as one drawn under it (a list under the player's picture) does not get the touch.
+     */
+    private static UiNode scroller(UiNode node, int x, int y, boolean vertical, UiNode touched, boolean[] passed) {
         for (int i = node.children.size() - 1; i >= 0; i--) {
-            UiNode found = scroller(node.children.get(i), x, y, vertical);
+            UiNode found = scroller(node.children.get(i), x, y, vertical, touched, passed);
             if (found != null) {
                 return found;
             }
+        }
+        passed[0] |= node == touched;
+        if (passed[0] && !holds(node, touched)) {
+            return null;
         }
         boolean scrolls = node.measurePolicy instanceof LazyLists.Policy && ((LazyLists.Policy) node.measurePolicy).vertical == vertical;
         for (NodeBase n : node.nodes) {
@@ -213,14 +221,35 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
                 && y < node.windowY() + node.getHeight() ? node : null;
     }
 
+    /** Whether inner is outer or lies inside it. */
+    private static boolean holds(UiNode outer, UiNode inner) {
+        for (UiNode n = inner; n != null; n = n.parent) {
+            if (n == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         PointerTarget target = touchTarget;
         if (target == null || target == INTEROP) {
             return false;
         }
-        android.graphics.Rect r = FocusOwner.bounds((NodeBase) target.node);
-        boolean used = target.node.onPointerEvent(event, event.getX() - r.left, event.getY() - r.top, r.width(), r.height());
+        // Each pointer-input node of the node hit gets the event, the innermost first (Compose's main pass). The pointerInput
+        // handlers among them are handed one event, so that a change one consumes (a swipe) is consumed for the others (a tap).
+        boolean used = false;
+        PointerEventData shared = null;
+        for (PointerInputNode node : target.nodes) {
+            android.graphics.Rect r = FocusOwner.bounds((NodeBase) node);
+            if (node instanceof PointerInputModifierNode) {
+                shared = ((PointerInputModifierNode) node).onPointerEvent(event, event.getX() - r.left, event.getY() - r.top, r.width(), r.height(), shared);
+                used = true;
+            } else {
+                used |= node.onPointerEvent(event, event.getX() - r.left, event.getY() - r.top, r.width(), r.height());
+            }
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             touchTarget = null;
         }
@@ -228,17 +257,13 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
     }
 
     private static final class PointerTarget {
-        final PointerInputNode node;
-
-        PointerTarget(PointerInputNode node) {
-            this.node = node;
-        }
+        final java.util.List<PointerInputNode> nodes = new java.util.ArrayList<>();
     }
 
     /** The touch of a clickable Android view (AndroidView interop) that no composable drawn above it takes. */
-    private static final PointerTarget INTEROP = new PointerTarget(null);
+    private static final PointerTarget INTEROP = new PointerTarget();
 
-    /** The innermost pointer-input node whose bounds hold the point, the last drawn first; INTEROP for a clickable Android view. */
+    /** The pointer-input nodes (innermost first) of the innermost node that has some whose bounds hold the point, the last drawn first; INTEROP for a clickable Android view. */
     private static PointerTarget hit(UiNode node, int x, int y) {
         for (int i = node.children.size() - 1; i >= 0; i--) {
             PointerTarget t = hit(node.children.get(i), x, y);
@@ -250,13 +275,14 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
                 && x < node.windowX() + node.getWidth() && y < node.windowY() + node.getHeight()) {
             return INTEROP;
         }
+        PointerTarget target = new PointerTarget();
         for (int i = node.nodes.size() - 1; i >= 0; i--) {
             NodeBase n = node.nodes.get(i);
             if (n instanceof PointerInputNode && FocusOwner.bounds(n).contains(x, y)) {
-                return new PointerTarget((PointerInputNode) n);
+                target.nodes.add((PointerInputNode) n);
             }
         }
-        return null;
+        return target.nodes.isEmpty() ? null : target;
     }
 
     @Override

@@ -56,6 +56,15 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
     }
 
     override fun onPointerEvent(event: MotionEvent, x: Float, y: Float, width: Int, height: Int): Boolean {
+        onPointerEvent(event, x, y, width, height, null)
+        return true
+    }
+
+    /**
+     * Hands the loops here the event made of [event], or [shared] when another node hit by it made it first (Compose hands
+     * the nodes one event, so a change one consumes is consumed for the others); answers the event handed.
+     */
+    fun onPointerEvent(event: MotionEvent, x: Float, y: Float, width: Int, height: Int, shared: PointerEventData?): PointerEventData {
         this.width = width
         this.height = height
         val action = event.actionMasked
@@ -90,8 +99,9 @@ class PointerEventScope(override val viewConfiguration: AwaitPointerEventScope.T
             changes.add(PointerChange(id, kind, position, pressed, down[id] == true))
             if (pressed) down[id] = true else down.remove(id)
         }
-        dispatch(PointerEventData(changes, type))
-        return true
+        val handed = shared ?: PointerEventData(changes, type)
+        dispatch(handed)
+        return handed
     }
 }
 

@@ -64,6 +64,10 @@ class PointerInputModifierNode(private var element: PointerInputElement) : NodeB
     override fun onPointerEvent(event: android.view.MotionEvent, x: Float, y: Float, width: Int, height: Int): Boolean =
         scope.onPointerEvent(event, x, y, width, height)
 
+    /** Hands the handler the event, [shared] when another node hit made it first (PointerEventScope.onPointerEvent). */
+    fun onPointerEvent(event: android.view.MotionEvent, x: Float, y: Float, width: Int, height: Int, shared: PointerEventData?): PointerEventData =
+        scope.onPointerEvent(event, x, y, width, height, shared)
+
     companion object {
         const val LONG_PRESS_MS = 400L
     }

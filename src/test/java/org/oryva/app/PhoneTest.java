@@ -146,7 +146,8 @@ public class PhoneTest {
         java.util.function.BooleanSupplier tonightShown = () -> java.util.stream.Stream.of("Tonight at 21:00", "Up next")
                 .map(title -> nodeOf(activity.host.root, title)).anyMatch(node -> node != null && node.windowY() < h);
         assertFalse(tonightShown.getAsBoolean());
-        drag(activity, w / 2f, h * 0.8f, w / 2f, h * 0.2f);
+        // Begun beside the welcome banner drawn over the rows: a drag begun on its buttons is not the rows' under it.
+        drag(activity, w * 0.1f, h * 0.8f, w * 0.1f, h * 0.2f);
         assertTrue(tonightShown.getAsBoolean());
         // The account page's last rows, below an upright phone's screen, come up under the finger and take a tap.
         tap(activity, "Account");

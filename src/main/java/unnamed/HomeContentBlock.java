@@ -92,6 +92,13 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         }
+        MutableState guiding = CollectionUtils.rememberState(Boolean.FALSE, composer);
+        if ((Boolean) guiding.getValue()) {
+            composer.startReplaceGroup(0x47756964);
+            guidePage(guiding, composer);
+            composer.endReplaceGroup(false);
+            return Unit.INSTANCE;
+        }
         if ((Boolean) multiView.getValue()) {
             composer.startReplaceGroup(0x4d756c74);
             boolean tv = ((android.content.Context) composer.consume(AndroidLocals.CONTEXT)).getPackageManager()
@@ -129,11 +136,19 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                                 focusRequester), null, onOpenMenu, (Composer) ic, 0, 0);
                         return Unit.INSTANCE;
                     });
+                    // TV guide beside Search, so that the rails keep their place below the buttons.
                     scope.item("search", (Function3) (item, ic, f) -> {
-                        Buttons.secondaryButton(Localizer.pick("Recherche", "Search"), EmptyModifier.INSTANCE, null, (Action) () -> {
-                            searching.setValue(Boolean.TRUE);
+                        row(EmptyModifier.INSTANCE, (Composer) ic, (rc, fl) -> {
+                            Buttons.secondaryButton(Localizer.pick("Recherche", "Search"), EmptyModifier.INSTANCE, null, (Action) () -> {
+                                searching.setValue(Boolean.TRUE);
+                                return Unit.INSTANCE;
+                            }, (Composer) rc, 0, 0);
+                            Buttons.secondaryButton(Localizer.pick("Guide TV", "TV guide"), EmptyModifier.INSTANCE, null, (Action) () -> {
+                                guiding.setValue(Boolean.TRUE);
+                                return Unit.INSTANCE;
+                            }, (Composer) rc, 0, 0);
                             return Unit.INSTANCE;
-                        }, (Composer) ic, 0, 0);
+                        });
                         return Unit.INSTANCE;
                     });
                     scope.item("account", (Function3) (item, ic, f) -> {
@@ -257,6 +272,110 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                     });
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
+    }
+
+    /** The guide's window: three hours, from an hour before the present half hour. */
+    private static final long GUIDE_SPAN = 10_800_000L;
+
+    /**
+     * The TV guide (standing for the first commit's absent guide screen): Back closes it; each channel of the visible
+     * categories is its name beside the first commit's timeline row (TimelineSegmentsContent) over its programmes from the
+     * stored guide in the window (GuideLoad), with the present time and the stored reminders (MainViewModel.reminderIds):
+     * a click on the programme on now plays its channel, on one to come sets its reminder or clears it (the row marks it),
+     * on a past one replays it where the plan has "replay" and the channel catch-up (SegmentOpenAction; a long press,
+     * SegmentLongPressAction); what plays closes the guide. D-pad right on a row's last programme moves the window on to
+     * where it ends, left on its first back to before it (SegmentClickAction).
+     */
+    private void guidePage(MutableState guiding, Composer composer) {
+        Action close = () -> {
+            guiding.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        UiHelpers.backHandler(true, close, composer, 0);
+        MutableState windowStart = CollectionUtils.rememberState(now / 1_800_000L * 1_800_000L - 3_600_000L, composer);
+        long from = (Long) windowStart.getValue();
+        UnaryFunction onShift = time -> {
+            windowStart.setValue((Long) time < from ? (Long) time + 1 - GUIDE_SPAN : (Long) time);
+            return Unit.INSTANCE;
+        };
+        UnaryFunction onFocus = selection -> Unit.INSTANCE;
+        MutableState rows = CollectionUtils.rememberState(List.of(), composer);
+        Effects.launchedEffect2(from, catalog.getValue(), new GuideLoad(viewModel, from, from + GUIDE_SPAN, rows), composer);
+        java.util.Set reminders = (java.util.Set) Effects.collectAsState(viewModel.getReminderIds(), composer).getValue();
+        // The guide opens on the first row's first programme (first); the rows' other edges share one requester (edge).
+        Object requesterSlot = composer.rememberedValue();
+        if (requesterSlot == CompositionEmpty.EMPTY) {
+            requesterSlot = new FocusRequesterTarget[] {new FocusRequesterTarget(), new FocusRequesterTarget()};
+            composer.updateRememberedValue(requesterSlot);
+        }
+        FocusRequesterTarget first = ((FocusRequesterTarget[]) requesterSlot)[0];
+        FocusRequesterTarget edge = ((FocusRequesterTarget[]) requesterSlot)[1];
+        List found = (List) rows.getValue();
+        Effects.launchedEffect((Function2<Object, Object, Object>) (scope, c) -> {
+            if (!found.isEmpty()) {
+                first.requestFocus();
+            }
+            return Unit.INSTANCE;
+        }, composer, found.isEmpty());
+        LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
+                new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
+                    ObservedState scope = (ObservedState) scopeArg;
+                    for (Object entry : found) {
+                        kotlin.Pair row = (kotlin.Pair) entry;
+                        ChannelDetail channel = (ChannelDetail) row.getFirst();
+                        TimelineSegmentsContent timeline = new TimelineSegmentsContent(from + GUIDE_SPAN, from, now, (java.util.ArrayList) row.getSecond(),
+                                reminders, viewModel, channel, entry == found.get(0) ? first : edge, edge, null, onShift, onFocus, close);
+                        scope.item("guide" + channel.info.id, (Function3) (item, ic, f) -> {
+                            row(Modifiers.height(Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 72f), (Composer) ic, (c, fl) -> {
+                                BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.ON_SURFACE, null, (Composer) c,
+                                        Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 0.2f), channel.info.name);
+                                boxWithConstraints(Modifiers.fillMaxHeight(Modifiers.weight(EmptyModifier.INSTANCE, 1f, true), 1f), timeline, (Composer) c);
+                                return Unit.INSTANCE;
+                            });
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    /** A Row holding content, its children 12 dp apart and centred vertically. */
+    private static void row(Modifier modifier, Composer composer, Function2<Object, Object, Object> content) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeFactory.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(new RowColumnMeasurePolicy(true, Arrangement.spacedBy(12f, Arrangement.START), Alignment.CENTER_VERTICALLY),
+                NodeSetter.SET_MEASURE_POLICY);
+        composer.apply(composer.currentLocals(), NodeSetter.SET_LOCALS);
+        composer.apply(modifier, NodeSetter.SET_MODIFIER);
+        content.invoke(composer, 0);
+        composer.endNode(true);
+    }
+
+    /**
+     * BoxWithConstraints: content (a row taking a DrawScope) composed as the box is measured, handed the box's
+     * constraints (Receiver); composed again when the content or the constraints change.
+     */
+    private static void boxWithConstraints(Modifier modifier, FloatCallbackFunction content, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionEmpty.EMPTY) {
+            slot = new Object[3];
+            composer.updateRememberedValue(slot);
+        }
+        Object[] made = (Object[]) slot;
+        SubcomposeLayouts.layout(modifier, (ComposeLambda2) (scopeArg, constraintsArg) -> {
+            SpacingScope scope = (SpacingScope) scopeArg;
+            long constraints = ((OffsetKey) constraintsArg).value;
+            if (made[0] != content || !Long.valueOf(constraints).equals(made[1])) {
+                made[0] = content;
+                made[1] = constraints;
+                made[2] = (ComposeLambda2) (c, f) -> content.invoke(new Receiver(constraints, scope.density), c, 0);
+            }
+            return BoxMeasurePolicy.DEFAULT.measure(scope, scope.subcompose(made[2], Unit.INSTANCE), constraints);
+        }, composer);
     }
 
     /** A list row that draws a light border while it holds the focus. */

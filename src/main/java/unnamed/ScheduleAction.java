@@ -59,7 +59,7 @@ public final class ScheduleAction {
                             55290);
                 }
                 Texts.Text(title, Modifiers.padding(EmptyModifier.INSTANCE, 0f, 18f, 0f, 0f), isPast ? TextColor.PAST : TextColor.ON_SURFACE, 0L,
-                        null, 0L, 0L, 2, false, 1, 0, null, typography.bodyMedium, cc, 0, 3120, 55290);
+                        null, 0L, 0L, 2, false, 1, 0, null, typography.bodyMedium, cc, 0, 3120, 55288);
                 return Unit.INSTANCE;
             };
             Function2 content = (c, f) -> {

@@ -19,7 +19,7 @@ import org.oryva.app.OryvaApp;
  * One class for many UI callbacks; mode selects the branch and says how first, second and third
  * are cast, so a mismatch gives a ClassCastException.
  */
-public final class UiActionTask implements ValueSupplier {
+public final class UiActionTask implements Action {
     public final byte mode;
     public final Object first;
     public final Object second;
@@ -432,7 +432,7 @@ public final class UiActionTask implements ValueSupplier {
                     return unit2;
                 case 25:
                     Programme programme = (Programme) obj4;
-                    ComposeFunction onSelect2 = (ComposeFunction) obj3;
+                    kotlin.jvm.functions.Function1 onSelect2 = (kotlin.jvm.functions.Function1) obj3;
                     ChannelDetail channelDetail = (ChannelDetail) obj;
                     if (programme != null) {
                         onSelect2.invoke(new ProgramSelection(channelDetail, programme));

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The home screen's rows under the programme panel: a Menu button (onOpenMenu, carrying
- * focusRequester), a Search button (searchPage in place of the rows until Back), an Account button (the account
+ * focusRequester), a Search button (searchPage in place of the rows until Back) with a TV guide button beside it
+ * (guidePage, likewise), an Account button (the account
  * and settings screen, HomeScreens.ON_ACCOUNT), a Multi-view
  * button (the first commit's ComposeHelpers2.multiViewScreen in place of the rows until its Back),
  * then the home rails (SwitchLambda kind 1) over the view model's home content
@@ -292,7 +293,8 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
             return Unit.INSTANCE;
         };
         UiHelpers.backHandler(true, close, composer, 0);
-        MutableState windowStart = CollectionUtils.rememberState(now / 1_800_000L * 1_800_000L - 3_600_000L, composer);
+        long present = System.currentTimeMillis();
+        MutableState windowStart = CollectionUtils.rememberState(present / 1_800_000L * 1_800_000L - 3_600_000L, composer);
         long from = (Long) windowStart.getValue();
         UnaryFunction onShift = time -> {
             windowStart.setValue((Long) time < from ? (Long) time + 1 - GUIDE_SPAN : (Long) time);
@@ -323,7 +325,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
                     for (Object entry : found) {
                         kotlin.Pair row = (kotlin.Pair) entry;
                         ChannelDetail channel = (ChannelDetail) row.getFirst();
-                        TimelineSegmentsContent timeline = new TimelineSegmentsContent(from + GUIDE_SPAN, from, now, (java.util.ArrayList) row.getSecond(),
+                        TimelineSegmentsContent timeline = new TimelineSegmentsContent(from + GUIDE_SPAN, from, present, (java.util.ArrayList) row.getSecond(),
                                 reminders, viewModel, channel, entry == found.get(0) ? first : edge, edge, null, onShift, onFocus, close);
                         scope.item("guide" + channel.info.id, (Function3) (item, ic, f) -> {
                             row(Modifiers.height(Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 72f), (Composer) ic, (c, fl) -> {

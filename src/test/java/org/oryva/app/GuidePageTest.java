@@ -1,7 +1,6 @@
 package org.oryva.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -23,8 +22,8 @@ import unnamed.XtreamCredentials;
 
 /**
  * The TV guide opened from the home's TV guide button (HomeContentBlock.guidePage): the first commit's timeline rows
- * (TimelineSegmentsContent) walked with the D-pad, a programme to come reminded and its reminder coming due, a programme on
- * now played, and a past one replayed on a plan with "replay" only.
+ * (TimelineSegmentsContent) walked with the D-pad, a programme to come reminded and its reminder coming due, a past one
+ * replayed on a plan with "replay" only, and on a phone a programme on now tapped playing its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -34,11 +33,7 @@ public class GuidePageTest {
         for (int i = 0; i < 4 && AppJourneyTest.clickAround(activity.host.root, "Close"); i++) {
             ShadowLooper.idleMainLooper();
         }
-        // Back from a player leaves nothing focused on the home: the next D-pad key focuses its first item, Menu.
-        if (activity.host.getFocusOwner().focused == null) {
-            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertEquals(List.of("Menu"), AppJourneyTest.focusedTexts(activity));
+        AppJourneyTest.await(() -> activity.host.getFocusOwner().focused != null && AppJourneyTest.focusedTexts(activity).equals(List.of("Menu")));
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(List.of("TV guide"), AppJourneyTest.focusedTexts(activity));
@@ -55,6 +50,7 @@ public class GuidePageTest {
         assertTrue(AppJourneyTest.focusedTexts(activity).contains(text));
     }
 
+    /** The ids of the reminders the library stores. */
     static List<String> reminders(MainViewModel main) throws InterruptedException {
         List<?> stored = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> main.repository.reminders((kotlin.coroutines.Continuation) c));
@@ -64,7 +60,7 @@ public class GuidePageTest {
     }
 
     /**
-     * A playlist with its own guide: on Soon TV a programme on now and "Next show" in two minutes, on Later TV one on now
+     * A playlist with its own guide: on Soon TV a programme on now and "Next show" in four minutes, on Later TV one on now
      * and "Evening show" in forty. With the D-pad, Evening show's reminder is set (stored, its row marked) and cleared
      * again; Next show's is set, marked and comes due at once (MainViewModel.refreshReminders, the 30 s check's work), and
      * its dialog's Watch plays Soon TV.
@@ -75,8 +71,8 @@ public class GuidePageTest {
         java.time.format.DateTimeFormatter xmltv = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss xx").withZone(java.time.ZoneOffset.UTC);
         java.util.function.Function<long[], String> at = t -> " start=\"" + xmltv.format(java.time.Instant.ofEpochMilli(now + t[0] * 60_000L))
                 + "\" stop=\"" + xmltv.format(java.time.Instant.ofEpochMilli(now + t[1] * 60_000L)) + "\"";
-        String guide = "<tv><programme" + at.apply(new long[] {-20, 2}) + " channel=\"soon.example\"><title>Soon show</title></programme>"
-                + "<programme" + at.apply(new long[] {2, 32}) + " channel=\"soon.example\"><title>Next show</title></programme>"
+        String guide = "<tv><programme" + at.apply(new long[] {-20, 4}) + " channel=\"soon.example\"><title>Soon show</title></programme>"
+                + "<programme" + at.apply(new long[] {4, 34}) + " channel=\"soon.example\"><title>Next show</title></programme>"
                 + "<programme" + at.apply(new long[] {-10, 40}) + " channel=\"later.example\"><title>Later show</title></programme>"
                 + "<programme" + at.apply(new long[] {40, 70}) + " channel=\"later.example\"><title>Evening show</title></programme></tv>";
         String[] base = new String[1];
@@ -99,7 +95,7 @@ public class GuidePageTest {
             List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
             String soon = ((ChannelDetail) channels.get(0)).info.id, later = ((ChannelDetail) channels.get(1)).info.id;
-            String next = MainViewModel.keyWithTime(now + 120_000L, soon), evening = MainViewModel.keyWithTime(now + 2_400_000L, later);
+            String next = MainViewModel.keyWithTime(now + 240_000L, soon), evening = MainViewModel.keyWithTime(now + 2_400_000L, later);
             openGuide(activity, "Soon TV");
             // Evening show, down on Later TV's row: OK sets its reminder, stored and marked; OK again clears it.
             walkTo(activity, KeyEvent.KEYCODE_DPAD_RIGHT, "Next show");
@@ -111,7 +107,7 @@ public class GuidePageTest {
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             AppJourneyTest.await(() -> AppJourneyTest.focusedTexts(activity).stream().noneMatch(t -> t.endsWith(" \u00b7 reminder")));
             assertTrue(reminders(main).isEmpty());
-            // Next show, up on Soon TV's row, starts in two minutes: its reminder is stored, marked and comes due.
+            // Next show, up on Soon TV's row, starts in four minutes: its reminder is stored, marked and comes due.
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_UP);
             walkTo(activity, KeyEvent.KEYCODE_DPAD_LEFT, "Next show");
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -153,6 +149,7 @@ public class GuidePageTest {
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(main.getPlayback().getValue() == null);
             assertEquals(past, AppJourneyTest.focusedTexts(activity));
+            // Back returns to the home, its Menu focused again (openGuide waits for it).
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_BACK);
 
             stubserver.BackendServer.setPlan("demo@example.com", "premium");

@@ -246,9 +246,6 @@ class ChannelRepository(@JvmField val dao: ChannelDao, @JvmField val progress: P
     /** A series' seasons and episodes, read from its source (an error when the source has no series). */
     suspend fun loadSeries(source: SourceEntry, series: SeriesEntry): SeriesDetails? = sync(source, series, 5) as SeriesDetails?
 
-    /** Reloads one source's guide. */
-    suspend fun refreshSourceEpg(source: SourceEntry, listener: EpgSyncListener = NO_EPG_PROGRESS): Any? = refreshEpg(listOf(source), listener)
-
     /**
      * What was watched lately and not to the end (the progress rows that carry a title, less the complete ones,
      * [Progress.isComplete], those of a film or series in a hidden group, as the lists leave them out, and those whose film or

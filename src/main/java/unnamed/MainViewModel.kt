@@ -1280,7 +1280,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         epgJobs[source.id] = viewModelScope.launch {
             _guideState.value = GuideLoading.INSTANCE
             _guideState.value = try {
-                repository.refreshSourceEpg(source)
+                // The guide load replaces the whole guide (SourceSyncLambda kind 2): it reads every source's, as the whole guide's load.
+                repository.refreshEpg(sourceStore.enabled())
                 if (repository.sourceEpg(sourceId) != null) GuideReady.INSTANCE else GuideMissing.INSTANCE
             } catch (e: CancellationException) {
                 // Cancelled (the source loaded again, whose load may fail, or removed), it leaves the state the stored guide gives, as syncSources.

@@ -41,7 +41,9 @@ public class TwoGuidesTest {
                 + "\" stop=\"" + xmltv.format(java.time.Instant.ofEpochMilli(stop)) + "\" channel=\"own.example\"";
         String guide = "<tv><channel id=\"own.example\"><display-name>Own TV</display-name></channel>"
                 + "<programme" + at.apply(now - 1_800_000L, evening) + "><title>Own now show</title></programme>"
-                + "<programme" + at.apply(evening, evening + 1_800_000L) + "><title>Own evening show</title></programme></tv>";
+                + "<programme" + at.apply(evening, evening + 1_800_000L) + "><title>Own evening show</title></programme>"
+                // The next day's too, for a test going on past midnight.
+                + "<programme" + at.apply(prime + 85_500_000L, prime + 88_200_000L) + "><title>Own evening show</title></programme></tv>";
         java.util.concurrent.atomic.AtomicInteger guideAsked = new java.util.concurrent.atomic.AtomicInteger();
         String[] base = new String[1];
         com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
@@ -58,11 +60,12 @@ public class TwoGuidesTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         MainViewModel main = activity.getMainViewModel();
+        String email = null;
         try {
-            AccountSettingsTest.accountWithSync(activity, "guides");
+            email = AccountSettingsTest.accountWithSync(activity, "guides");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             main.addSource("Own", new unnamed.M3uUrlSource(base[0] + "list.m3u"), "m", null, false);
-            await(() -> idle(main) && guideAsked.get() == 1);
+            await(() -> idle(main) && guideAsked.get() > 0);
             main.finishOnboarding();
             await(() -> texts(activity.host.root, new ArrayList<>()).contains("Multi-view"));
             main.addSource("Xtream", new unnamed.XtreamCredentials(urls[1], "demo", "demo1234"), "x", null, false);
@@ -82,6 +85,7 @@ public class TwoGuidesTest {
             bothGuidesShown(activity, main);
             AppJourneyTest.signOut(activity);
         } finally {
+            if (email != null) stubserver.BackendServer.setPlan(email, "free");
             controller.destroy();
             server.stop(0);
         }

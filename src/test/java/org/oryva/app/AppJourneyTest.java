@@ -1651,6 +1651,9 @@ public class AppJourneyTest {
         for (int i = 0; i < 14; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
         }
+        // Its stream does not answer: the stand-in's sample lasts 2 s, so a player that had read it would save, as it closes,
+        // the film as watched to its end over the progress stored below, and the home would not offer it to resume.
+        stubserver.IptvServer.streamsDown = true;
         assertTrue(clickAround(activity.host.root, "Office Plants"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);
@@ -1669,7 +1672,6 @@ public class AppJourneyTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> texts(activity.host.root, new ArrayList<>()).contains("Resume"));
         // The hero's Resume plays it from where it was left (MainViewModel.openRecent; its stream does not answer, so nothing more is saved).
-        stubserver.IptvServer.streamsDown = true;
         assertTrue(clickAround(activity.host.root, "Resume"));
         await(() -> activity.getMainViewModel().getPlayback().getValue() != null);
         assertEquals("Office Plants", activity.getMainViewModel().getPlayback().getValue().title);

@@ -140,8 +140,8 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        // The Android views of AndroidView nodes draw with their nodes (UiNode.Coordinator.drawWrapped).
         root.draw(canvas);
-        super.dispatchDraw(canvas);
     }
 
     @Override
@@ -153,7 +153,9 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && BackHandling.dispatchBack(ActivityLocals.activityOf(getContext()))) {
             return true;
         }
-        return super.dispatchKeyEvent(event);
+        // An Android view that takes keys (FocusOwner.keyView) has the rest, whether or not it holds the window's focus.
+        UiNode keys = FocusOwner.keyView(root);
+        return keys != null ? keys.view.dispatchKeyEvent(event) : super.dispatchKeyEvent(event);
     }
 
     /**
@@ -305,8 +307,17 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
         removeView(view);
     }
 
+    /** Draws an AndroidView node's view as this view's child, where its node draws (the canvas at the node's top-left). */
+    void drawInteropView(Canvas canvas, View view) {
+        canvas.save();
+        canvas.translate(-view.getLeft(), -view.getTop());
+        drawChild(canvas, view, getDrawingTime());
+        canvas.restore();
+    }
+
     void layoutInteropView(View view, int x, int y, int width, int height) {
-        if (view.getMeasuredWidth() != width || view.getMeasuredHeight() != height) {
+        // Measured again also when it asks for a layout (a child of its own shown: the PlayerView's controller).
+        if (view.isLayoutRequested() || view.getMeasuredWidth() != width || view.getMeasuredHeight() != height) {
             view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
         view.layout(x, y, x + width, y + height);

@@ -80,11 +80,34 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
         return keys ? target : null;
     }
 
-    /** All focusable targets of the tree, in tree order. */
+    /** All focusable targets of the tree, in tree order; while an Android view that takes keys shows, those drawn over it alone. */
     public List<FocusTargetNode> targets() {
         List<FocusTargetNode> out = new ArrayList<>();
-        collect(host.root, out);
+        UiNode view = keyView(host.root);
+        if (view == null) {
+            collect(host.root, out);
+        }
+        for (UiNode n = view; n != null && n.parent != null; n = n.parent) {
+            List<UiNode> siblings = n.parent.children;
+            for (int i = siblings.indexOf(n) + 1; i < siblings.size(); i++) {
+                collect(siblings.get(i), out);
+            }
+        }
         return out;
+    }
+
+    /**
+     * The node of the last drawn Android view that takes keys (a focusable one: the film player's PlayerView with its
+     * controller), if one shows: it has the keys that no composable drawn over it takes, and the page beneath has none.
+     */
+    static UiNode keyView(UiNode node) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            UiNode found = keyView(node.children.get(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return node.view != null && node.view.isFocusable() ? node : null;
     }
 
     private static void collect(UiNode node, List<FocusTargetNode> out) {
@@ -372,7 +395,8 @@ public final class FocusOwner extends FocusManager implements AndroidFocusOwner 
      */
     public boolean dispatchKey(KeyEvent event) {
         List<UiNode> path = new ArrayList<>();
-        for (UiNode n = focused != null ? focused.node : null; n != null; n = n.parent) {
+        boolean beneath = focused != null && keyView(host.root) != null && !targets().contains(focused);
+        for (UiNode n = focused != null && !beneath ? focused.node : null; n != null; n = n.parent) {
             path.add(0, n);
         }
         for (UiNode n : path) {

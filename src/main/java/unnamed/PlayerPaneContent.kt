@@ -44,7 +44,7 @@ class PlayerPaneContent(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerObj: Any?, changed: Any?): Any? {
         val composer = composerObj as Composer
-        ViewUtils.androidView(PlayerViewFactory(player, controlsVisible, 1.toByte()), SizeModifiers.FILL_MAX_SIZE, null, composer, 48, 4)
+        ViewUtils.androidView(PlayerViewFactory(player, controlsVisible, 0.toByte()), SizeModifiers.FILL_MAX_SIZE, null, composer, 48, 4)
         // Over the picture: a tap shows or hides the controls, vertical drags set the brightness (left) or the volume (right).
         PlayerOverlayKt.GestureOverlay(action { controlsVisible.setValue(controlsVisible.getValue() != true) }, SizeModifiers.FILL_MAX_SIZE, composer, 0)
         val detail = playingDetail.getValue() as ChannelDetail?

@@ -1,12 +1,15 @@
 package unnamed
 
 import android.content.Context
-import android.view.SurfaceView
+import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 
 /**
- * Makes the player screen's video view (an AndroidView factory): a surface the player renders to; a
- * tap on it shows or hides the overlay.
+ * Makes the player screen's video view (an AndroidView factory): media3's PlayerView showing the player and the
+ * subtitles chosen. Kind 1, the film and episode player's: media3's controller (play / pause, seek; the D-pad on a TV
+ * while it shows, see FocusOwner.keyView, or a touch), and the overlay shown while the controller shows. Kind 0, the
+ * live player's: no controller, as its own controls are composed over it; a tap shows or hides them.
  */
 class PlayerViewFactory(
     private val player: ExoPlayer,
@@ -14,9 +17,15 @@ class PlayerViewFactory(
     @JvmField val kind: Byte,
 ) : ComposeFunction1 {
     override fun invoke(context: Any?): Any {
-        val view = SurfaceView(context as Context)
-        player.setVideoSurfaceView(view)
-        view.setOnClickListener { overlayVisible.value = !(overlayVisible.value as Boolean) }
+        val view = PlayerView(context as Context)
+        view.player = player
+        if (kind == 1.toByte()) {
+            view.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { overlayVisible.value = it == View.VISIBLE })
+        } else {
+            view.useController = false
+            view.setOnClickListener { overlayVisible.value = !(overlayVisible.value as Boolean) }
+            view.isFocusable = false
+        }
         return view
     }
 }

@@ -439,6 +439,10 @@ public class UiNode extends wx1 implements Measurable, LayoutNode3 {
                 wrapped.draw(canvas);
                 canvas.restore();
             } else {
+                // An AndroidView node's view draws here, so that what is composed after it draws over it.
+                if (owner.view != null && owner.owner != null) {
+                    owner.owner.drawInteropView(canvas, owner.view);
+                }
                 for (UiNode child : owner.children) {
                     child.draw(canvas);
                 }

@@ -115,6 +115,9 @@ public class AppJourneyTest {
 
     /** The players of the screen's Android views (the multi-view's slots), outermost first. */
     static List<androidx.media3.common.Player> slotPlayers(UiNode node, List<androidx.media3.common.Player> out) {
+        if (node.view instanceof androidx.media3.ui.PlayerView) {
+            out.add(((androidx.media3.ui.PlayerView) node.view).getPlayer());
+        }
         if (node.view instanceof android.view.SurfaceView) {
             // The player (media3's ExoPlayerImpl) listens to its surface's holder through an inner class of its own.
             for (Object listener : org.robolectric.Shadows.shadowOf((android.view.SurfaceView) node.view).getFakeSurfaceHolder().getCallbacks()) {

@@ -8,8 +8,8 @@ import androidx.media3.ui.PlayerView
 /**
  * Makes the player screen's video view (an AndroidView factory): media3's PlayerView showing the player and the
  * subtitles chosen. Kind 1, the film and episode player's: media3's controller (play / pause, seek; the D-pad on a TV
- * while it shows, see FocusOwner.keyView, or a touch), and the overlay shown while the controller shows. Kind 0, the
- * live player's: no controller, as its own controls are composed over it; a tap shows or hides them.
+ * while it shows, see FocusOwner.keyView, or a touch), and the overlay (shown at first) shown while the controller shows.
+ * Kind 0, the live player's: no controller, as its own controls are composed over it; a tap shows or hides them.
  */
 class PlayerViewFactory(
     private val player: ExoPlayer,

@@ -536,8 +536,9 @@ public class PhoneTest {
     }
 
     /**
-     * An episode tapped on its series page: a tap on its picture hides the player's title and another shows it again, neither
-     * reaching the page under it; its stream failing, the panel's Next tapped plays the next episode.
+     * An episode tapped on its series page: a tap on its picture shows the player's controller with its title, the next hides
+     * both and another shows them again, none reaching the page under it; its stream failing, the panel's Next tapped plays the
+     * next episode.
      */
     @Test public void theFilmPlayersTitleHidesOnATapAndItsPanelsNextTakesATap() throws Exception {
         String[] urls = StubServers.startAll();
@@ -563,11 +564,15 @@ public class PhoneTest {
             String first = main.getPlayback().getValue().key;
             String subtitle = main.getPlayback().getValue().subtitle;
             assertTrue(has(activity, subtitle));
-            touch(activity, w / 2f, h / 2f, 50);
+            // A tap above the controller's buttons shows it, with the title; the next hides both, and another shows them again.
+            touch(activity, w / 2f, h / 3f, 50);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(has(activity, subtitle));
+            touch(activity, w / 2f, h / 3f, 50);
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             assertFalse(has(activity, subtitle));
             assertEquals(first, main.getPlayback().getValue().key);
-            touch(activity, w / 2f, h / 2f, 50);
+            touch(activity, w / 2f, h / 3f, 50);
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             assertTrue(has(activity, subtitle));
             assertEquals(first, main.getPlayback().getValue().key);

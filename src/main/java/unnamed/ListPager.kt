@@ -12,10 +12,12 @@ interface ListPager {
 suspend fun ListPager.scrollTo(index: Int) {
     scrollToItem(index, 0)
     val state = this as? ListState ?: return
+    // Outside a composition's effect (no frame clock) nothing lays the list out to wait for.
+    val clock = kotlin.coroutines.coroutineContext[FrameClock.KEY] ?: return
     for (frame in 0 until 10) {
         if (state.laidOut) {
             return
         }
-        MainFrameClock.withFrameNanos { time: Long -> time }
+        clock.withFrameNanos { time: Long -> time }
     }
 }

@@ -410,6 +410,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             preferences.prefs.edit().putBoolean("onboarded", true).apply()
             _onboarded.value = true
         }
+        // Before the first run is done, the source shows its loading screen, as the first one does: the first-run view then
+        // shows its library once read, not the one a removal of the last source left.
+        if (!_onboarded.value) _uiState.value = LoadingState(saved.name, 0)
         // Starting the sync also switches the UI into its loading or syncing state.
         startSourceJobs(saved)
         signalChange()
@@ -797,6 +800,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val seriesCount = repository.seriesCount()
         val movieCategories = repository.vodCategories()
         val seriesCategories = repository.seriesCategories()
+        // Before the first run is done, a source's loading screen waits for its load's own refresh: one that read the library
+        // before the source was added (a removal's) leaves it, so the first-run view never shows the library without it.
+        if (!_onboarded.value && _uiState.value is LoadingState && loadJobs.values.any { job -> job.isActive }) return@withLock
         _uiState.value = UiStateLoaded(
             summary, channelCount, categories, stats, loading,
             movieCount, seriesCount, movieCategories, seriesCategories, message,

@@ -72,8 +72,9 @@ public final class AccountSettings {
         }
         List<SourceEntry> sources = mainViewModel.sources.all();
         MutableState details = CollectionUtils.rememberState(null, composer);
-        Effects.launchedEffect2(uiState.getValue(), StateCollectors.collectAsState(mainViewModel.getRefreshCounter(), composer).getValue(),
-                new SourceDetailsLoad(mainViewModel, details), composer);
+        // Read again as the library or its guide changes (the guide's channels are known once its load has ended).
+        Effects.launchedEffect3(uiState.getValue(), StateCollectors.collectAsState(mainViewModel.getRefreshCounter(), composer).getValue(),
+                StateCollectors.collectAsState(mainViewModel.getGuideState(), composer).getValue(), new SourceDetailsLoad(mainViewModel, details), composer);
         Modifier page = Modifiers.padding(Scrolling.verticalScroll(Modifiers.fillMaxSize(EmptyModifier.INSTANCE, 1f),
                 Scrolling.rememberScrollState(composer)), 48f, 32f, 48f, 32f);
         UiPrimitives.column(page, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {

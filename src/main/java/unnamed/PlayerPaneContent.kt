@@ -45,8 +45,9 @@ class PlayerPaneContent(
     override fun invoke(composerObj: Any?, changed: Any?): Any? {
         val composer = composerObj as Composer
         ViewUtils.androidView(PlayerViewFactory(player, controlsVisible, 0.toByte()), SizeModifiers.FILL_MAX_SIZE, null, composer, 48, 4)
-        // Over the picture: a tap shows or hides the controls, vertical drags set the brightness (left) or the volume (right).
-        PlayerOverlayKt.GestureOverlay(action { controlsVisible.setValue(controlsVisible.getValue() != true) }, SizeModifiers.FILL_MAX_SIZE, composer, 0)
+        // Over the picture: a tap shows or hides the controls (an interaction, so shown ones hide again a while later),
+        // vertical drags set the brightness (left) or the volume (right).
+        PlayerOverlayKt.GestureOverlay(action { interacted(); controlsVisible.setValue(controlsVisible.getValue() != true) }, SizeModifiers.FILL_MAX_SIZE, composer, 0)
         val detail = playingDetail.getValue() as ChannelDetail?
         composer.startReplaceGroup(0x50616e31)
         if (controlsVisible.getValue() == true && detail != null) {

@@ -11,6 +11,7 @@ import static org.oryva.app.AppJourneyTest.signOut;
 import static org.oryva.app.PhoneTest.drag;
 import static org.oryva.app.PhoneTest.has;
 import static org.oryva.app.PhoneTest.tap;
+import static org.oryva.app.PhoneTest.touch;
 
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
@@ -92,6 +93,34 @@ public class LivePlayerInputTest {
         drag(activity, w * 0.25f, h * 0.6f, w * 0.25f, h * 0.3f);
         assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5f);
         assertTrue(has(activity, "Brightness"));
+        assertFalse(has(activity, "Live"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        await(() -> main.getPlayerQueue().getValue() == null);
+        signOut(activity);
+        controller.destroy();
+    }
+
+    /** On a phone, controls shown by a tap on the picture hide by themselves a while later; a tap while they show hides them at once. */
+    @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+    @Test public void onAPhoneControlsShownByATapHideAgainByThemselves() throws Exception {
+        String[] urls = StubServers.startAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel main = activity.getMainViewModel();
+        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
+        tap(activity, "See all");
+        await(() -> has(activity, "World Report"));
+        tap(activity, "World Report");
+        await(() -> main.getPlayerQueue().getValue() != null && has(activity, "Live"));
+        hideControls();
+        assertFalse(has(activity, "Live"));
+        touch(activity, 360, 300, 50);
+        assertTrue(has(activity, "Live"));
+        hideControls();
+        assertFalse(has(activity, "Live"));
+        touch(activity, 360, 300, 50);
+        assertTrue(has(activity, "Live"));
+        touch(activity, 360, 300, 50);
         assertFalse(has(activity, "Live"));
         press(activity, KeyEvent.KEYCODE_BACK);
         await(() -> main.getPlayerQueue().getValue() == null);

@@ -285,7 +285,7 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
      * a click on the programme on now plays its channel, on one to come sets its reminder or clears it (the row marks it),
      * on a past one replays it where the plan has "replay" and the channel catch-up (SegmentOpenAction; a long press,
      * SegmentLongPressAction); what plays closes the guide. D-pad right on a row's last programme moves the window on to
-     * where it ends, left on its first back to before it (SegmentClickAction).
+     * where it ends, left on its first back to before it (SegmentClickAction), the focus staying on that row.
      */
     private void guidePage(MutableState guiding, Composer composer) {
         Action close = () -> {
@@ -296,37 +296,58 @@ public final class HomeContentBlock implements PainterFactory, Function2 {
         long present = System.currentTimeMillis();
         MutableState windowStart = CollectionUtils.rememberState(present / 1_800_000L * 1_800_000L - 3_600_000L, composer);
         long from = (Long) windowStart.getValue();
-        UnaryFunction onShift = time -> {
-            windowStart.setValue((Long) time < from ? (Long) time + 1 - GUIDE_SPAN : (Long) time);
-            return Unit.INSTANCE;
-        };
         UnaryFunction onFocus = selection -> Unit.INSTANCE;
         MutableState rows = CollectionUtils.rememberState(List.of(), composer);
         Effects.launchedEffect2(from, catalog.getValue(), new GuideLoad(viewModel, from, from + GUIDE_SPAN, rows), composer);
         java.util.Set reminders = (java.util.Set) Effects.collectAsState(viewModel.getReminderIds(), composer).getValue();
-        // The guide opens on the first row's first programme (first); the rows' other edges share one requester (edge).
+        // Each row's first and last programme have their requesters (by channel id). The guide opens on the first row's
+        // first programme; a moved window on the row it was moved from, on the programme it moved to (pending): the new
+        // window's first after right, the earlier window's last after left.
         Object requesterSlot = composer.rememberedValue();
         if (requesterSlot == CompositionEmpty.EMPTY) {
-            requesterSlot = new FocusRequesterTarget[] {new FocusRequesterTarget(), new FocusRequesterTarget()};
+            requesterSlot = new java.util.HashMap<String, FocusRequesterTarget[]>();
             composer.updateRememberedValue(requesterSlot);
         }
-        FocusRequesterTarget first = ((FocusRequesterTarget[]) requesterSlot)[0];
-        FocusRequesterTarget edge = ((FocusRequesterTarget[]) requesterSlot)[1];
+        java.util.Map<String, FocusRequesterTarget[]> requesters = (java.util.Map<String, FocusRequesterTarget[]>) requesterSlot;
+        Object pendingSlot = composer.rememberedValue();
+        if (pendingSlot == CompositionEmpty.EMPTY) {
+            pendingSlot = new FocusRequesterTarget[1];
+            composer.updateRememberedValue(pendingSlot);
+        }
+        FocusRequesterTarget[] pending = (FocusRequesterTarget[]) pendingSlot;
         List found = (List) rows.getValue();
+        for (Object entry : found) {
+            requesters.computeIfAbsent(((ChannelDetail) ((kotlin.Pair) entry).getFirst()).info.id,
+                    id -> new FocusRequesterTarget[] {new FocusRequesterTarget(), new FocusRequesterTarget()});
+        }
         Effects.launchedEffect((Function2<Object, Object, Object>) (scope, c) -> {
             if (!found.isEmpty()) {
-                first.requestFocus();
+                requesters.get(((ChannelDetail) ((kotlin.Pair) found.get(0)).getFirst()).info.id)[0].requestFocus();
             }
             return Unit.INSTANCE;
         }, composer, found.isEmpty());
+        Effects.launchedEffect((Function2<Object, Object, Object>) (scope, c) -> {
+            if (pending[0] != null) {
+                pending[0].requestFocus();
+                pending[0] = null;
+            }
+            return Unit.INSTANCE;
+        }, composer, found);
         LazyLists.lazyColumn(Modifiers.padding(Modifiers.fillMaxSize, 28f, 0f, 28f, 0f), null, BELOW_EDGE,
                 new SpecData(12.0F, true, new Diagnostics((byte) 6)), null, null, false, null, (Function1) scopeArg -> {
                     ObservedState scope = (ObservedState) scopeArg;
                     for (Object entry : found) {
                         kotlin.Pair row = (kotlin.Pair) entry;
                         ChannelDetail channel = (ChannelDetail) row.getFirst();
+                        FocusRequesterTarget[] edges = requesters.get(channel.info.id);
+                        UnaryFunction onShift = time -> {
+                            boolean back = (Long) time < from;
+                            pending[0] = back ? edges[1] : edges[0];
+                            windowStart.setValue(back ? (Long) time + 1 - GUIDE_SPAN : (Long) time);
+                            return Unit.INSTANCE;
+                        };
                         TimelineSegmentsContent timeline = new TimelineSegmentsContent(from + GUIDE_SPAN, from, present, (java.util.ArrayList) row.getSecond(),
-                                reminders, viewModel, channel, entry == found.get(0) ? first : edge, edge, null, onShift, onFocus, close);
+                                reminders, viewModel, channel, edges[0], edges[1], null, onShift, onFocus, close);
                         scope.item("guide" + channel.info.id, (Function3) (item, ic, f) -> {
                             row(Modifiers.height(Modifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 72f), (Composer) ic, (c, fl) -> {
                                 BasicUi.styledText(2, 0, 0, TextStyle.sp(14), TextColor.ON_SURFACE, null, (Composer) c,

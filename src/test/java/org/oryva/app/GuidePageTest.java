@@ -74,7 +74,8 @@ public class GuidePageTest {
         String guide = "<tv><programme" + at.apply(new long[] {-20, 4}) + " channel=\"soon.example\"><title>Soon show</title></programme>"
                 + "<programme" + at.apply(new long[] {4, 34}) + " channel=\"soon.example\"><title>Next show</title></programme>"
                 + "<programme" + at.apply(new long[] {-10, 40}) + " channel=\"later.example\"><title>Later show</title></programme>"
-                + "<programme" + at.apply(new long[] {40, 70}) + " channel=\"later.example\"><title>Evening show</title></programme></tv>";
+                + "<programme" + at.apply(new long[] {40, 70}) + " channel=\"later.example\"><title>Evening show</title></programme>"
+                + "<programme" + at.apply(new long[] {70, 150}) + " channel=\"later.example\"><title>Late show</title></programme></tv>";
         String[] base = new String[1];
         com.sun.net.httpserver.HttpServer server = stubserver.StubHttp.serve(exchange -> {
             byte[] body = (exchange.getRequestURI().getPath().equals("/guide.xml") ? guide : "#EXTM3U url-tvg=\"" + base[0] + "guide.xml\"\n"
@@ -91,7 +92,7 @@ public class GuidePageTest {
         try {
             AppJourneyTest.homeWith(activity, "Own", new M3uUrlSource(base[0] + "list.m3u"), "own");
             MainViewModel main = activity.getMainViewModel();
-            AppJourneyTest.await(() -> AppJourneyTest.libraryCount(main, "programmes") == 4);
+            AppJourneyTest.await(() -> AppJourneyTest.libraryCount(main, "programmes") == 5);
             List<?> channels = (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> main.repository.channelsFor(AllChannels.INSTANCE, (kotlin.coroutines.Continuation) c));
             String soon = ((ChannelDetail) channels.get(0)).info.id, later = ((ChannelDetail) channels.get(1)).info.id;
@@ -107,6 +108,18 @@ public class GuidePageTest {
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             AppJourneyTest.await(() -> AppJourneyTest.focusedTexts(activity).stream().noneMatch(t -> t.endsWith(" \u00b7 reminder")));
             assertTrue(reminders(main).isEmpty());
+            // Late show runs past the window's end: right on it moves the window on, the focus on Late show, still
+            // Later TV's (OK reminds it); left moves it back, the focus again on Late show.
+            walkTo(activity, KeyEvent.KEYCODE_DPAD_RIGHT, "Late show");
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            AppJourneyTest.await(() -> AppJourneyTest.focusedTexts(activity).contains("Late show") && !AppJourneyTest.shown(activity.host.root, "Evening show"));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            AppJourneyTest.await(() -> AppJourneyTest.focusedTexts(activity).stream().anyMatch(t -> t.endsWith(" \u00b7 reminder")));
+            assertEquals(List.of(MainViewModel.keyWithTime(now + 4_200_000L, later)), reminders(main));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            AppJourneyTest.await(() -> AppJourneyTest.focusedTexts(activity).stream().noneMatch(t -> t.endsWith(" \u00b7 reminder")));
+            AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            AppJourneyTest.await(() -> AppJourneyTest.focusedTexts(activity).contains("Late show") && AppJourneyTest.shown(activity.host.root, "Evening show"));
             // Next show, up on Soon TV's row, starts in four minutes: its reminder is stored, marked and comes due.
             AppJourneyTest.press(activity, KeyEvent.KEYCODE_DPAD_UP);
             walkTo(activity, KeyEvent.KEYCODE_DPAD_LEFT, "Next show");

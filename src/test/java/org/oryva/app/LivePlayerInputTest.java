@@ -67,9 +67,12 @@ public class LivePlayerInputTest {
         controller.destroy();
     }
 
-    /** On an upright phone, a drag up the picture's right half raises the music volume, one up its left half the window's brightness; neither toggles the controls. */
+    /**
+     * On an upright phone, a drag up the picture's right half raises the music volume, one up its left half the window's
+     * brightness; neither toggles the controls. A tap shows them, and they hide again by themselves.
+     */
     @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
-    @Test public void onAPhoneDragsOnThePictureSetTheVolumeOnTheRightAndTheBrightnessOnTheLeft() throws Exception {
+    @Test public void onAPhoneDragsOnThePictureSetTheVolumeAndTheBrightnessAndControlsShownByATapHideAgain() throws Exception {
         String[] urls = StubServers.startAll();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -94,26 +97,7 @@ public class LivePlayerInputTest {
         assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5f);
         assertTrue(has(activity, "Brightness"));
         assertFalse(has(activity, "Live"));
-        press(activity, KeyEvent.KEYCODE_BACK);
-        await(() -> main.getPlayerQueue().getValue() == null);
-        signOut(activity);
-        controller.destroy();
-    }
-
-    /** On a phone, controls shown by a tap on the picture hide by themselves a while later; a tap while they show hides them at once. */
-    @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
-    @Test public void onAPhoneControlsShownByATapHideAgainByThemselves() throws Exception {
-        String[] urls = StubServers.startAll();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        MainViewModel main = activity.getMainViewModel();
-        homeWith(activity, "Home", new M3uUrlSource(urls[1] + "playlist.m3u"), "home");
-        tap(activity, "See all");
-        await(() -> has(activity, "World Report"));
-        tap(activity, "World Report");
-        await(() -> main.getPlayerQueue().getValue() != null && has(activity, "Live"));
-        hideControls();
-        assertFalse(has(activity, "Live"));
+        // A tap shows the controls, which hide again by themselves a while later; a tap while they show hides them at once.
         touch(activity, 360, 300, 50);
         assertTrue(has(activity, "Live"));
         hideControls();

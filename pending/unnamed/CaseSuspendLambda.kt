@@ -609,7 +609,15 @@ class CaseSuspendLambda : SuspendBlock, TwoArgFunction {
                         return null
                     }
                     target = argument as MutableValue
-                    ResultChecks.throwOnFailure(result)
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        try {
+                            ResourceHandle.release(args3 as ResourceHandle)
+                        } catch (ignored: Throwable) {
+                        }
+                        throw e
+                    }
                     checked = result
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -618,7 +626,15 @@ class CaseSuspendLambda : SuspendBlock, TwoArgFunction {
                     receiver = scope
                     argument = target
                     started = true
-                    checked = repository.check(this)
+                    checked = try {
+                        repository.check(this)
+                    } catch (e: Throwable) {
+                        try {
+                            ResourceHandle.release(args3 as ResourceHandle)
+                        } catch (ignored: Throwable) {
+                        }
+                        throw e
+                    }
                     if (checked === marker) {
                         return marker
                     }

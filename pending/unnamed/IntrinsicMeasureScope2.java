@@ -349,6 +349,8 @@ public abstract class IntrinsicMeasureScope2 extends s73 implements cp2, Expanda
             } else if (removed > 0) {
                 ScopeKey[] sinkKeys = (ScopeKey[]) queue.sink;
                 sinkKeys[index - removed] = sinkKeys[index];
+                float[] sinkValues = (float[]) queue.bufferPool;
+                sinkValues[index - removed] = sinkValues[index];
             }
             states[index] = 2;
         }

@@ -519,7 +519,7 @@ public abstract class AppTheme {
                 composer.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
-            Modifier widthModifier = Sizing.width(emptyModifier, f2);
+            Modifier widthModifier = Sizing.width(modifier2, f2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAligner((byte) 6)), ButtonBar.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -537,7 +537,7 @@ public abstract class AppTheme {
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(ButtonBar.setModifier, composer, materialized);
             // 1.7777778 is 16/9, so at the 300dp default width the card is about 169dp tall.
-            Modifier cardModifier = Ratios.aspectRatio(Sizing.fillMaxWidth(modifier2, 1.0f), 1.7777778f);
+            Modifier cardModifier = Ratios.aspectRatio(Sizing.fillMaxWidth(emptyModifier, 1.0f), 1.7777778f);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == emptyState) {
                 rememberedValue3 = new StateCallback(mutableState, (byte) 8);

@@ -170,6 +170,10 @@ public abstract class BaseComposeView extends b9 implements ComposeOwner, OwnerV
             dragged = null;
             downX = event.getX();
             downY = event.getY();
+            if (touchTarget == null && (scroller(root, (int) downX, (int) downY, true, null, new boolean[1]) != null
+                    || scroller(root, (int) downX, (int) downY, false, null, new boolean[1]) != null)) {
+                return true;
+            }
         } else if (dragged == null && touchTarget != INTEROP && event.getActionMasked() == MotionEvent.ACTION_MOVE
                 && Math.hypot(event.getX() - downX, event.getY() - downY) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             dragVertical = Math.abs(event.getY() - downY) >= Math.abs(event.getX() - downX);

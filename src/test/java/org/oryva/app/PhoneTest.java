@@ -122,15 +122,18 @@ public class PhoneTest {
         controller.destroy();
     }
 
-    /** A finger drawn from one point to another in ten moves, then lifted. */
+    /** A finger drawn from one point to another in ten moves, then lifted: given to the window, which hands on the moves only to a view that took the down. */
     static void drag(MainActivity activity, float x, float y, float toX, float toY) {
         long t = android.os.SystemClock.uptimeMillis();
-        activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        android.view.View window = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        activity.host.getLocationInWindow(at);
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
         for (int i = 1; i <= 10; i++) {
-            activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, at[0] + x + (toX - x) * i / 10, at[1] + y + (toY - y) * i / 10, 0));
             ShadowLooper.idleMainLooper();
         }
-        activity.host.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, toX, toY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY, 0));
         ShadowLooper.idleMainLooper();
     }
 

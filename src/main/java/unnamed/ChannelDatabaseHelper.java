@@ -111,10 +111,14 @@ public final class ChannelDatabaseHelper extends SQLiteOpenHelper {
          SQLiteStatement statement = db.compileStatement("UPDATE channels SET separator = 1 WHERE id = ?");
          iterator = names.iterator();
 
-         while(iterator.hasNext()) {
-            String id = (String)iterator.next();
-            statement.bindString(1, id);
-            statement.executeUpdateDelete();
+         try {
+            while(iterator.hasNext()) {
+               String id = (String)iterator.next();
+               statement.bindString(1, id);
+               statement.executeUpdateDelete();
+            }
+         } finally {
+            statement.close();
          }
       }
 

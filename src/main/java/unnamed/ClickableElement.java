@@ -94,6 +94,7 @@ public final class ClickableElement implements ModelSource {
                         pressed = false;
                         onClick.invoke();
                     }
+                    pressed = false;
                     return true;
                 case MotionEvent.ACTION_CANCEL:
                     pressed = false;

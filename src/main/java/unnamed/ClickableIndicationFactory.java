@@ -20,10 +20,11 @@ public final class ClickableIndicationFactory implements Function0 {
         // other mode performs a click and returns true.
         switch (mode) {
             case 0: {
-                Transformer2 indication = (Transformer2) UiHelpers.readCompositionLocal(node, SourceFactory.defaultScope);
-                if (indication == null) {
-                    Preconditions.throwIllegalArgument("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indication);
+                Object provided = UiHelpers.readCompositionLocal(node, SourceFactory.defaultScope);
+                if (!(provided instanceof Transformer2)) {
+                    Preconditions.throwIllegalArgument("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + provided);
                 }
+                Transformer2 indication = (Transformer2) provided;
                 Transformer2 previous = node.indicationFactory;
                 node.indicationFactory = indication;
                 // Nothing is rebuilt on the first assignment, or when the factory is equal to the

@@ -64,7 +64,7 @@ public class ClickableModifierNode extends ElementNode {
     @Override
     public void onDetach() {
         if (indicationNode != null) {
-            indicationNode.onHide();
+            undelegate(indicationNode);
         }
         super.onDetach();
     }

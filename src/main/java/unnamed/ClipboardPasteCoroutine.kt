@@ -378,6 +378,7 @@ class ClipboardPasteCoroutine(
                                                 }
                                                 color = (color and 0x3fL.inv()) or (low + 1L)
                                             }
+                                            parcel.recycle()
                                             val style = y34(
                                                 color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
                                                 fontFeatureSettings, letterSpacing, baselineShift, geometricTransform,

@@ -38,7 +38,7 @@ public final class CollectionsKt {
         boolean first = true;
         for (Object item : items) {
             if (!first) {
-                out.append(separator);
+                out.append(separator == null ? "" : separator);
             }
             first = false;
             out.append(transform != null ? transform.invoke(item) : String.valueOf(item));

@@ -128,11 +128,13 @@ public class Composer extends FrameCallbackHost {
 
     /** Leaves the composition: every group is dropped, its nodes removed and its values forgotten. */
     public final void dispose() {
+        int count = 0;
         for (SlotGroup child : root.children) {
+            count += child.nodes;
             removeGroup(child);
         }
-        if (root.nodes > 0) {
-            applier.remove(root.node, 0, root.nodes);
+        if (count > 0) {
+            applier.remove(root.node, 0, count);
         }
         root.children.clear();
         root.nodes = 0;

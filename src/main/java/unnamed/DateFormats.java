@@ -12,7 +12,7 @@ public final class DateFormats {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.setTimeInMillis(epochMillis);
         java.util.Calendar today = java.util.Calendar.getInstance();
-        int days = (int) ((startOfDay(day) - startOfDay(today)) / 86400000L);
+        int days = (int) Math.round((startOfDay(day) - startOfDay(today)) / 86400000.0);
         if (days == 0) {
             return LocaleUtil.pick("Aujourd'hui", "Today");
         }

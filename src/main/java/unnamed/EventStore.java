@@ -49,12 +49,15 @@ public final class EventStore extends SQLiteOpenHelper {
         update.bindLong(1, count);
         update.bindString(2, logSource);
         update.bindString(3, reason.name());
-        if (update.executeUpdateDelete() == 0) {
+        int updated = update.executeUpdateDelete();
+        update.close();
+        if (updated == 0) {
             SQLiteStatement insert = db.compileStatement("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)");
             insert.bindString(1, logSource);
             insert.bindString(2, reason.name());
             insert.bindLong(3, count);
             insert.executeInsert();
+            insert.close();
         }
     }
 
@@ -66,12 +69,15 @@ public final class EventStore extends SQLiteOpenHelper {
         update.bindLong(1, delayed.time);
         update.bindString(2, destination.backendName);
         update.bindLong(3, destination.priority.ordinal());
-        if (update.executeUpdateDelete() == 0) {
+        int updated = update.executeUpdateDelete();
+        update.close();
+        if (updated == 0) {
             SQLiteStatement insert = db.compileStatement("INSERT INTO transport_contexts (backend_name, priority, next_request_ms) VALUES (?, ?, ?)");
             insert.bindString(1, destination.backendName);
             insert.bindLong(2, destination.priority.ordinal());
             insert.bindLong(3, delayed.time);
             insert.executeInsert();
+            insert.close();
         }
     }
 

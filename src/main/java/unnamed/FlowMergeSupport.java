@@ -4,10 +4,9 @@ public abstract class FlowMergeSupport {
    public static final int DEFAULT_CONCURRENCY;
 
    static {
-      // Stays 0 because the property value that is read is thrown away; the range given is 16 by
+      // Read from the system property; the range given is 16 by
       // default, limited to 1 through 2^31-1.
-      DEFAULT_CONCURRENCY = 0;
-      CollectionUtils.readSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+      DEFAULT_CONCURRENCY = (int) CollectionUtils.readSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
    }
 
    public static final LatestTransformFlow createFlow(FlowTransform flow, FloatCallbackFunction transform) {

@@ -17,7 +17,8 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     public final boolean equals(Object obj) {
         // Equality and hash follow the delegate, so a wrapper compares equal to the context it
         // wraps.
-        return EqualityHelpers.safeEquals(this.delegate, obj);
+        Object other = obj instanceof ForwardingCoroutineContext ? ((ForwardingCoroutineContext) obj).delegate : obj;
+        return EqualityHelpers.safeEquals(this.delegate, other);
     }
 
     @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class HostContinuation extends ContinuationBase {
    public ThreadStore pending;
@@ -16,8 +15,7 @@ public final class HostContinuation extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // The return value of pollSyncLoop is ignored, and the method always reports suspended.
-      this.host.pollSyncLoop(this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // The return value of pollSyncLoop is passed back, whether it suspended or completed.
+      return this.host.pollSyncLoop(this);
    }
 }

@@ -20,8 +20,15 @@ public final class Id3Peeker {
         int lowest = behavior instanceof ExecutionPresets ? ((ExecutionPresets) behavior).lowestVersion : 2;
         in.mark(Integer.MAX_VALUE);
         try {
-            if (in.skip(offset) != offset) {
-                return null;
+            for (long left = offset; left > 0; ) {
+                long n = in.skip(left);
+                if (n <= 0) {
+                    if (in.read() < 0) {
+                        return null;
+                    }
+                    n = 1;
+                }
+                left -= n;
             }
             byte[] header = new byte[10];
             if (readFully(in, header) < 10 || header[0] != 'I' || header[1] != 'D' || header[2] != '3') {

@@ -30,11 +30,11 @@ public class InsetsPaddingNode extends ModifierNodeBase implements MeasuringModi
 
     @Override
     public final MeasureResult measure(final MeasuringScope measureScope, final Measurable measurable, final long constraints) {
-        // Padding on each side is what the insets ask for minus what is already consumed.
-        final int left = sourceInsets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection());
-        final int top = sourceInsets.getTop(measureScope) - consumedInsets.getTop(measureScope);
-        final int right = sourceInsets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection());
-        final int bottom = sourceInsets.getBottom(measureScope) - consumedInsets.getBottom(measureScope);
+        // Padding on each side is what the insets ask for minus what is already consumed, never below zero.
+        final int left = Math.max(0, sourceInsets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection()));
+        final int top = Math.max(0, sourceInsets.getTop(measureScope) - consumedInsets.getTop(measureScope));
+        final int right = Math.max(0, sourceInsets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection()));
+        final int bottom = Math.max(0, sourceInsets.getBottom(measureScope) - consumedInsets.getBottom(measureScope));
         final int horizontal = right + left;
         final int vertical = bottom + top;
         final LayoutNode placeable = measurable.measure(ConstraintMath.offset(-horizontal, -vertical, constraints));

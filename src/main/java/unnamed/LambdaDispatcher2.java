@@ -209,9 +209,9 @@ public final class LambdaDispatcher2 implements FloatCallbackFunction {
                         final PagerScrollState defaults = PagerScrollConfig.defaults;
                         // The positional threshold is the smaller of 56 dp and half the page
                         // extent, taken as a fraction of the page extent. At or past it, the
-                        // result snaps to the upper bound when not moving forward. Below it, the
+                        // result snaps to the upper bound when moving forward. Below it, the
                         // result snaps to whichever bound is farther away by absolute value.
-                        if (abs >= Math.abs(Math.min(density2.toPx(56.0f), pager.pageExtent() / 2.0f) / pager.pageExtent()) ? !forward : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                        if (abs >= Math.abs(Math.min(density2.toPx(56.0f), pager.pageExtent() / 2.0f) / pager.pageExtent()) ? forward : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
                         }
                     }

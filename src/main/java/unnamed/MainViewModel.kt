@@ -359,6 +359,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             for (source in targets) {
                 startSourceJobs(source)
             }
+            // The resync runs until the loads it started have ended.
+            targets.mapNotNull { source -> loadJobs[source.id] }.forEach { job -> job.join() }
             _syncing.value = false
             // Reports true when no enabled source matched.
             onDone(targets.isEmpty())

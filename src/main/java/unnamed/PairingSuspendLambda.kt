@@ -30,11 +30,10 @@ class PairingSuspendLambda(
         val scope = p1 as CoroutineScope?
         val continuation = p2 as Continuation?
         return when (kind.toInt()) {
-            // pairFromChannel loops until it suspends or throws, so the caller is always handed
-            // COROUTINE_SUSPENDED.
+            // pairFromChannel loops until it suspends, throws, or finds neither an event session
+            // nor an active task, so the caller is handed its result.
             1 -> {
                 (create(continuation, scope) as PairingSuspendLambda).invokeSuspend(unit)
-                SuspendMarker.COROUTINE_SUSPENDED
             }
             else -> (create(continuation, scope) as PairingSuspendLambda).invokeSuspend(unit)
         }
@@ -176,7 +175,7 @@ class PairingSuspendLambda(
             }
         }
         // While a task is active, wait one frame, then cancel it; after that, wait for the next
-        // event. The loop never ends normally.
+        // event. The loop ends normally only when there is neither an event session nor a task.
         while (true) {
             if (oc.activeTask != null) {
                 val action = FrameTickLambda(22)
@@ -196,6 +195,8 @@ class PairingSuspendLambda(
                 if (session.receive(this) === suspended) {
                     return suspended
                 }
+            } else if (oc.activeTask == null) {
+                return UnitValue.INSTANCE
             }
         }
     }

@@ -10,6 +10,7 @@ public final class ParamsInvoker implements ComposeLambda2 {
     public final String label;
     public final ValueSupplier onClick;
     public final short changed;
+    private final int changedBits;
     public final byte defaultFlags;
 
     public ParamsInvoker(Profile ctx, boolean selected, boolean enabled, Combinable modifier, boolean focused, String label, ValueSupplier onClick, int changed, int defaultFlags) {
@@ -21,6 +22,7 @@ public final class ParamsInvoker implements ComposeLambda2 {
         this.label = label;
         this.onClick = onClick;
         this.changed = (short) changed;
+        this.changedBits = changed;
         this.defaultFlags = (byte) defaultFlags;
     }
 
@@ -31,7 +33,7 @@ public final class ParamsInvoker implements ComposeLambda2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the stored changed flags before they are passed on, so the recomposed
         // call gets fresh flags instead of reusing the old ones.
-        i = BitUtil.changedFlags(this.changed | 1);
+        i = BitUtil.changedFlags(this.changedBits | 1);
         CollectionFactory.compose(this.ctx, this.selected, this.enabled, this.modifier, this.focused, this.label, this.onClick, value, i, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1532,7 +1532,7 @@ public abstract class PlayerOverlayKt {
                 | (composer.changedInstance(tracks) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             long now = System.currentTimeMillis();
-            // The first program that has already started is the current one.
+            // The first program that has already started and not yet ended is the current one.
             Iterator iterator = programs.iterator();
             Object currentResult;
             String audioLanguage = null;
@@ -1542,7 +1542,7 @@ public abstract class PlayerOverlayKt {
                     break;
                 }
                 currentResult = iterator.next();
-            } while (((Program) currentResult).start > now);
+            } while (((Program) currentResult).start > now || ((Program) currentResult).end <= now);
             Program currentProgram = (Program) currentResult;
             Iterator nextIterator = programs.iterator();
             Object upcomingResult;

@@ -41,7 +41,7 @@ public final class PointerEventClassifier
                     if (twoFingerSwipe) {
                         type = 10;
                     }
-                    else if (pinch && !pinch) {
+                    else if (pinch) {
                         type = 7;
                     }
                     else {
@@ -53,7 +53,7 @@ public final class PointerEventClassifier
                     if (twoFingerSwipe) {
                         type = 12;
                     }
-                    else if (pinch && !pinch) {
+                    else if (pinch) {
                         type = 9;
                     }
                     else {

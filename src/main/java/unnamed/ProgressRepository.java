@@ -137,7 +137,12 @@ public final class ProgressRepository {
         stmt.bindString(8, mediaId);
 
         // The update and insert are not run in a transaction here.
-        int rows = stmt.executeUpdateDelete();
+        int rows;
+        try {
+            rows = stmt.executeUpdateDelete();
+        } finally {
+            stmt.close();
+        }
         if (rows == 0) {
             db.execSQL(
                     "INSERT INTO progress(" +

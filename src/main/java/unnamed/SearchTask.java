@@ -51,6 +51,7 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 // A source's positions start at its ordinal times 100000000, as its channels' do.
                 LookaheadHolder position = new LookaheadHolder();
                 position.value = source.ordinal * 100000000L;
+                try {
                 return catalog.getVodCount(new ItemSink() {
                     @Override
                     public Object invoke(Object item) {
@@ -70,6 +71,10 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                         return Unit.INSTANCE;
                     }
                 });
+                } finally {
+                    insert.close();
+                    index.close();
+                }
             }
         })).intValue();
         int seriesCount = ((Number) store.runInTransaction("series", sourceId, new ComposeFunction() {
@@ -82,6 +87,7 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 // A source's positions start at its ordinal times 100000000, as its channels' do.
                 LookaheadHolder position = new LookaheadHolder();
                 position.value = source.ordinal * 100000000L;
+                try {
                 return catalog.getSeriesCount(new ItemSink() {
                     @Override
                     public Object invoke(Object item) {
@@ -101,6 +107,10 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                         return Unit.INSTANCE;
                     }
                 });
+                } finally {
+                    insert.close();
+                    index.close();
+                }
             }
         })).intValue();
         repository.setSourceValue("vod_updated_at", sourceId, String.valueOf(System.currentTimeMillis()));

@@ -142,7 +142,7 @@ public final class SelectionEditor {
         if (p != null) {
             return p.start + p.layout.getLineStart(p.layout.getLineForOffset(p.local));
         }
-        return text.text.lastIndexOf('\n', Math.max(0, offset - 1)) + 1;
+        return text.text.lastIndexOf('\n', offset - 1) + 1;
     }
 
     int lineEnd(int offset) {

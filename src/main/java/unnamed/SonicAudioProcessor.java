@@ -10,18 +10,18 @@ import java.nio.ByteOrder;
  * for duration estimates.
  */
 public final class SonicAudioProcessor implements AudioProcessor {
-    public ByteBuffer buffer;
+    public ByteBuffer buffer = AudioProcessor.EMPTY_BUFFER;
     public AudioFormat activeInputFormat;
     public AudioFormat activeOutputFormat;
     public AudioFormat inputAudioFormat;
     public boolean inputEnded;
     public long inputBytes;
-    public ByteBuffer outputBuffer;
+    public ByteBuffer outputBuffer = AudioProcessor.EMPTY_BUFFER;
     public PitchConfig sonic;
     public AudioFormat outputAudioFormat;
     public boolean pendingSonicRecreation;
     public long outputBytes;
-    public float speed, pitch;
+    public float speed = 1, pitch = 1;
 
     @Override
     public boolean isActive() {

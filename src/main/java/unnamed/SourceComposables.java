@@ -424,12 +424,12 @@ public abstract class SourceComposables {
             String title = source.title;
             String[] parts = new String[2];
             TimeWindow window = source.window;
-            long start = window.start;
             long end = window.end;
             parts[0] = source.label;
-            // The remaining time is computed as end minus start of the window, with a French or
-            // English suffix chosen by locale.
-            parts[1] = Localization.pick(CommonWidgets.formatDuration(end - start).concat(" restantes"), CommonWidgets.formatDuration(end - start).concat(" left"));
+            // The remaining time is computed as end of the window minus the current time, with a
+            // French or English suffix chosen by locale.
+            long now = System.currentTimeMillis();
+            parts[1] = Localization.pick(CommonWidgets.formatDuration(end - now).concat(" restantes"), CommonWidgets.formatDuration(end - now).concat(" left"));
             // The non-null parts are joined with a middle dot.
             RailComponents.labeledCard(title, CollectionHelpers.joinToString(ArrayHelpers.filterNotNull(parts), " \u00b7 ", null, null, null, 62), source.imageUrl, window.progress(), 0.0f, null, null, (ValueSupplier) onManage, (Scope3) composer,
                     dirty << 18 & 0x1c00000, 112);

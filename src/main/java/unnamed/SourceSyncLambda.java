@@ -141,10 +141,12 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         database.setTransactionSuccessful();
                     } catch (Throwable e) {
                         database.endTransaction();
+                        insertStatement.close();
                         database.execSQL("DROP TABLE IF EXISTS programmes_staging");
                         throw e;
                     }
                     database.endTransaction();
+                    insertStatement.close();
                     // No source's guide could be read: the stored guide stays, and the first failure is the load's error.
                     if (sourceCount.value != 0 && failedCount.value == sourceCount.value) {
                         database.execSQL("DROP TABLE IF EXISTS programmes_staging");
@@ -156,12 +158,13 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         database.execSQL(
                                 "INSERT INTO programmes(epg_id, start, stop, title, subtitle, description, category, icon) SELECT epg_id, start, stop, title, subtitle, description, category, icon FROM programmes_staging");
                         database.execSQL("UPDATE channels SET epg_id = NULL");
-                        SQLiteStatement updateStatement = database.compileStatement("UPDATE channels SET epg_id = ? WHERE id = ?");
-                        for (Map.Entry entry : (Set<Map.Entry>) channelEpgIds.entrySet()) {
-                            String channelId = (String) entry.getKey();
-                            updateStatement.bindString(1, (String) entry.getValue());
-                            updateStatement.bindString(2, channelId);
-                            updateStatement.executeUpdateDelete();
+                        try (SQLiteStatement updateStatement = database.compileStatement("UPDATE channels SET epg_id = ? WHERE id = ?")) {
+                            for (Map.Entry entry : (Set<Map.Entry>) channelEpgIds.entrySet()) {
+                                String channelId = (String) entry.getKey();
+                                updateStatement.bindString(1, (String) entry.getValue());
+                                updateStatement.bindString(2, channelId);
+                                updateStatement.executeUpdateDelete();
+                            }
                         }
                         database.execSQL("DROP TABLE programmes_staging");
                         database.setTransactionSuccessful();
@@ -208,14 +211,15 @@ public final class SourceSyncLambda extends ContinuationBase implements ChannelC
                         }
                         database.execSQL("DELETE FROM channels_fts WHERE rowid IN (SELECT rowid FROM channels WHERE source_id = ?)", new String[]{sourceId});
                         database.execSQL("DELETE FROM channels WHERE source_id = ?", new String[]{sourceId});
-                        SQLiteStatement channelStatement = database.compileStatement(
+                        try (SQLiteStatement channelStatement = database.compileStatement(
                                 "INSERT OR IGNORE INTO channels(id, source_id, position, name, group_title, tvg_id, tvg_name, logo, number, stream_url, headers, catchup_days, separator, catchup_mode, catchup_source) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
-                        SQLiteStatement ftsStatement = database.compileStatement("INSERT INTO channels_fts(rowid, name) VALUES(?, ?)");
-                        LookaheadHolder nextRowId = new LookaheadHolder();
-                        // Row ids of a source start at its ordinal times 100000000.
-                        nextRowId.value = ordinal * 100000000L;
-                        EntryInserter rowWriter = new EntryInserter(channelStatement, sourceId, nextRowId, ftsStatement);
-                        importResult = channelRepository.sourceFor(sourceEntry).loadChannels(new StepTaskDispatcher(cleanupCallback, rowWriter, channelCount, importListener, (byte) 7));
+                             SQLiteStatement ftsStatement = database.compileStatement("INSERT INTO channels_fts(rowid, name) VALUES(?, ?)")) {
+                            LookaheadHolder nextRowId = new LookaheadHolder();
+                            // Row ids of a source start at its ordinal times 100000000.
+                            nextRowId.value = ordinal * 100000000L;
+                            EntryInserter rowWriter = new EntryInserter(channelStatement, sourceId, nextRowId, ftsStatement);
+                            importResult = channelRepository.sourceFor(sourceEntry).loadChannels(new StepTaskDispatcher(cleanupCallback, rowWriter, channelCount, importListener, (byte) 7));
+                        }
                         HashMap<String, String> channelGuideIds = new HashMap<>();
                         try (android.database.Cursor cursor = database.rawQuery("SELECT id, tvg_id, tvg_name, name FROM channels WHERE source_id = ?", new String[]{sourceId})) {
                             while (cursor.moveToNext()) {

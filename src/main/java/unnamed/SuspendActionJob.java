@@ -292,9 +292,9 @@ public final class SuspendActionJob extends SuspendBlock implements ComposeLambd
                     arrayList.add(((Entry) it.next()).key);
                 }
                 Set set = (Set) this.second;
-                // The shared empty set gives true, while any other empty collection gives false.
+                // The shared empty set gives false, like any other empty collection.
                 if (set == EmptySetHolder.INSTANCE) {
-                    return true;
+                    return false;
                 }
                 Iterable iterable2 = (Iterable) set;
                 if ((iterable2 instanceof Collection) && ((Collection) iterable2).isEmpty()) {

@@ -1,7 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation3 extends ContinuationImpl {
@@ -24,7 +23,6 @@ public final class SuspendContinuation3 extends ContinuationImpl {
         // Sets the sign bit of label before re-entering suspendEmit with this continuation, which
         // marks the call as a resumption.
         label |= Integer.MIN_VALUE;
-        MutableSharedFlow.suspendEmit(owner, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return MutableSharedFlow.suspendEmit(owner, null, this);
     }
 }

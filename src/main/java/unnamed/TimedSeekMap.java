@@ -36,17 +36,17 @@ public final class TimedSeekMap implements SeekIndex {
       // With no entries, both seek points are START.
       return new SeekPointPair(SeekPosition.START, SeekPosition.START);
     }
-    int index = MediaUtils.floorIndex(values, timeUs);
-    long seekTimeUs = values.get(index);
+    int index = MediaUtils.floorIndex(times, timeUs);
+    long seekTimeUs = times.get(index);
     SeekPosition seekPoint =
-        new SeekPosition(seekTimeUs, times.get(index));
+        new SeekPosition(seekTimeUs, values.get(index));
     // Returns a single point on an exact hit or at the last entry. Otherwise it returns that point
     // and the next one.
     if (seekTimeUs == timeUs || index == values.size - 1) {
       return new SeekPointPair(seekPoint, seekPoint);
     } else {
       SeekPosition nextSeekPoint =
-          new SeekPosition(values.get(index + 1), times.get(index + 1));
+          new SeekPosition(times.get(index + 1), values.get(index + 1));
       return new SeekPointPair(seekPoint, nextSeekPoint);
     }
   }

@@ -7,6 +7,8 @@ public final class TimingSource {
     public int consecutiveDroppedFrames;
 
     public void reset() {
+        renderedFrames = 0;
+        droppedFrames = 0;
         consecutiveDroppedFrames = 0;
     }
 

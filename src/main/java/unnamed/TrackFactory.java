@@ -20,7 +20,7 @@ public final class TrackFactory {
 
     public void onNextFrame(long frameTimeNs) {
         primaryMatcher.onNextFrame(frameTimeNs);
-        if (rateLocked && !primaryMatcher.matchedLast) {
+        if (rateLocked && (!primaryMatcher.matchedLast || candidateMatcher.frames > 0)) {
             candidateMatcher.onNextFrame(frameTimeNs);
             if (candidateMatcher.isSynced()) {
                 primaryMatcher.copyFrom(candidateMatcher);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
@@ -70,7 +71,9 @@ public final class RetryEventTask implements TaskScheduler, ResultSupplier {
             // Increment, dropped-count recording and delete share one transaction, so the counts
             // always match the deleted rows.
             try {
-                database.compileStatement(str).execute();
+                try (SQLiteStatement increment = database.compileStatement(str)) {
+                    increment.execute();
+                }
                 // Events that reached the attempt limit are counted per transport, then deleted
                 Cursor cursor = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", null);
                 try {
@@ -84,7 +87,9 @@ public final class RetryEventTask implements TaskScheduler, ResultSupplier {
                 }
                 // Uses the same limit of 16 as the count query; changing one without the other
                 // would record drops that never happen or delete uncounted rows.
-                database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                try (SQLiteStatement delete = database.compileStatement("DELETE FROM events WHERE num_attempts >= 16")) {
+                    delete.execute();
+                }
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

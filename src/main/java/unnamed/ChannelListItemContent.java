@@ -129,8 +129,8 @@ public final class ChannelListItemContent implements ChannelVisitor {
                     String savedPrefix = isSaved ? "✓  " : "";
                     String nameForDetail = ChannelNameParser.displayName(str);
                     String nameForLabel = ChannelNameParser.displayName(str);
-                    String cta = a61.J(numChannels, "chaîne", "chaînes", "channel", "channels");
-                    String chips = savedPrefix + a61.U(nameForDetail + " · " + cta, nameForLabel + " · " + cta);
+                    String cta = Localizer.plural(numChannels, "chaîne", "chaînes", "channel", "channels");
+                    String chips = savedPrefix + Localizer.pick(nameForDetail + " · " + cta, nameForLabel + " · " + cta);
                     Combinable modifierForRow = jo2.b;
                     // Only the first row gets the clip effect, using context as the clip region.
                     if (doRead == 0) {

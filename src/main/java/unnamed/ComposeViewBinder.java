@@ -98,7 +98,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer3 = (sc1) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    yf4.b(Localizer.U("Votre accès Premium est terminé", "Your Premium access has ended"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Votre accès Premium est terminé", "Your Premium access has ended"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.U();
                 }
@@ -107,7 +107,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer12 = (sc1) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer12.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    List lines = f35.U(new String[]{Localizer.U("Vous gardez l'offre Gratuite : une source, le direct, le guide et les rappels.", "You keep the Free plan: one source, live TV, the guide and reminders."), Localizer.U("Vos autres sources sont gardées mais désactivées ; une seule s'affiche à la fois.", "Your other sources are kept but disabled; only one is shown at a time."), Localizer.U("Vos profils sont conservés ; le profil principal est utilisé.", "Your profiles are kept; the main profile is used."), Localizer.U("Vos favoris restent ; au-delà de 5, il faut en retirer pour en ajouter.", "Your favourites stay; above 5, remove some to add new ones."), Localizer.U("Replay, multi-écran et synchronisation entre appareils sont mis en pause.", "Replay, multi-view and sync between devices are paused."), Localizer.U("Tout revient tel quel dès que vous repassez à Premium.", "Everything comes back as it was as soon as you return to Premium.")});
+                    List lines = f35.U(new String[]{Localizer.pick("Vous gardez l'offre Gratuite : une source, le direct, le guide et les rappels.", "You keep the Free plan: one source, live TV, the guide and reminders."), Localizer.pick("Vos autres sources sont gardées mais désactivées ; une seule s'affiche à la fois.", "Your other sources are kept but disabled; only one is shown at a time."), Localizer.pick("Vos profils sont conservés ; le profil principal est utilisé.", "Your profiles are kept; the main profile is used."), Localizer.pick("Vos favoris restent ; au-delà de 5, il faut en retirer pour en ajouter.", "Your favourites stay; above 5, remove some to add new ones."), Localizer.pick("Replay, multi-écran et synchronisation entre appareils sont mis en pause.", "Replay, multi-view and sync between devices are paused."), Localizer.pick("Tout revient tel quel dès que vous repassez à Premium.", "Everything comes back as it was as soon as you return to Premium.")});
                     // The formatter is created only on the first composition and then stored.
                     // Later recompositions read the same instance back instead of allocating a new
                     // one.
@@ -127,7 +127,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer4 = (sc1) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer4.R(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    yf4.b(Localizer.U("Code parental", "Parental PIN"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Code parental", "Parental PIN"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.U();
                 }
@@ -147,7 +147,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer6 = (sc1) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer6.R(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    yf4.b(Localizer.U("Supprimer mon compte", "Delete my account"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Supprimer mon compte", "Delete my account"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.U();
                 }
@@ -156,7 +156,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer7 = (sc1) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer7.R(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    yf4.b(Localizer.U("Mot de passe", "Password"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Mot de passe", "Password"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.U();
                 }
@@ -172,7 +172,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer18 = (sc1) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer18.R(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    yf4.b(Localizer.U("Trop d'appareils", "Too many devices"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Trop d'appareils", "Too many devices"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.U();
                 }
@@ -181,7 +181,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer9 = (sc1) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer9.R(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    yf4.b(Localizer.U("Adresse email", "Email address"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Adresse email", "Email address"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.U();
                 }
@@ -190,7 +190,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer10 = (sc1) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 if (composer10.R(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    yf4.b(Localizer.U("Code à 6 chiffres", "6-digit code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Code à 6 chiffres", "6-digit code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.U();
                 }
@@ -199,7 +199,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer11 = (sc1) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer11.R(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    yf4.b(Localizer.U("Code parental", "Parental PIN"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Code parental", "Parental PIN"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.U();
                 }
@@ -208,7 +208,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer22 = (sc1) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer22.R(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    RailComponents.imageCard(m03.u, Localizer.U("Profils", "Profiles"), Localizer.U("Avec Premium : favoris, historique et reprise séparés pour chaque personne, profil enfant", "With Premium: separate favourites, history and resume points for each person, kids profile"), 0L, null, null, composer22, 0, 56);
+                    RailComponents.imageCard(m03.u, Localizer.pick("Profils", "Profiles"), Localizer.pick("Avec Premium : favoris, historique et reprise séparés pour chaque personne, profil enfant", "With Premium: separate favourites, history and resume points for each person, kids profile"), 0L, null, null, composer22, 0, 56);
                 } else {
                     composer22.U();
                 }
@@ -217,7 +217,7 @@ public final class ComposeViewBinder implements zb1 {
                 sc1 composer23 = (sc1) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer23.R(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    yf4.b(Localizer.U("Prénom ou surnom", "First name or nickname"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    yf4.b(Localizer.pick("Prénom ou surnom", "First name or nickname"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.U();
                 }

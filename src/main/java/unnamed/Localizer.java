@@ -5,10 +5,6 @@ public final class Localizer extends Localization {
     private Localizer() {
     }
 
-    public static String U(String french, String english) {
-        return pick(french, english);
-    }
-
     /** The French or the English text, in the user's language. */
     public static String text(String french, String english) {
         return pick(french, english);

@@ -14,12 +14,12 @@ public abstract class TemplateFormatter {
     public static final DateTimeFormatter timestampFormatter =
             DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm");
 
-    public static String formatTemplate(String template, long startTimeSec, long endTimeSec, long nowMillis, ZoneId zoneId) {
+    public static String formatTemplate(String template, long startTimeMillis, long endTimeMillis, long nowMillis, ZoneId zoneId) {
         // Both times are read as epoch milliseconds, and the raw values are also passed to the
         // resolver.
-        ZonedDateTime start = Instant.ofEpochMilli(startTimeSec).atZone(zoneId);
-        ZonedDateTime end = Instant.ofEpochMilli(endTimeSec).atZone(zoneId);
-        DateTokenResolver resolver = new DateTokenResolver(start, startTimeSec, end, endTimeSec, nowMillis);
+        ZonedDateTime start = Instant.ofEpochMilli(startTimeMillis).atZone(zoneId);
+        ZonedDateTime end = Instant.ofEpochMilli(endTimeMillis).atZone(zoneId);
+        DateTokenResolver resolver = new DateTokenResolver(start, startTimeMillis, end, endTimeMillis, nowMillis);
         return placeholderPattern.replace(template, resolver);
     }
 

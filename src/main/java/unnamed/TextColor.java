@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app's colours for text and surfaces (packed, see Colors), under the names the screens use:
  * navy surfaces, a warm orange accent and light text that reads on the dark TV background.
- * Lower-case names are the same colours as their upper-case ones.
+ * Lower-case names are the same colours as their upper-case ones, but label: the avatar's letter, ON_SURFACE on its bright circle.
  */
 public final class TextColor {
     public static final long BACKGROUND = Colors.color(0xFF0B1120L);

@@ -51,14 +51,14 @@ public abstract class ViewHolderAnimator {
                 BucketHelper bucketHelper = (BucketHelper) childHelper.bucket;
                 CounterState counterState = (CounterState) childHelper.callback;
                 int iIndexOfChild = ((RecyclerView) counterState.host).indexOfChild(view);
-                // Index -1 means the view is not a child and it is only hidden; a child in the
-                // hidden bucket is cleared, hidden and removed; any other child is left and z
+                // Index -1 means the view is not a child and it is only unhidden; a child in the
+                // hidden bucket is cleared, unhidden and removed; any other child is left and z
                 // becomes false.
                 if(iIndexOfChild == -1) {
-                    childHelper.hideView(view);
+                    childHelper.unhideView(view);
                 } else if(bucketHelper.contains(iIndexOfChild)) {
                     bucketHelper.clear(iIndexOfChild);
-                    childHelper.hideView(view);
+                    childHelper.unhideView(view);
                     counterState.removeViewAt(iIndexOfChild);
                 } else {
                     z = false;

@@ -12,10 +12,8 @@ public final class ChildHelper {
     public Object callback;
     public final ArrayList<View> hiddenViews = new ArrayList<>();
 
-    /** Marks the view hidden; hiding it twice keeps one entry. */
-    public void hideView(View view) {
-        if (!hiddenViews.contains(view)) {
-            hiddenViews.add(view);
-        }
+    /** Takes the view out of the hidden children (nothing when it is not hidden). */
+    public void unhideView(View view) {
+        hiddenViews.remove(view);
     }
 }

@@ -575,12 +575,12 @@ public abstract class ComposeHelpers2 implements Styled {
                     boolean forward = beyond.canScrollTo(layoutDirection);
                     BoundsInfo bounds = beyond.bounds;
                     int start;
-                    // The interval starts as a single index: the start index when scrolling
-                    // forward, the end index otherwise, e.g. [7, 7].
+                    // The interval starts as a single index: the end index when scrolling
+                    // forward, the start index otherwise, e.g. [7, 7].
                     if (forward) {
-                        start = bounds.startIndex();
-                    } else {
                         start = bounds.endIndex();
+                    } else {
+                        start = bounds.startIndex();
                     }
                     JobRefs interval = new JobRefs();
                     BoundsStack intervals = beyond.stack;

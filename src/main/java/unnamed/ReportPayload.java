@@ -2,7 +2,7 @@ package unnamed;
 
 /** One call's telemetry record: method, status and error codes, timings and the session. */
 public final class ReportPayload {
-    public final short methodKey;
+    public final int methodKey;
     public final int statusCode;
     public final int errorCode;
     public final long startTimeMs;
@@ -12,7 +12,7 @@ public final class ReportPayload {
     public final short serviceId;
     public final int latencyMs;
 
-    public ReportPayload(short methodKey, int statusCode, int errorCode, long startTimeMs, long endTimeMs, String callingModule, String callingEntryPoint, short serviceId, int latencyMs) {
+    public ReportPayload(int methodKey, int statusCode, int errorCode, long startTimeMs, long endTimeMs, String callingModule, String callingEntryPoint, short serviceId, int latencyMs) {
         this.methodKey = methodKey;
         this.statusCode = statusCode;
         this.errorCode = errorCode;

@@ -7,14 +7,14 @@ import com.google.android.gms.common.api.Status;
 
 public final class ResultReporter implements CompletionListener {
     public final ClientManager client;
-    public final short sessionId;
+    public final int sessionId;
     public final ClientKey clientKey;
     public final long timeoutMs;
     public final long startTimeMs;
 
     public ResultReporter(ClientManager client, int sessionId, ClientKey clientKey, long timeoutMs, long startTimeMs) {
         this.client = client;
-        this.sessionId = (short) sessionId;
+        this.sessionId = sessionId;
         this.clientKey = clientKey;
         this.timeoutMs = timeoutMs;
         this.startTimeMs = startTimeMs;
